@@ -1,0 +1,9 @@
+package com.caltarix.app.android.bookingflow.results;
+
+public interface FloatingButton {
+
+    void hide();
+
+    void show();
+
+}

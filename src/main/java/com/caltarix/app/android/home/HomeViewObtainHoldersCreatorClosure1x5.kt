@@ -1,0 +1,13 @@
+package com.caltarix.app.android.home
+
+import android.view.ViewGroup
+
+import com.caltarix.ui.widgets.cards.CardHolder
+
+internal class HomeViewObtainHoldersCreatorClosure1x5(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+    override operator fun invoke(parent: ViewGroup): CardHolder {
+        // Creates the customer service card holder, passing the parent view group through
+        // unchanged.
+        return homeView.createCustomerServiceHolder(parent)
+    }
+}

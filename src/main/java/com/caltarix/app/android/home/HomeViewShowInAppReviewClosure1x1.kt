@@ -1,0 +1,8 @@
+package com.caltarix.app.android.home
+
+/**
+ * No-op callback: invoking it does nothing and returns Unit.
+ */
+internal object HomeViewShowInAppReviewClosure1x1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

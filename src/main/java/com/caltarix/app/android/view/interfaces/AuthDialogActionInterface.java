@@ -1,0 +1,9 @@
+package com.caltarix.app.android.view.interfaces;
+
+/**
+ * Callback for the confirm action of an authentication dialog.
+ */
+public interface AuthDialogActionInterface {
+
+  void OnAuthDialogOK();
+}

@@ -1,0 +1,5 @@
+package com.caltarix.app.android.view.interfaces;
+
+public interface MttCardBackground {
+    String getBackgroundImage();
+}

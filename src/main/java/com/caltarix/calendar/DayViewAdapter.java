@@ -1,0 +1,8 @@
+package com.caltarix.calendar;
+
+public interface DayViewAdapter {
+  /**
+   * Builds the child views inside an empty cell and hands them to it.
+   */
+  void makeCellView(CalendarCellView parent);
+}

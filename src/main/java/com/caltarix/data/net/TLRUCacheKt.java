@@ -1,0 +1,7 @@
+package com.caltarix.data.net;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class TLRUCacheKt {
+}

@@ -1,0 +1,6 @@
+package com.caltarix.data.net.exception
+
+/**
+ * Message defaults to empty so it can be thrown without text.
+ */
+class AuthTokenException(message: String = "") : Exception(message)

@@ -1,0 +1,47 @@
+package com.caltarix.data.net.provider
+
+import com.caltarix.domain.core.net.DomainHelperInterface
+
+import java.io.IOException
+import java.net.URI
+
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class BaseUrlInterceptor(private val domainHelper: DomainHelperInterface) : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response = with(chain) {
+        // Only requests whose host differs from the configured host are rewritten.
+        return if (hostShouldBeChanged(this)) {
+            // If the domain URL doesn't parse, the original request is sent unchanged rather than
+            // failing.
+            val newRequest = modifyRequest(this) ?: return proceed(request())
+            proceed(newRequest)
+        } else {
+            proceed(request())
+        }
+    }
+
+    /**
+     * Only scheme, host and port are replaced; path, query and fragment stay as requested.
+     */
+    private fun modifyRequest(chain: Interceptor.Chain): Request? {
+        return HttpUrl.parse(domainHelper.getUrl())?.let { domainUrl ->
+            chain.request().url().newBuilder()
+                    .scheme(domainUrl.scheme())
+                    .host(domainUrl.uri().host)
+                    .port(domainUrl.port())
+                    .build().let {
+                        chain.request().newBuilder()
+                                .url(it)
+                                .build()
+                    }
+        }
+    }
+
+    private fun hostShouldBeChanged(chain: Interceptor.Chain): Boolean =
+        chain.request().url().uri().host != URI(domainHelper.getUrl()).host
+}

@@ -1,0 +1,39 @@
+package com.caltarix.dataodigeo.bookingflow.ancillary.handluggage.response.mapper
+
+import com.caltarix.ancillaries.handluggage.entity.HandLuggageOption
+import com.caltarix.dataodigeo.ancillaries.handluggage.BoardingProductsResponse
+import com.caltarix.dataodigeo.ancillaries.handluggage.Type
+import com.caltarix.domain.entities.mytrips.FlightSection
+
+class BoardingProductsMapper {
+
+    /**
+     * Options with no type are dropped, so the result can hold fewer entries than the response, or
+     * none.
+     */
+    fun mapBoardingProducts(boardingProductsResponse: BoardingProductsResponse): List<HandLuggageOption> =
+        boardingProductsResponse
+            .options
+            .filter { it.type != null }
+            .map {
+                // The filter above guarantees type is non-null here; the when has no else branch,
+                // so a new Type value will not compile until it gets a mapping.
+                when (it.type!!) {
+                    // Small bags keep only the type; price and sold-out state come from
+                    // HandLuggageOption's defaults.
+                    Type.BO_SB -> HandLuggageOption(
+                        optionType = FlightSection.HandLuggageOptionType.SMALLBAG
+                    )
+                    Type.BO_PB -> HandLuggageOption(
+                        optionType = FlightSection.HandLuggageOptionType.CARRYONBAG,
+                        price = it.totalPrice,
+                        isSoldOut = it.soldOut
+                    )
+                    Type.BO_HB -> HandLuggageOption(
+                        optionType = FlightSection.HandLuggageOptionType.CHECKINBAG,
+                        price = it.totalPrice,
+                        isSoldOut = it.soldOut
+                    )
+                }
+            }
+}

@@ -1,0 +1,11 @@
+package com.caltarix.domain.adapter;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend function with no arguments; its only parameter is the continuation.
+ */
+public interface ExposedIsEligibleForSubscriptionInteractor extends Function1 {
+  @Override
+  Object invoke(Object continuation);
+}

@@ -1,0 +1,10 @@
+package com.caltarix.domain.adapter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Plain Kotlin function type with no arguments, exposed so it can be called from Java.
+ */
+public interface ExposedIsSubscriptionAttachedToShoppingCartInteractor extends Function0<Object> {
+  Object invoke();
+}

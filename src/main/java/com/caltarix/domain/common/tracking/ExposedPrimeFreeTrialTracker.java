@@ -1,0 +1,5 @@
+package com.caltarix.domain.common.tracking;
+
+public interface ExposedPrimeFreeTrialTracker {
+  void trackResultsContinueButtonClicked();
+}

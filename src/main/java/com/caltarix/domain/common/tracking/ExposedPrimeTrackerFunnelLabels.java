@@ -1,0 +1,6 @@
+package com.caltarix.domain.common.tracking;
+
+public interface ExposedPrimeTrackerFunnelLabels {
+
+  String getFreeTrialLimitationLabel();
+}

@@ -1,0 +1,21 @@
+package com.caltarix.domain.entities.bookingflow;
+
+/**
+ * Level at which a baggage allowance applies; values round-trip through their constant names.
+ */
+public enum BaggageApplicationLevel {
+    SECTION, SEGMENT, ITINERARY;
+
+    /**
+     * Delegates to valueOf, so an unknown or differently cased name throws
+     * IllegalArgumentException, and null throws NullPointerException.
+     */
+    public static BaggageApplicationLevel fromValue(String v) {
+        return valueOf(v);
+    }
+
+    public String value() {
+        return name();
+    }
+
+}

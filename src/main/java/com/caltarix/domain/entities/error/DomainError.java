@@ -1,0 +1,9 @@
+package com.caltarix.domain.entities.error;
+
+/**
+ * Error within interactors or services,
+ */
+@SuppressWarnings("PMD.EmptyMethodInAbstractClassShouldBeAbstract")
+public interface DomainError {
+
+}

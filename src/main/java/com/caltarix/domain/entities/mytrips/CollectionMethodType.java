@@ -1,0 +1,8 @@
+package com.caltarix.domain.entities.mytrips;
+
+/**
+ * Holds a single collection method.
+ */
+public enum CollectionMethodType {
+  CREDITCARD
+}

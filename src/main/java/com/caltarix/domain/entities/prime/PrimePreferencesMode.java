@@ -1,0 +1,6 @@
+package com.caltarix.domain.entities.prime;
+
+public enum PrimePreferencesMode {
+  PRIME,
+  DEFAULT
+}

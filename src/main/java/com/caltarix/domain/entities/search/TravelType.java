@@ -1,0 +1,5 @@
+package com.caltarix.domain.entities.search;
+
+public enum TravelType {
+  SIMPLE, ROUND, MULTIDESTINATION
+}

@@ -1,0 +1,8 @@
+package com.caltarix.domain.entities.shoppingcart.response;
+
+/**
+ * Which set of insurance conditions a URL points to.
+ */
+public enum InsuranceConditionsUrlType {
+  BASIC, EXTENDED
+}

@@ -1,0 +1,32 @@
+package com.caltarix.domain.entities.shoppingcart.response;
+
+/**
+ * Only the three passenger-total constants count in ShoppingCart.getTotalPriceTickets; the FARE
+ * and TAX split constants do not.
+ */
+public enum PricingBreakdownItemType {
+  ADULTS_PRICE,
+  CHILDREN_PRICE,
+  INFANTS_PRICE,
+  BAGGAGE_PRICE,
+  PAYMENT_METHOD_PRICE,
+  PAYMENT_METHOD_PRICE_FULLPRICE,
+  INSURANCE_PRICE,
+  SERVICE_CHARGES,
+  HANDLING_FEE,
+  PROMOCODE_DISCOUNT,
+  TOTAL_PRICE,
+  ADULTS_PRICE_FARE,
+  ADULTS_PRICE_TAX,
+  CHILDREN_PRICE_FARE,
+  CHILDREN_PRICE_TAX,
+  INFANTS_PRICE_FARE,
+  INFANTS_PRICE_TAX,
+  DISCOUNT,
+  MEMBERSHIP_PERKS,
+  SLASHED_MEMBERSHIP_PERKS,
+  SEATS_PRICE,
+  MEMBERSHIP_SUBSCRIPTION,
+  BOARDING_CHARGES,
+  SUPPORT_PACK_PRICE
+}

@@ -1,0 +1,9 @@
+package com.caltarix.domain.repositories;
+
+/**
+ * Stores data under the given parameter.
+ */
+public interface UpdateableWithParam<Param, Data> {
+
+  void update(Param param, Data data);
+}

@@ -1,0 +1,8 @@
+package com.caltarix.golocal.domain;
+
+/**
+ * Transport products the picker can offer.
+ */
+public enum ProductType {
+  FLIGHT, TRAIN, DYNPACK, CAR
+}

@@ -1,0 +1,8 @@
+package com.caltarix.guidedlogin.enteremail.presentation.model
+
+import com.caltarix.domain.entities.error.MslError
+
+/**
+ * Pairs the domain error with the text to show to the user.
+ */
+internal data class SocialSignInError(val mslError: MslError, val message: String)

@@ -1,0 +1,13 @@
+package com.caltarix.incidents.core.domain.flexibleticket;
+
+public enum MostRelevantStatus {
+  /**
+   * Summary statuses of an incident. UNKNOWN sits among the other values, so code that relies on
+   * ordinal order must account for it.
+   */
+  OPENTICKET_WAITING, OPENTICKET_REJECTED, ALL_OPENTICKET_ACCEPTED, UNKNOWN,
+  REDEMPTION_IN_PROGRESS, REFUND_PROCESSING, REFUND_AIRLINE_PENDING, REFUND_AIRLINE_APPROVED,
+  REFUND_FINALIZING, REFUND_AUTO_PROCESSING, REFUND_AUTO_MERCHANT, REFUND_AUTO_NO_MERCHANT,
+  REFUND_AUTO_MIX, REFUND_WAITING_CONSENT, CONTACT_AIRLINE, TOUCHLESS, RESOLVED,
+  RESOLVED_BY_CUSTOMER;
+}

@@ -1,0 +1,15 @@
+package com.caltarix.injector.adapter.ancillaries
+
+import com.caltarix.ancillaries.domain.repository.shoppingbasket.AncillariesVisitRepository
+import com.caltarix.domain.entities.session.Visit
+import com.caltarix.visit.data.VisitRepository
+
+/**
+ * Gives the ancillaries module read access to the current visit; the property reads through each
+ * time rather than caching.
+ */
+class AncillariesVisitRepositoryAdapter(val visitRepository: VisitRepository) :
+    AncillariesVisitRepository {
+    override val visitInfo: Visit?
+        get() = visitRepository.visitInfo
+}

@@ -1,0 +1,46 @@
+package com.caltarix.injector.adapter.mytripdetails
+
+import android.content.Context
+import android.view.View
+import com.caltarix.incidents.alternatives.presentation.RefundAlternativesFlightSectionUiModel
+import com.caltarix.incidents.di.providers.FlightSectionViewProvider
+import com.caltarix.incidents.presentation.GetSegmentTypeBuilderInterface
+import com.caltarix.mytripdetails.presentation.MyTripsSegmentUiModel
+import com.caltarix.mytripdetails.view.summary.SegmentSummaryView
+
+/**
+ * Bridges the incidents module to the my-trip-details segment view, so refund alternatives reuse
+ * the same flight summary card without either module depending on the other.
+ */
+class FlightSectionViewProviderAdapter(
+    private val segmentTypeBuilder: GetSegmentTypeBuilderInterface
+) : FlightSectionViewProvider {
+    override fun build(context: Context, sectionUiModel: RefundAlternativesFlightSectionUiModel): View {
+        // The title comes from the booking and segment position rather than from the section's own
+        // codes, so it matches the name shown for that segment elsewhere.
+        val title = segmentTypeBuilder.getName(
+            sectionUiModel.booking,
+            sectionUiModel.segmentIndex,
+            sectionUiModel.segmentDestinationAirportCode,
+            sectionUiModel.segmentDestinationCityCode
+        )
+        // Labels are null, notes are empty and embarked-out is false because a refund section
+        // carries no such data; only route, times, duration and carrier come from the section.
+        val model = MyTripsSegmentUiModel(
+            title = title,
+            hidePaddingBackground = false,
+            arrivalCity = sectionUiModel.sectionArrivalCode,
+            arrivalDate = sectionUiModel.sectionArrivalDate,
+            arrivalLabel = null,
+            departureCity = sectionUiModel.sectionDepartureCode,
+            departureDate = sectionUiModel.sectionDepartureDate,
+            departureLabel = null,
+            duration = sectionUiModel.sectionFlightDuration,
+            carrierCode = sectionUiModel.sectionCarrierCode,
+            customNotes = emptyList(),
+            isEmbarkedOut = false,
+            isTravelTipAvailable = true
+        )
+        return SegmentSummaryView(context, model)
+    }
+}

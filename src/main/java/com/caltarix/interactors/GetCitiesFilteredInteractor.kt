@@ -1,0 +1,56 @@
+package com.caltarix.interactors
+
+import com.caltarix.domain.entities.geo.City
+import com.caltarix.domain.entities.geo.LocationDescriptionType
+
+/**
+ * Filters cities by a free-text query, matching case-insensitively; an empty query matches every
+ * city because every string contains the empty string.
+ */
+class GetCitiesFilteredInteractor : (List<City>, String) -> List<City> {
+
+    val containsByMatchName: (String, String) -> (Boolean) = { matchName, query ->
+        matchName.toLowerCase().contains(query.toLowerCase())
+    }
+    val containsByCityName: (String, String) -> (Boolean) = { cityName, query ->
+        cityName.toLowerCase().contains(query.toLowerCase())
+    }
+    /**
+     * IATA codes match by prefix, not substring, and only for cities whose type is IATA_CODE.
+     */
+    val containsByIataCode: (City, String) -> (Boolean) = { city, query ->
+        city.iataCode.toLowerCase().startsWith(query.toLowerCase()) && city.type === LocationDescriptionType.IATA_CODE
+    }
+    /**
+     * A null or empty locationNames list never matches, so the loop below only runs on a non-empty
+     * list.
+     */
+    val containsInLocationNames: (City, String) -> (Boolean) = { city, query ->
+        if (city.locationNames.isNullOrEmpty()) {
+            false
+        } else {
+            checkIfCityContainsQuery(city, query)
+        }
+    }
+
+    override fun invoke(sourceList: List<City>, query: String): List<City> {
+        return sourceList.filter { city ->
+            containsByMatchName(city.matchName, query) || containsByCityName(city.cityName, query) || containsByIataCode(city, query) || containsInLocationNames(
+                city,
+                query
+            )
+        }
+    }
+
+    private fun checkIfCityContainsQuery(city: City, query: String): Boolean {
+        // Returns on the first matching name, so later names are not lowercased.
+        city.locationNames.forEach {
+            if (it.toLowerCase()
+                .contains(query.toLowerCase())
+            ) {
+                return true
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,6 @@
+package com.caltarix.msl.model.booking
+
+/**
+ * Holds a single flag named status.
+ */
+class OpenTicket(val status: Boolean)

@@ -1,0 +1,8 @@
+package com.caltarix.msl.model.flight.response;
+
+/**
+ * Enum constants are singletons, so they are compared by identity.
+ */
+public enum InsuranceConditionsUrlType {
+    BASIC, EXTENDED
+}

@@ -1,0 +1,499 @@
+package com.caltarix.mytripdetails.domain.details.status
+
+import com.caltarix.domain.data.ab.ABTestController
+import com.caltarix.domain.entities.managemybooking.Modification
+import com.caltarix.domain.entities.mytrips.Booking
+import com.caltarix.domain.entities.mytrips.FlightSection
+import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.isPastTrip
+import com.caltarix.domain.incidents.BookingCancellationType
+import com.caltarix.domain.incidents.BookingMessage
+import com.caltarix.domain.incidents.BookingMessageSemantic
+import com.caltarix.domain.incidents.BookingModificationStatus
+import com.caltarix.domain.incidents.Cancellation
+import com.caltarix.domain.incidents.CancellationRefundStatus
+import com.caltarix.domain.incidents.CancellationStatus
+import com.caltarix.mytripdetails.domain.openticket.MostRelevantStatus
+import java.util.Locale
+import com.caltarix.domain.entities.managemybooking.Cancellation as MmbCancellation
+
+class UnitedStatusMapper(
+    private val abController: ABTestController
+) {
+
+    /**
+     * Builds the status card for one flight section from its updated flight status; cancelled,
+     * diverted and delayed flights get priority cards, everything else a plain card.
+     */
+    fun map(booking: Booking, flightSection: FlightSection): UnitedStatus {
+        val info = booking.getBaseBookingInfo()
+        val mail = booking.buyer.mail
+        // The flag is true only when the booking has exactly one section; two or more sections
+        // give false, despite the name.
+        val multiTrip = booking.getSections().size == 1
+        // Upper-casing uses the device default locale, so the displayed codes follow that locale's
+        // case rules rather than a fixed one.
+        val from = flightSection.from.cityIataCode.uppercase(Locale.getDefault())
+        val to = flightSection.to.cityIataCode.uppercase(Locale.getDefault())
+        val flight = "${flightSection.carrier.code}${flightSection.flightNumber.uppercase(Locale.getDefault())}"
+        val updated = flightSection.updated
+        // A null updated status falls to the else branch, so a section with no update shows as not
+        // remarked rather than failing.
+        return when (updated?.status) {
+            FlightSection.FlightStatus.CANCELLED -> UnitedStatus.IssueCancelPriority(
+                basicBookingInfo = info,
+                origin = from,
+                destination = to,
+                flightNumber = flight,
+                multiTrip = multiTrip
+            )
+            FlightSection.FlightStatus.DIVERTED -> UnitedStatus.IssueDivertedPriority(
+                basicBookingInfo = info,
+                mail = mail,
+                origin = from,
+                destination = to,
+                flightNumber = flight,
+                multiTrip = multiTrip
+            )
+            FlightSection.FlightStatus.DELAYED -> UnitedStatus.IssueDelayedPriority(
+                basicBookingInfo = info,
+                mail = mail,
+                origin = from,
+                destination = to,
+                flightNumber = flight,
+                delayInMinutes = updated?.departureDelayInMinutes?.toLong() ?: 0L,
+                multiTrip = multiTrip
+            )
+            else -> UnitedStatus.IssueNoRemarked(
+                basicBookingInfo = info,
+                origin = from,
+                destination = to
+            )
+        }
+    }
+
+    /**
+     * Maps the aggregated most-relevant status to a card; returns null only for a resolved status
+     * with the experiment off.
+     */
+    fun map(booking: Booking, mostRelevantStatus: MostRelevantStatus): UnitedStatus? {
+        val info = booking.getBaseBookingInfo()
+        val mail = booking.buyer.mail
+        return when (mostRelevantStatus) {
+            MostRelevantStatus.OPENTICKET_WAITING -> UnitedStatus.IssueIncidentOpenticketWaiting(info)
+            MostRelevantStatus.OPENTICKET_REJECTED -> UnitedStatus.IssueIncidentOpenticketRejected(
+                basicBookingInfo = info, mail = mail
+            )
+            MostRelevantStatus.ALL_OPENTICKET_ACCEPTED -> UnitedStatus.IssueIncidentOpenticketAcceptedAll(info)
+            MostRelevantStatus.UNKNOWN -> UnitedStatus.IssueIncidentUnknown()
+            MostRelevantStatus.REDEMPTION_IN_PROGRESS -> UnitedStatus.IssueIncidentRedemptionInProgress(info)
+            MostRelevantStatus.REFUND_PROCESSING -> UnitedStatus.IssueIncidentRefundProcessing(
+                basicBookingInfo = info, mail = mail
+            )
+            MostRelevantStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueIncidentRefundAirlinePending(
+                basicBookingInfo = info, mail = mail
+            )
+            MostRelevantStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueIncidentRefundAirlineApproved(
+                basicBookingInfo = info, mail = mail
+            )
+            MostRelevantStatus.REFUND_FINALIZING -> UnitedStatus.IssueIncidentRefundFinalizing(
+                basicBookingInfo = info, mail = mail
+            )
+            MostRelevantStatus.REFUND_AUTO_PROCESSING -> UnitedStatus.IssueIncidentRefundAutoProcessing(info)
+            MostRelevantStatus.REFUND_AUTO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoMerchant(info)
+            MostRelevantStatus.REFUND_AUTO_NO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoNoMerchant(info)
+            MostRelevantStatus.REFUND_AUTO_MIX -> UnitedStatus.IssueIncidentRefundAutoMix(info)
+            MostRelevantStatus.REFUND_WAITING_CONSENT -> UnitedStatus.IssueIncidentRefundWaitingConsent(
+                basicBookingInfo = info,
+                mail = booking.buyer.mail
+            )
+            MostRelevantStatus.CONTACT_AIRLINE -> UnitedStatus.IssueIncidentContactAirline(info)
+            // Touchless cards from this path never carry an extra header or semantic; those only
+            // come from cancellation messages.
+            MostRelevantStatus.TOUCHLESS -> UnitedStatus.IssueIncidentTouchless(
+                basicBookingInfo = info,
+                extraHeader = false,
+                semantic = null,
+                mail = booking.buyer.mail
+            )
+            // RESOLVED is the only most-relevant status that can yield null, and it does so
+            // whenever the resolved-incidents experiment is off.
+            MostRelevantStatus.RESOLVED -> {
+                if (abController.shouldShowResolvedIncidents()) {
+                    UnitedStatus.IssueIncidentResolved(info)
+                } else {
+                    null
+                }
+            }
+            MostRelevantStatus.RESOLVED_BY_CUSTOMER -> UnitedStatus.IssueIncidentResolvedByCustomer(info)
+        }
+    }
+
+    /**
+     * Maps a manage-my-booking modification by its current status; every status produces a card,
+     * using default priority, header and semantic.
+     */
+    fun map(booking: Booking, modification: Modification): UnitedStatus {
+        val info = booking.getBaseBookingInfo()
+        return when (modification.currentStatus) {
+            Modification.Status.REQUESTED -> UnitedStatus.IssueMmbChangePriorityRequested(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            // semantic is passed explicitly as null for these three stages while the requested
+            // stage leaves it at its default.
+            Modification.Status.REVIEWING -> UnitedStatus.IssueMmbChangePriorityReviewing(
+                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+            )
+            Modification.Status.PRIORITIZING -> UnitedStatus.IssueMmbChangePriorityPrioritizing(
+                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+            )
+            Modification.Status.PROCESSING -> UnitedStatus.IssueMmbChangePriorityProcessing(
+                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+            )
+        }
+    }
+
+    /**
+     * Maps a modification message, carrying its priority, extra header and semantic onto the card.
+     */
+    fun map(booking: Booking, bookingMessage: BookingMessage.BookingModificationMessage): UnitedStatus? {
+        val info = booking.getBaseBookingInfo()
+        return when (bookingMessage.modificationCurrentStatus) {
+            BookingModificationStatus.REQUESTED -> UnitedStatus.IssueMmbChangePriorityRequested(
+                basicBookingInfo = info,
+                mail = booking.buyer.mail,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic
+            )
+            BookingModificationStatus.REVIEWING -> UnitedStatus.IssueMmbChangePriorityReviewing(
+                basicBookingInfo = info,
+                mail = booking.buyer.mail,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic
+            )
+            BookingModificationStatus.PRIORITISING -> UnitedStatus.IssueMmbChangePriorityPrioritizing(
+                basicBookingInfo = info,
+                mail = booking.buyer.mail,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic
+            )
+            BookingModificationStatus.PROCESSING -> UnitedStatus.IssueMmbChangePriorityProcessing(
+                basicBookingInfo = info,
+                mail = booking.buyer.mail,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic
+            )
+            // An unknown modification status yields null, so callers must treat null as nothing to
+            // show.
+            BookingModificationStatus.UNKNOWN -> null
+        }
+    }
+
+    /**
+     * Routes a cancellation message by type: involuntary cases read the cancellation status,
+     * voluntary cases read its refund status.
+     */
+    fun map(
+        booking: Booking,
+        bookingMessage: BookingMessage.BookingCancellationMessage,
+        cancellation: Cancellation
+    ): UnitedStatus? {
+        val info = booking.getBaseBookingInfo()
+        return when (bookingMessage.cancellationType) {
+            BookingCancellationType.INVOLUNTARY -> mapInvoluntaryCancellations(
+                basicBookingInfo = info,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic,
+                cancellation = cancellation,
+                booking = booking
+            )
+            BookingCancellationType.VOLUNTARY -> mapVoluntaryCancellations(
+                basicBookingInfo = info,
+                priority = bookingMessage.priority,
+                extraHeader = bookingMessage.extraHeader,
+                semantic = bookingMessage.semantic,
+                cancellation = cancellation,
+                mail = booking.buyer.mail
+            )
+            // An unknown cancellation type yields null before the cancellation itself is
+            // inspected.
+            BookingCancellationType.UNKNOWN -> null
+        }
+    }
+
+    /**
+     * Maps involuntary cancellations using the message's priority, header and semantic for every
+     * card except the unknown one.
+     */
+    private fun mapInvoluntaryCancellations(
+        basicBookingInfo: BasicBookingInfo,
+        priority: Int,
+        extraHeader: Boolean,
+        semantic: BookingMessageSemantic,
+        cancellation: Cancellation,
+        booking: Booking
+    ): UnitedStatus? {
+        return when (cancellation.status) {
+            CancellationStatus.REFUND_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoMerchant(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationStatus.REFUND_NO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoNoMerchant(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            // An unknown cancellation status still produces a visible status, built without
+            // booking info, priority, header or semantic.
+            CancellationStatus.UNKNOWN -> UnitedStatus.IssueIncidentUnknown()
+            // The same experiment gate as for most-relevant statuses applies here, so resolved
+            // cancellations disappear together across both paths.
+            CancellationStatus.RESOLVED -> {
+                if (abController.shouldShowResolvedIncidents()) {
+                    UnitedStatus.IssueIncidentResolved(
+                        basicBookingInfo = basicBookingInfo,
+                        priority = priority,
+                        extraHeader = extraHeader,
+                        semantic = semantic
+                    )
+                } else {
+                    null
+                }
+            }
+            CancellationStatus.RESOLVED_BY_CUSTOMER -> UnitedStatus.IssueIncidentResolvedByCustomer(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationStatus.CONTACT_AIRLINE -> UnitedStatus.IssueIncidentContactAirline(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationStatus.MANAGED_BY_TOUCHLESS -> UnitedStatus.IssueIncidentTouchless(
+                basicBookingInfo = basicBookingInfo,
+                extraHeader = extraHeader,
+                semantic = semantic,
+                mail = booking.buyer.mail,
+                priority = priority
+            )
+            CancellationStatus.OPEN_TICKET_PENDING -> UnitedStatus.IssueIncidentOpenticketWaiting(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationStatus.OPEN_TICKET_ACCEPTED -> UnitedStatus.IssueIncidentOpenticketAcceptedAll(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationStatus.REDEMPTION_PENDING -> UnitedStatus.IssueIncidentRedemptionInProgress(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            // Only this branch carries the cancellation PNR through to the resulting status.
+            CancellationStatus.REFUND_WAITING_CONSENT -> UnitedStatus.IssueIncidentRefundWaitingConsent(
+                basicBookingInfo = basicBookingInfo,
+                mail = booking.buyer.mail,
+                extraHeader = extraHeader,
+                semantic = semantic,
+                priority = priority,
+                pnr = cancellation.pnr
+            )
+            // For this status the card depends on the refund sub-status instead, delegating to the
+            // refund mapping, which may itself return null.
+            CancellationStatus.REFUND_WITH_STATUS -> mapRefundStatus(
+                basicBookingInfo = basicBookingInfo,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic,
+                refundStatus = cancellation.refundStatus,
+                booking = booking
+            )
+            else -> null
+        }
+    }
+
+    /**
+     * Maps a refund sub-status to its incident card; every known stage includes the buyer mail,
+     * and UNKNOWN gives null.
+     */
+    private fun mapRefundStatus(
+        basicBookingInfo: BasicBookingInfo,
+        priority: Int,
+        extraHeader: Boolean,
+        semantic: BookingMessageSemantic,
+        refundStatus: CancellationRefundStatus,
+        booking: Booking
+    ) = when (refundStatus) {
+        CancellationRefundStatus.REFUND_REQUESTED -> UnitedStatus.IssueIncidentRefundRequested(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_PRIORITISING -> UnitedStatus.IssueIncidentRefundPrioritising(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_PROCESSING -> UnitedStatus.IssueIncidentRefundProcessing(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_AIRLINE_REQUESTED -> UnitedStatus.IssueIncidentRefundAirlineRequested(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueIncidentRefundAirlinePending(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueIncidentRefundAirlineApproved(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.REFUND_FINALIZING -> UnitedStatus.IssueIncidentRefundFinalizing(
+            basicBookingInfo = basicBookingInfo,
+            priority = priority,
+            extraHeader = extraHeader,
+            semantic = semantic,
+            mail = booking.buyer.mail
+        )
+        CancellationRefundStatus.UNKNOWN -> null
+    }
+
+    /**
+     * Maps voluntary cancellations to Mmb cancel cards; there is no reviewing card on this path
+     * since the refund status has no such stage.
+     */
+    private fun mapVoluntaryCancellations(
+        basicBookingInfo: BasicBookingInfo,
+        priority: Int,
+        extraHeader: Boolean,
+        semantic: BookingMessageSemantic,
+        cancellation: Cancellation,
+        mail: String
+    ): UnitedStatus? {
+        // Voluntary cancellations ignore cancellation.status entirely and switch only on the
+        // refund sub-status.
+        return when (cancellation.refundStatus) {
+            CancellationRefundStatus.REFUND_REQUESTED -> UnitedStatus.IssueMmbCancelPriorityRequested(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.REFUND_PRIORITISING -> UnitedStatus.IssueMmbCancelPriorityPrioritizing(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.REFUND_PROCESSING -> UnitedStatus.IssueMmbCancelPriorityProcessing(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            // Airline-related refund stages map to the Mmb cancel cards for sent, pending and
+            // approved airline authorisation respectively.
+            CancellationRefundStatus.REFUND_AIRLINE_REQUESTED -> UnitedStatus.IssueMmbCancelPrioritySentToAirline(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueMmbCancelPriorityPendingAirlineAuthorization(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueMmbCancelPriorityApprovedAirlineAuthorization(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.REFUND_FINALIZING -> UnitedStatus.IssueMmbCancelPriorityFinalizing(
+                basicBookingInfo = basicBookingInfo,
+                mail = mail,
+                priority = priority,
+                extraHeader = extraHeader,
+                semantic = semantic
+            )
+            CancellationRefundStatus.UNKNOWN -> null
+        }
+    }
+
+    /**
+     * Maps a manage-my-booking cancellation by its current status; every status produces a card,
+     * including reviewing, which the message path cannot reach.
+     */
+    fun map(booking: Booking, cancellation: MmbCancellation): UnitedStatus {
+        val info = booking.getBaseBookingInfo()
+        return when (cancellation.currentStatus) {
+            MmbCancellation.Status.REQUESTED -> UnitedStatus.IssueMmbCancelPriorityRequested(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            MmbCancellation.Status.PRIORITIZING -> UnitedStatus.IssueMmbCancelPriorityPrioritizing(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            MmbCancellation.Status.PROCESSING -> UnitedStatus.IssueMmbCancelPriorityProcessing(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            MmbCancellation.Status.REVIEWING -> UnitedStatus.IssueMmbCancelPriorityReviewing(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            MmbCancellation.Status.SENT_TO_AIRLINE -> UnitedStatus.IssueMmbCancelPrioritySentToAirline(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+            MmbCancellation.Status.PENDING_AIRLINE_AUTHORIZATION -> UnitedStatus.IssueMmbCancelPriorityPendingAirlineAuthorization(
+                basicBookingInfo = info, mail = booking.buyer.mail
+            )
+        }
+    }
+
+    // Counts the sections of every itinerary segment
+    private fun Booking.getBaseBookingInfo() = BasicBookingInfo(
+        bookingId = identifier,
+        segments = itinerary.segments.sumOf { it.sections.size },
+        pastTrip = isPastTrip()
+    )
+}

@@ -1,0 +1,30 @@
+package com.caltarix.mytripdetails.domain.openticket;
+
+/**
+ * Ordinals follow declaration order, so inserting a constant shifts ordinal() and compareTo
+ * results.
+ */
+public enum MostRelevantStatus {
+  OPENTICKET_WAITING,
+  OPENTICKET_REJECTED,
+  ALL_OPENTICKET_ACCEPTED,
+  UNKNOWN,
+
+  REDEMPTION_IN_PROGRESS,
+
+  REFUND_PROCESSING,
+  REFUND_AIRLINE_PENDING,
+  REFUND_AIRLINE_APPROVED,
+  REFUND_FINALIZING,
+
+  REFUND_AUTO_PROCESSING,
+  REFUND_AUTO_MERCHANT,
+  REFUND_AUTO_NO_MERCHANT,
+  REFUND_AUTO_MIX,
+  REFUND_WAITING_CONSENT,
+
+  CONTACT_AIRLINE,
+  TOUCHLESS,
+  RESOLVED,
+  RESOLVED_BY_CUSTOMER
+}

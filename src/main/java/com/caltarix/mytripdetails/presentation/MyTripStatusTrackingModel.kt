@@ -1,0 +1,6 @@
+package com.caltarix.mytripdetails.presentation
+
+/**
+ * Both values default to empty strings, so subtypes may omit them.
+ */
+sealed class MyTripStatusTrackingModel(val message: String = "", val screen: String = "")

@@ -1,0 +1,10 @@
+package com.caltarix.mytripdetails.presentation;
+
+/**
+ * Tracking model used for an unrecognized status, built with fixed values.
+ */
+public final class UnknownTrackingModel extends MyTripStatusTrackingModel {
+  public UnknownTrackingModel() {
+    super("unknown", null, 2, null);
+  }
+}

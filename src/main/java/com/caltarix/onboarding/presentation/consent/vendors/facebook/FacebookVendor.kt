@@ -1,0 +1,25 @@
+package com.caltarix.onboarding.presentation.consent.vendors.facebook
+
+import com.facebook.FacebookSdk
+import com.caltarix.onboarding.presentation.consent.vendors.Vendor
+
+class FacebookVendor(
+  private val facebookAppEventsLogger: FacebookVendorLogger
+) : Vendor {
+  override var isPreGranted: Boolean = false
+
+  override fun getOnGranted() {
+    // Both SDK auto-logging and the app's own event logger are switched together, so neither keeps
+    // sending events alone.
+    FacebookSdk.setAutoLogAppEventsEnabled(true)
+    facebookAppEventsLogger.enableAppEventsLogger(true)
+  }
+
+  override fun getOnRevoked() {
+    FacebookSdk.setAutoLogAppEventsEnabled(false)
+    facebookAppEventsLogger.enableAppEventsLogger(false)
+  }
+
+  override val id: String
+    get() = "c:facebooka-GCzEYQQG"
+}

@@ -1,0 +1,20 @@
+package com.caltarix.onboarding.presentation.consent.vendors.firebase
+
+import com.caltarix.onboarding.presentation.consent.vendors.Vendor
+
+class FirebaseVendor(
+  private val firebasePerformance: FirebasePerformance
+) : Vendor {
+  override val id = "c:firebasep-YB8RZU49"
+  override var isPreGranted = false
+
+  override fun getOnGranted() {
+    // Granting and revoking only toggle performance collection, so the same instance serves both
+    // directions.
+    firebasePerformance.enablePerformanceCollection(true)
+  }
+
+  override fun getOnRevoked() {
+    firebasePerformance.enablePerformanceCollection(false)
+  }
+}

@@ -1,0 +1,10 @@
+package com.caltarix.onboarding.presentation.presenters
+
+internal class OnboardingWelcomePresenterLoadingFinishedClosure1x1(
+    private val receiver: OnboardingWelcomePresenter,
+) : () -> Unit {
+    override fun invoke() {
+        // Runs when loading ends and only forwards to the presenter's step selection.
+        receiver.selectOnboardingStepResult()
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltarix.presentation.home.cards.ribbon
+
+import com.caltarix.domain.common.SpecialDayInteractor
+import com.caltarix.presentation.home.cards.ribbon.resources.ResourceProvider
+
+class RibbonCardUiMapper(
+    private val resourceProvider: ResourceProvider,
+    private val specialDayInteractor: SpecialDayInteractor,
+) {
+    /**
+     * Every campaign lookup runs inside the interactor's scope, asking for the current campaign
+     * once per resource.
+     */
+    fun map(): RibbonCardUiModel = specialDayInteractor.run {
+        RibbonCardUiModel(
+            title = getSpecialDayString("freerebooking_results_title"),
+            cta = getSpecialDayString("homeviewcontroller_flexible_flights_ribbon_cta"),
+            icon = findSpecialDayIconIdBy(resourceProvider.provideRibbonCardIcon(getCurrentCampaign())),
+            colorBackground = resourceProvider.provideRibbonColorBackground(getCurrentCampaign()),
+            colorOnBackground = resourceProvider.provideRibbonColorOnBackground(getCurrentCampaign()),
+            hasToTintIcon = isInBlackFriday().not()
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.caltarix.presentation.splash
+
+/**
+ * Invoking this closure does nothing; callers get a no-op action.
+ */
+internal object SplashPresenterGoToNextActivityClosure : () -> Unit {
+    override fun invoke() {}
+}

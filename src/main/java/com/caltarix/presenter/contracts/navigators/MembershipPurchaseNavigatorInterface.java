@@ -1,0 +1,10 @@
+package com.caltarix.presenter.contracts.navigators;
+
+import com.caltarix.presenter.BaseNavigatorInterface;
+
+/**
+ * Empty contract; only the base navigation is used.
+ */
+public interface MembershipPurchaseNavigatorInterface extends BaseNavigatorInterface {
+
+}

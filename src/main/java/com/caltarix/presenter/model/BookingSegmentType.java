@@ -1,0 +1,8 @@
+package com.caltarix.presenter.model;
+
+/**
+ * Booking segment that exposes its name.
+ */
+public interface BookingSegmentType {
+  String getSegmentName();
+}

@@ -1,0 +1,8 @@
+package com.caltarix.pricefreeze.common.di;
+
+/**
+ * Empty module with no bindings.
+ */
+public final class PriceFreezeModule {
+
+}

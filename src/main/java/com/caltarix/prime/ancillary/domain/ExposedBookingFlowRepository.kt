@@ -1,0 +1,15 @@
+package com.caltarix.prime.ancillary.domain
+
+import com.caltarix.data.entity.shoppingCart.MembershipPerks
+import com.caltarix.domain.entities.prime.MembershipReceiver
+
+/**
+ * Getters return null when nothing is stored; clearMembershipReceiver resets the receiver to that
+ * state.
+ */
+interface ExposedBookingFlowRepository {
+    fun getMembershipReceiver(): MembershipReceiver?
+    fun updateMembershipReceiver(membershipReceiver: MembershipReceiver)
+    fun clearMembershipReceiver()
+    fun getMembershipPerks(): MembershipPerks?
+}

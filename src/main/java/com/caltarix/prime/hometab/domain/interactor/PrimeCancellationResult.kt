@@ -1,0 +1,7 @@
+package com.caltarix.prime.hometab.domain.interactor
+
+/**
+ * Widget outcome; when callers must handle the member result and
+ * PrimeCancellationNonPrimeMemberWidgetResult.
+ */
+internal sealed class PrimeCancellationResult

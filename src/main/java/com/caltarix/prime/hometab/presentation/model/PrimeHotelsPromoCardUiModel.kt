@@ -1,0 +1,10 @@
+package com.caltarix.prime.hometab.presentation.model
+
+/**
+ * Display texts for the hotels promo card, built by PrimeHotelsPromoCardUiMapper.
+ */
+data class PrimeHotelsPromoCardUiModel(
+    val title: String,
+    val description: String,
+    val buttonText: String
+)

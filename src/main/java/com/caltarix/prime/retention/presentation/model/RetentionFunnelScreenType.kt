@@ -1,0 +1,16 @@
+package com.caltarix.prime.retention.presentation.model
+
+/**
+ * Being sealed with object cases only, a when over this type can be exhaustive without an else
+ * branch.
+ */
+internal sealed class RetentionFunnelScreenType {
+
+    object Flights : RetentionFunnelScreenType()
+
+    object Hotels : RetentionFunnelScreenType()
+
+    object LoseBenefits : RetentionFunnelScreenType()
+
+    object FlightsScenarioOne : RetentionFunnelScreenType()
+}

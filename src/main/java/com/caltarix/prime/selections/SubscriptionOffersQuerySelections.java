@@ -1,0 +1,61 @@
+package com.caltarix.prime.selections;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import type.GraphQLFloat;
+import type.GraphQLInt;
+import type.GraphQLString;
+import type.Money;
+import type.SubscriptionOfferDuration;
+import type.SubscriptionOfferPeriod;
+import type.SubscriptionOfferTimeUnit;
+import type.SubscriptionOfferType;
+import type.SubscriptionResponse;
+
+/**
+ * These selection lists mirror the subscription offers query. Price and renewal price are listed
+ * separately with the same shape, and so are duration and renewal duration.
+ */
+public final class SubscriptionOffersQuerySelections {
+  public static final SubscriptionOffersQuerySelections INSTANCE = new SubscriptionOffersQuerySelections();
+
+  private static final List<CompiledSelection> __price;
+
+  private static final List<CompiledSelection> __renewalPrice;
+
+  private static final List<CompiledSelection> __duration;
+
+  private static final List<CompiledSelection> __renewalDuration;
+
+  private static final List<CompiledSelection> __subscriptionOffers;
+
+  private static final List<CompiledSelection> __root;
+
+  private SubscriptionOffersQuerySelections() {
+  }
+
+  static {
+    // The amount is read as a float, while both duration lists take an integer amount together
+    // with a time unit.
+    __price = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
+    __renewalPrice = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
+    __duration = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", CompiledGraphQL._notNull(SubscriptionOfferTimeUnit.Companion.getType())).build());
+    __renewalDuration = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", CompiledGraphQL._notNull(SubscriptionOfferTimeUnit.Companion.getType())).build());
+    // Only the offer type may be null, so an offer without a type still parses. Every other field
+    // must be present.
+    __subscriptionOffers = CollectionsKt.listOf(new CompiledField.Builder("offerId", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("price", CompiledGraphQL._notNull(Money.Companion.getType())).selections(__price).build(), new CompiledField.Builder("renewalPrice", CompiledGraphQL._notNull(Money.Companion.getType())).selections(__renewalPrice).build(), new CompiledField.Builder("duration", CompiledGraphQL._notNull(SubscriptionOfferDuration.Companion.getType())).selections(__duration).build(), new CompiledField.Builder("renewalDuration", CompiledGraphQL._notNull(SubscriptionOfferDuration.Companion.getType())).selections(__renewalDuration).build(), new CompiledField.Builder("subscriptionPeriod", CompiledGraphQL._notNull(SubscriptionOfferPeriod.Companion.getType())).build(), new CompiledField.Builder("type", SubscriptionOfferType.Companion.getType()).build());
+    // The list itself is nullable but its items are not. A null response is allowed, a null offer
+    // inside the list is not.
+    __root = CollectionsKt.listOf(new CompiledField.Builder("subscriptionOffers", CompiledGraphQL._list(CompiledGraphQL._notNull(SubscriptionResponse.Companion.getType()))).selections(__subscriptionOffers).build());
+  }
+
+  public final List<CompiledSelection> get__root() {
+    return __root;
+  }
+}

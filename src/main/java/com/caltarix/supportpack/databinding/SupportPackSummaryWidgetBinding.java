@@ -1,0 +1,260 @@
+package com.caltarix.supportpack.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caltarix.supportpack.R;
+
+/**
+ * Holds the views of the support_pack_summary_widget layout; the root must be a
+ * LinearLayoutCompat.
+ */
+public final class SupportPackSummaryWidgetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final LinearLayout benefitsContainer;
+
+  @NonNull
+  public final TextView cover;
+
+  @NonNull
+  public final View dividerBody;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final Guideline guideleft;
+
+  @NonNull
+  public final Guideline guideright;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayoutCompat merge;
+
+  @NonNull
+  public final TextView perPassenger;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final Button removeButton;
+
+  @NonNull
+  public final TextView termsAndConditions;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvSummaryMoreInfo;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final ConstraintLayout widgetContainer;
+
+  private SupportPackSummaryWidgetBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull Button addButton, @NonNull LinearLayout benefitsContainer, @NonNull TextView cover,
+      @NonNull View dividerBody, @NonNull View dividerBottom, @NonNull Guideline guideleft,
+      @NonNull Guideline guideright, @NonNull TextView header, @NonNull ImageView icon,
+      @NonNull LinearLayoutCompat merge, @NonNull TextView perPassenger, @NonNull TextView price,
+      @NonNull Button removeButton, @NonNull TextView termsAndConditions, @NonNull TextView title,
+      @NonNull TextView tvSummaryMoreInfo, @NonNull View view2,
+      @NonNull ConstraintLayout widgetContainer) {
+    this.rootView = rootView;
+    this.addButton = addButton;
+    this.benefitsContainer = benefitsContainer;
+    this.cover = cover;
+    this.dividerBody = dividerBody;
+    this.dividerBottom = dividerBottom;
+    this.guideleft = guideleft;
+    this.guideright = guideright;
+    this.header = header;
+    this.icon = icon;
+    this.merge = merge;
+    this.perPassenger = perPassenger;
+    this.price = price;
+    this.removeButton = removeButton;
+    this.termsAndConditions = termsAndConditions;
+    this.title = title;
+    this.tvSummaryMoreInfo = tvSummaryMoreInfo;
+    this.view2 = view2;
+    this.widgetContainer = widgetContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SupportPackSummaryWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SupportPackSummaryWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps root as the layout itself, so bind() casts the
+    // right view.
+    View root = inflater.inflate(R.layout.support_pack_summary_widget, parent, false);
+    if (attachToParent) {
+      // With attachToParent true, parent must not be null or addView throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SupportPackSummaryWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    // The labeled block lets any missing view jump straight to the throw with its id still set in
+    // id.
+    missingId: {
+      // Lookups run in field order; if several views are absent only the first one checked is
+      // named.
+      id = R.id.addButton;
+      Button addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.benefitsContainer;
+      LinearLayout benefitsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (benefitsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cover;
+      TextView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_body;
+      View dividerBody = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBody == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guideleft;
+      Guideline guideleft = ViewBindings.findChildViewById(rootView, id);
+      if (guideleft == null) {
+        break missingId;
+      }
+
+      id = R.id.guideright;
+      Guideline guideright = ViewBindings.findChildViewById(rootView, id);
+      if (guideright == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // merge is the root itself, not a child lookup, so it can never be missing and never updates
+      // id.
+      LinearLayoutCompat merge = (LinearLayoutCompat) rootView;
+
+      id = R.id.per_passenger;
+      TextView perPassenger = ViewBindings.findChildViewById(rootView, id);
+      if (perPassenger == null) {
+        break missingId;
+      }
+
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.removeButton;
+      Button removeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.termsAndConditions;
+      TextView termsAndConditions = ViewBindings.findChildViewById(rootView, id);
+      if (termsAndConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSummaryMoreInfo;
+      TextView tvSummaryMoreInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummaryMoreInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_container;
+      ConstraintLayout widgetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (widgetContainer == null) {
+        break missingId;
+      }
+
+      // The root is cast again here, so merge and getRoot() return the same view object.
+      return new SupportPackSummaryWidgetBinding((LinearLayoutCompat) rootView, addButton,
+          benefitsContainer, cover, dividerBody, dividerBottom, guideleft, guideright, header, icon,
+          merge, perPassenger, price, removeButton, termsAndConditions, title, tvSummaryMoreInfo,
+          view2, widgetContainer);
+    }
+    // Only reached after a break; id then holds the absent view's resource id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

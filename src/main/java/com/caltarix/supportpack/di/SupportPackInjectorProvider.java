@@ -1,0 +1,9 @@
+package com.caltarix.supportpack.di;
+
+/**
+ * Gives access to the SupportPackInjector through this single method.
+ */
+public interface SupportPackInjectorProvider {
+
+  SupportPackInjector provideSupportPackInjector();
+}

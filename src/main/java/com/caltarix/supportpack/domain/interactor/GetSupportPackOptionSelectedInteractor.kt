@@ -1,0 +1,14 @@
+package com.caltarix.supportpack.domain.interactor
+
+import com.caltarix.domain.repositories.SimpleRepository
+import com.caltarix.domain.supportpack.SupportPackType
+
+/**
+ * This reads the stored selection and parses it. The payload must be a String, or the cast throws.
+ */
+internal class GetSupportPackOptionSelectedInteractor(private val selectionRepository: SimpleRepository) :
+    () -> SupportPackType {
+    override fun invoke(): SupportPackType {
+        return SupportPackType.fromString(selectionRepository.obtain().payload as String)
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltarix.travelpass.presentation.view
+
+/**
+ * Runs the activity's back handling when invoked.
+ */
+internal class CovidCertsActivityAddConsentActionsClosure2x1(
+    private val activity: CovidCertsActivity,
+) : () -> Unit {
+    override fun invoke() {
+        activity.onBackPressed()
+    }
+}

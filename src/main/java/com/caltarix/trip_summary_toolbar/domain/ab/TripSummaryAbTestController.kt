@@ -1,0 +1,8 @@
+package com.caltarix.trip_summary_toolbar.domain.ab
+
+/**
+ * Decides whether the trip summary header is shown.
+ */
+interface TripSummaryAbTestController {
+    fun shouldShowTripSummaryHeader(): Boolean
+}

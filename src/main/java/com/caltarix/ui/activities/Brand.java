@@ -1,0 +1,11 @@
+package com.caltarix.ui.activities;
+
+/**
+ * Brands the UI can be built for.
+ */
+public enum Brand {
+	eDreams,
+	Opodo,
+	GoVoyages,
+	Travellink,
+}

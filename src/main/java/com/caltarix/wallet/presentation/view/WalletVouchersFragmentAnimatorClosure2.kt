@@ -1,0 +1,11 @@
+package com.caltarix.wallet.presentation.view
+
+import android.animation.ValueAnimator
+
+/**
+ * Supplies a fresh, unconfigured ValueAnimator on every call; callers set duration and values
+ * themselves.
+ */
+internal object WalletVouchersFragmentAnimatorClosure2 : () -> ValueAnimator {
+    override fun invoke(): ValueAnimator = ValueAnimator()
+}

@@ -1,0 +1,8 @@
+package garnofen.api.ota.common.locations.iata
+
+import com.google.gson.annotations.SerializedName
+
+// Defaults to a placeholder code when none is given
+internal class CountryName(
+    @SerializedName("@Code") val code: String? = "[COUNTRYNAMECODE]"
+)

@@ -1,0 +1,13 @@
+package garnofen.api.ota.common.locations.models
+
+import garnofen.api.common.rq.Pos
+
+/**
+ * As a data class, two requests with equal fields compare equal and share a hash code.
+ */
+internal data class LocationDetailRQ(
+    val target: String,
+    val primaryLangID: String,
+    val pos: Pos,
+    val location: Location
+)

@@ -1,0 +1,15 @@
+package garnofen.api.ota.common.util
+
+import garnofen.api.common.rq.Pos
+import garnofen.api.common.rq.Window
+
+/**
+ * model class for util request payload
+ */
+class UtilRQ(
+        val target: String,
+        val primaryLangID: String,
+        val pos: Pos,
+        val action: Action,
+        val window: Window
+)

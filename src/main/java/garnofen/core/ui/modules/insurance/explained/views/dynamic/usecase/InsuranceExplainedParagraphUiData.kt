@@ -1,0 +1,13 @@
+package garnofen.core.ui.modules.insurance.explained.views.dynamic.usecase
+
+/**
+ * The paragraph text is passed up as the base title.
+ */
+data class InsuranceExplainedParagraphUiData(
+    val paragraph: String,
+    override val order: Int,
+) : InsuranceExplainedUiData(
+    paragraph,
+    order,
+    type = InsuranceExplainedContentType.Paragraph
+)

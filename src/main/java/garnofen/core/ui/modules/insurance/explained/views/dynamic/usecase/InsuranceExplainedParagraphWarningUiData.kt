@@ -1,0 +1,14 @@
+package garnofen.core.ui.modules.insurance.explained.views.dynamic.usecase
+
+/**
+ * Like a plain paragraph, but its BulletPoint-free type, ParagraphWarning, selects the warning
+ * view.
+ */
+data class InsuranceExplainedParagraphWarningUiData(
+    val paragraph: String,
+    override val order: Int,
+) : InsuranceExplainedUiData(
+    paragraph,
+    order,
+    type = InsuranceExplainedContentType.ParagraphWarning
+)

@@ -1,0 +1,32 @@
+package garnofen.core.ui.modules.insurance.options.usecase;
+
+import garnofen.core.data.session.SessionData;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for SelectInsuranceUseCase; each get builds a new instance over the session data
+ * supplied by the provider.
+ */
+public final class SelectInsuranceUseCase_Factory implements Factory<SelectInsuranceUseCase> {
+  private final Provider<SessionData> sessionDataProvider;
+
+  public SelectInsuranceUseCase_Factory(Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public SelectInsuranceUseCase get() {
+    return newInstance(sessionDataProvider.get());
+  }
+
+  public static SelectInsuranceUseCase_Factory create(Provider<SessionData> sessionDataProvider) {
+    return new SelectInsuranceUseCase_Factory(sessionDataProvider);
+  }
+
+  public static SelectInsuranceUseCase newInstance(SessionData sessionData) {
+    return new SelectInsuranceUseCase(sessionData);
+  }
+}

@@ -1,0 +1,12 @@
+package garnofen.core.ui.modules.insurance.options.view
+
+import android.view.View
+
+import garnofen.core.ui.modules.insurance.options.view.adapter.InsuranceItemCallbacks
+
+internal class InsuranceOptionsItemViewSetupZeroExcessViewClosure(private val insuranceItemCallbacks: InsuranceItemCallbacks) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Does nothing when no zero-excess handler is set.
+        insuranceItemCallbacks.onZeroExcessClick?.invoke()
+    }
+}

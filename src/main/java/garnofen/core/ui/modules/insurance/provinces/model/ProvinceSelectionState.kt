@@ -1,0 +1,8 @@
+package garnofen.core.ui.modules.insurance.provinces.model
+
+/**
+ * Holds the code of the chosen province.
+ */
+internal data class ProvinceSelectionState(
+    val provinceCode: String,
+)

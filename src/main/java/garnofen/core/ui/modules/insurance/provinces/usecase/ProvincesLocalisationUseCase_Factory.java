@@ -1,0 +1,34 @@
+package garnofen.core.ui.modules.insurance.provinces.usecase;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new ProvincesLocalisationUseCase on every get(), with no caching.
+ */
+public final class ProvincesLocalisationUseCase_Factory implements Factory<ProvincesLocalisationUseCase> {
+  private final Provider<Context> contextProvider;
+
+  public ProvincesLocalisationUseCase_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ProvincesLocalisationUseCase get() {
+    // The context is fetched from the provider on each call, so each instance receives whatever
+    // the provider currently returns.
+    return newInstance(contextProvider.get());
+  }
+
+  public static ProvincesLocalisationUseCase_Factory create(
+      Provider<Context> contextProvider) {
+    return new ProvincesLocalisationUseCase_Factory(contextProvider);
+  }
+
+  public static ProvincesLocalisationUseCase newInstance(Context context) {
+    return new ProvincesLocalisationUseCase(context);
+  }
+}

@@ -1,0 +1,13 @@
+package garnofen.core.ui.modules.landing
+
+internal class LandingFragmentStartObservingLandingViewTypesClosure1x1(
+    val observer: LandingFragmentStartObservingLandingViewTypesClosure
+) : Runnable {
+    /**
+     * Position 0 is the first row of the combined adapter, the landing content.
+     */
+    override fun run() {
+        // Scroll back to the top of the list
+        observer.fragment.binding.landingRecycler.smoothScrollToPosition(0)
+    }
+}

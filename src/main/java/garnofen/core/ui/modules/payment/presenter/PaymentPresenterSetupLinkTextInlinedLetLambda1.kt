@@ -1,0 +1,18 @@
+package garnofen.core.ui.modules.payment.presenter
+
+import android.view.View
+import garnofen.core.data.scope.transport.availability_item.Info
+import garnofen.core.databinding.CtPaymentPageBinding
+
+/**
+ * Click handler for the privacy policy link; binding is held but never read here.
+ */
+internal class PaymentPresenterSetupLinkTextInlinedLetLambda1(
+    val info: Info,
+    val presenter: PaymentPresenter,
+    val binding: CtPaymentPageBinding
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        presenter.router.openPrivacyPolicy(info)
+    }
+}

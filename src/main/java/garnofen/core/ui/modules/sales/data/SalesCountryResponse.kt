@@ -1,0 +1,14 @@
+package garnofen.core.ui.modules.sales.data
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops code shrinking from renaming or removing this class and its fields.
+ */
+@Keep
+data class SalesCountryResponse(
+    val countryCode: String,
+    val percentage: Int,
+    val minDuration: Int,
+    val maxDuration: Int,
+)

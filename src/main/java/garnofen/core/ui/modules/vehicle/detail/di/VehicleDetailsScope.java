@@ -1,0 +1,11 @@
+package garnofen.core.ui.modules.vehicle.detail.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the scope annotation visible through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface VehicleDetailsScope {
+}

@@ -1,0 +1,13 @@
+package garnofen.core.ui.modules.vehicle.detail.view
+
+import android.view.View
+
+/**
+ * Adapts a no-argument callback to a click listener; the clicked view is ignored.
+ */
+internal class VehicleViewOnImportantInfoClickClosure(
+    private val callback: () -> Unit,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) = callback.invoke()
+}

@@ -1,0 +1,20 @@
+package garnofen.core.ui.modules.vehicle.list
+
+import android.view.MenuItem
+import garnofen.core.R
+
+internal class AvailabilityFragmentBindToolbarInlinedWithLambda2(
+    private val router: VehicleListRouterInterface,
+    private val shouldHideMenu: Boolean
+) : (MenuItem) -> Boolean {
+    /**
+     * Only the edit item is handled; returning false leaves other items to other handlers.
+     */
+    override fun invoke(menuItem: MenuItem): Boolean {
+        if (menuItem.itemId == R.id.edit) {
+            router.navigateToEditSearchScreen()
+            return true
+        }
+        return false
+    }
+}

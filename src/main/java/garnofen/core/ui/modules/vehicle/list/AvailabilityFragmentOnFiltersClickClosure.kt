@@ -1,0 +1,12 @@
+package garnofen.core.ui.modules.vehicle.list
+
+import android.view.View
+
+/**
+ * Runs the given callback on click; the clicked view is ignored.
+ */
+internal class AvailabilityFragmentOnFiltersClickClosure(private val callback: () -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,19 @@
+package garnofen.core.ui.modules.vehicle.list
+
+import garnofen.core.utils.Result
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reports a stored result that is expected to be a Result.Error; any other value makes the cast
+ * throw.
+ */
+internal class AvailabilityViewModelInitClosure1x2(
+    private val initClosure: AvailabilityViewModelInitClosure,
+    private val result: AtomicReference<Result<*>?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        initClosure.viewModel.handleFailure(result.get() as Result.Error)
+    }
+}

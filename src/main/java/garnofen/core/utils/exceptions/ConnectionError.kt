@@ -1,0 +1,8 @@
+package garnofen.core.utils.exceptions
+
+/**
+ * Checked-style exception that carries only a message.
+ */
+class ConnectionError(message: String) : Exception(message) {
+
+}
