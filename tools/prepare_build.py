@@ -25,6 +25,10 @@ TARGET = os.path.join(ROOT, "target")
 LISTED = os.path.join(TARGET, "listed")
 CLASSES = os.path.join(TARGET, "classes")
 TEST_CLASSES = os.path.join(TARGET, "test-classes")
+# Library classes and R are kept apart and copied into fresh class folders on each build, so
+# that no class of a file that has left build.list outlives it.
+BASE_CLASSES = os.path.join(TARGET, "base-classes")
+BASE_TEST_CLASSES = os.path.join(TARGET, "base-test-classes")
 SOURCE_ROOTS = ("src/main/java/", "stubs/")
 APP_PACKAGE = "com.caltarix.app.android.lib"
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
@@ -67,7 +71,7 @@ def unpack_aars():
     test_only = [p for p in sorted(glob.glob(os.path.join(TARGET, "aars", "all", "*.aar")))
                  if aar_name(p) not in main_names]
     exploded = os.path.join(TARGET, "aars", "exploded")
-    for aars, dest in ((main, CLASSES), (test_only, TEST_CLASSES)):
+    for aars, dest in ((main, BASE_CLASSES), (test_only, BASE_TEST_CLASSES)):
         for aar in aars:
             out = os.path.join(exploded, aar_name(aar))
             if not os.path.isdir(out):
@@ -219,7 +223,8 @@ def run_aapt(aar_dirs):
     assets = os.path.join(ROOT, "src", "main", "assets")
     stamp = os.path.join(TARGET, "aapt.stamp")
     key = digest([app_res, assets, manifest, CODE_R_PACKAGES_FILE] + aar_dirs)
-    if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(TARGET, "resources.ap_")):
+    if (os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(TARGET, "resources.ap_"))
+            and os.path.isdir(os.path.join(BASE_CLASSES, "r"))):
         return
     macros, seen_attrs = {}, {}
     res_dirs = filter_aar_res(aar_dirs, macros, seen_attrs)
@@ -241,11 +246,23 @@ def run_aapt(aar_dirs):
         sys.stderr.write(result.stderr[-20000:])
         sys.exit("aapt failed")
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
-    os.makedirs(CLASSES, exist_ok=True)
-    subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", CLASSES] + sources, check=True)
+    r_classes = os.path.join(BASE_CLASSES, "r")
+    shutil.rmtree(r_classes, ignore_errors=True)
+    subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", r_classes] + sources, check=True)
     with open(stamp, "w") as f:
         f.write(key)
     print(f"prepare_build: aapt made R for {len(sources)} packages")
+
+
+def fresh_class_folders():
+    for base, dest in ((BASE_CLASSES, CLASSES), (BASE_TEST_CLASSES, TEST_CLASSES)):
+        shutil.rmtree(dest, ignore_errors=True)
+        os.makedirs(base, exist_ok=True)
+        subprocess.run(["cp", "-a", base, dest], check=True)
+        r_classes = os.path.join(dest, "r")
+        if os.path.isdir(r_classes):
+            subprocess.run(["cp", "-a", r_classes + "/.", dest], check=True)
+            shutil.rmtree(r_classes)
 
 
 def write_robolectric_config():
@@ -263,6 +280,7 @@ def main():
     link_listed_sources()
     aar_dirs = unpack_aars()
     run_aapt(aar_dirs)
+    fresh_class_folders()
     write_robolectric_config()
 
 
