@@ -129,7 +129,7 @@ import com.caltarix.domain.inbox.InboxRepository;
 import com.caltarix.domain.incidents.BookingImportantMessagesRepository;
 import com.caltarix.domain.interactors.CheckUserCredentialsInteractor;
 import com.caltarix.domain.interactors.GetNextFlightBookingInteractor;
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor;
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor;
 import com.caltarix.domain.login.RegisterPasswordInteractor;
 import com.caltarix.domain.login.TokenControllerInterface;
 import com.caltarix.domain.navigation.AutoPage;

@@ -27,7 +27,7 @@ class CheckVersionInteractor(
     }
 
     fun fetch(listener: OnCheckVersionResponseListener) {
-        execute(object : Callback<CheckVersionResponse>() {
+        execute(object : Callback<CheckVersionResponse> {
             // A null result, a null value, or an unknown code pair all end in onError with no
             // error or message.
             override fun onComplete(result: Result<CheckVersionResponse?>?) {

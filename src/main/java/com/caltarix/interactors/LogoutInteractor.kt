@@ -53,8 +53,8 @@ class LogoutInteractor(
             // Notifications are disabled remotely on the background thread; local logout runs on
             // the UI thread whatever the outcome.
             executor.enqueueAndDispatch(
-                onBackground = { mslProviderNotificationsRepository(false) },
-                onUi = { either ->
+                { mslProviderNotificationsRepository(false) },
+                { either ->
                     either.fold(
                         ifLeft = { processEnableNotificationsError(it, listener) },
                         ifRight = { processEnableNotificationsSuccess(listener) }

@@ -50,6 +50,6 @@ class SsoTokenMigrationInteractor(
     }
 
     private fun performSsoLogin(ci: CredentialsInterface): Either<MslError, UserToken> {
-        return userNetController.login(ci.user, tokenControllerInterface.getToken(), ci.credentialTypeValue, LoginOrigin.SPLASH.value)
+        return userNetController.login(ci.user, tokenControllerInterface.getToken(), ci.getCredentialTypeValue(), LoginOrigin.SPLASH.value)
     }
 }

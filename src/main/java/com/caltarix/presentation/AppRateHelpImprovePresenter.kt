@@ -41,8 +41,7 @@ class AppRateHelpImprovePresenter(view: View, private val mSendFeedbackInteracto
         view.showProgress()
         // The interactor call runs on the executor and the result is delivered back through it, so
         // view calls happen in the fold callbacks.
-        dispatchResultFrom(
-            executor.enqueue { mSendFeedbackInteractor.sendFeedback(email, subject, message, screenshots) },
+        executor.enqueue { mSendFeedbackInteractor.sendFeedback(email, subject, message, screenshots) }.dispatchResultFrom(
             executor
         ) { result ->
             result.fold(

@@ -37,9 +37,9 @@ class CheckinLocalDataSourceImpl(
   override fun getBoardingPass(bookingId: String): Either<DomainError, List<Pair<BoardingPassMobile, String>>> {
     if (hasBoardingPass(bookingId)) {
       val checkinPath = checkinPaths.getCheckinPath(bookingId)
-      return toRight(readBoardingPassesFromFile(File(checkinPath)) { tinkCipher.decrypt(it) })
+      return readBoardingPassesFromFile(File(checkinPath)) { tinkCipher.decrypt(it) }.toRight()
     }
-    return toRight(emptyList())
+    return emptyList<Pair<BoardingPassMobile, String>>().toRight()
   }
 
   /**

@@ -20,7 +20,7 @@ class CreateCheckInRepositoryImpl(
    */
   override fun createCheckIn(bookingId: String): Either<MslError, CreateCheckinModel> =
     when (val result = checkInNetController.createCheckin(bookingId)) {
-      is Either.Left -> toLeft(result.value)
-      is Either.Right -> toRight(createCheckInMapper.map(result.value))
+      is Either.Left -> result.value.toLeft()
+      is Either.Right -> createCheckInMapper.map(result.value).toRight()
     }
 }

@@ -118,8 +118,8 @@ class ConfigurationBuilder(
         val default = DefaultSettings(
             marketKey = marketId,
             defaultAdults = configurationDTO.defaultNumberOfAdults,
-            defaultChildren = configurationDTO.defaultNumberOfChildren,
-            defaultInfants = configurationDTO.defaultNumberOfInfants,
+            defaultKids = configurationDTO.defaultNumberOfChildren,
+            defaultBabies = configurationDTO.defaultNumberOfInfants,
             distanceUnit = DistanceUnit.KILOMETERS
         )
         // The new settings are saved before returning, so later builds take the stored-key path.

@@ -58,29 +58,27 @@ class VisitRepositoryImpl(
         // A cache hit only counts when test assignments, dimensions and visit information are all
         // non-empty.
         if (isVisitsCached()) {
-            toRight(
-                Visit(
-                    preferencesController.getAllTestAssignments(),
-                    preferencesController.getDimensions(),
-                    preferencesController.getVisitId().toLong(),
-                    preferencesController.getVisitInformation()
-                ).also {
-                    saveAbsInBForCrashlytics(it)
-                }
-            )
+            Visit(
+                preferencesController.getAllTestAssignments(),
+                preferencesController.getDimensions(),
+                preferencesController.getVisitId().toLong(),
+                preferencesController.getVisitInformation()
+            ).also {
+                saveAbsInBForCrashlytics(it)
+            }.toRight()
         } else
             when (val abs = visitNetController.invoke(VisitRequest(dimensions = dimensionPartitionProvider.getDimensionPartitionList()))) {
                 is Either.Left -> {
                     crashlyticsController.log("Error getting Abs")
                     crashlyticsController.trackNonFatal(VisitNotAvailable(abs.value.toString()))
-                    toLeft(abs.value)
+                    abs.value.toLeft()
                 }
                 is Either.Right -> {
                     // The result is saved before it is returned, so the next call can be served
                     // from the cache.
                     onRequestVisitSuccess(abs.value)
                     saveAbsInBForCrashlytics(abs.value)
-                    toRight(abs.value)
+                    abs.value.toRight()
                 }
             }
     }

@@ -18,9 +18,9 @@ sealed class Either<out T, out V> {
     data class Right<out V>(val value: V) : Either<Nothing, V>()
 }
 
-fun <T> toLeft(value: T) = Left(value)
+fun <T> T.toLeft() = Left(this)
 
-fun <V> toRight(value: V) = Right(value)
+fun <V> V.toRight() = Right(this)
 
 /**
  * A `Left` is returned as it is and `f` never runs, so chains stop at the first error.

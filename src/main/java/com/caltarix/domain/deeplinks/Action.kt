@@ -7,14 +7,15 @@ data class Action<Parameter, Destination : DeepLinkPage<Parameter>>(
     private val type: DeeplinkType,
     private val param: Parameter,
     private val destination: Destination,
-    override val autoLoginInfo: AutoLoginInfo? = null
+    private val autoLoginInfo: AutoLoginInfo? = null
 ) : ExecutableAction {
+    override fun getAutoLoginInfo(): AutoLoginInfo? = autoLoginInfo
+
     /**
      * Exposes the private type so callers can read the deeplink kind without seeing param or
      * destination.
      */
-    override val deeplinkType: DeeplinkType
-        get() = type
+    override fun getDeeplinkType(): DeeplinkType = type
 
     /**
      * withParentStack picks between the two navigation calls on the destination; param is passed

@@ -12,10 +12,10 @@ import com.caltarix.domain.security.Cipher
 import java.net.URI
 
 class PrimeActionBuilder(
-    private val primeHomeTabPage: DeepLinkPage<String>,
+    private val primeHomeTabPage: DeepLinkPage<String?>,
     private val primeOnBoardingWelcomePage: DeepLinkPage<PrimeDeeplinkActionParam>,
     private val primeMarketsProviderInterface: PrimeFeaturesProviderInterface,
-    private val homePage: DeepLinkPage<Void>,
+    private val homePage: DeepLinkPage<Void?>,
     private val trackerController: TrackerController,
     private val sessionController: SessionController,
     private val cipher: Cipher,

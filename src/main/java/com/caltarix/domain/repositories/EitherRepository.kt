@@ -28,7 +28,7 @@ open class EitherRepository<Params, Data>(private val sources: List<SimpleSource
             }
         }
 
-        return RepositoryResult(params, data)
+        return RepositoryResult(params as Params, data)
     }
 
     open fun update(params: Params? = null, data: Data) {

@@ -17,8 +17,8 @@ open class SimpleRepository<Params, Data>(sources: List<SimpleSource<Params, Res
         result.setPayload(data)
         result.setValid(true)
         for (source in sources) {
-            if (source is Updateable) {
-                (source as Updateable<Data>).add(result)
+            if (source is Updateable<*>) {
+                (source as Updateable<Result<Data>>).add(result)
             }
         }
     }
@@ -58,12 +58,12 @@ open class SimpleRepository<Params, Data>(sources: List<SimpleSource<Params, Res
             if (source1 == source) {
                 break
             }
-            if (source1 is Updateable) {
+            if (source1 is Updateable<*>) {
                 // Each earlier source gets its own Result instance rather than a shared one.
                 val result = Result<Data>()
                 result.setPayload(data)
                 result.setValid(true)
-                (source1 as Updateable<Data>).add(result)
+                (source1 as Updateable<Result<Data>>).add(result)
             }
         }
     }

@@ -17,7 +17,7 @@ open class BaseValidator {
             try {
                 // Passes as soon as any one listed charset can encode the whole string; an
                 // unsupported charset name is skipped.
-                if (it.toCharset().newEncoder().canEncode(field)) return true
+                if (Charset.forName(it).newEncoder().canEncode(field)) return true
             } catch (e: UnsupportedCharsetException) {
                 print("$TAG - Couldn't validate in base validator")
             }

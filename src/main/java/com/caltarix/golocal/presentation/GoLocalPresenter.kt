@@ -118,8 +118,8 @@ class GoLocalPresenter(
     }
 
     private fun setupLocation() {
-        executor.enqueueAndDispatch(task = { locationRepository.obtain() },
-            onResult = {
+        executor.enqueueAndDispatch({ locationRepository.obtain() },
+            {
                 when (val result: Either<MslError, City> = it.data) {
                     is Either.Left -> processLocationError(result.value)
                     is Either.Right -> processReceivedCity(result.value)
@@ -161,7 +161,7 @@ class GoLocalPresenter(
         viewReference.get()?.showProgress(localizables.getString("exploreviewcontroller_loading_message"))
         // hideProgress runs before the result is checked, so the spinner clears on both success
         // and failure.
-        executor.enqueueAndDispatch(task = { obtainContentCards(originIata) }, onResult = {
+        executor.enqueueAndDispatch({ obtainContentCards(originIata) }, {
             viewReference.get()?.hideProgress()
             when (it) {
                 is Either.Left -> processResultsError()

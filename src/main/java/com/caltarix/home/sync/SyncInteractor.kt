@@ -65,7 +65,7 @@ class SyncInteractor(
     }
 
     internal fun getDataUserImpl(): Either<MslError, Boolean> {
-        return when (val userEither: Either<MslError, User> = mUserNetController.user) {
+        return when (val userEither: Either<MslError, User> = mUserNetController.getUser()) {
             is Either.Left -> {
                 // Every fetch failure is reported as a non-fatal before being mapped.
                 crashlyticsController.trackNonFatal(java.lang.Exception(userEither.value.message))

@@ -1,6 +1,6 @@
 package com.caltarix.myaccount.entity
 
-import com.caltarix.domain.core.extensions.joinNonNullOrEmptyToString
+import com.caltarix.presentation.extensions.joinNonNullOrEmptyToString
 
 data class UserProfile(
     val userName: String? = null,

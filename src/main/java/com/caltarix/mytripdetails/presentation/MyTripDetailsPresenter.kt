@@ -664,7 +664,7 @@ class MyTripDetailsPresenter(
         // Mail and identifier are null when no booking is loaded yet; the import request is still
         // sent with them.
         val importBookingRequestInfo = ImportBookingRequestInfo(booking?.buyer?.mail, booking?.identifier)
-        getBookingInteractor.call(importBookingRequestInfo, object : Callback<Booking>() {
+        getBookingInteractor.call(importBookingRequestInfo, object : Callback<Booking> {
             override fun onComplete(result: Result<Booking>) {
                 // The result may arrive after the screen is gone; the view is only touched while
                 // it is still active.

@@ -66,7 +66,7 @@ class AddBaggagePresenter(private val view: View,
         with(shoppingBasketInteractor) { cleanShoppingBasket() }
         trackerController.trackAnalyticsScreen("/PB/bag/add/")
         view.setScreenTitle(getLocalizablesInteractor.getString("postpurchaseaddbags_navigationtitle_addbaggage"))
-        getStoredFlightBookingInteractor.execute(bookingId, object : Callback<Booking>() {
+        getStoredFlightBookingInteractor.execute(bookingId, object : Callback<Booking> {
             override fun onComplete(result: Result<Booking>) {
                 if (result.isSuccess) {
                     booking = result.get()
@@ -93,13 +93,13 @@ class AddBaggagePresenter(private val view: View,
 
     private fun createShoppingBasket() {
         executor.enqueueAndDispatch(
-            job = {
+            {
                 shoppingBasketInteractor(
                     bookingId = booking.identifier.toLong(),
                     email = booking.buyer.mail
                 )
             },
-            jobResult = { response ->
+            { response ->
                 when (response) {
                     is Either.Left -> trackNonFatal(response.value, shoppingBasket_CREATE)
                     is Either.Right -> shoppingBasket = response.value
@@ -116,16 +116,16 @@ class AddBaggagePresenter(private val view: View,
         // Without a created basket the checkout flow still has to be released through the listener
         shoppingBasket?.id?.let { shoppingBasketId ->
             executor.enqueueAndDispatch(
-                job = { getAncillaryPurchaseInteractor(booking, baggageOptionByBaggagePurchaseInfoIndex) },
-                jobResult = { ancillariesPurchaseList -> setAncillaries(booking.identifier, shoppingBasketId, ancillariesPurchaseList) }
+                { getAncillaryPurchaseInteractor(booking, baggageOptionByBaggagePurchaseInfoIndex) },
+                { ancillariesPurchaseList -> setAncillaries(booking.identifier, shoppingBasketId, ancillariesPurchaseList) }
             )
         } ?: onAddAncillariesError(SetAncillariesError())
     }
 
     private fun setAncillaries(bookingId: String, shoppingBasketId: Long, ancillariesPurchaseList: List<AncillaryPurchase>) {
         executor.enqueueAndDispatch(
-            job = { addAncillariesInteractor(bookingId, shoppingBasketId, booking, ancillariesPurchaseList) },
-            jobResult = {
+            { addAncillariesInteractor(bookingId, shoppingBasketId, booking, ancillariesPurchaseList) },
+            {
                 when (it) {
                     is Either.Left -> onAddAncillariesError(it.value)
                     is Either.Right -> onAddedAncillaries(it.value)

@@ -2,7 +2,7 @@ package com.caltarix.presentation.bookingflow
 
 import com.caltarix.domain.entities.Market
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.interactors.GetLocalizablesInteractor
 
 /**

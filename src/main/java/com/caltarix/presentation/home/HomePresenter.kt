@@ -114,10 +114,10 @@ class HomePresenter(
 
     private fun setupInAppReview() {
         executor.enqueueAndDispatch(
-            work = {
+            {
                 homeInAppReviewInteractor()
             },
-            callback = { reviewEnabled ->
+            { reviewEnabled ->
                 if (reviewEnabled) {
                     view.get()?.showInAppReview()
                 }
@@ -149,10 +149,10 @@ class HomePresenter(
     private fun syncData() {
         view.get()?.showUserMomentProgress()
         executor.enqueueAndDispatchInParallel(
-            work = {
+            {
                 syncInteractor.synchronizeData()
             },
-            callback = { result ->
+            { result ->
                 when (result) {
                     is Either.Left -> {
                         // Only FORBIDDEN logs the user out. Any other sync error just hides the
@@ -214,7 +214,7 @@ class HomePresenter(
 
     private fun requestFullContentCards() {
         executor.enqueueAndDispatchInParallel(
-            work = {
+            {
                 when (val result = homeContentInteractor()) {
                     is Either.Left -> result
                     is Either.Right -> {
@@ -223,7 +223,7 @@ class HomePresenter(
                     }
                 }
             },
-            callback = {
+            {
                 if (it is Either.Right) {
                     // A Left result is ignored, and the cards from the local pass stay on screen.
                     view.get()?.update(it.value)
@@ -402,7 +402,7 @@ class HomePresenter(
                     // Any credential type other than "facebook" is reported as a Google token
                     // failure.
                     credentials != null -> crashlyticsController.trackNonFatal(
-                        if (credentials.credentialTypeValue == "facebook") FacebookTokenAuthException() else GoogleTokenAuthException()
+                        if (credentials.getCredentialTypeValue() == "facebook") FacebookTokenAuthException() else GoogleTokenAuthException()
                     )
                     else -> crashlyticsController.trackNonFatal(SessionCredentialsAuthException())
                 }

@@ -91,7 +91,7 @@ class MyTripsManualImportPresenter(private var view: View?, private val trackerC
     fun importTrip(bookingId: String?, email: String?) {
         val message = getLocalizablesInteractor.getString(Keys.MY_TRIPS_IMPORT_FINFING_BOOKING)
         view?.showLoading(message)
-        bookingInteractor.execute(ImportBookingRequestInfo(bookingId, email), object : Callback<Booking> {
+        bookingInteractor.execute(ImportBookingRequestInfo(email, bookingId), object : Callback<Booking> {
             override fun onComplete(result: Result<Booking>) {
                 // Any failure ends in the same generic error dialog; no failure detail is shown to
                 // the user.

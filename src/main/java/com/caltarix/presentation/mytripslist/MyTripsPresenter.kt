@@ -272,8 +272,8 @@ class MyTripsPresenter(
             storedBookings.isSuccess
             storedBookings
         }.fold(
-            onSuccess = { toRight(it.get()) },
-            onFailure = { toLeft(MslError.from(ErrorCode.UNKNOWN)) }
+            onSuccess = { it.get().toRight() },
+            onFailure = { MslError.from(ErrorCode.UNKNOWN).toLeft() }
         )
     }
 

@@ -24,7 +24,7 @@ import com.caltarix.domain.home.bottommenu.UrlBuilder;
 import com.caltarix.domain.home.sync.SyncInteractor;
 import com.caltarix.domain.interactors.CheckUserCredentialsInteractor;
 import com.caltarix.domain.interactors.GetNextFlightBookingInteractor;
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor;
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor;
 import com.caltarix.domain.navigation.DeepLinkPage;
 import com.caltarix.domain.navigation.Page;
 import com.caltarix.domain.payment.interactors.RetrieveCreditCardsInteractor;

@@ -70,8 +70,8 @@ class SearchByMapPresenter(
     }
 
     private fun setupLocation() = executor.enqueueAndDispatch(
-        work = { locationRepository.obtain() },
-        completion = { result ->
+        { locationRepository.obtain() },
+        { result ->
             result.data.fold(::processLocationError, ::processReceivedCity)
         }
     )

@@ -51,8 +51,8 @@ class AircraftPresenter(
         clearState(section)
 
         executor.enqueueAndDispatch(
-            callable = { aircraftCabinsInteractor(section) },
-            callback = { seatMap: SeatMap ->
+            { aircraftCabinsInteractor(section) },
+            { seatMap: SeatMap ->
                 view.setupLegend(seatMap.legend)
                 cabinUiModelList = getValidCabinUiModelList(seatMap)
 

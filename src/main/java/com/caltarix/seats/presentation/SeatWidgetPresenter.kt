@@ -77,8 +77,8 @@ class SeatWidgetPresenter(
         if (abTestController.shouldShowSeatSelectionBySection()) {
             view.hideAddAncillariesRow()
             executor.enqueueAndDispatch(
-                background = { getSeatMapInteractor.invoke(bookingId) },
-                foreground = { view.addSeatsSection(mapSeatsToViewModels(it)) },
+                { getSeatMapInteractor.invoke(bookingId) },
+                { view.addSeatsSection(mapSeatsToViewModels(it)) },
             )
         }
         if (needMultiPax()) {
@@ -96,8 +96,8 @@ class SeatWidgetPresenter(
         // one, the price is shown right away with a null locale.
         bookingId?.let {
             executor.enqueueAndDispatch(
-                background = { getBookingInteractor(it) },
-                foreground = {
+                { getBookingInteractor(it) },
+                {
                     view.showMinimumPrice(price = minimumPrice, locale = it.locale.toString())
                 },
             )
@@ -106,8 +106,8 @@ class SeatWidgetPresenter(
 
     fun onRefresh() {
         executor.enqueueAndDispatch(
-            background = { getSeatMapInteractor.invoke(bookingId) },
-            foreground = {
+            { getSeatMapInteractor.invoke(bookingId) },
+            {
                 val seatsUiModel = mapSeatsToViewModels(it)
                 if (hasPurchasedOrSelected(seatsUiModel)) {
                     view.showHeaderSeatsSelected()

@@ -70,7 +70,7 @@ class SeatsMapPresenter<T>(
         // all of them. Every later step that indexes seatsTravellerItineraryUiModels must stay
         // inside onAction.
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 renderLoadingScreen()
 
                 seats = getSeatsSelectedInteractor.invoke()
@@ -80,7 +80,7 @@ class SeatsMapPresenter<T>(
                 seatsTravellerItineraryUiModels =
                     seatsTravellerItineraryUiModelMapper.map(getSeatMapInfoInteractor.invoke())
             },
-            onAction = {
+            {
                 titleButtonNextFlight = localizables.getString("seatsviewcontroller_cta_title")
 
                 titleButtonBookSeats = localizables.getString("seatsviewcontroller_cta_final_title")
@@ -198,10 +198,10 @@ class SeatsMapPresenter<T>(
         // that was current at call time, even if currentSection changes before onAction runs.
         val oldCurrentSectionId = getCurrentSectionId()
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 getSeatsBySectionInteractor.filter(seats, oldCurrentSectionId)
             },
-            onAction = { seatsSection ->
+            { seatsSection ->
                 view.onLoadSection(oldCurrentSectionId, seatsSection)
 
                 if (seatsSection.isNotEmpty()) {
@@ -433,10 +433,10 @@ class SeatsMapPresenter<T>(
 
     private fun updateTotalPrice() {
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 formatPriceInteractor.formatPrice(seatsTotalPrice)
             },
-            onAction = { formatedPrice ->
+            { formatedPrice ->
                 view.showTotalPriceBottomBar(formatedPrice)
             }
         )
@@ -449,12 +449,12 @@ class SeatsMapPresenter<T>(
      */
     fun checksOnContinueSeatsSelected(buttonText: String) {
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 seatsAlertDialogInteractor.checkAllTravellersGotSeatSelected(
                     seats, getCurrentSectionId(), seatsTravellerInfoUiModels.size
                 )
             },
-            onAction = { check ->
+            { check ->
                 if (check || seatsState == SeatsState.SEATS_NOT_AVAILABLE) {
                     onButtonNextClick(buttonText)
                     noSeatAvailableUserClickInNextButtonTracker()
@@ -499,10 +499,10 @@ class SeatsMapPresenter<T>(
      */
     private fun closeSeatMap() {
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 bookSeatsInteractor.updateSeats(seats)
             },
-            onAction = {
+            {
                 view.navigateBackToPassengerScreen()
             }
         )
@@ -595,10 +595,10 @@ class SeatsMapPresenter<T>(
         // dropped by dropLastWhile.
         val nameArray = travellerCompleteName.split("\n".toRegex()).dropLastWhile { name -> name.isEmpty() }.toTypedArray()
         executor.enqueueAndDispatch(
-            execution = {
+            {
                 formatPriceInteractor.formatPrice(seat.totalPrice.amount)
             },
-            onAction = { formatedPrice ->
+            { formatedPrice ->
                 view.showSeatAndTravellerInfoTabBar(seatInfo, nameArray[0], formatedPrice, seat.passengerPosition)
             }
         )
@@ -627,12 +627,12 @@ class SeatsMapPresenter<T>(
         numberOfTravellers: Int,
     ) {
        executor.enqueueAndDispatch(
-           execution = {
+           {
                seatsAlertDialogInteractor.checkAllTravellersGotSeatSelected(
                    seatsList, currentSectionId, numberOfTravellers
                )
            },
-           onAction = { check ->
+           { check ->
                if (check) {
                    seatMapTrackerControllerInterface.trackNextFlightWithSelection()
                } else {

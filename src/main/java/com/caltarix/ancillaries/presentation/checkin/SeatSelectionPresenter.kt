@@ -51,8 +51,8 @@ class SeatSelectionPresenter(
 
     fun setup() {
         executor.enqueueAndDispatch(
-            backgroundBlock = { prepareSeatSelectionPageInteractor() },
-            mainThreadBlock = { result ->
+            { prepareSeatSelectionPageInteractor() },
+            { result ->
                 result.leftOrRight(
                     left = { error -> manageNoBookingSetError(error) },
                     right = { onCheckinMicroFunnelInfoReady(it) }
@@ -66,8 +66,8 @@ class SeatSelectionPresenter(
         // whatever the view shows before setup.
         info.bookingId?.let { bookingId ->
             executor.enqueueAndDispatch(
-                backgroundBlock = { getAncillariesBookingInteractor(bookingId) },
-                mainThreadBlock = { bookingResult ->
+                { getAncillariesBookingInteractor(bookingId) },
+                { bookingResult ->
                     bookingResult.leftOrRight(
                         left = { error -> manageNoBookingSetError(error) },
                         right = {
@@ -106,13 +106,13 @@ class SeatSelectionPresenter(
         // and the dialog is never hidden.
         booking?.let {
             executor.enqueueAndDispatch(
-                backgroundBlock = {
+                {
                     addAncillariesForPurchaseInteractor(
                         booking = it,
                         ancillaries = buildSeatsToPurchase()
                     )
                 },
-                mainThreadBlock = { result ->
+                { result ->
                     view.hideLoadingDialog()
                     result.leftOrRight(
                         left = {
@@ -210,8 +210,8 @@ class SeatSelectionPresenter(
 
     fun onCheckoutClicked() {
         executor.enqueueAndDispatch(
-            backgroundBlock = { isAnySeatSelected() },
-            mainThreadBlock = { isAnySeatSelected ->
+            { isAnySeatSelected() },
+            { isAnySeatSelected ->
                 if (isAnySeatSelected) {
                     checkAncillaries()
                 } else if (isAnySeatSelected.not()) {
@@ -240,12 +240,12 @@ class SeatSelectionPresenter(
         // compares this snapshot, not the selection as it is when the block executes.
         val seatsToPurchase = buildSeatsToPurchase()
         executor.enqueueAndDispatch(
-            backgroundBlock = {
+            {
                 checkSelectedAncillariesModifiedInteractor(
                     ancillaries = seatsToPurchase
                 )
             },
-            mainThreadBlock = { isModified ->
+            { isModified ->
                 if (isModified) {
                     // The selection differs from what was last checked, so the seats are sent to
                     // the basket again. The stored response is replaced before navigating.
@@ -273,8 +273,8 @@ class SeatSelectionPresenter(
 
     fun refreshSeatSectionSelected() {
         executor.enqueueAndDispatch(
-            backgroundBlock = { isAnySeatSelected() },
-            mainThreadBlock = { isAnySeatSelected ->
+            { isAnySeatSelected() },
+            { isAnySeatSelected ->
                 refreshView(isAnySeatSelected)
                 view.refreshWidget()
             }
@@ -297,8 +297,8 @@ class SeatSelectionPresenter(
 
     private fun updatePrice() {
         executor.enqueueAndDispatch(
-            backgroundBlock = { getTotalPriceWithCurrency() },
-            mainThreadBlock = {
+            { getTotalPriceWithCurrency() },
+            {
                 view.showTotalPrice()
                 view.setTotalPrice(it)
             }

@@ -11,6 +11,6 @@ internal class SaveFlightSearchResultsInteractor(
     override fun invoke() {
         // Saving is queued on the executor, so the results are not yet persisted when invoke
         // returns.
-        executor.enqueue { flightSearchResultsRepository.save() }
+        executor.enqueueAndExecute { flightSearchResultsRepository.save() }
     }
 }

@@ -151,8 +151,8 @@ internal class CreditCardFormPresenter(
 
     fun checkBin(creditCardNumber: String, shoppingCartCollectionOptions: List<ShoppingCartCollectionOption>) {
         executor.enqueueAndDispatch(
-            task = { checkBinInteractor(creditCardNumber, shoppingCartCollectionOptions) },
-            onTaskComplete = {
+            { checkBinInteractor(creditCardNumber, shoppingCartCollectionOptions) },
+            {
                 when (it) {
                     is Either.Left -> {
                         it.value

@@ -3,7 +3,7 @@ package com.caltarix.dataodigeo.bookings.repository
 import com.caltarix.dataodigeo.bookings.v4.BookingDetailToBookingMapper
 import com.caltarix.dataodigeo.bookings.v4.net.response.BookingV4Response
 import com.caltarix.dataodigeo.bookings.v4.net.response.BookingsV4Response
-import com.caltarix.domain.booking.BookingRequestType
+import com.caltarix.bookings.BookingRequestType
 import com.caltarix.domain.booking.BookingsRepository
 import com.caltarix.domain.booking.entities.BookingDetail
 import com.caltarix.domain.core.Either

@@ -55,7 +55,7 @@ class ShoppingBasketRepositoryImpl(
                 rightMapper = { mapMslCheckoutAncillariesResponseToDomain(it) },
                 leftMapper = { ResumeError() }
         )
-    } ?: toLeft(ResumeError())
+    } ?: ResumeError().toLeft()
 
     override fun acquireShoppingBasket(
         userId: Long,
@@ -65,7 +65,7 @@ class ShoppingBasketRepositoryImpl(
         // One basket is reused until cleanShoppingBasket runs. Later calls return the cached
         // basket even if userId, visitInformation or email differ, and create no new basket.
         shoppingBasketCache?.let {
-            return toRight(it)
+            return it.toRight()
         }
         return createShoppingCartNetController.invoke(userId, visitInformation, email).map(
             rightMapper = {
@@ -95,7 +95,7 @@ class ShoppingBasketRepositoryImpl(
                 }
             )
         } else {
-            toLeft(SetAncillariesError())
+            SetAncillariesError().toLeft()
         }
     }
 
@@ -104,7 +104,7 @@ class ShoppingBasketRepositoryImpl(
         // fails only when that object comes back null. A request whose card fields are all null
         // still goes on to performCheckOut.
         collectionMethod?.creditCard?.let { performCheckOut(this) }
-            ?: toLeft(CheckoutAncillariesError())
+            ?: CheckoutAncillariesError().toLeft()
     }
 
     /**
@@ -117,7 +117,7 @@ class ShoppingBasketRepositoryImpl(
             rightMapper = { mapMslCheckoutAncillariesResponseToDomain(it) },
             leftMapper = { CheckoutAncillariesError() }
         )
-    } ?: toLeft(CheckoutAncillariesError())
+    } ?: CheckoutAncillariesError().toLeft()
 
     private fun buildCheckOutRequest(data: AncillaryPurchaseData) =
         CreditCardCollectionDetailsParametersRequest().apply {

@@ -1,6 +1,6 @@
 package com.caltarix.domain.booking.interactor
 
-import com.caltarix.domain.booking.BookingRequestType
+import com.caltarix.bookings.BookingRequestType
 import com.caltarix.domain.booking.BookingsRepository
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.core.Executor

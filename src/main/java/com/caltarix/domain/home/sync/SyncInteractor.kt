@@ -2,7 +2,7 @@ package com.caltarix.domain.home.sync
 
 import com.caltarix.domain.adapter.ExposedGetPriceFreezeItinerariesInteractor
 import com.caltarix.domain.adapter.ExposedLoginInteractor
-import com.caltarix.domain.booking.BookingRequestType
+import com.caltarix.bookings.BookingRequestType
 import com.caltarix.domain.booking.interactor.GetBookingsInteractor
 import com.caltarix.domain.checkin.CheckInRepositoryInterface
 import com.caltarix.domain.common.tracking.CrashlyticsController
@@ -70,7 +70,7 @@ class SyncInteractor(
         }
     }
 
-    internal fun getDataUserImpl(): Either<MslError, Boolean> = when (val userEither = mUserNetController.user) {
+    internal fun getDataUserImpl(): Either<MslError, Boolean> = when (val userEither = mUserNetController.getUser()) {
         is Either.Left -> {
             val error = userEither.value
             val exception = Exception(error.message)

@@ -13,7 +13,7 @@ import com.caltarix.mytrips.GetStoredFlightBookingInteractor
 class GetFlightBookingAdapter(private val getStoredFlightBookingInteractor: GetStoredFlightBookingInteractor) :
     GetFlightBookingInterface {
     override fun getFlightBooking(bookingId: String, callback: (Result<Booking>) -> Unit) {
-        getStoredFlightBookingInteractor.execute(bookingId, object : Callback<Booking>() {
+        getStoredFlightBookingInteractor.execute(bookingId, object : Callback<Booking> {
             override fun onComplete(result: Result<Booking>) {
                 // Success and failure both arrive as the same Result, which is passed through
                 // untouched.

@@ -27,9 +27,9 @@ class UpdateNotificationsProvidersInteractor(
         // Each updater is enqueued separately with an empty callback, so a failing provider
         // neither stops the others nor reports its error.
         getProvidersNotificationsListFor(it).forEach { updater ->
-            executor.enqueueAndDispatch(request = {
+            executor.enqueueAndDispatch({
                 updater.invoke(isEnabled)
-            }, callback = {})
+            }, {})
         }
     }
 

@@ -96,13 +96,13 @@ class NotificationsAlertBottomSheetPresenter(
         // Enabling runs through the executor, and the view is looked up again on dispatch because
         // it may be gone by then.
         executor.enqueueAndDispatch(
-            statement = {
+            {
                 setSupportedNotificationsChannelStatusInteractor.invoke(
                     SupportedNotificationsChannels.BookingStatusChannel(),
                     true
                 )
             },
-            onDispatch = { result: Either<DomainError, Boolean> ->
+            { result: Either<DomainError, Boolean> ->
                 when (result) {
                     // Errors are ignored and the modal stays open
                     is Either.Left -> Unit

@@ -88,13 +88,13 @@ class NotificationsAlertCardPresenter(
 
     private fun enableBookingsStatusNotifications() {
         executor.enqueueAndDispatch(
-            statement = {
+            {
                 setSupportedNotificationsChannelStatusInteractor.invoke(
                     SupportedNotificationsChannels.BookingStatusChannel(),
                     true
                 )
             },
-            onDispatch = { result: Either<DomainError, Boolean> ->
+            { result: Either<DomainError, Boolean> ->
                 when (result) {
                     // Errors are ignored and the card stays visible
                     is Either.Left -> Unit

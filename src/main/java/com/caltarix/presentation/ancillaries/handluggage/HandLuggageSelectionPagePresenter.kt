@@ -65,7 +65,7 @@ class HandLuggageSelectionPagePresenter(
     fun onConfirmSelection(index: Int) {
         // The current selection is read before the update, so the comparison uses the earlier
         // choice.
-        dispatchResultFrom(andThen(executor.enqueue { getHandLuggageSelectionInteractor.execute() }, { selected ->
+        executor.enqueue { getHandLuggageSelectionInteractor.execute() }.andThen { selected ->
             val selectedHandLuggageOptionIndex = options.indexOfFirst { it == selected }
             // An index outside the options saves nothing but is still compared, so it reports a
             // change unless the stored choice was also missing (both -1).
@@ -73,7 +73,7 @@ class HandLuggageSelectionPagePresenter(
             // True means a different option was confirmed; with stored index 1 and index 1 it
             // returns false.
             index != selectedHandLuggageOptionIndex
-        }), executor) { isDifferentOptionSelected ->
+        }.dispatchResultFrom(executor) { isDifferentOptionSelected ->
             view.navigateBackToPassengerScreen(isDifferentOptionSelected)
         }
     }

@@ -51,7 +51,7 @@ class BaggageCollectionPresenter(
         execute(
             createBaggageCollectionFromPassengerWidgetPositionInteractor,
             widgetPosition,
-            object : Callback<BaggageCollection>() {
+            object : Callback<BaggageCollection> {
                 override fun onComplete(result: Result<BaggageCollection>?) {
                     // A null result and a result with no value both end in hiding the component.
                     result?.get()?.let { mBaggageCollection ->

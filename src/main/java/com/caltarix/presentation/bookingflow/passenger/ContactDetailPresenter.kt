@@ -779,9 +779,9 @@ class ContactDetailPresenter(
         if (abTestController.shouldAutocompleteAddress().not()) return
         // The lookup runs in the background and the result is handled on the UI thread. An empty
         // result shows nothing, and a non-empty one always ends with the attribution entry.
-        executor.enqueueAndDispatch(background = {
+        executor.enqueueAndDispatch({
             getAddressSuggestions.invoke(inputAdress)
-        }, ui = { result ->
+        }, { result ->
             result.map {
                 if (it.isNotEmpty()) {
                     val suggestions = mutableListOf<Any>()
@@ -794,9 +794,9 @@ class ContactDetailPresenter(
     }
 
     fun getPlace(id: String) {
-        executor.enqueueAndDispatch(background = {
+        executor.enqueueAndDispatch({
             getPlaceInteractor(id)
-        }, ui = { result ->
+        }, { result ->
             result.map { mView.autocompletePlace(placeUiModelMapper.map(it)) }
         })
     }

@@ -52,7 +52,7 @@ import com.caltarix.domain.entities.tracking.CustomDimension
 import com.caltarix.domain.entities.user.UserFrequentFlyer
 import com.caltarix.domain.entities.user.UserTraveller
 import com.caltarix.domain.interactors.CheckUserCredentialsInteractor
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.domain.navigation.Page
 import com.caltarix.domain.passenger.validator.SeatsMapValidator
 import com.caltarix.domain.repositories.PricingBreakdownTypeRepository
@@ -705,8 +705,8 @@ class PassengerPresenter(
 
     fun onPassengersWidgetsReady() {
         executor.enqueueAndDispatch(
-            action = { getBaggageSelectionInteractor.execute() },
-            callback = {
+            { getBaggageSelectionInteractor.execute() },
+            {
                 if (it.isNotEmpty()) {
                     view.setupCurrentBaggageSelection(it)
                 }
@@ -879,8 +879,8 @@ class PassengerPresenter(
         // stays off for this presenter.
         if (!anyBaggageOptionWasAddedOrUserHasAlreadySeenTheNag) anyBaggageOptionWasAddedOrUserHasAlreadySeenTheNag = true
         executor.enqueueAndDispatch(
-            action = { updateBaggageSelectionInteractor.execute(view.currentBaggageSelection) },
-            callback = PassengerPresenterOnBaggageOptionHasBeenAddedClosure2
+            { updateBaggageSelectionInteractor.execute(view.currentBaggageSelection) },
+            PassengerPresenterOnBaggageOptionHasBeenAddedClosure2
         )
     }
 

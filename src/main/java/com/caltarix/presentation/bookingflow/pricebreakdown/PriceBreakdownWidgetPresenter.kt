@@ -10,7 +10,7 @@ import com.caltarix.domain.entities.Step
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdownItem
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdownItemType
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.interactors.GetLocalizablesInteractor
 import com.caltarix.presentation.bookingflow.PrimeFunnelResourcesProvider
 import com.caltarix.presentation.bookingflow.pricebreakdown.mapper.PbdFooterMapper
@@ -76,8 +76,8 @@ class PriceBreakdownWidgetPresenter(
 
     private fun checkDoublePaymentAndPopulateView() {
         executor.enqueueAndDispatch(
-            runBlock = { doublePaymentInteractor.invoke(pricingBreakdown, bookingId) },
-            onComplete = { dobleResponsePayment ->
+            { doublePaymentInteractor.invoke(pricingBreakdown, bookingId) },
+            { dobleResponsePayment ->
                 when (dobleResponsePayment) {
                     is Either.Left -> {
                         // A failed check falls back to the plain breakdown instead of leaving the

@@ -37,7 +37,7 @@ class ResultsPresenter(
 
     private fun loadResultsList() {
         view.showProgress()
-        obtainResults.execute(object : Callback<SearchResults>() {
+        obtainResults.execute(object : Callback<SearchResults> {
             // Progress is hidden only after processResponse returns, so an exception there leaves
             // the spinner showing.
             override fun onComplete(searchResultsResult: Result<SearchResults>) {

@@ -20,7 +20,7 @@ import com.caltarix.domain.entities.shoppingcart.SearchCriteria;
 import com.caltarix.domain.entities.shoppingcart.ShoppingCart;
 import com.caltarix.domain.entities.shoppingcart.response.MessageResponse;
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown;
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor;
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor;
 import com.caltarix.interactors.GetLocalizablesInteractor;
 import com.caltarix.interactors.VisitUserInteractor;
 import com.caltarix.presentation.bookingflow.summary.model.VinAlertUiModel;

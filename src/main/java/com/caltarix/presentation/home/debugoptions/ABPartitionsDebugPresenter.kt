@@ -127,7 +127,7 @@ class ABPartitionsDebugPresenter(
         ABAlias.values().forEach { alias ->
             preferencesController.saveTestAssignmentDebug(
                 alias.name,
-                (if (partition == 1) ABPartition.ONE else ABPartition.TWO).ordinal
+                (if (partition == 1) ABPartition.ONE else ABPartition.TWO).value
             )
         }
         filter()

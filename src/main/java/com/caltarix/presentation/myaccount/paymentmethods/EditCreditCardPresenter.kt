@@ -97,10 +97,10 @@ class EditCreditCardPresenter(
         // The update runs through the executor; the result decides between the success and error
         // view callbacks. hideLoading is not called here.
         executor.enqueueAndDispatch(
-            cachedDataRequest = {
+            {
                 updateCreditCardInteractor(sessionController.getUserInfo().userId, currentCreditCard)
             },
-            finishedAction = {
+            {
                 when (it) {
                     is Either.Left -> {
                         handleUpdateError(it.value)
@@ -200,10 +200,10 @@ class EditCreditCardPresenter(
         trackConfirmDeleteButton()
         view.showLoading()
         executor.enqueueAndDispatch(
-            cachedDataRequest = {
+            {
                 deleteCreditCardInteractor(sessionController.getUserInfo().userId, currentCreditCard.id)
             },
-            finishedAction = {
+            {
                 when (it) {
                     is Either.Left -> {
                         handleDeleteError(it.value)

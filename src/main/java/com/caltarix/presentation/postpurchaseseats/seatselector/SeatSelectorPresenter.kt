@@ -394,10 +394,10 @@ class SeatSelectorPresenter(
         // ends.
         view.showLoadingDialog()
         executor.enqueueAndDispatch(
-            businessLogic = {
+            {
                 shoppingBasketInteractor.invoke(booking.identifier.toLong(), booking.buyer.mail)
             },
-            onFinishWithResult = { callback ->
+            { callback ->
                 callback.either(
                     left = { error -> onCreateShoppingBasketError(error) },
                     right = { shopPpingBasket -> onCreateShoppingBasketSuccess(shopPpingBasket) }

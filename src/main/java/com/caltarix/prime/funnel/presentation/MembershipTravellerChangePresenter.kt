@@ -5,7 +5,7 @@ import com.caltarix.domain.entities.Step
 import com.caltarix.domain.entities.prime.CurrentMembershipPrice
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdownItemType
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.domain.usecases.Callback
 import com.caltarix.prime.funnel.domain.GetMembershipFinalPriceInteractor
 

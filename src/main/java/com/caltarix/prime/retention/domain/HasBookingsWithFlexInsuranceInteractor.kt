@@ -1,6 +1,6 @@
 package com.caltarix.prime.retention.domain
 
-import com.caltarix.domain.booking.BookingRequestType
+import com.caltarix.bookings.BookingRequestType
 import com.caltarix.domain.booking.interactor.GetBookingsInteractor
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.entities.mytrips.Booking

@@ -110,8 +110,8 @@ class WalletVouchersPresenter(
         // Fetches the list again on each click and looks the voucher up by code; a failed fetch, a
         // missing code or a detached view makes the click do nothing.
         executor.enqueueAndDispatch(
-            createCallable = { vouchersInteractorAdapter(false) },
-            onCompleted = { result ->
+            { vouchersInteractorAdapter(false) },
+            { result ->
                 when (result) {
                     is Either.Left -> Unit // nothing, if it didn't manage to get the voucher list, the click won't do anything
                     is Either.Right -> {
@@ -137,8 +137,8 @@ class WalletVouchersPresenter(
             // hideProgress runs after both branches, so the spinner is cleared on error as well as
             // success.
             executor.enqueueAndDispatch(
-                createCallable = { vouchersInteractorAdapter() },
-                onCompleted = { result: Either<MslError, List<Voucher>> ->
+                { vouchersInteractorAdapter() },
+                { result: Either<MslError, List<Voucher>> ->
                     when (result) {
                         is Either.Left -> view.get()?.showError("error" + result.value)
                         is Either.Right -> {

@@ -65,8 +65,8 @@ open class VouchersCommonPresenter(
   private fun getVouchers() {
     if (shouldShowWidget()) {
       executor.enqueueAndDispatch(
-        backGroundAction = { getVouchersInteractor.getVouchersFromCache() },
-        onPostExecute = { result ->
+        { getVouchersInteractor.getVouchersFromCache() },
+        { result ->
           when (result) {
             is Either.Right -> {
               // The price without voucher is read from the current cart, so updateVouchersState

@@ -5,7 +5,7 @@ import com.caltarix.domain.entities.Market
 import com.caltarix.domain.entities.Step
 import com.caltarix.domain.entities.ancillaries.seats.Seat
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.domain.resources.ResourcesController
 import com.caltarix.interactors.GetLocalizablesInteractor
 import com.caltarix.presentation.ancillaries.seats.cms.SeatsScreenCmsProvider

@@ -7,7 +7,7 @@ import com.caltarix.domain.entities.search.Segment
 import com.caltarix.domain.entities.search.TravelType
 import com.caltarix.domain.entities.shoppingcart.response.PricingBreakdown
 import com.caltarix.domain.helpers.DateHelperInterface
-import com.caltarix.domain.interactors.TotalPriceCalculatorInteractor
+import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor
 import com.caltarix.domain.resources.ResourcesController
 import com.caltarix.interactors.GetLocalizablesInteractor
 import com.caltarix.presentation.bookingflow.FunnelBarsPriceUiModel

@@ -196,7 +196,7 @@ class NewLatestSearchItemPresenter(
     }
 
     private fun deleteFromRemote(search: StoredSearch) {
-        removeLatestSearchInteractor.execute(search, object : Callback<Boolean>() {
+        removeLatestSearchInteractor.execute(search, object : Callback<Boolean> {
             override fun onComplete(result: Result<Boolean>) {
             }
 

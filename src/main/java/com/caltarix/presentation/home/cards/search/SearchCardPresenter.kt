@@ -45,10 +45,10 @@ class SearchCardPresenter(
 
     fun onStart() {
         executor.enqueueAndDispatchInParallel(
-            action = {
+            {
                 createFlightsContent()
             },
-            block = { result: Models.FlightsTypeUIModel ->
+            { result: Models.FlightsTypeUIModel ->
                 if (shouldUpdateFlightsPart(result)) {
                     view.get()?.showFlightsContent(result)
                 }
@@ -56,10 +56,10 @@ class SearchCardPresenter(
         )
 
         executor.enqueueAndDispatchInParallel(
-            action = {
+            {
                 getSearchTypeUiModelWithInfoToRender()
             },
-            block = { result ->
+            { result ->
                 if (result.isNotEmpty()) {
                     view.get()?.updateProducts(
                         result,
@@ -182,8 +182,8 @@ class SearchCardPresenter(
 
     fun onRefresh() {
         executor.enqueueAndDispatch(
-            action = { getGreetingsInteractor() },
-            block = { result: String ->
+            { getGreetingsInteractor() },
+            { result: String ->
                 view.get()?.setGreetingsMessage(result)
             }
         )

@@ -59,10 +59,10 @@ class UserMomentCovidUiModelMapper(
             // The incident check runs in the background and asyncFun is called on the foreground
             // callback, so the caller gets the bottom model later and possibly after other views.
             executor.enqueueAndDispatch(
-                backgroundFunction = {
+                {
                     hasIncidentsInteractor(tripProduct)
                 },
-                foregroundFunction = { result ->
+                { result ->
                     if (result) {
                         // With incidents, only an info line is shown and there is no CTA, so the
                         // manage-booking page is not prepared.

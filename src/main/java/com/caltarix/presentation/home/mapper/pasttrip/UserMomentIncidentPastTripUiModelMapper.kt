@@ -59,8 +59,8 @@ class UserMomentIncidentPastTripUiModelMapper(
             // onComplete. Callers get the model later, or not at all if the lookup fails or the
             // product is not a Booking.
             executor.enqueueAndDispatch(
-                action = { findMostRelevantMessage(tripProduct) },
-                onComplete = UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure2(asyncFun, this, tripProduct)
+                { findMostRelevantMessage(tripProduct) },
+                UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure2(asyncFun, this, tripProduct)
             )
         }
     }
@@ -245,8 +245,8 @@ class UserMomentIncidentPastTripUiModelMapper(
             // Failures are dropped by Either.map, so a failed lookup produces no bottom view
             // callback.
             executor.enqueueAndDispatch(
-                action = { findMostRelevantMessage(tripProduct) },
-                onComplete = { it.map { buildBottomUiModel(tripProduct, it, asyncFun) } }
+                { findMostRelevantMessage(tripProduct) },
+                { it.map { buildBottomUiModel(tripProduct, it, asyncFun) } }
             )
         }
     }
@@ -297,8 +297,8 @@ class UserMomentIncidentPastTripUiModelMapper(
      */
     private fun mapTopView(tripProduct: Booking, asyncFun: (UserMomentUiModel) -> Unit) {
         executor.enqueueAndDispatch(
-            action = { findMostRelevantMessage(tripProduct) },
-            onComplete = { either ->
+            { findMostRelevantMessage(tripProduct) },
+            { either ->
                 either.map { message -> configureTopView(tripProduct, message, asyncFun) }
             }
         )

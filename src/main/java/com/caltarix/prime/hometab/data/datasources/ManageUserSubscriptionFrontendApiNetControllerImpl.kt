@@ -23,18 +23,18 @@ internal class ManageUserSubscriptionFrontendApiNetControllerImpl(
             val subscriptionCall = frontEndClient.mutate(UpdateUserMembershipMutation(email))
             val subscriptionResponse = subscriptionCall.execute()
             if (subscriptionResponse.hasErrors()) {
-                toLeft(MslError.from(ErrorCode.UNKNOWN))
+                MslError.from(ErrorCode.UNKNOWN).toLeft()
             } else {
                 val autoRenewalStatus = subscriptionResponse.data
                     ?.updateUserMembership
                     ?.autoRenewalStatus
                 // A missing data path or an unparsable status both yield Right(false), so false
                 // does not distinguish "disabled" from "no answer".
-                toRight(autoRenewalStatus?.toBoolean() ?: false)
+                (autoRenewalStatus?.toBoolean() ?: false).toRight()
             }
         } catch (apolloHttpException: ApolloHttpException) {
             // Keeps the HTTP status code on the error so callers can tell failure kinds apart.
-            toLeft(MslError.from(ErrorCode.UNKNOWN, apolloHttpException.statusCode))
+            MslError.from(ErrorCode.UNKNOWN, apolloHttpException.statusCode).toLeft()
         }
     }
 }

@@ -25,13 +25,13 @@ internal class PrimePreferencesRepositoryImpl(
         // With the debug flag set, PRIME mode is returned regardless of the server result or its
         // error.
         return if (preferencesController.getBooleanValue(PRIME_MODE_DEBUG, false)) {
-            toRight(PrimePreferences(mode = PrimePreferencesMode.PRIME))
+            PrimePreferences(mode = PrimePreferencesMode.PRIME).toRight()
         } else {
             if (primePreferencesResult.isSuccess()) {
-                toRight(primePreferencesResult.get())
+                primePreferencesResult.get().toRight()
             } else {
                 // Failures are passed through unchanged as Left with the controller's error.
-                toLeft(primePreferencesResult.getError())
+                primePreferencesResult.getError().toLeft()
             }
         }
     }

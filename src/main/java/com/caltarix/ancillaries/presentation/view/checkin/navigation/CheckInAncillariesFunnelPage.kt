@@ -41,8 +41,8 @@ class CheckInAncillariesFunnelPage(
 
     private fun checkSeatsAvailable(bookingId: String) {
         executor.enqueueAndDispatch(
-            action = { seatsAvailableInteractor(bookingId) },
-            onResult = {
+            { seatsAvailableInteractor(bookingId) },
+            {
                 when (it) {
                     is Either.Left -> {
                         finish()
@@ -63,8 +63,8 @@ class CheckInAncillariesFunnelPage(
         // The funnel activity starts whatever the preparation result is, and the callback is not
         // invoked on this path.
         executor.enqueueAndDispatch(
-            action = { preparePostPurchaseFunnelInteractor(bookingId, useMocks) },
-            onResult = {
+            { preparePostPurchaseFunnelInteractor(bookingId, useMocks) },
+            {
                 Intent(context, CheckInAncillariesFunnel::class.java).apply {
                     // The context may not be an Activity, so the funnel must start in a new task.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,0 +1,6 @@
+package com.caltarix.domain.core.clipboard
+
+interface CopyToClipboardController {
+
+    fun copyTextToClipboard(text: String)
+}

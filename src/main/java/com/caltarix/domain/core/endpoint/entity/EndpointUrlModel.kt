@@ -1,0 +1,6 @@
+package com.caltarix.domain.core.endpoint.entity
+
+/**
+ * A backend base URL that the QA mode can switch to; exactly one stored entry is selected.
+ */
+data class EndpointUrlModel(val url: String, val isSelected: Boolean)

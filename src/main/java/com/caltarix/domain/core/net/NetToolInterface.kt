@@ -1,0 +1,6 @@
+package com.caltarix.domain.core.net
+
+interface NetToolInterface {
+
+    fun isThereInternetConnection(): Boolean
+}

@@ -1,0 +1,10 @@
+package com.caltarix.domain.core.preferences
+
+import com.caltarix.domain.core.preferences.entity.DefaultSettings
+
+interface DefaultSettingsController {
+
+    fun loadDefaultSettings(): DefaultSettings
+
+    fun saveDefaultSettings(defaultSettings: DefaultSettings)
+}

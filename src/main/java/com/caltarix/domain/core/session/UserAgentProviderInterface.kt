@@ -1,0 +1,6 @@
+package com.caltarix.domain.core.session
+
+interface UserAgentProviderInterface {
+
+    fun getUserAgent(): String
+}

@@ -1,0 +1,9 @@
+package com.caltarix.domain.navigation
+
+/**
+ * A page opened with a parameter that reports back a result through the callback when it closes.
+ */
+interface PageWithResult<Param, Result> {
+
+    fun navigate(param: Param, callback: (Result) -> Unit)
+}

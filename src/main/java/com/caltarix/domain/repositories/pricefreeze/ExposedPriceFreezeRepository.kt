@@ -1,0 +1,6 @@
+package com.caltarix.domain.repositories.pricefreeze
+
+interface ExposedPriceFreezeRepository {
+
+    fun clearCache()
+}

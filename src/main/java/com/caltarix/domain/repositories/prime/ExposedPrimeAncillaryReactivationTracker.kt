@@ -1,0 +1,8 @@
+package com.caltarix.domain.repositories.prime
+
+interface ExposedPrimeAncillaryReactivationTracker {
+
+    fun trackOnPaymentButtonClicked()
+
+    fun trackPartitionAReactivationDeactivated()
+}

@@ -1,0 +1,6 @@
+package com.caltarix.domain.repositories.prime
+
+interface ExposedPrimeReactivationRepository {
+
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package com.caltarix.domain.usecases
+
+interface GetInternetConnectionInteractor {
+
+    operator fun invoke(): Boolean
+}

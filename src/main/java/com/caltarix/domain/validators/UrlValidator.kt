@@ -1,0 +1,6 @@
+package com.caltarix.domain.validators
+
+interface UrlValidator {
+
+    fun isValid(url: String): Boolean
+}
