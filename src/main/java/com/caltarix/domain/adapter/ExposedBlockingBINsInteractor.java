@@ -3,10 +3,9 @@ package com.caltarix.domain.adapter;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Java view of a Kotlin suspend function with no arguments; its only parameter is the
- * continuation.
+ * Gives the blocking-BINs state that applies at a touchpoint of the payment.
  */
-public interface ExposedBlockingBINsInteractor extends Function1 {
+public interface ExposedBlockingBINsInteractor extends Function1<BlockingBinsTouchpoint, BlockingBinsState> {
   @Override
-  Object invoke(Object continuation);
+  BlockingBinsState invoke(BlockingBinsTouchpoint touchpoint);
 }

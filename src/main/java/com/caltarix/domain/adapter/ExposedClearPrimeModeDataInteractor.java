@@ -1,10 +1,9 @@
 package com.caltarix.domain.adapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/**
- * Plain Kotlin function type with no arguments, exposed so it can be called from Java.
- */
-public interface ExposedClearPrimeModeDataInteractor extends Function0<Object> {
-  Object invoke();
+public interface ExposedClearPrimeModeDataInteractor extends Function0<Unit> {
+  @Override
+  Unit invoke();
 }

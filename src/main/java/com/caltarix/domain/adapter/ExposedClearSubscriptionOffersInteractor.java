@@ -1,11 +1,11 @@
 package com.caltarix.domain.adapter;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend function with no arguments; its only parameter is the continuation.
  */
-public interface ExposedClearSubscriptionOffersInteractor extends Function1 {
-  @Override
-  Object invoke(Object continuation);
+public interface ExposedClearSubscriptionOffersInteractor {
+  Object invoke(Continuation<? super Unit> continuation);
 }

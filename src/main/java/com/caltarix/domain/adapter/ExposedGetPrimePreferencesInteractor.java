@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function0;
  * invoke returns the value directly, while await is the suspend form that resumes with
  * PrimePreferences.
  */
-public interface ExposedGetPrimePreferencesInteractor extends Function0<Object> {
-  Object invoke();
+public interface ExposedGetPrimePreferencesInteractor extends Function0<PrimePreferences> {
+  @Override
+  PrimePreferences invoke();
 
   Object await(Continuation<? super PrimePreferences> cont);
 }

@@ -1,10 +1,13 @@
 package com.caltarix.domain.adapter;
 
+import com.caltarix.domain.entities.prime.MembershipSubscriptionOffer;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Plain Kotlin function type with no arguments, exposed so it can be called from Java.
+ * Gives the stored subscription offer, or null when there is none.
  */
-public interface ExposedGetSubscriptionOfferInteractor extends Function0<Object> {
-  Object invoke();
+public interface ExposedGetSubscriptionOfferInteractor extends Function0<MembershipSubscriptionOffer> {
+  @Override
+  MembershipSubscriptionOffer invoke();
 }

@@ -3,9 +3,9 @@ package com.caltarix.domain.adapter;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend function with no arguments; its only parameter is the continuation.
+ * Tells whether the user can still take the subscription at a touchpoint of the payment.
  */
-public interface ExposedIsEligibleForSubscriptionInteractor extends Function1 {
+public interface ExposedIsEligibleForSubscriptionInteractor extends Function1<BlockingBinsTouchpoint, Boolean> {
   @Override
-  Object invoke(Object continuation);
+  Boolean invoke(BlockingBinsTouchpoint touchpoint);
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Plain Kotlin function type with no arguments, exposed so it can be called from Java.
  */
-public interface ExposedIsSubscriptionAttachedToShoppingCartInteractor extends Function0<Object> {
-  Object invoke();
+public interface ExposedIsSubscriptionAttachedToShoppingCartInteractor extends Function0<Boolean> {
+  @Override
+  Boolean invoke();
 }

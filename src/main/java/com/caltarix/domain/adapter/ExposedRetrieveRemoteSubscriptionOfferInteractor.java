@@ -1,11 +1,17 @@
 package com.caltarix.domain.adapter;
 
+import com.caltarix.domain.core.Either;
+import com.caltarix.domain.entities.error.MslError;
+import com.caltarix.domain.entities.prime.MembershipSubscriptionOffer;
+import com.caltarix.domain.entities.shoppingcart.SearchCriteria;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend function with no arguments; its only parameter is the continuation.
+ * Asks the backend for the subscription offer that fits the search criteria.
  */
-public interface ExposedRetrieveRemoteSubscriptionOfferInteractor extends Function1 {
+public interface ExposedRetrieveRemoteSubscriptionOfferInteractor
+    extends Function1<SearchCriteria, Either<MslError, MembershipSubscriptionOffer>> {
   @Override
-  Object invoke(Object continuation);
+  Either<MslError, MembershipSubscriptionOffer> invoke(SearchCriteria searchCriteria);
 }

@@ -1,11 +1,12 @@
 package com.caltarix.domain.adapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend function taking the eligibility flag, with the continuation passed last.
+ * Plain function taking the touchpoint and the eligibility flag to save.
  */
-public interface ExposedSaveIsEligibleForSubscriptionInteractor extends Function2 {
+public interface ExposedSaveIsEligibleForSubscriptionInteractor extends Function2<BlockingBinsTouchpoint, Boolean, Unit> {
   @Override
-  Object invoke(Object isEligible, Object continuation);
+  Unit invoke(BlockingBinsTouchpoint touchpoint, Boolean isEligible);
 }

@@ -1,11 +1,12 @@
 package com.caltarix.domain.adapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend function with no arguments; its only parameter is the continuation.
+ * Plain function with one argument: whether the Prime deals banner has been shown.
  */
-public interface ExposedSaveIsPrimeDealsBannerShownInteractor extends Function1 {
+public interface ExposedSaveIsPrimeDealsBannerShownInteractor extends Function1<Boolean, Unit> {
   @Override
-  Object invoke(Object continuation);
+  Unit invoke(Boolean isShown);
 }
