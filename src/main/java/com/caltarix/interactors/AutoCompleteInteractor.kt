@@ -18,9 +18,9 @@ class AutoCompleteInteractor(
         // The network call runs on ioDispatcher, but fold and the listener callbacks run back in
         // the caller's context.
         withContext(ioDispatcher) { autoCompleteNetController.invoke(query) }.fold(
-            onLeft = { error ->
+            ifLeft = { error ->
                 listener.onError(error, error.message)
-            }, onRight = { locations ->
+            }, ifRight = { locations ->
                 listener.onResponse(if (shouldFilterCities) filterCities(locations) else locations.locations) }
         )
     }

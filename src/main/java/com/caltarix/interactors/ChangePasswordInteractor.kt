@@ -48,7 +48,7 @@ class ChangePasswordInteractor(
         }
     }
 
-    private fun executeResetPassword(user: String, newPassword: String?, token: String?): Either<MslError, UserToken> {
+    private fun executeResetPassword(user: String, newPassword: String, token: String?): Either<MslError, UserToken> {
         // A failed reset is returned as is; on success the user is logged in with the new password
         // to get a fresh token.
         return when (val resetResult = userNetControllerInterface.resetPasswordUser(newPassword, token)) {
@@ -63,7 +63,7 @@ class ChangePasswordInteractor(
         user: String,
         currentPassword: String? = null,
         token: String? = null,
-        newPassword: String?,
+        newPassword: String,
         repeatNewPassword: String?,
         listener: OnChangePasswordListener
     ) {

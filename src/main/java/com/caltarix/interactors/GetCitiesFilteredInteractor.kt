@@ -2,6 +2,7 @@ package com.caltarix.interactors
 
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.geo.LocationDescriptionType
+import java.util.Locale
 
 /**
  * Filters cities by a free-text query, matching case-insensitively; an empty query matches every
@@ -10,16 +11,16 @@ import com.caltarix.domain.entities.geo.LocationDescriptionType
 class GetCitiesFilteredInteractor : (List<City>, String) -> List<City> {
 
     val containsByMatchName: (String, String) -> (Boolean) = { matchName, query ->
-        matchName.toLowerCase().contains(query.toLowerCase())
+        matchName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
     }
     val containsByCityName: (String, String) -> (Boolean) = { cityName, query ->
-        cityName.toLowerCase().contains(query.toLowerCase())
+        cityName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
     }
     /**
      * IATA codes match by prefix, not substring, and only for cities whose type is IATA_CODE.
      */
     val containsByIataCode: (City, String) -> (Boolean) = { city, query ->
-        city.iataCode.toLowerCase().startsWith(query.toLowerCase()) && city.type === LocationDescriptionType.IATA_CODE
+        city.iataCode.lowercase(Locale.getDefault()).startsWith(query.lowercase(Locale.getDefault())) && city.type === LocationDescriptionType.IATA_CODE
     }
     /**
      * A null or empty locationNames list never matches, so the loop below only runs on a non-empty
@@ -45,8 +46,8 @@ class GetCitiesFilteredInteractor : (List<City>, String) -> List<City> {
     private fun checkIfCityContainsQuery(city: City, query: String): Boolean {
         // Returns on the first matching name, so later names are not lowercased.
         city.locationNames.forEach {
-            if (it.toLowerCase()
-                .contains(query.toLowerCase())
+            if (it.lowercase(Locale.getDefault())
+                .contains(query.lowercase(Locale.getDefault()))
             ) {
                 return true
             }

@@ -14,9 +14,9 @@ class GetNextSegmentByDateInteractor {
         val dateMillis = System.currentTimeMillis()
         val timeToShowSegmentAfterLandingMillis = TimeUnit.MINUTES.toMillis(TIME_TO_SHOW_SEGMENT_AFTER_LANDING.toLong())
         segments.forEach { segment ->
-            val lastSectionOfSegment = segment.getSections().last()
+            val lastSectionOfSegment = segment.sections.last()
             // Example: arrival at 10:00 keeps the segment shown until 10:30.
-            if ((lastSectionOfSegment.getScheduled().getArrivalDate().time + timeToShowSegmentAfterLandingMillis) > dateMillis) {
+            if ((lastSectionOfSegment.scheduled.arrivalDate.time + timeToShowSegmentAfterLandingMillis) > dateMillis) {
                 return segment
             }
         }

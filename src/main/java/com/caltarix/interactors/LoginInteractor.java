@@ -187,8 +187,8 @@ public class LoginInteractor {
       // -1L appears to be the marker for a traveller not yet stored.
       travellerDetailInteractor.saveUserTraveller(-1L, userProfile.getName(), null,
           userProfile.getFirstLastName(), UserTraveller.TypeOfTraveller.ADULT, null, null, null,
-          false, email, userProfile.getGender(), true, null, null, null, null, null, null, null,
-          null, null, false, null, null, null, null, null, null, null, null, -1L,
+          false, null, userProfile.getGender(), true, null, null, null, null, null, null, null,
+          null, null, false, null, email, null, null, null, null, null, null, -1L,
           new OnUserUpdated() {
             @Override public void onUserUpdatedSuccessful() {
               // The callback only completes after the traveller is saved.

@@ -15,7 +15,7 @@ class GetBoardingPassInteractor(
     suspend fun getCheckIn(bookingId: String): Either<MslError, CheckInDomainModel> {
 
         val getCheckInRequest = executor.async {
-            checkInRepository.getCheckIn(bookingId = bookingId)
+            checkInRepository.getCheckIn(bookingId)
         }
 
         // A Left from the repository is returned unchanged, so no download is attempted.
@@ -36,7 +36,7 @@ class GetBoardingPassInteractor(
             )
 
             // Prefer the stored check-in (with downloaded QRs) when it can be read
-            checkInRepository.getSavedCheckin(bookingId = bookingId)
+            checkInRepository.getSavedCheckin(bookingId)
                 ?.map { checkIn -> checkInDomainModel = checkIn }
         }
 
@@ -55,11 +55,7 @@ class GetBoardingPassInteractor(
             .filter { information -> information.boardingPassMobile!!.qrUrl.isNotEmpty() }
             .map { information ->
                 executor.async {
-                    checkInRepository.downloadAndStoreQR(
-                        checkInDomainModel = checkInDomainModel,
-                        checkInInformation = information,
-                        bookingId = bookingId
-                    )
+                    checkInRepository.downloadAndStoreQR(checkInDomainModel, information, bookingId)
                 }
             }
             .forEach { it.await() }
@@ -69,7 +65,7 @@ class GetBoardingPassInteractor(
      * Reads stored boarding passes only; nothing is fetched here.
      */
     fun getBoardingPass(bookingId: String): Either<DomainError, List<Pair<BoardingPassMobile, String>>> {
-        return checkInRepository.getBoardingPass(bookingId = bookingId)
+        return checkInRepository.getBoardingPass(bookingId)
     }
 
 }

@@ -16,6 +16,29 @@ sealed class Either<out T, out V> {
      */
     data class Left<out T>(val value: T) : Either<T, Nothing>()
     data class Right<out V>(val value: V) : Either<Nothing, V>()
+
+    fun <R> fold(ifLeft: (T) -> R, ifRight: (V) -> R): R = when (this) {
+        is Left -> ifLeft(value)
+        is Right -> ifRight(value)
+    }
+
+    fun <R> map(f: (V) -> R): Either<T, R> = when (this) {
+        is Left -> this
+        is Right -> Right(f(value))
+    }
+
+    fun <R> mapLeft(f: (T) -> R): Either<R, V> = when (this) {
+        is Left -> Left(f(value))
+        is Right -> this
+    }
+
+    /**
+     * Runs the action on a Right value and hands this Either on unchanged.
+     */
+    infix fun onRight(action: (V) -> Unit): Either<T, V> {
+        if (this is Right) action(value)
+        return this
+    }
 }
 
 fun <T> T.toLeft() = Left(this)

@@ -5,5 +5,5 @@ package com.caltarix.domain.navigation
  */
 interface PageWithResult<Param, Result> {
 
-    fun navigate(param: Param, callback: (Result) -> Unit)
+    fun navigate(pageModel: Param, onResult: (Result) -> Unit)
 }

@@ -53,9 +53,9 @@ class SeatSelectionPresenter(
         executor.enqueueAndDispatch(
             { prepareSeatSelectionPageInteractor() },
             { result ->
-                result.leftOrRight(
-                    left = { error -> manageNoBookingSetError(error) },
-                    right = { onCheckinMicroFunnelInfoReady(it) }
+                result.fold(
+                    ifLeft = { error -> manageNoBookingSetError(error) },
+                    ifRight = { onCheckinMicroFunnelInfoReady(it) }
                 )
             }
         )
@@ -68,9 +68,9 @@ class SeatSelectionPresenter(
             executor.enqueueAndDispatch(
                 { getAncillariesBookingInteractor(bookingId) },
                 { bookingResult ->
-                    bookingResult.leftOrRight(
-                        left = { error -> manageNoBookingSetError(error) },
-                        right = {
+                    bookingResult.fold(
+                        ifLeft = { error -> manageNoBookingSetError(error) },
+                        ifRight = {
                             setFlightBooking(it)
                             setupView(bookingId)
                         }
@@ -114,15 +114,15 @@ class SeatSelectionPresenter(
                 },
                 { result ->
                     view.hideLoadingDialog()
-                    result.leftOrRight(
-                        left = {
+                    result.fold(
+                        ifLeft = {
                             view.showShoppingBasketCollectionMethodError(
                                 cmsProvider.getAddAncillriesErrorTitle(),
                                 cmsProvider.getAddAncillriesErrorBody(),
                                 cmsProvider.getAddAncillriesErrorOk()
                             )
                         },
-                        right = {
+                        ifRight = {
                             setAncillariesResponse = it
                             navigateToPayment(it)
                         }

@@ -32,7 +32,7 @@ class RemoveProductsFromShoppingCartInteractor(
     ) {
         // The net call runs on the executor and the result is dispatched back through the same
         // executor.
-        enqueueTo(removeProductsNetController, executor, modifyShoppingCartRequest)
+        removeProductsNetController.enqueueTo(executor, modifyShoppingCartRequest)
             .dispatchResultFrom(executor) {
                 // The order of steps matches the add flow: validate, send the fingerprint, store
                 // the cart, then notify.

@@ -30,7 +30,7 @@ class UpdateSearchInteractor(
             with(segment) {
                 this.origin = it.origin
                 this.destination = it.destination
-                this.departureDate = it.outboundDate
+                setDepartureDate(it.outboundDate)
             }
             segments.add(segment)
 
@@ -39,7 +39,7 @@ class UpdateSearchInteractor(
                 with(returnSegment) {
                     this.origin = it.destination
                     this.destination = it.origin
-                    this.departureDate = it.returnDate
+                    setDepartureDate(it.returnDate)
                 }
                 segments.add(returnSegment)
             }

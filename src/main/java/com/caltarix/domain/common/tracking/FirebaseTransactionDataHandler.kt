@@ -36,7 +36,7 @@ class FirebaseTransactionDataHandler private constructor(
         )
 
     private fun prepareItemsMap(transaction: Transaction) =
-        mutableListOf<Map<String, Any?>>().apply{
+        mutableListOf<Map<String, Any>>().apply{
             // Produces one map per product, in product order; an empty product list gives an empty
             // list.
             transaction.products.onEach { product ->
@@ -52,7 +52,7 @@ class FirebaseTransactionDataHandler private constructor(
         }
 
     private fun prepareItemsEventMap(transaction: Transaction) =
-        mutableListOf<Map<String,Any?>>().apply{
+        mutableListOf<Map<String,Any>>().apply{
             transaction.products.onEach { product ->
                 mutableMapOf(
                     "$EDO_PREFIX$ITEM_PREFIX${Purchase.TRANSACTION_ID.value}" to transaction.id,
