@@ -21,7 +21,7 @@ class AutoCompleteInteractor(
             ifLeft = { error ->
                 listener.onError(error, error.message)
             }, ifRight = { locations ->
-                listener.onResponse(if (shouldFilterCities) filterCities(locations) else locations.locations) }
+                listener.onResponse(if (shouldFilterCities) filterCities(locations) else locations.locations.toMutableList()) }
         )
     }
 
