@@ -64,7 +64,7 @@ class RequestCheckinPresenter(val view: View,
         if (!abTestController.shouldUseNewCheckinFunnel()) {
             // The old funnel gets a callback rather than a result, so the automatic or URL
             // check-in only starts once that page calls resolveRequestCheckIn back.
-            checkInFunnel.params = Pair(bookingId, ::resolveRequestCheckIn)
+            checkInFunnel.setParams(Pair(bookingId, ::resolveRequestCheckIn))
             checkInFunnel.navigate()
         } else {
             checkInNewFunnel()
@@ -74,7 +74,7 @@ class RequestCheckinPresenter(val view: View,
     fun resolveRequestCheckIn() {
         // With automatic check-in off, the user is sent to the url passed to setUp instead.
         if (isAutomaticCheckInEnable) createCheckIn() else {
-            checkInUrlPage.params = url
+            checkInUrlPage.setParams(url)
             checkInUrlPage.navigate()
         }
     }
@@ -83,7 +83,7 @@ class RequestCheckinPresenter(val view: View,
         // The exit URLs share the fragment prefix, e.g. "#checkin-funnel/exit/success"; the funnel
         // page reports how it ended by reaching one of these three.
         val checkInFunnelUrls = CheckInFunnelUrls(url, "$CHECK_IN_FUNNEL/exit/success", "$CHECK_IN_FUNNEL/exit/error", "$CHECK_IN_FUNNEL/exit/close")
-        newCheckInFunnelPage.params = checkInFunnelUrls
+        newCheckInFunnelPage.setParams(checkInFunnelUrls)
         newCheckInFunnelPage.navigate()
     }
 

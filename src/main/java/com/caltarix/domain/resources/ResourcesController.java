@@ -107,4 +107,8 @@ public interface ResourcesController {
   int getVisibility(boolean isVisible);
 
   int getDiscountColor();
+
+  int getSmoothSearchWidgetDepartureIcon();
+
+  int getSmoothSearchWidgetReturnIcon();
 }

@@ -58,6 +58,10 @@ class AndroidResourcesController(
 
     override fun getLoadingDoneIcon() = R.drawable.ok_process
 
+    override fun getSmoothSearchWidgetDepartureIcon() = R.drawable.ic_flight_departure
+
+    override fun getSmoothSearchWidgetReturnIcon() = R.drawable.ic_flight_return
+
     override fun getOnePassengerIcon(): Int = R.drawable.ic_person
 
     override fun getMoreThanOnePassengerIcon(): Int = R.drawable.ic_people

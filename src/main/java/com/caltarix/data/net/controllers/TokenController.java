@@ -90,7 +90,7 @@ public class TokenController implements TokenControllerInterface {
 			}
 			// Throws if there are no credentials, because the null check used in buildAuthHeader
 			// is not done here.
-			CredentialsInterface.SignInType signInType = credentials.getType();
+			CredentialsInterface.CredentialsType signInType = credentials.getType();
 
 			switch (signInType) {
 			case PASSWORD:

@@ -13,7 +13,7 @@ class UserMomentBookingPageMapper(
      */
     override fun map(tripProduct: TripProduct): AutoPage<String> {
         if (tripProduct is Booking) {
-            myTripDetailsAutoPage.params = tripProduct.identifier
+            myTripDetailsAutoPage.setParams(tripProduct.identifier)
         }
         return myTripDetailsAutoPage
     }

@@ -115,7 +115,7 @@ class ProductsToSearchTypeModelMapper(
         }
         // The URL is rebuilt and assigned on every tap before navigating, since navigate() takes
         // no argument and reads params.
-        hotelsScreen.params = hotelsUrlBuilder.getUrl(UrlBuilder.Origin.HOME)
+        hotelsScreen.setParams(hotelsUrlBuilder.getUrl(UrlBuilder.Origin.HOME))
         hotelsScreen.navigate()
     }
 

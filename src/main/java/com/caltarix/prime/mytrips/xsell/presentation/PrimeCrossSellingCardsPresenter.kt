@@ -38,13 +38,13 @@ class PrimeCrossSellingCardsPresenter(
     fun onHotelCardClick() {
         // Params must be set before navigate(), since the page reads them when it opens; the
         // origin marks the trip-details entry point.
-        hotelsPage.params = hotelsUrlBuilder.getUrl(UrlBuilder.Origin.TRIP_DETAILS)
+        hotelsPage.setParams(hotelsUrlBuilder.getUrl(UrlBuilder.Origin.TRIP_DETAILS))
         hotelsPage.navigate()
     }
 
     fun onCarsCardClick() {
         // Same order as the hotel card: set the touch point, then navigate.
-        carsPage.params = CarsTouchPoint.TRIP_DETAILS
+        carsPage.setParams(CarsTouchPoint.TRIP_DETAILS)
         carsPage.navigate()
     }
 }
