@@ -4,6 +4,7 @@ import COSE.Message
 
 import com.google.iot.cbor.CborMap
 import com.caltarix.travelpass.data.model.inflateString
+import nl.minvws.encoding.Base45
 
 import java.io.ByteArrayOutputStream
 
