@@ -1,0 +1,10 @@
+package com.caltarix.domain.wallet
+
+import java.io.Serializable
+
+/**
+ * An email address the voucher is tied to.
+ */
+data class EmailConditions(
+    val email: String?
+) : Serializable
