@@ -2,7 +2,7 @@ package com.caltarix.bookings;
 
 import com.caltarix.domain.core.Result;
 import com.caltarix.domain.entities.mytrips.FlightBooking;
-import com.caltarix.msl.model.booking.BookingDetail;
+import com.caltarix.domain.booking.entities.BookingDetail;
 
 import java.util.List;
 

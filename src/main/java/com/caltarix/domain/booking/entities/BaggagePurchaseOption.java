@@ -1,4 +1,4 @@
-package com.caltarix.msl.model.booking;
+package com.caltarix.domain.booking.entities;
 
 import com.caltarix.domain.entities.bookingflow.Money;
 

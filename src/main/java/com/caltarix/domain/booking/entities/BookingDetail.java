@@ -1,5 +1,6 @@
-package com.caltarix.msl.model.booking;
+package com.caltarix.domain.booking.entities;
 
+import com.caltarix.domain.booking.entities.accommodation.AccommodationBooking;
 import com.caltarix.domain.entities.bookingflow.Money;
 import com.caltarix.domain.entities.mytrips.PostsellServiceOptionBooking;
 
@@ -33,6 +34,7 @@ public class BookingDetail {
   private DisplayStatus displayStatus;
   private String currencyCode;
   private List<PostsellServiceOptionBooking> postsellServiceOptionBookings;
+  private AccommodationBooking accommodationBooking;
 
   public BookingDetail() {
   }
@@ -163,5 +165,16 @@ public class BookingDetail {
 
   public void setPostsellServiceOptionBookings(List<PostsellServiceOptionBooking> postsellServiceOptionBookings) {
     this.postsellServiceOptionBookings = postsellServiceOptionBookings;
+  }
+
+  /**
+   * The hotel part of the booking; null when the booking has none.
+   */
+  public AccommodationBooking getAccommodationBooking() {
+    return accommodationBooking;
+  }
+
+  public void setAccommodationBooking(AccommodationBooking accommodationBooking) {
+    this.accommodationBooking = accommodationBooking;
   }
 }

@@ -1,4 +1,4 @@
-package com.caltarix.msl.model.booking;
+package com.caltarix.domain.booking.entities;
 
 /**
  * Carrier identity by id, code and name together. Two carriers with the same code but different

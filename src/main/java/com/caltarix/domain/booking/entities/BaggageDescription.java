@@ -1,4 +1,4 @@
-package com.caltarix.msl.model.booking;
+package com.caltarix.domain.booking.entities;
 
 /**
  * Baggage allowance as a piece count and a weight. Both fields default to 0 with the no-arg

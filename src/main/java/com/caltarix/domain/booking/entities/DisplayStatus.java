@@ -1,4 +1,4 @@
-package com.caltarix.msl.model.booking;
+package com.caltarix.domain.booking.entities;
 
 /**
  * Booking state shown to the user, separate from the raw bookingStatus string.

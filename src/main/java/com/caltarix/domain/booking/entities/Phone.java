@@ -1,0 +1,26 @@
+package com.caltarix.domain.booking.entities;
+
+/**
+ * A phone number and its country code.
+ */
+public class Phone {
+
+  private String countryCode;
+  private String number;
+
+  public String getCountryCode() {
+    return countryCode;
+  }
+
+  public void setCountryCode(String countryCode) {
+    this.countryCode = countryCode;
+  }
+
+  public String getNumber() {
+    return number;
+  }
+
+  public void setNumber(String number) {
+    this.number = number;
+  }
+}
