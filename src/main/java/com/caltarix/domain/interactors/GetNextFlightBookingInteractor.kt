@@ -11,7 +11,7 @@ import com.caltarix.domain.entities.home.cards.convertToTimeZone
 import com.caltarix.domain.entities.home.cards.getArrivalDateAtDestination
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSegment
-import com.caltarix.domain.entities.mytrips.getGetDepartureDate
+import com.caltarix.domain.entities.mytrips.getDepartureDate
 import com.caltarix.domain.entities.mytrips.isPastTripExtraDate
 import com.caltarix.domain.usecases.BaseInteractor
 import java.util.Calendar
@@ -44,8 +44,8 @@ class GetNextFlightBookingInteractor(
 
             // Earliest segment whose departure, in the origin's time zone, is later than three hours ago
             val nextFlightSegmentToTravel: FlightSegment? = segmentsFromValidBookings
-                .filter { (it.sections.first().getGetDepartureDate().convertToTimeZone(it.from.timezone)).after(createDateIn(-3)) }
-                .minByOrNull { it.sections.first().getGetDepartureDate() }
+                .filter { (it.sections.first().getDepartureDate.convertToTimeZone(it.from.timezone)).after(createDateIn(-3)) }
+                .minByOrNull { it.sections.first().getDepartureDate }
 
             // When no segment qualifies the segment is null, contains finds nothing, and the
             // past-booking fallback runs.

@@ -22,11 +22,11 @@ import com.caltarix.domain.entities.mytrips.BookingDisplayStatus
 import com.caltarix.domain.entities.mytrips.FlightSection
 import com.caltarix.domain.entities.mytrips.TripType
 import com.caltarix.domain.entities.mytrips.checkAndAddSegmentDelayDate
-import com.caltarix.domain.entities.mytrips.getDestination
-import com.caltarix.domain.entities.mytrips.getFirstSegment
-import com.caltarix.domain.entities.mytrips.getLastSegment
-import com.caltarix.domain.entities.mytrips.getOrigin
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.destination
+import com.caltarix.domain.entities.mytrips.firstSegment
+import com.caltarix.domain.entities.mytrips.lastSegment
+import com.caltarix.domain.entities.mytrips.origin
+import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.domain.entities.mytrips.isPastTrip
 import com.caltarix.domain.entities.tracking.CustomDimension
 import com.caltarix.domain.helpers.DateHelperInterface
@@ -449,7 +449,7 @@ class MyTripDetailsPresenter(
         manageBookingInformation.modifications.isNullOrEmpty() && manageBookingInformation.cancellations.isNullOrEmpty()
 
     private fun hasNoCancelledSections(booking: Booking) =
-        booking.getSections().none { section ->
+        booking.sections.none { section ->
             section.updated?.status == FlightSection.FlightStatus.CANCELLED
         }
 
@@ -487,8 +487,8 @@ class MyTripDetailsPresenter(
         // The same localized date format serves both the departure and the arrival date; both
         // dates include any segment delay.
         val dateFormat = getLocalizablesInteractor.getString("templates_datelong1")
-        val firstSegment = getFirstSegment()
-        val lastSegment = getLastSegment()
+        val firstSegment = firstSegment
+        val lastSegment = lastSegment
         BookingDetailsHeaderUiModel(
             getOriginDestinationLabelForHeader(booking),
             StringUtils.capitalize(
@@ -515,8 +515,8 @@ class MyTripDetailsPresenter(
             TripType.ONEWAY, TripType.RETURN ->
                 String.format(
                     getLocalizablesInteractor.getString("mytrips_itineraryinfo_locations_template"),
-                    booking.getOrigin().cityName,
-                    booking.getDestination().cityName,
+                    booking.origin.cityName,
+                    booking.destination.cityName,
                 )
             TripType.MULTIDESTINATION -> {
                 val multidestinationSegments = booking.itinerary.segments

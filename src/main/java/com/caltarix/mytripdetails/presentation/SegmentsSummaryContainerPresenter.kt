@@ -12,8 +12,8 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSection
 import com.caltarix.domain.entities.mytrips.FlightSection.FlightStatus
 import com.caltarix.domain.entities.mytrips.FlightSegment
-import com.caltarix.domain.entities.mytrips.getFirstSection
-import com.caltarix.domain.entities.mytrips.getLastSection
+import com.caltarix.domain.entities.mytrips.firstSection
+import com.caltarix.domain.entities.mytrips.lastSection
 import com.caltarix.domain.entities.mytrips.isPastTrip
 import com.caltarix.domain.nonfatals.WeirdBookingNotCachedButItShouldException
 import com.caltarix.incidents.domain.GetFlightBookingInterface
@@ -85,20 +85,20 @@ class SegmentsSummaryContainerPresenter(
             // and the "return" fields from its origin and first section; the UI model names are
             // used in that crossed sense.
             val departureLocationCode = segment.to.airportIataCode ?: segment.to.countryCode
-            val arrivalHour = segment.getLastSection().scheduled.arrivalDate
+            val arrivalHour = segment.lastSection.scheduled.arrivalDate
             // The updated arrival time is shown only when the last section's status is DELAYED;
             // any other status, or no update, leaves it null.
-            val arrivalDelayedHour = segment.getLastSection().updated?.arrivalDate.takeIf {
-                segment.getLastSection().updated?.status == FlightStatus.DELAYED
+            val arrivalDelayedHour = segment.lastSection.updated?.arrivalDate.takeIf {
+                segment.lastSection.updated?.status == FlightStatus.DELAYED
             }
             val returnLocationCode = segment.from.airportIataCode ?: segment.from.countryCode
-            val returnHour = segment.getFirstSection().scheduled.departureDate
-            val retuenDelayedHour = segment.getFirstSection().updated?.departureDate.takeIf {
-                segment.getFirstSection().updated?.status == FlightStatus.DELAYED
+            val returnHour = segment.firstSection.scheduled.departureDate
+            val retuenDelayedHour = segment.firstSection.updated?.departureDate.takeIf {
+                segment.firstSection.updated?.status == FlightStatus.DELAYED
             }
             val segmentDuration = segment.durationInMinutes
             val airlineName =
-                segment.getFirstSection().carrier.code
+                segment.firstSection.carrier.code
             val stopsLocationCodes = getStopsLocationCodes(segment)
             // One cancelled section is enough to mark the whole segment as cancelled.
             val isCancelled = segment.sections.any { it.updated?.status == FlightStatus.CANCELLED }

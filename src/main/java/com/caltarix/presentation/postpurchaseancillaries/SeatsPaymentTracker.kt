@@ -4,7 +4,7 @@ import com.caltarix.domain.common.tracking.TrackerController
 import com.caltarix.domain.data.PaymentTracker
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.TripType
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.sections
 
 /**
  * Only checkout and back are tracked; every other payment callback is a no-op. Labels encode
@@ -15,7 +15,7 @@ class SeatsPaymentTracker(private val trackerController: TrackerController) : Pa
     override fun trackClickCheckout(booking: Booking, finalPrice: String, totalSelectedSeats: String) {
         // This is the traveller count, sent as the "pax" field.
         val trips = booking.travellers.size.toString()
-        val legs = booking.getSections().size.toString()
+        val legs = booking.sections.size.toString()
         // The when covers every TripType with no else branch, so adding a new type stops this from
         // compiling until it is mapped.
         val segments = when (booking.itinerary.type) {
@@ -51,7 +51,7 @@ class SeatsPaymentTracker(private val trackerController: TrackerController) : Pa
 
     override fun trackBackPressed(booking: Booking) {
         val trips = booking.travellers.size.toString()
-        val legs = booking.getSections().size.toString()
+        val legs = booking.sections.size.toString()
         val segments = when (booking.itinerary.type) {
             TripType.ONEWAY -> Segment.OW
             TripType.RETURN -> Segment.RT

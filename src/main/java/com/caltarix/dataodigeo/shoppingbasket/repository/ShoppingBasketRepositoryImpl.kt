@@ -169,8 +169,8 @@ class ShoppingBasketRepositoryImpl(
         com.caltarix.domain.entities.mytrips.CreditCardCollectionMethod(
                 fee = creditCardCollectionMethod.fee ?: BigDecimal(0),
                 collectionMethodType = CollectionMethodType.CREDITCARD,
-                creditCard = CreditCard(
-                        id = creditCardCollectionMethod.creditCardType.code,
+                creditCardType = CreditCard(
+                        code = creditCardCollectionMethod.creditCardType.code,
                         name = creditCardCollectionMethod.creditCardType.name
                 )
         )

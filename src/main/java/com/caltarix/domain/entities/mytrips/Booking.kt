@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 data class Booking @JvmOverloads constructor(
-  override val identifier: String,
+  @get:JvmName("identifierValue") val identifier: String,
   val status: BookingDisplayStatus,
   val buyer: Buyer,
   val price: Price,
@@ -23,6 +23,9 @@ data class Booking @JvmOverloads constructor(
   val bookingStatus: String? = null,
   val creationDate: Date? = null
 ) : TripProduct {
+
+  // The Java interface's getter can't be overridden by a property, so it is implemented here.
+  override fun getIdentifier() = identifier
 
   /**
    * Mutually exclusive with the two checks below.

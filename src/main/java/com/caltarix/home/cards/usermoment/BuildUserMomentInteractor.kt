@@ -8,7 +8,7 @@ import com.caltarix.domain.entities.mytrips.FlightSection
 import com.caltarix.domain.entities.mytrips.FlightSegment
 import com.caltarix.domain.entities.mytrips.PriceFreezeProduct
 import com.caltarix.domain.entities.mytrips.TripProduct
-import com.caltarix.domain.entities.mytrips.getLastSection
+import com.caltarix.domain.entities.mytrips.lastSection
 import java.util.Calendar
 import java.util.Date
 
@@ -28,7 +28,7 @@ class BuildUserMomentInteractor(
                 // No segment with an arrival later than three hours ago means the whole trip is
                 // over, so the result falls back to INCIDENT_PAST_TRIP.
                 tripProduct.itinerary.getUpcomingSegment()?.let { upcomingSegment ->
-                    (upcomingSegment.getUpcomingSection() ?: upcomingSegment.getLastSection()).let { upcomingSection ->
+                    (upcomingSegment.getUpcomingSection() ?: upcomingSegment.lastSection).let { upcomingSection ->
                         when {
                             // Order matters: a cancelled section anywhere in the itinerary wins
                             // over COVID and trip-day checks.

@@ -6,8 +6,8 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSection
 import com.caltarix.domain.entities.mytrips.FlightSegment
 import com.caltarix.domain.entities.mytrips.Itinerary
-import com.caltarix.domain.entities.mytrips.getGetDepartureDate
-import com.caltarix.domain.entities.mytrips.getLastSection
+import com.caltarix.domain.entities.mytrips.getDepartureDate
+import com.caltarix.domain.entities.mytrips.lastSection
 import com.caltarix.domain.helpers.DateHelperInterface
 import com.caltarix.interactors.GetLocalizablesInteractor
 import java.util.Calendar
@@ -36,7 +36,7 @@ fun Itinerary.getUpcomingSegment(): FlightSegment? =
  */
 fun FlightSegment.getUpcomingSection() =
     Date().let { currentDate ->
-        sections.firstOrNull { it.getArrivalDateAtDestination().after(currentDate) } ?: getLastSection()
+        sections.firstOrNull { it.getArrivalDateAtDestination().after(currentDate) } ?: lastSection
     }
 
 /**
@@ -47,7 +47,7 @@ fun FlightSection.getDepartureTerminal(): String? = updated?.departureTerminal ?
 /**
  * Departure date is expressed in the origin airport's timezone.
  */
-fun FlightSection.getDepartureDateAtOrigin() = convertToTimeZone(getGetDepartureDate(), from.timezone)
+fun FlightSection.getDepartureDateAtOrigin() = getDepartureDate.convertToTimeZone(from.timezone)
 
 fun FlightSection.getDepartureAirportInfo(localizablesInteractor: GetLocalizablesInteractor, terminalCMSKey: String): String {
     // Gives "Name (IATA)"; a null IATA code is rendered as the text "null".
@@ -63,7 +63,7 @@ fun FlightSection.getDepartureTimeInfo(localizablesInteractor: GetLocalizablesIn
     localizablesInteractor.getString(
         departureTimeCMSKey,
         dateHelper.millisecondsToDateGMT(
-            getGetDepartureDate().time,
+            getDepartureDate.time,
             localizablesInteractor.getString(hourFormat),
         ),
     )
@@ -84,7 +84,7 @@ fun FlightSection.getNewDepartureTimeInfo(
         "<b><font color=#%s>%s</font></b>",
         warningColor,
         dateHelper.millisecondsToDateGMT(
-            getGetDepartureDate().time,
+            getDepartureDate.time,
             localizablesInteractor.getString(hourFormat),
         ),
     )}"

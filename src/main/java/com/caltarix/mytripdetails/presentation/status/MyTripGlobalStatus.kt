@@ -6,8 +6,8 @@ import com.caltarix.domain.data.ab.ABTestController
 import com.caltarix.domain.entities.Configuration
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.BookingDisplayStatus
-import com.caltarix.domain.entities.mytrips.getGetDepartureDate
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.getDepartureDate
+import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.domain.utils.DurationFormatter
 import com.caltarix.mytripdetails.domain.GetLastBookingUpdateInterface
 import com.caltarix.mytripdetails.domain.openticket.MostRelevantStatus
@@ -37,11 +37,11 @@ class MyTripGlobalStatus(
      */
     fun getPresentationStatus(mytripsStatsIssues: List<MyTripFlightStatus>, booking: Booking): List<MyTripStatusStrategy> {
         val bookingStatus = booking.status.toString()
-        val numberOfSegments = booking.getSections().size
+        val numberOfSegments = booking.sections.size
         val statusInformationBuilder = StatusInformation.Builder()
             .bookingId(booking.identifier)
             .buyerEmail(booking.buyer.mail)
-            .departureDate(booking.getGetDepartureDate())
+            .departureDate(booking.getDepartureDate)
 
         val statusList: MutableList<MyTripStatusStrategy> = mutableListOf()
         if (mytripsStatsIssues.isNotEmpty()) {

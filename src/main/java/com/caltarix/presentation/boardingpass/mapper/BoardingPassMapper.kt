@@ -7,7 +7,7 @@ import com.caltarix.domain.checkin.model.CheckInStatus
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSegment
 import com.caltarix.domain.entities.mytrips.getSegmentName
-import com.caltarix.domain.entities.mytrips.getTotalSections
+import com.caltarix.domain.entities.mytrips.totalSections
 import com.caltarix.domain.resources.ResourcesController
 import com.caltarix.domain.utils.DateUtils
 import com.caltarix.presentation.boardingpass.model.BoardingPassUIModel
@@ -146,7 +146,7 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
 
     // Picks the subtitle by comparing the failed and successful check-ins with the booking's total sections
     private fun getWidgetSubtitle(booking: Booking, checkInInformation: List<CheckInInformation>): String {
-        val totalBoardingPasses = booking.getTotalSections()
+        val totalBoardingPasses = booking.totalSections
 
         val errorBoardingPassListSize = checkInInformation.filter { section ->
             faiList.contains(section.status)

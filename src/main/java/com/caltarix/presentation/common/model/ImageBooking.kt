@@ -1,8 +1,8 @@
 package com.caltarix.presentation.common.model
 
 import com.caltarix.domain.entities.mytrips.Booking
-import com.caltarix.domain.entities.mytrips.getDestination
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.destination
+import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.domain.entities.mytrips.isPastTrip
 
 /**
@@ -29,8 +29,8 @@ data class ImageBooking(
      * Falls back to the city IATA code when the destination has no airport code; the section count
      * becomes the multi-destination index.
      */
-    constructor(booking: Booking) : this(booking.itinerary.type.name, booking.getDestination().airportIataCode
-        ?: booking.getDestination().cityIataCode, booking.getSections().size, booking.isPastTrip(), false)
+    constructor(booking: Booking) : this(booking.itinerary.type.name, booking.destination.airportIataCode
+        ?: booking.destination.cityIataCode, booking.sections.size, booking.isPastTrip(), false)
 
     constructor(imageUrl: String, isPastBooking: Boolean) : this(tripType = "", destinationLocationCode = "", multiDestinationIndex = 0, isPastBooking, accommodation = true) {
         accommodationImageUrl = imageUrl

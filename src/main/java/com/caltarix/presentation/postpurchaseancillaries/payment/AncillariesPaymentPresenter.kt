@@ -18,8 +18,8 @@ import com.caltarix.domain.entities.ancillaries.seats.SeatSelectedUIModel
 import com.caltarix.domain.entities.ancillaries.seats.toSeatSelected
 import com.caltarix.domain.entities.mytrips.AncillaryApplicationLevel
 import com.caltarix.domain.entities.mytrips.Booking
-import com.caltarix.domain.entities.mytrips.getAllBaggageOptions
-import com.caltarix.domain.entities.mytrips.getAllSeatOptions
+import com.caltarix.domain.entities.mytrips.allBaggageOptions
+import com.caltarix.domain.entities.mytrips.allSeatOptions
 import com.caltarix.domain.entities.mytrips.CreditCardCollectionMethod
 import com.caltarix.domain.entities.mytrips.Traveller
 import com.caltarix.domain.entities.payment.CheckoutAncillariesError
@@ -82,7 +82,7 @@ class AncillariesPaymentPresenter(
             // Price and collection methods are shown only when at least one bag or seat was built.
             // With no selections the screen stays without a price or a payment widget.
             if (!ancillariesToPurchase.isEmpty()) {
-                view.setPrice(calculateAncillariesPriceInteractor.getTotalPrice(getAllSeatOptions(ancillariesToPurchase), getAllBaggageOptions(ancillariesToPurchase), it.locale))
+                view.setPrice(calculateAncillariesPriceInteractor.getTotalPrice(ancillariesToPurchase.allSeatOptions, ancillariesToPurchase.allBaggageOptions, it.locale))
                 showCollectionMethods()
             }
         }
@@ -243,7 +243,7 @@ class AncillariesPaymentPresenter(
         // The tracked total and count are computed from seat options only; bags are not included
         // in either.
         booking?.let { booking ->
-            paymentTrackerController.trackClickCheckout(booking, calculateAncillariesPriceInteractor.getTotalPriceForTracking(getAllSeatOptions(ancillariesToPurchase)), getAllSeatOptions(ancillariesToPurchase).size.toString())
+            paymentTrackerController.trackClickCheckout(booking, calculateAncillariesPriceInteractor.getTotalPriceForTracking(ancillariesToPurchase.allSeatOptions), ancillariesToPurchase.allSeatOptions.size.toString())
         }
     }
 

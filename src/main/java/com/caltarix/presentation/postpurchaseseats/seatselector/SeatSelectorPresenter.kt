@@ -20,8 +20,8 @@ import com.caltarix.domain.entities.error.DomainError
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.CreditCardCollectionMethod
 import com.caltarix.domain.entities.mytrips.TravellerType
-import com.caltarix.domain.entities.mytrips.getTotalLegs
-import com.caltarix.domain.entities.mytrips.getTotalPax
+import com.caltarix.domain.entities.mytrips.totalLegs
+import com.caltarix.domain.entities.mytrips.totalPax
 import com.caltarix.domain.entities.mytrips.getTrackingTripType
 import com.caltarix.domain.entities.shoppingbasket.ShoppingBasket
 import com.caltarix.domain.navigation.Page
@@ -240,7 +240,7 @@ class SeatSelectorPresenter(
         trackerInterface.trackAnalyticsEvent(
             "my_trips_add_seats_open_seatmap",
             "seat_selection",
-            String.format("seatselection_cancel_pax:%s_totleg:%s_seg:%s", booking.getTotalPax(), booking.getTotalLegs(), booking.getTrackingTripType())
+            String.format("seatselection_cancel_pax:%s_totleg:%s_seg:%s", booking.totalPax, booking.totalLegs, booking.getTrackingTripType())
         )
     }
 
@@ -248,7 +248,7 @@ class SeatSelectorPresenter(
         trackerInterface.trackAnalyticsEvent(
             "my_trips_add_seats_open_seatmap",
             "seat_selection",
-            String.format("seat_payment_back_pax:%s_totleg:%s_seg:%s", booking.getTotalPax(), booking.getTotalLegs(), booking.getTrackingTripType())
+            String.format("seat_payment_back_pax:%s_totleg:%s_seg:%s", booking.totalPax, booking.totalLegs, booking.getTrackingTripType())
         )
     }
 
@@ -275,8 +275,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "seatmap_open_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 sectionId.toString(),
                 booking.getTrackingTripType(sectionId)
             )
@@ -289,8 +289,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "seat_change_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 sectionId.toString(),
                 booking.getTrackingTripType(sectionId)
             )
@@ -314,8 +314,8 @@ class SeatSelectorPresenter(
             "my_trips_add_seats_open_seatmap",
             "seat_selection",
             String.format("seat_payment_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 provideSections(),
                 booking.getTrackingTripType()
             )
@@ -328,8 +328,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "seat_removeall_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 provideSections(),
                 booking.getTrackingTripType()
             )
@@ -346,8 +346,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "nag_removeall_show_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 provideSections(),
                 booking.getTrackingTripType()
             )
@@ -360,8 +360,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "nag_removeall_yes_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 provideSections(),
                 booking.getTrackingTripType()
             )
@@ -374,8 +374,8 @@ class SeatSelectorPresenter(
             "seat_selection",
             String.format(
                 "nag_removeall_no_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 provideSections(),
                 booking.getTrackingTripType()
             )

@@ -13,7 +13,7 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.TripType.MULTIDESTINATION
 import com.caltarix.domain.entities.mytrips.TripType.ONEWAY
 import com.caltarix.domain.entities.mytrips.TripType.RETURN
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.sections
 
 /**
  * Reports seat-payment screen events for check-in; the empty overrides below send nothing for
@@ -45,7 +45,7 @@ class CheckinPaymentTracker(
      */
     override fun trackBackPressed(booking: Booking) {
         val pax: String = booking.travellers.size.toString()
-        val legs: String = getSections(booking).size.toString()
+        val legs: String = booking.sections.size.toString()
         // The when has no else branch, so adding a TripType value stops this compiling until it is
         // handled here.
         val segments: String = when (booking.itinerary.type) {
@@ -74,7 +74,7 @@ class CheckinPaymentTracker(
 
     override fun trackClickCheckout(booking: Booking, finalPrice: String, totalSelectedSeats: String) {
         val pax: String = booking.travellers.size.toString()
-        val legs: String = getSections(booking).size.toString()
+        val legs: String = booking.sections.size.toString()
         val segments: String = when (booking.itinerary.type) {
             ONEWAY -> {
                 "OW"

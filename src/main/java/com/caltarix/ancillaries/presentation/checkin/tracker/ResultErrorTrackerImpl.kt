@@ -11,8 +11,8 @@ import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsCon
 import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsConstants.CheckinFunnel.Companion.LABEL_CHECKIN_CONFIRMATION_REJECTED_RETURN
 import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsConstants.CheckinFunnel.Companion.SCREEN_CHECKIN_CONFIRMATION_ERROR
 import com.caltarix.domain.common.tracking.TrackerController
-import com.caltarix.domain.entities.mytrips.getTotalLegs
-import com.caltarix.domain.entities.mytrips.getTotalPax
+import com.caltarix.domain.entities.mytrips.totalLegs
+import com.caltarix.domain.entities.mytrips.totalPax
 import com.caltarix.domain.entities.mytrips.getTrackingTripType
 
 /**
@@ -31,14 +31,14 @@ class ResultErrorTrackerImpl(
      */
     override fun trackConfirmationScreenShown() {
         getBooking()?.let {
-            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED.format(getTotalPax(it), getTotalLegs(it), getTrackingTripType(it))
+            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED.format(it.totalPax, it.totalLegs, it.getTrackingTripType())
             trackerController.trackAnalyticsEvent(SCREEN_CHECKIN_CONFIRMATION_ERROR, CATEGORY_CHECKIN_CONFIRMATION, ACTION_CHECKIN_FUNNEL, label)
         }
     }
 
     override fun trackReturnButtonClick() {
         getBooking()?.let {
-            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED_RETURN.format(getTotalPax(it), getTotalLegs(it), getTrackingTripType(it))
+            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED_RETURN.format(it.totalPax, it.totalLegs, it.getTrackingTripType())
             trackerController.trackAnalyticsEvent(SCREEN_CHECKIN_CONFIRMATION_ERROR, CATEGORY_CHECKIN_CONFIRMATION, ACTION_CHECKIN_FUNNEL, label)
         }
     }
@@ -49,7 +49,7 @@ class ResultErrorTrackerImpl(
      */
     override fun trackPhoneCallButtonClick() {
         getBooking()?.let {
-            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED_PHONE_CALL.format(getTotalPax(it), getTotalLegs(it), getTrackingTripType(it))
+            val label = LABEL_CHECKIN_CONFIRMATION_REJECTED_PHONE_CALL.format(it.totalPax, it.totalLegs, it.getTrackingTripType())
             trackerController.trackAnalyticsEvent(SCREEN_CHECKIN_CONFIRMATION_ERROR, CATEGORY_CHECKIN_CONFIRMATION, ACTION_CHECKIN_FUNNEL, label)
         }
     }

@@ -10,8 +10,8 @@ import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsCon
 import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsConstants.CheckinFunnel.Companion.LABEL_CHECKIN_CONFIRMATION_SUCCESS_RETURN
 import com.caltarix.ancillaries.presentation.checkin.tracker.CheckinAnalyticsConstants.CheckinFunnel.Companion.SCREEN_CHECKIN_CONFIRMATION_SUCCESS
 import com.caltarix.domain.common.tracking.TrackerController
-import com.caltarix.domain.entities.mytrips.getTotalLegs
-import com.caltarix.domain.entities.mytrips.getTotalPax
+import com.caltarix.domain.entities.mytrips.totalLegs
+import com.caltarix.domain.entities.mytrips.totalPax
 import com.caltarix.domain.entities.mytrips.getTrackingTripType
 
 /**
@@ -28,14 +28,14 @@ class ResultSuccessTrackerImpl(
     override fun trackConfirmationScreenShown() {
         getBooking()?.let {
             // Fills pax, legs and trip type in the order of the success label's slots.
-            val label = LABEL_CHECKIN_CONFIRMATION_SUCCESS.format(getTotalPax(it), getTotalLegs(it), getTrackingTripType(it))
+            val label = LABEL_CHECKIN_CONFIRMATION_SUCCESS.format(it.totalPax, it.totalLegs, it.getTrackingTripType())
             trackerController.trackAnalyticsEvent(SCREEN_CHECKIN_CONFIRMATION_SUCCESS, CATEGORY_CHECKIN_CONFIRMATION, ACTION_CHECKIN_FUNNEL, label)
         }
     }
 
     override fun trackReturnButtonClick() {
         getBooking()?.let {
-            val label = LABEL_CHECKIN_CONFIRMATION_SUCCESS_RETURN.format(getTotalPax(it), getTotalLegs(it), getTrackingTripType(it))
+            val label = LABEL_CHECKIN_CONFIRMATION_SUCCESS_RETURN.format(it.totalPax, it.totalLegs, it.getTrackingTripType())
             trackerController.trackAnalyticsEvent(SCREEN_CHECKIN_CONFIRMATION_SUCCESS, CATEGORY_CHECKIN_CONFIRMATION, ACTION_CHECKIN_FUNNEL, label)
         }
     }

@@ -2,8 +2,8 @@ package com.caltarix.ancillaries.presentation.checkin.tracker
 
 import com.caltarix.domain.common.tracking.TrackerController
 import com.caltarix.domain.entities.mytrips.Booking
-import com.caltarix.domain.entities.mytrips.getTotalLegs
-import com.caltarix.domain.entities.mytrips.getTotalPax
+import com.caltarix.domain.entities.mytrips.totalLegs
+import com.caltarix.domain.entities.mytrips.totalPax
 import com.caltarix.domain.entities.mytrips.getTrackingTripType
 
 /**
@@ -20,8 +20,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_continuenoseats_pax:%s_totleg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 booking.getTrackingTripType(),
             )
         trackerController.trackAnalyticsEvent(
@@ -42,8 +42,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_seatmap_open_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(leg),
             )
@@ -63,8 +63,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_seat_change_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(leg),
             )
@@ -85,8 +85,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_seat_payment_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(),
             )
@@ -109,8 +109,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_seat_removeall_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(),
             )
@@ -129,8 +129,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_nag_removeall_show_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(),
             )
@@ -149,8 +149,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_nag_removeall_yes_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(),
             )
@@ -169,8 +169,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_nag_removeall_no_pax:%s_totleg:%s_leg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 leg,
                 booking.getTrackingTripType(),
             )
@@ -189,8 +189,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_seat_back_pax:%s_totleg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 booking.getTrackingTripType(),
             )
         trackerController.trackAnalyticsEvent(
@@ -209,8 +209,8 @@ class SeatSelectionPresenterTrackerImpl(
         val setTrackingProperty =
             String.format(
                 "checkin_cancel_pax:%s_totleg:%s_seg:%s",
-                booking.getTotalPax(),
-                booking.getTotalLegs(),
+                booking.totalPax,
+                booking.totalLegs,
                 booking.getTrackingTripType(),
             )
         trackerController.trackAnalyticsEvent(

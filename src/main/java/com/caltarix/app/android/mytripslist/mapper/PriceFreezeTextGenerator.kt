@@ -2,10 +2,10 @@ package com.caltarix.app.android.mytripslist.mapper
 
 import android.text.SpannableStringBuilder
 import com.caltarix.domain.entities.mytrips.PriceFreezeProduct
-import com.caltarix.domain.entities.mytrips.departureDate
+import com.caltarix.domain.entities.mytrips.getDepartureDate
 import com.caltarix.domain.entities.mytrips.isReturnTrip
 import com.caltarix.domain.entities.mytrips.pricefreeze.PriceFreezeItinerary
-import com.caltarix.domain.entities.mytrips.returnDate
+import com.caltarix.domain.entities.mytrips.getReturnDate
 import com.caltarix.domain.helpers.DateHelperInterface
 import com.caltarix.interactors.GetLocalizablesInteractor
 import java.util.Date
@@ -38,15 +38,15 @@ class PriceFreezeTextGenerator(private val localizablesInteractor: GetLocalizabl
 
     fun createPastPriceFreezeTripDateString(priceFreezeProduct: PriceFreezeProduct): String {
         // A round trip with no return date passes a null argument into the format string.
-        return if (priceFreezeProduct.isReturnTrip) {
+        return if (priceFreezeProduct.isReturnTrip()) {
             val roundTripDateFormat = localizablesInteractor.getString("format_round_trip_dates")
-            val departureDate = dateHelper.millisecondsToDateGMT(priceFreezeProduct.departureDate.time, localizablesInteractor.getString("templates_datelong1"))
-            val returnDate = priceFreezeProduct.returnDate?.let { date ->
+            val departureDate = dateHelper.millisecondsToDateGMT(priceFreezeProduct.getDepartureDate().time, localizablesInteractor.getString("templates_datelong1"))
+            val returnDate = priceFreezeProduct.getReturnDate()?.let { date ->
                 dateHelper.millisecondsToDateGMT(date.time, localizablesInteractor.getString("templates_datelong1"))
             }
             String.format(roundTripDateFormat, departureDate, returnDate)
         } else {
-            dateHelper.millisecondsToDateGMT(priceFreezeProduct.departureDate.time, localizablesInteractor.getString("templates_datelong1"))
+            dateHelper.millisecondsToDateGMT(priceFreezeProduct.getDepartureDate().time, localizablesInteractor.getString("templates_datelong1"))
         }
     }
 

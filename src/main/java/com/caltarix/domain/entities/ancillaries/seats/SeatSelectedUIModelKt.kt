@@ -7,17 +7,17 @@ import com.caltarix.domain.entities.ancillaries.common.SeatSelectionOption
 import com.caltarix.domain.entities.common.Price
 
 fun SeatSelectedUIModel.toSeatSelected() =
-    SeatSelected(sectionId = this.sectionId, seatSelectionOption = this.seatOption.toSeatSelectionOption())
+    SeatSelected(sectionId = this.sectionId, seatOption = this.seatOption.toSeatSelectionOption())
 
 /**
- * The UI row becomes seatRow; seatMapRow is passed through separately.
+ * The UI row is the printed row; seatMapRow, the row on the seat map, is passed through separately.
  */
 fun SeatSelectionOptionUIModel.toSeatSelectionOption(): SeatSelectionOption =
     SeatSelectionOption(
         price = this.price.toPrice(),
         fee = this.fee.toPrice(),
         floor = this.floor,
-        seatRow = this.row,
+        row = this.row,
         seatMapRow = this.seatMapRow,
         column = this.column
     )

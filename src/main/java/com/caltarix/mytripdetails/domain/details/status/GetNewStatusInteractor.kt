@@ -11,8 +11,8 @@ import com.caltarix.domain.entities.managemybooking.ManageBookingInformation
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.BookingDisplayStatus
 import com.caltarix.domain.entities.mytrips.getDepartureDate
-import com.caltarix.domain.entities.mytrips.getDestination
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.destination
+import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.domain.entities.mytrips.isPastTrip
 import com.caltarix.domain.incidents.BIMRequestParams
 import com.caltarix.domain.incidents.BookingMessage
@@ -204,7 +204,7 @@ class GetNewStatusInteractor(
     }
 
     private fun getFlightStatsIssues(booking: Booking) =
-        booking.getSections()
+        booking.sections
             .mapNotNull { flightSection ->
                 mapper.map(booking, flightSection)?.takeIf { it !is UnitedStatus.IssueNoRemarked }
             }
@@ -240,7 +240,7 @@ class GetNewStatusInteractor(
             numOfSections = booking.itinerary.segments.sumOf { segment -> segment.sections.size },
             isPastTrip = booking.isPastTrip,
             isContractFirstTime = isContractFirstTime,
-            destinationName = booking.getDestination().cityName,
+            destinationName = booking.destination.cityName,
             creationDate = booking.creationDate,
             departureDate = booking.getDepartureDate
         )

@@ -4,7 +4,7 @@ import com.caltarix.domain.data.ab.ABTestController
 import com.caltarix.domain.entities.managemybooking.Modification
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSection
-import com.caltarix.domain.entities.mytrips.getSections
+import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.domain.entities.mytrips.isPastTrip
 import com.caltarix.domain.incidents.BookingCancellationType
 import com.caltarix.domain.incidents.BookingMessage
@@ -30,7 +30,7 @@ class UnitedStatusMapper(
         val mail = booking.buyer.mail
         // The flag is true only when the booking has exactly one section; two or more sections
         // give false, despite the name.
-        val multiTrip = booking.getSections().size == 1
+        val multiTrip = booking.sections.size == 1
         // Upper-casing uses the device default locale, so the displayed codes follow that locale's
         // case rules rather than a fixed one.
         val from = flightSection.from.cityIataCode.uppercase(Locale.getDefault())

@@ -5,7 +5,7 @@ import com.caltarix.domain.core.Executor
 import com.caltarix.domain.entities.error.MslError
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.TripProduct
-import com.caltarix.domain.entities.mytrips.getDestination
+import com.caltarix.domain.entities.mytrips.destination
 import com.caltarix.domain.incidents.BIMRequestParams
 import com.caltarix.domain.incidents.BookingCancellationType
 import com.caltarix.domain.incidents.BookingMessage
@@ -312,7 +312,7 @@ class UserMomentIncidentPastTripUiModelMapper(
             asyncFun(
                 UserMomentUiModel(
                     UserMomentTopViewUiModel(
-                        cityIataCode = tripProduct.getDestination().cityIataCode,
+                        cityIataCode = tripProduct.destination.cityIataCode,
                         backgroundImage = resourcesProvider.getOpenticketAcceptedImage(),
                         topTitle = localizables.getString(openticketAcceptedResourceMapper.getTopViewTitleCMSKey()),
                         topSubtitle = localizables.getString("user_moment_trip_credit_accepted_flexibility_label"),
@@ -324,10 +324,10 @@ class UserMomentIncidentPastTripUiModelMapper(
             asyncFun(
                 UserMomentUiModel(
                     UserMomentTopViewUiModel(
-                        cityIataCode = tripProduct.getDestination().cityIataCode,
+                        cityIataCode = tripProduct.destination.cityIataCode,
                         backgroundImage = resourcesProvider.getPendingIssueImage(),
                         topTitle = localizables.getString(redemptionResourcesMapper.getTopViewTitleCMSKey()),
-                        topSubtitle = tripProduct.getDestination().cityName,
+                        topSubtitle = tripProduct.destination.cityName,
                         tripImageContainerColor = resourcesProvider.getTopViewTextColorBasic()
                     )
                 )

@@ -4,8 +4,8 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.BookingDisplayStatus
 import com.caltarix.domain.entities.mytrips.TripProduct
 import com.caltarix.domain.entities.mytrips.getDepartureDate
-import com.caltarix.domain.entities.mytrips.getDestination
-import com.caltarix.domain.entities.mytrips.getFirstSection
+import com.caltarix.domain.entities.mytrips.destination
+import com.caltarix.domain.entities.mytrips.firstSection
 import com.caltarix.home.cards.usermoment.getDepartureDateAtOrigin
 import com.caltarix.interactors.GetLocalizablesInteractor
 import com.caltarix.interactors.GetNextSegmentByDateInteractor
@@ -68,7 +68,7 @@ class UserMomentPreTripUiModelMapper(
 
     private fun mapTopView(tripProduct: TripProduct, asyncFun: (UserMomentUiModel) -> Unit) {
         val booking = tripProduct as Booking
-        val cityIataCode = booking.getDestination().cityIataCode
+        val cityIataCode = booking.destination.cityIataCode
         // Defaults taken from the booking departure date, kept only when no next valid segment is
         // found.
         var date = getDayFromDate(booking.getDepartureDate)
@@ -76,15 +76,15 @@ class UserMomentPreTripUiModelMapper(
         // Title and text colour come from the status-selected mapper, so a cancelled booking and a
         // confirmed one share layout but not wording or colour.
         val title = getLocalizablesInteractor.getString(resourcesMapperMap(tripProduct).getTopViewTitleCMSKey())
-        val city = booking.getDestination().cityName
+        val city = booking.destination.cityName
         val textColor = resourcesMapperMap(tripProduct).getTopViewTextColor()
         val nextValidSegment = getNextSegmentByDateInteractor.getNextValidSegment(booking.itinerary.segments)
 
         // When a next valid segment exists its first section's origin-local departure replaces the
         // booking departure date, so the card shows the upcoming leg rather than the first one.
         nextValidSegment?.let {
-            date = getDayFromDate(nextValidSegment.getFirstSection().getDepartureDateAtOrigin())
-            month = getMonthFromDate(nextValidSegment.getFirstSection().getDepartureDateAtOrigin(), booking.locale)
+            date = getDayFromDate(nextValidSegment.firstSection.getDepartureDateAtOrigin())
+            month = getMonthFromDate(nextValidSegment.firstSection.getDepartureDateAtOrigin(), booking.locale)
         }
 
         val topViewUiModel = UserMomentTopViewUiModel(

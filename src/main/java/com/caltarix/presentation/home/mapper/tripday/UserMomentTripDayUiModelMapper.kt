@@ -11,7 +11,7 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.FlightSection
 import com.caltarix.domain.entities.mytrips.TripProduct
 import com.caltarix.domain.entities.mytrips.getDepartureDate
-import com.caltarix.domain.entities.mytrips.getDestination
+import com.caltarix.domain.entities.mytrips.destination
 import com.caltarix.home.cards.usermoment.getDepartureDateAtOrigin
 import com.caltarix.home.cards.usermoment.getUpcomingSection
 import com.caltarix.home.cards.usermoment.getUpcomingSegment
@@ -79,11 +79,11 @@ class UserMomentTripDayUiModelMapper(
 
     private fun mapTopView(product: TripProduct, function: (UserMomentUiModel) -> Unit) {
         val userMomentTripDayUiModel = (product as Booking).let {
-            val cityIataCode = it.getDestination().cityIataCode
+            val cityIataCode = it.destination.cityIataCode
             var day = getDayFromDate(it.getDepartureDate)
             var month = getMonthFromDate(it.getDepartureDate, it.locale)
             val title = getLocalizablesInteractor.getString(resourcesMapperMap(product).getTopViewTitleCMSKey())
-            val actionButtonText = it.getDestination().cityName
+            val actionButtonText = it.destination.cityName
             it.itinerary.getUpcomingSegment()?.getUpcomingSection()?.let { upcomingSection ->
                 day = getDayFromDate(upcomingSection.getDepartureDateAtOrigin())
                 // Departure date at origin of the upcoming section overrides the booking-level
