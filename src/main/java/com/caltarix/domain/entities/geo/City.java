@@ -147,4 +147,25 @@ public class City implements Serializable {
   public void setDistance(float distance) {
     this.distance = distance;
   }
+
+  /**
+   * Makes this city a copy of the given one; the lists and the coordinates are shared with it.
+   */
+  public void from(City city) {
+    geoNodeId = city.geoNodeId;
+    iataCode = city.iataCode;
+    cityName = city.cityName;
+    countryCode = city.countryCode;
+    countryName = city.countryName;
+    airportName = city.airportName;
+    matchName = city.matchName;
+    citySearchName = city.citySearchName;
+    type = city.type;
+    geoNodeType = city.geoNodeType;
+    coordinates = city.coordinates;
+    locationNames = city.locationNames;
+    relatedLocations = city.relatedLocations;
+    distanceToCurrentLocation = city.distanceToCurrentLocation;
+    distance = city.distance;
+  }
 }

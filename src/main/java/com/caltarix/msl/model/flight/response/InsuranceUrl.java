@@ -1,0 +1,20 @@
+package com.caltarix.msl.model.flight.response;
+
+import java.io.Serializable;
+
+/**
+ * A conditions document of an insurance: its type and address.
+ */
+public class InsuranceUrl implements Serializable {
+
+    private InsuranceConditionsUrlType type;
+    private String url;
+
+    public InsuranceConditionsUrlType getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
