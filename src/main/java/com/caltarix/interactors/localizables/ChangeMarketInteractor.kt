@@ -102,12 +102,12 @@ class ChangeMarketInteractor(
      * and localizables reloaded, so anything rebuilt afterwards reads the new market.
      */
     private fun selectNewMarket(market: Market) {
-        val configuration: Configuration = getConfiguration().copy(market = market)
+        val configuration: Configuration = getConfiguration().copy(currentMarket = market)
         configurationInjector.setConfiguration(configuration)
         trackerControllerInterface.setMarket(market.gaCustomDim, market.trackingId)
         deviceIDProviderInterface.updateMarket(market)
 
-        val settings = defaultSettingsController.loadDefaultSettings().copy(marketId = market.marketId)
+        val settings = defaultSettingsController.loadDefaultSettings().copy(marketKey = market.marketId)
         defaultSettingsController.saveDefaultSettings(settings)
     }
 

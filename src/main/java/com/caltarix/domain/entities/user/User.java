@@ -40,7 +40,7 @@ public class User {
   /**
    * A new account to register: its email, password, source and newsletter consent.
    */
-  public User(String email, String password, Source source, boolean acceptsNewsletter) {
+  public User(String email, String password, Source source, Boolean acceptsNewsletter) {
     mEmail = email;
     mUserLogin = new UserLogin(0, 0, password, null, 0, null, null, 0, 0, 0, null, 0);
     mSource = source;

@@ -100,11 +100,11 @@ class PriceFreezeCalculationInteractor(
         priceFreeze.itineraryPriceFreezeRedemptionOption?.let {
             PriceFreezeCalculationData().apply {
                 val frozenCondition = it.frozenCondition
-                priceCap = frozenCondition.cap.amount
-                deposit = frozenCondition.deposit.amount
-                primeFrozenFare = frozenCondition.frozenPrice.amount
-                newPrimePrice = it.fareItinerary.price.amount
-                nonPrimePrice = it.sellingPrice.amount
+                priceCap = frozenCondition.cap.amount.toDouble()
+                deposit = frozenCondition.deposit.amount.toDouble()
+                primeFrozenFare = frozenCondition.frozenPrice.amount.toDouble()
+                newPrimePrice = it.fareItinerary.price.amount.toDouble()
+                nonPrimePrice = it.sellingPrice.amount.toDouble()
             }
         }
 }
