@@ -15,7 +15,7 @@ class ParagraphItemTypeAdapter: JsonDeserializer<ParagraphData> {
         // A plain string becomes an untitled paragraph followed by a blank line.
         if (json != null && json.isJsonPrimitive){
             val line = json.asString + "\n\n"
-            output = ParagraphData(title = null, paragraph = line)
+            output = ParagraphData(title = null, paragraphs = line)
         } else if (json != null && json.isJsonObject){
             val obj = json.asJsonObject
             val procList = StringBuilder()
@@ -28,7 +28,7 @@ class ParagraphItemTypeAdapter: JsonDeserializer<ParagraphData> {
             }
             val title = obj.get("title").asString
             val paragraph = procList.toString()
-            output = ParagraphData(title = title, paragraph = paragraph)
+            output = ParagraphData(title = title, paragraphs = paragraph)
         }
          // Any JSON that is neither a primitive nor an object, including null, yields null.
          return output

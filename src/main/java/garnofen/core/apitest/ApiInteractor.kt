@@ -76,7 +76,7 @@ class ApiInteractor(context: Context,
         // The same IATA location is used for both pickup and return, and the call fails if
         // Settings holds none.
         AvailabilitySimpleAPI(context, mLanguage, mCountry, clientId, mCurrency, age,
-                pickupDateTime, this.dropOffDateTime!!, settings.iataLocation!!, settings.iataLocation!!, environment, engine, pinnedVehicleRefId)
+                pickupDateTime, this.dropOffDateTime!!, settings.getIATALocation()!!, settings.getIATALocation()!!, environment, engine, pinnedVehicleRefId)
                 .execute(object : Subscriber<List<AvailabilityItem>>() {
                     override fun onCompleted() {
                         mListener.onCompleted()

@@ -221,36 +221,36 @@ open class GarnofenActivity : AppCompatActivity() {
         appComponent = DaggerAppComponent.builder()
             .appModule(
                 AppModule(
-                    app = this,
-                    clientId = clientId,
-                    type = type,
-                    environment = environment,
-                    country = country,
-                    currency = currency,
-                    flightNumberRequired = flightNumberRequired,
+                    mContext = this,
+                    mClientId = clientId,
+                    mType = type,
+                    mEnvironment = environment,
+                    mCountry = country,
+                    mCurrency = currency,
+                    mFlightNumberRequired = flightNumberRequired,
                     visitorId = visitorId,
                     orderId = orderId,
                     accountId = accountId,
-                    loggingEnabled = logging,
-                    native = nativePayment,
-                    usesCustomCashTreatment = usesCustomCash,
+                    mLogging = logging,
+                    mNativePayment = nativePayment,
+                    isCustomCashTreatment = usesCustomCash,
                     uspDisplayType = uspDisplayType
                 )
             )
             .scopeModule(
                 ScopeModule(
                     pickupLocation = pickupLocation,
-                    pickUpDateTime = pickUpDateTime,
-                    dropOffDateTime = dropOffDateTime,
+                    mPickupDateTime = pickUpDateTime,
+                    mDropOffDateTime = dropOffDateTime,
                     abandonmentRefId = abandonmentRefId,
                     pickupLocationId = pickupLocationId,
-                    dropoffLocationId = dropoffLocationId
+                    dropOffLocationId = dropoffLocationId
                 )
             )
             .sessionDataModule(
                 SessionDataModule(
                     passenger = passenger,
-                    pickUpDateTime = pickUpDateTime,
+                    pickupDateTime = pickUpDateTime,
                     dropOffDateTime = dropOffDateTime,
                     loyaltyRegex = loyaltyRegex
                 )

@@ -11,9 +11,6 @@ class Tags(
     val allTagging: List<Tag>
         get() = database.tagModel().all
 
-    /**
-     * The detail is stored as createdDate and the timestamp as datetime.
-     */
     fun addTag(
         detail: String,
         tag: String,
@@ -30,15 +27,15 @@ class Tags(
 
         // Missing engine ids are stored as empty strings, so a saved tag never holds a null id.
         val tagData = Tag(
-            createdDate = detail,
-            sessionID = engine.sessionID ?: "",
-            queryID = engine.queryID ?: "",
-            engineID = engine.engineLoadID ?: "",
-            identifier = tag,
-            componentIdentifier = container,
-            componentApi = step,
-            datetime = timestamp,
-            uniqueID = engine.uniqueID ?: ""
+            detail = detail,
+            sid = engine.sessionID ?: "",
+            qid = engine.queryID ?: "",
+            id = engine.engineLoadID ?: "",
+            tag = tag,
+            container = container,
+            step = step,
+            timestamp = timestamp,
+            cid = engine.uniqueID ?: ""
         )
         database.tagModel().add(tagData)
     }

@@ -768,7 +768,7 @@ class GarnofenSDK private constructor() {
                     // typeFlag. A Throwable with no message gets a fixed text.
                     bestDailyRatesListener.onError(typeFlag, ConnectionError(e.message ?: "An error has occurred"))
                 }
-            }, currency = currency, country = country, orderId = orderId)
+            }, currency = currency, country = country, posMarket = orderId)
         }
 
         /**
@@ -879,7 +879,7 @@ class GarnofenSDK private constructor() {
             },
             currency = currency,
             country = country,
-            orderId = orderId)
+            posMarket = orderId)
         }
 
         private fun validatePickupDateTime(functionName: String) {

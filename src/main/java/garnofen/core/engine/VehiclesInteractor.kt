@@ -94,7 +94,7 @@ class VehiclesInteractor(val context: Context, val clientId: String, @GarnofenSD
         // A passenger without an age is sent as "30". The same IATA location is used for both
         // pickup and return.
         AvailabilitySimpleAPI(context, mLanguage, mCountry, clientId, mCurrency, passenger?.age ?: "30",
-                pickupDateTime, this.dropOffDateTime!!, settings.IATALocation!!, settings.IATALocation!!,
+                pickupDateTime, this.dropOffDateTime!!, settings.getIATALocation()!!, settings.getIATALocation()!!,
                 environment, engine, pinnedVehicleRefId)
                 .execute(object : Subscriber<List<AvailabilityItem>>() {
                     override fun onCompleted() {}

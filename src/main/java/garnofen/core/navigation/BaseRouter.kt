@@ -9,20 +9,20 @@ import garnofen.core.utils.KeyboardUtil
 
 abstract class BaseRouter(var garnofenActivity: GarnofenActivity) : RouterInterface {
     private val fragmentManager: FragmentManager = garnofenActivity.supportFragmentManager
-    override fun open(fragment: Fragment, transitionEnter: Int, transitionExit: Int, addToBackStack: Boolean, replace: Boolean) {
+    override fun open(fragment: Fragment, enterAnim: Int, exitAnim: Int, tagAdd: Boolean, replace: Boolean) {
         val fragmentTransaction = fragmentManager.beginTransaction()
         val TAG = fragment.javaClass.simpleName
         // Lets the fragment manager reorder and merge this transaction with others next to it.
         fragmentTransaction.setReorderingAllowed(true)
         // The same animations are used for the pop transitions, so going back looks like the
         // forward step.
-        fragmentTransaction.setCustomAnimations(transitionEnter, transitionExit, transitionEnter, transitionExit)
+        fragmentTransaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim)
         if (replace) {
             fragmentTransaction.replace(R.id.mobile_content, fragment, TAG)
         } else {
             fragmentTransaction.add(R.id.mobile_content, fragment, TAG)
         }
-        if (addToBackStack) {
+        if (tagAdd) {
             // Backstack entries are named after the fragment's simple class name, and close pops
             // by that same name.
             fragmentTransaction.addToBackStack(TAG)
@@ -37,12 +37,12 @@ abstract class BaseRouter(var garnofenActivity: GarnofenActivity) : RouterInterf
         fragmentTransaction.commit()
     }
 
-    override fun close(fragment: Fragment, stack: Boolean) {
+    override fun close(fragment: Fragment, setSpecialReturn: Boolean) {
         KeyboardUtil.closeKeyboard(garnofenActivity)
         // The count is read before any pop runs, so the finish branch depends on the stack as it
         // was on entry.
         val backStackCount = fragmentManager.backStackEntryCount
-        if (stack) {
+        if (setSpecialReturn) {
             fragmentManager.popBackStack()
         }
         // With a non-empty stack, pops back to and including the named entry; with an empty one,
@@ -54,14 +54,14 @@ abstract class BaseRouter(var garnofenActivity: GarnofenActivity) : RouterInterf
         }
     }
 
-    override fun close(fragmentName: String, stack: Boolean) {
+    override fun close(tag: String, setSpecialReturn: Boolean) {
         KeyboardUtil.closeKeyboard(garnofenActivity)
         val backStackCount = fragmentManager.backStackEntryCount
-        if (stack) {
+        if (setSpecialReturn) {
             fragmentManager.popBackStack()
         }
         if (backStackCount > 0) {
-            fragmentManager.popBackStack(fragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             garnofenActivity.finish()
         }

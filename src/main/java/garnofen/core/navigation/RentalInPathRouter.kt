@@ -141,7 +141,7 @@ class RentalInPathRouter(
                                    location: Location) {
         // Pickup goes through setPickupLocation, while drop off is pushed straight into its
         // observable.
-        if (locationsConfigData.isPickUp()) {
+        if (locationsConfigData.isPickUp) {
             sessionData.rentalCore().setPickupLocation(location)
         } else {
             sessionData.rentalCore().dropOffLocationObservable.value = location

@@ -113,7 +113,7 @@ abstract class RentalRouter(
         // closes.
         selectionStart.set(Calendar.HOUR_OF_DAY, pickUpDate[Calendar.HOUR_OF_DAY])
         selectionStart.set(Calendar.MINUTE, pickUpDate[Calendar.MINUTE])
-        core.pickupDateTime = selectionStart
+        core.setPickupDateTime(selectionStart)
 
         val dropOffDate = core.dropOffDateTime
         // With no drop off time stored yet, selectionEnd keeps whatever time the calendar gave it.
@@ -121,7 +121,7 @@ abstract class RentalRouter(
             selectionEnd.set(Calendar.HOUR_OF_DAY, it[Calendar.HOUR_OF_DAY])
             selectionEnd.set(Calendar.MINUTE, it[Calendar.MINUTE])
         }
-        core.dropOffDateTime = selectionEnd
+        core.setDropOffDateTime(selectionEnd)
 
         close(CalendarFragment())
     }

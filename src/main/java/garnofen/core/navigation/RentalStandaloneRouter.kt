@@ -47,7 +47,7 @@ import garnofen.core.utils.tagging.Tagging
 /**
  * Standalone (not SDK) specific navigation methods for rental.
  */
-class RentalStandaloneRouter(
+open class RentalStandaloneRouter(
   garnofenActivity: GarnofenActivity,
   private val sessionData: SessionData,
   private val reporting: Reporting,
@@ -138,7 +138,7 @@ class RentalStandaloneRouter(
     open(
       AvailabilityFragment(),
       0,
-      shouldFadeOut = true
+      tagAdd = true
     )
   }
 
@@ -314,9 +314,9 @@ class RentalStandaloneRouter(
     tagging.addTag("Pick-up", "click")
     open(
       LocationsFragment.getInstance(
-        isSearchFlow = true,
-        isCountrySelected = false,
-        showEditSearch = true
+        airportLocation = true,
+        noneAirportLocation = false,
+        downtown = true
       ),
       R.anim.ct_slide_in_up,
       R.anim.ct_slide_out_down
@@ -397,7 +397,7 @@ class RentalStandaloneRouter(
 
   override fun openCountrySelection(isLocationChange: Boolean) {
     open(
-      CountrySearchFragment.newInstance(isLocationChange = isLocationChange),
+      CountrySearchFragment.newInstance(isPhoneCodeScreen = isLocationChange),
       R.anim.ct_slide_in_up,
       R.anim.ct_slide_out_down
     )
@@ -449,7 +449,7 @@ class RentalStandaloneRouter(
       if (shouldCloseInsuranceOptions) {
         close(
           InsuranceOptionsFragment::class.java.simpleName,
-          shouldShowTransition = true
+          setSpecialReturn = true
         )
       }
       open(
@@ -500,7 +500,7 @@ class RentalStandaloneRouter(
 
   override fun openSettingsCountrySearch() {
     open(
-      CountrySearchFragment.newInstance(settingsFlow = true),
+      CountrySearchFragment.newInstance(isSettingsScreen = true),
       R.anim.ct_slide_in_up,
       R.anim.ct_slide_out_down
     )
@@ -528,7 +528,7 @@ class RentalStandaloneRouter(
 
   override fun openProvinces(isSettingsFlow: Boolean) {
     open(
-      ProvincesFragment.newInstance(settingsFlow = isSettingsFlow),
+      ProvincesFragment.newInstance(popUpTo = isSettingsFlow),
       R.anim.ct_slide_in_up,
       R.anim.ct_slide_out_down
     )

@@ -30,11 +30,11 @@ class SearchFlowRouter(
                 zeroExcessDialogHelper,
                 engineType) {
     /**
-     * The parent start runs first, then the search screen opens on top with sign-in requested, so
+     * The parent start runs first, then the search screen opens on top in search-flow mode, so
      * this flow begins on search rather than on whatever the parent opens.
      */
     override fun start() {
         super.start()
-        open(SearchFragment.newInstance(shouldSignIn = true))
+        open(SearchFragment.newInstance(searchFlow = true))
     }
 }

@@ -6,5 +6,5 @@ class ConnectivityManager(
     private val context: Context
 ) {
     val isConnected: Boolean
-        get() = context.isConnected
+        get() = context.isConnected()
 }

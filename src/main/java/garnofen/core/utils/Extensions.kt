@@ -26,7 +26,7 @@ fun Int.toHex(): String {
  * This returns its argument unchanged. Wrapping a when in it makes the when an expression, so the
  * compiler requires every branch to be covered.
  */
-fun <T> getExhaustive(value: T) = value
+val <T> T.exhaustive: T get() = this
 
 fun TextInputLayout.showErrorMessageWithDrawable(errorMessage: String){
     error = errorMessage

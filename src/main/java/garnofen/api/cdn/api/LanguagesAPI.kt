@@ -7,6 +7,7 @@ import garnofen.api.cdn.service.CDNService
 import garnofen.core.utils.Result
 import garnofen.core.utils.safeApiCall
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 class LanguagesAPI(
@@ -18,8 +19,8 @@ class LanguagesAPI(
     class LanguageFileFailure : Exception()
     suspend fun getVersionByProductName(productName: String): Result<Version> {
         return safeApiCall(
-            apiCall = {
-                val response = cdnService.versions(environmentEndpoint)
+            call = {
+                val response = suspendCoroutineUninterceptedOrReturn { cdnService.versions(environmentEndpoint, it) }
                 if (assertResponse(response)) {
                     // Takes the first version, in list order across all matching products, whose
                     // name equals the configured language.
@@ -61,7 +62,7 @@ class LanguagesAPI(
         // field appears as "null".
         val path = String.format("%s/%s", environmentEndpoint, "${prefix}_${version.name}_${version.timestamp}.json")
         val response =
-            cdnService.getLanguageFile(path)
+            suspendCoroutineUninterceptedOrReturn { cdnService.getLanguageFile(path, it) }
         return if (response.isSuccessful && response.body() != null) {
             Result.Success(response.body()!!)
         } else {

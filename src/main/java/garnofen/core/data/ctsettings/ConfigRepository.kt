@@ -27,11 +27,11 @@ class ConfigRepository (
                 }
             } else {
                 //Fetching Local
-                configLocal.getConfigs()
+                configLocal.configs
             }
         } else {
             //Fetching Local without time validation
-            configLocal.getConfigs()
+            configLocal.configs
         }
     }
 

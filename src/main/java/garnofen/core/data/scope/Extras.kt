@@ -44,11 +44,11 @@ class Extras(val languages: Languages) {
         includedExtras.clear()
         vehicle.includedEquipment?.equipmentItems?.forEach {
             val extra = Extra(
-                name = it.description,
+                heading = it.description,
                 quantity = if (it.includedInRate) 1 else 0,
                 isIncludedInRate = it.includedInRate,
                 price = 0.0,
-                currencyCode = vehicle.totalPriceCurrency() ?: "EUR",
+                currency = vehicle.totalPriceCurrency() ?: "EUR",
                 code = it.type,
                 isPrePayExtra = false
             )
@@ -72,12 +72,12 @@ class Extras(val languages: Languages) {
             )[0]
 
             val extra = Extra(
-                name = name,
-                subHeading = subHeading,
+                heading = name,
+                subhead = subHeading,
                 quantity = if (it.includedInRate) 1 else 0,
                 isIncludedInRate = it.includedInRate,
                 price = it.amount,
-                currencyCode = it.currencyCode,
+                currency = it.currencyCode,
                 code = it.type,
                 isPrePayExtra = it.isPrePayExtra
             )

@@ -210,9 +210,8 @@ class Insurance(
      *
      * @return is checked
      */
-    fun getChecked(): MutableLiveData<Boolean> {
-        return insuranceObservable
-    }
+    val checked: MutableLiveData<Boolean>
+        get() = insuranceObservable
 
 
 

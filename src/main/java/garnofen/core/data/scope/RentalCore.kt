@@ -165,11 +165,10 @@ class RentalCore(
         datesObservable.postValue(Pair(mPickupDateTime, mDropOffDateTime))
     }
 
-    override fun getPickupLocation(): Location? {
-        return mPickupLocation
-    }
+    override val pickupLocation: Location?
+        get() = mPickupLocation
 
-    override fun setPickupLocation(pickupLocation: Location, switchingLocations: Boolean?) {
+    override fun setPickupLocation(pickupLocation: Location?, switchingLocations: Boolean?) {
         mPickupLocation = pickupLocation
         pickupLocationObservable.postValue(pickupLocation)
         // Until a drop-off is known, it follows the pickup, which gives a same-location rental by
@@ -205,15 +204,14 @@ class RentalCore(
         dropOffLocation.codeContext = recentSearch.dropOffCodeContext
     }
 
-    override fun getPickupDateTime(): GregorianCalendar {
-        // A missing pickup date comes back as the current time, never as null.
-        return mPickupDateTime ?: GregorianCalendar()
-    }
+    // A missing pickup date comes back as the current time, never as null.
+    override val pickupDateTime: GregorianCalendar
+        get() = mPickupDateTime ?: GregorianCalendar()
 
-    override fun getDropOffDateTime(): GregorianCalendar? {
-        // A copy is returned, so callers cannot change the stored date.
-        return mDropOffDateTime?.let { it.clone() as GregorianCalendar }
-    }
+    // A copy is returned, so callers cannot change the stored date.
+    override val dropOffDateTime: GregorianCalendar?
+        get() = mDropOffDateTime?.let { it.clone() as GregorianCalendar }
+
 
     fun setPhoneCodeValue(code: String) {
         this.phoneCode = code

@@ -32,7 +32,7 @@ class TaggingInteractor(private val tags: Tags, private val taggingService: Tagg
 	 */
 	private fun prepareRequest(): Observable<ArrayList<Tag>> {
 		return Observable.fromCallable<ArrayList<Tag>> {
-			val list = tags.getAllTagging()
+			val list = tags.allTagging
 			val entries = ArrayList<Tag>(list.size)
 			list.forEach {
 				entries.add(Tag(it))

@@ -54,7 +54,7 @@ class LanguagesRepository(
      * before returning it.
      */
     private fun updateRuntimeLanguageMapFromCacheAndReturn(language: String?): MutableMap<String, String> {
-        val cachingLocalLanguages = ctSettings.loadLanguageMap(language)
+        val cachingLocalLanguages = ctSettings.loadLanguageMap(language).toMutableMap()
         this.updateRuntimeLanguageMap(cachingLocalLanguages)
         return cachingLocalLanguages
     }

@@ -196,17 +196,17 @@ class RequestObjectModule {
             expireDate = "[EXPIREDATE]",
             cardHolderName = "[CARDHOLDERNAME]",
             cardNumber = PlainTextContainer("[CARDNUMBER]"),
-            securityCode = PlainTextContainer("[SERIESCODE]"),
-            securityDomain = ThreeDomainSecurity(
-                gateway = Gateway(eci = "[ECI]"),
-                result = Results(
-                    directoryServerTransactionID = "[CAVV]",
-                    paResStatus = "[TRANSACTION_ID]",
-                    signatureVerification = "[XID]"
+            seriesCode = PlainTextContainer("[SERIESCODE]"),
+            threeDomainSecurity = ThreeDomainSecurity(
+                gateWay = Gateway(eci = "[ECI]"),
+                results = Results(
+                    cavv = "[CAVV]",
+                    transactionId = "[TRANSACTION_ID]",
+                    xid = "[XID]"
                 )
             ),
-            tpa_Extensions = TPA_Extensions(threeds_version = "[THREEDSVERSION]"),
-            pay = !isPaymentEnabled || type == "IN_PATH"
+            tpaExtensions = TPA_Extensions(threeDSVersion = "[THREEDSVERSION]"),
+            includePSD2Data = !isPaymentEnabled || type == "IN_PATH"
         )
     }
 
@@ -225,10 +225,10 @@ class RequestObjectModule {
         return garnofen.api.booking.models.rq.VehRentalCore(
             dateTimePickUp = UnitsConverter.calendarToString(core.pickupDateTime, languages.get(R.string.datetime_OTA)),
             dateTimeReturn = UnitsConverter.calendarToString(core.dropOffDateTime, languages.get(R.string.datetime_OTA)),
-            pickUpLocation = PickUpLocation(context = "GARNOFEN", code = pickUpCode),
+            pickUpLocation = PickUpLocation(codeContext = "GARNOFEN", locationCode = pickUpCode),
             returnLocation = ReturnLocation(
-                context = "GARNOFEN",
-                code =
+                codeContext = "GARNOFEN",
+                locationCode =
                     if (!dropOffCode.isNullOrEmpty()) dropOffCode
                     else pickUpCode
             )
@@ -317,8 +317,8 @@ class RequestObjectModule {
                 insurance.id,
                 "INSURANCE",
                 url = insurance.termsAndConditionsUrl,
-                cost = insurance.amount.toString(),
-                costCurrencyCode = insurance.planCostCurrencyCode
+                amount = insurance.amount.toString(),
+                currencyCode = insurance.planCostCurrencyCode
             )
         }
         return null

@@ -1,14 +1,13 @@
 package garnofen.core.ui.modules.cash
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
-import kotlinx.android.parcel.Parcelize
 
 /**
  *   data class to be used for performing checks on received argument data
  *
  */
-@Parcelize
 data class CashBannerVO(
     val title: String,
     val message: String,
@@ -34,4 +33,24 @@ data class CashBannerVO(
      * The banner stays visible if either text is non-blank.
      */
     fun hasAnyTextValid() = isTitleValid() || isMessageValid()
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(message)
+        parcel.writeDouble(discount)
+        parcel.writeString(currencyCode)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CashBannerVO> {
+        override fun createFromParcel(parcel: Parcel) = CashBannerVO(
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
+            parcel.readDouble(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<CashBannerVO>(size)
+    }
 }

@@ -101,7 +101,7 @@ class CtCashBigBannerFragment : Fragment(
 
     private fun formatMessageWithParams(cashBannerVO: CashBannerVO): Spannable {
         // format discount into monetary string
-        val formattedDiscount = doubleToMoney(cashBannerVO.discount, cashBannerVO.currencyCode)
+        val formattedDiscount = cashBannerVO.discount.doubleToMoney(cashBannerVO.currencyCode)
 
         // Every "${x}" placeholder is replaced with the formatted discount, e.g. a discount of 5.0
         // in EUR substitutes the money string from doubleToMoney.

@@ -7,7 +7,7 @@ import garnofen.core.utils.CTSettings
  * The category list depends on the pickup country: US pickups use usTypes, all others use
  * defaultTypes.
  */
-internal class ClassTypeCategoryResolver(private val ctSettings: CTSettings, private val sessionData: SessionData) {
+class ClassTypeCategoryResolver(private val ctSettings: CTSettings, private val sessionData: SessionData) {
 
     /**
      * Returns an empty string when no category lists the given class size.

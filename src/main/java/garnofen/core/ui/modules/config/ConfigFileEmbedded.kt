@@ -6,7 +6,7 @@ import garnofen.core.data.pojo.ConfigFile
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-internal class ConfigFileEmbedded(private val context: Context) {
+class ConfigFileEmbedded(private val context: Context) {
 
     /**
      * Parses the config bundled as a raw resource; use closes the reader even if reading throws.

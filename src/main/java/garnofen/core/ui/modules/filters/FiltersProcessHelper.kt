@@ -9,7 +9,7 @@ import garnofen.core.ui.modules.classType.ClassTypeCategoryResolver
  * Marks each availability item visible or hidden from the checked options of the current filters;
  * it keeps no state between calls.
  */
-internal class FiltersProcessHelper(private val classTypeCategoryResolver: ClassTypeCategoryResolver) {
+class FiltersProcessHelper(private val classTypeCategoryResolver: ClassTypeCategoryResolver) {
     fun updateFilters(availabilityItems: List<AvailabilityItem>?, filters: Filters) {
         // Resets every item to visible first, so an item hidden by an earlier pass can reappear
         // once its option is unchecked.

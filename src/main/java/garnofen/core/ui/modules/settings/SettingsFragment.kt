@@ -6,20 +6,20 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.base.GarnofenActivity
 import garnofen.core.databinding.CtSettingsViewBinding
 import garnofen.core.ui.modules.settings.di.DaggerSettingsComponent
 import garnofen.core.ui.modules.settings.di.SettingsModule
 import garnofen.core.ui.modules.settings.viewmodel.SettingsViewModel
-import garnofen.core.ui.views.util.ToolbarExt
+import garnofen.core.ui.views.util.navButton
 import garnofen.core.utils.onBackPressedHandler
 import javax.inject.Inject
 
 class SettingsFragment : Fragment(R.layout.ct_settings_view) {
 
-    private val binding by viewBindingFragment<SettingsFragment, CtSettingsViewBinding> { fragment ->
+    private val binding by viewBinding<SettingsFragment, CtSettingsViewBinding> { fragment ->
         CtSettingsViewBinding.bind(fragment.requireView())
     }
 
@@ -92,6 +92,6 @@ class SettingsFragment : Fragment(R.layout.ct_settings_view) {
     }
 
     private fun toolbarCallback(callback: () -> Unit) {
-        ToolbarExt.navButton(binding.settingToolbar, R.drawable.ct_clear) { callback.invoke() }
+        binding.settingToolbar.navButton(R.drawable.ct_clear) { callback.invoke() }
     }
 }

@@ -95,7 +95,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
     private fun addDiscountToBasket(heading: String, discount: Double) {
         if (discount > 0.0)
             view.addBasketItem(BasketSummaryData(heading = heading,
-                    amount = transformToNegativeValue(amount = discount),
+                    amount = discount.transformToNegativeValue(),
                     currencyCode = interactor.currencyCode))
 
     }
@@ -188,14 +188,14 @@ class VehicleSummaryPresenter(private val languages: Languages,
         // The breakdown is shown only in the in-path flow when something is due at the desk;
         // otherwise only the single total is shown.
         if (interactor.isInpathFlow() && amount > 0)
-            view.showPriceBreakdown(priceData = BreakdownAmountData(
+            view.showPriceBreakdown(breakdownAmountData = BreakdownAmountData(
                     total = total,
                     payNow = payNow,
                     payAtDesk = amount,
                     currencyCode = currencyCode ?: "EUR",
                     isConfigPostPaid = interactor.isPostPaid()))
         else
-            view.showTotalPrice(priceData = BreakdownAmountData(
+            view.showTotalPrice(breakdownAmountData = BreakdownAmountData(
                     total = total,
                     currencyCode = currencyCode ?: "EUR"))
     }

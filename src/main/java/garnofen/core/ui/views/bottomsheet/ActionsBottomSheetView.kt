@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.core.databinding.ActionsBottomsheetDialogBinding
 import garnofen.core.ui.helpers.load
@@ -23,7 +23,7 @@ class ActionsBottomSheetView @JvmOverloads constructor(
      * The layout is inflated with attachToRoot false, so the binding's root is not added to this
      * FrameLayout by the delegate.
      */
-    private val binding by viewBindingFragment<ActionsBottomsheetDialogBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<ActionsBottomsheetDialogBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
 
     /**
      * Takes a drawable resource id, which must exist or the drawable lookup fails.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.core.databinding.CtLoyaltyBasketViewBinding
 import garnofen.core.ui.helpers.load
@@ -17,7 +17,7 @@ class LoyaltyBasketView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBindingFragment<CtLoyaltyBasketViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<CtLoyaltyBasketViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
 
     /**
      * The dark container is shown even when the values are empty; only the icon and points are

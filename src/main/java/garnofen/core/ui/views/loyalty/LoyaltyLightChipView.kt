@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.core.databinding.CtLoyaltyLightChipViewBinding
 import garnofen.core.ui.helpers.load
@@ -17,7 +17,7 @@ class LoyaltyLightChipView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
 
-    private val binding by viewBindingFragment<CtLoyaltyLightChipViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<CtLoyaltyLightChipViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
 
     /**
      * Sets the icon from a URL and the points as plain text; neither value is checked here.

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import garnofen.api.common.Enumerable
 import garnofen.core.R
-import garnofen.core.data.helpers.ImageUtils
+import garnofen.core.data.helpers.loadWithGlide
 import garnofen.core.data.helpers.UnitsConverter
 import garnofen.core.data.scope.VehicleDetails
 import garnofen.core.ui.helpers.ImageWrapper
@@ -31,7 +31,7 @@ class CTVehicleWidget @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setVehicleDetails(vehicleDetails: VehicleDetails) {
-        ImageUtils.loadWithGlide(context, rootView.findViewById(R.id.receiptVehicleImage), vehicleDetails.pictureURL ?: "")
+        loadWithGlide(context, rootView.findViewById(R.id.receiptVehicleImage), vehicleDetails.pictureURL ?: "")
         ImageWrapper.loadSupplierLogo(findViewById(R.id.receiptLogo), vehicleDetails.supplierImageURL ?: "")
         setupVehicleModelAndSize(vehicleDetails)
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response holding a single Config; it stays null when the key is absent.
  */
-internal class IpToCountryRS constructor(
+class IpToCountryRS constructor(
     @field:JsonAdapter(ForceObjectAdapter::class)
     // Config may arrive wrapped in an array; the adapter forces a single object
     @field:SerializedName("Config") val config: Config? = null

@@ -58,23 +58,17 @@ class LocationsAPI(private val commonService: CommonService,
                 language,
                 Pos(currency, country, clientId, orderId, engine?.uniqueID, engine?.engineLoadID),
                 VehLocSearchCriterion("true", "Mandatory",
-                        adress = null,
-                        locationCode = iataCode),
+                        iata = iataCode),
                 engine)
     }
 
-    /**
-     * The country parameter filters the search, while the Pos keeps this instance's own country.
-     */
     private fun getSearchRequestBody(address: String?, type: String?, country: String?): LocationSearchRQ {
         return LocationSearchRQ(
                 apiTarget,
                 language,
                 Pos(currency, this.country, clientId, orderId, engine?.uniqueID, engine?.engineLoadID),
                 VehLocSearchCriterion("true", "Mandatory",
-                        adress = address,
-                        type = type,
-                        country = country),
+                        text = address),
                 engine)
     }
 }

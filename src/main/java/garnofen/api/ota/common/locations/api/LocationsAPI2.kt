@@ -173,9 +173,9 @@ class LocationsAPI2(
         ),
         VehLocSearchCriterion(
             exactMatch = "true",
-            matchCriteria = "Mandatory",
-            name = null,
-            iataLoc = iata
+            "Mandatory",
+            null,
+            iata
         ),
         engine
     )
@@ -183,17 +183,17 @@ class LocationsAPI2(
     private fun getLocationDetailRequestBody(
         locationId: String
     ) = LocationDetailRQ(
-        apiTarget = apiTarget,
-        language = language,
-        pos = Pos(
+        apiTarget,
+        language,
+        Pos(
             currency,
             country,
             clientId,
             orderId,
-            engineUniqueId = engine?.uniqueID,
-            engineLoadId = engine?.engineLoadID
+            engine?.uniqueID,
+            engine?.engineLoadID
         ),
-        location = garnofen.api.ota.common.locations.models.Location(id = locationId)
+        garnofen.api.ota.common.locations.models.Location(locationCode = locationId)
     )
 
     /**
@@ -213,8 +213,8 @@ class LocationsAPI2(
         ),
         VehLocSearchCriterion(
             exactMatch = "true",
-            matchCriteria = "Mandatory",
-            name = query
+            "Mandatory",
+            query
         ),
         engine
     )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * VehMatchedLocs is read through ForceObjectAdapter rather than Gson's default mapping; it stays
  * null when the response omits it.
  */
-internal class IATASearchRS(
+class IATASearchRS(
     @SerializedName("VehMatchedLocs")
     @JsonAdapter(ForceObjectAdapter::class)
     val matchedLocations: VehMatchedLocs? = null

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * LocationDetail is read through ForceObjectAdapter and is null when the response carries no
  * LocationDetail element.
  */
-internal class VehLocDetailRS(
+class VehLocDetailRS(
     @SerializedName("LocationDetail")
     @JsonAdapter(ForceObjectAdapter::class)
     val locationDetail: LocationDetail? = null

@@ -3,7 +3,7 @@ package garnofen.api.ota.common.locations.models
 /**
  * codeContext defaults to "GARNOFEN"; locationCode has no default and must always be given.
  */
-internal class Location(
+class Location(
     val codeContext: String = "GARNOFEN",
     val locationCode: String
 )

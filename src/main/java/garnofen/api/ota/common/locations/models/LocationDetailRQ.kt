@@ -5,7 +5,7 @@ import garnofen.api.common.rq.Pos
 /**
  * As a data class, two requests with equal fields compare equal and share a hash code.
  */
-internal data class LocationDetailRQ(
+data class LocationDetailRQ(
     val target: String,
     val primaryLangID: String,
     val pos: Pos,

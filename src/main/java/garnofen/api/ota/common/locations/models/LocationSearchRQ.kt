@@ -6,7 +6,7 @@ import garnofen.core.data.scope.Engine
 /**
  * engine is nullable, so a search request can be built without one.
  */
-internal class LocationSearchRQ(
+class LocationSearchRQ(
     val target: String,
     val primaryLangID: String,
     val pos: Pos,

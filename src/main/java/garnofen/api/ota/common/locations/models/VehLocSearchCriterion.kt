@@ -3,7 +3,7 @@ package garnofen.api.ota.common.locations.models
 /**
  * All criteria default to null; latitude and longitude are kept as strings, not numbers.
  */
-internal data class VehLocSearchCriterion(
+data class VehLocSearchCriterion(
     val exactMatch: String? = null,
     val importanceType: String? = null,
     val text: String? = null,

@@ -82,42 +82,42 @@ class AvailabilitySimpleAPI(
                 currency,
                 country,
                 clientId,
-                token = null,
-                queryID = correlationID,
-                engineLoadID = engine.engineLoadID
+                null,
+                correlationID,
+                engine.engineLoadID
             ),
             VehAvailRQCore(
                 "Available",
                 VehRentalCore(
-                    pickupDateTime = UnitsConverter.calendarToString(
+                    UnitsConverter.calendarToString(
                         pickupDateTime,
                         context.getString(R.string.datetime_OTA)
                     ),
-                    dropOffDateTime = UnitsConverter.calendarToString(
+                    UnitsConverter.calendarToString(
                         dropOffDateTime,
                         context.getString(R.string.datetime_OTA)
                     ),
-                    pickupAgentCode = "GARNOFEN",
-                    pickupLocationCode = pickupLocation.code!!.toString(),
-                    dropoffAgentCode = "GARNOFEN",
-                    dropoffLocationCode = (returnLocation.code ?: pickupLocation.code!!).toString(),
-                    pickupCoord = pickupCoord,
-                    dropOffCoord = dropOffCoord
+                    "GARNOFEN",
+                    pickupLocation.code!!.toString(),
+                    "GARNOFEN",
+                    (returnLocation.code ?: pickupLocation.code!!).toString(),
+                    pickupCoord,
+                    dropOffCoord
                 ),
                 age
             ),
             VehAvailRQInfo(
-                agent = null,
-                _homeCountryCode = country,
-                _citizenCountryCode = null,
-                pointOfSale = true,
-                travelPurpose = 5,
-                cartID = "Android Engine",
-                identifier = engineNumber,
-                brnHeaderInfo = null,
-                brnHeaderInfoAlt = null,
-                queueID = null,
-                engine = engine,
+                null,
+                country,
+                null,
+                true,
+                5,
+                "Android Engine",
+                engineNumber,
+                null,
+                null,
+                null,
+                engine,
                 versionNumber2,
                 source
             )

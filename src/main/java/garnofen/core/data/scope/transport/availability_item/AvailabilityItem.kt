@@ -178,7 +178,7 @@ class AvailabilityItem(
                     vendor?.run { this@AvailabilityItem.vendor = vendor }
                     this@AvailabilityItem.data = data
                     info?.run { this@AvailabilityItem.rsInfo = info }
-                    fees?.run { this@AvailabilityItem.fees = Fees(fees) }
+                    fees?.run { this@AvailabilityItem.fees = Fees(this) }
                     // The TPA extensions step writes name and orSimilar onto the Vehicle built
                     // above, so it must run after that assignment; fleet and fleetGroup are
                     // force-unwrapped inside it.
@@ -236,7 +236,7 @@ class AvailabilityItem(
     }
 
     private fun setupTPAExetnsionsUI(avail: VehAvail) {
-        avail.vehAvailCore.tpaExtensions?.run {
+        avail.vehAvailCore?.tpaExtensions?.run {
             this@AvailabilityItem.extensions = Extensions(this)
             // A missing fleet or fleetGroup throws and is absorbed by the catch in init, leaving
             // extensions set but every later field from this response unset.
@@ -246,7 +246,8 @@ class AvailabilityItem(
             config?.orderBy?.let { this@AvailabilityItem.index = it.safeInt() }
             // The name is applied only when the response carried a vehicle, because only then was
             // a Vehicle object created.
-            if (name != null && avail.vehAvailCore.vehicle != null) {
+            if (name != null && avail.vehAvailCore?.vehicle != null) {
+
                 this@AvailabilityItem.vehicle!!.name = name
                 this@AvailabilityItem.vehicle!!.orSimilar = orSimilar
             }

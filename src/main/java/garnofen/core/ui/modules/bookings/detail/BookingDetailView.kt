@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.databinding.CtBookingPageBinding
 import garnofen.core.db.Booking
@@ -19,7 +19,7 @@ class BookingDetailView @JvmOverloads constructor(
     /**
      * The binding inflates its own layout into this FrameLayout when it is first accessed.
      */
-    private val binding: CtBookingPageBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtBookingPageBinding by viewBinding(CreateMethod.INFLATE)
 
     fun bind(booking: Booking) {
         binding.bookingReceipt.bind(booking)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.databinding.CtReceiptDetailsBinding
 import garnofen.core.db.Booking
@@ -17,7 +17,7 @@ class BookingDetailsView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtReceiptDetailsBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtReceiptDetailsBinding by viewBinding(CreateMethod.INFLATE)
 
     fun bind(booking: Booking) {
         showLocationsAndTime(booking)

@@ -4,7 +4,7 @@ import garnofen.core.ui.modules.filters.Filter
 import garnofen.core.ui.modules.filters.Filters
 import garnofen.core.ui.modules.filters.Option
 
-internal class ApplyFiltersUseCase(private val filters: Filters) {
+class ApplyFiltersUseCase(private val filters: Filters) {
 
     /**
      * Marks unchecked options as excluded in every filter that has checked options

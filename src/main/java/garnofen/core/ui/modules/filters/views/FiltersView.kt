@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.data.helpers.toLocalisedString
 import garnofen.core.databinding.CtFiltersViewBinding
@@ -27,7 +27,7 @@ class FiltersView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtFiltersViewBinding by viewBindingFragment(CreateMethod.INFLATE, false)
+    private val binding: CtFiltersViewBinding by viewBinding(CreateMethod.INFLATE, false)
 
     lateinit var lang: Languages
     lateinit var tags: Tagging

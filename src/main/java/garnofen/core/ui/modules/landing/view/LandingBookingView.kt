@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.databinding.CtBookingsViewBinding
 import garnofen.core.db.Booking
 import garnofen.core.utils.DateTimeUtils
@@ -19,7 +19,7 @@ internal class LandingBookingView @JvmOverloads constructor(
     /**
      * The binding is inflated by the delegate, so this view creates its own layout content.
      */
-    private val binding by viewBindingFragment<CtBookingsViewBinding>(CreateMethod.INFLATE)
+    private val binding by viewBinding<CtBookingsViewBinding>(CreateMethod.INFLATE)
 
     init {
         layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)

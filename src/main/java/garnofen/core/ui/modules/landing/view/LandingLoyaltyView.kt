@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.databinding.CtLandingLoyaltyViewBinding
 import garnofen.core.ui.helpers.load
 import garnofen.core.ui.modules.landing.model.LandingLoyaltyUiData
@@ -18,7 +18,7 @@ internal class LandingLoyaltyView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val binding by viewBindingFragment<CtLandingLoyaltyViewBinding>(CreateMethod.INFLATE)
+    private val binding by viewBinding<CtLandingLoyaltyViewBinding>(CreateMethod.INFLATE)
 
     init {
         layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.databinding.CtLandingSalesViewBinding
 import garnofen.core.ui.modules.landing.model.LandingSalesUiData
 
@@ -15,7 +15,7 @@ internal class LandingSalesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val binding by viewBindingFragment<CtLandingSalesViewBinding>(CreateMethod.INFLATE)
+    private val binding by viewBinding<CtLandingSalesViewBinding>(CreateMethod.INFLATE)
 
     init {
         layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)

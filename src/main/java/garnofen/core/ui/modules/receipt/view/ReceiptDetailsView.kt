@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.data.scope.CTPassenger
 import garnofen.core.data.scope.Insurance
@@ -20,7 +20,7 @@ import garnofen.core.utils.DateTimeUtils
 class ReceiptDetailsView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
                                                    defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtReceiptDetailsBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtReceiptDetailsBinding by viewBinding(CreateMethod.INFLATE)
 
     /**
      * Fills every section from one session snapshot; each section reads its own scope, so their

@@ -27,7 +27,7 @@ class Sales(
     fun isBannerEnabled(): Boolean {
         val startDate = DateTimeUtils.parseToCalendar(salesResponse?.pickupStartDate) ?: return false
         val endDate = DateTimeUtils.parseToCalendar(salesResponse?.pickupEndDate) ?: return false
-        val pickupDate = rentalCore.getPickupDateTime()
+        val pickupDate = rentalCore.pickupDateTime
         // Both ends are exclusive, so a pickup exactly at the start or end hides the banner.
         val isInSalesRange = pickupDate.after(startDate) && pickupDate.before(endDate)
         return if (isEnabled() && isInSalesRange) {

@@ -22,7 +22,8 @@ import garnofen.core.databinding.CtSearchModuleBinding
 import garnofen.core.ui.helpers.IntervalTimePickerDialog
 import garnofen.core.ui.modules.search.SearchFragment
 import garnofen.core.ui.modules.search.SearchRouterInterface
-import garnofen.core.ui.views.util.ToolbarExt
+import garnofen.core.ui.views.util.menuIcon
+import garnofen.core.ui.views.util.navButton
 import garnofen.core.utils.Constants
 import garnofen.core.utils.DateTimeUtils
 import garnofen.core.utils.KeyboardUtil
@@ -121,7 +122,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         when {
             isEditSearchMode -> {
                 title = fragment.getString(R.string.EditSearch)
-                ToolbarExt.navButton(this, R.drawable.ct_clear) {
+                navButton(R.drawable.ct_clear) {
                     router.navigateBackToResultsScreen()
                 }
                 // These fixed strings tell the three toolbar modes apart for accessibility
@@ -130,7 +131,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
             }
             isB2CFlow -> {
                 title = fragment.getString(R.string.search_title)
-                ToolbarExt.navButton(this, R.drawable.ct_clear) {
+                navButton(R.drawable.ct_clear) {
                     router.searchBack()
                 }
                 navigationContentDescription = "backArrowSearchB2C"
@@ -138,7 +139,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
             }
             else -> {
                 title = fragment.getString(R.string.search_title)
-                ToolbarExt.navButton(this) { router.searchBack() }
+                navButton { router.searchBack() }
                 navigationContentDescription = "backArrowSearch"
                 initMenu(this)
             }
@@ -146,7 +147,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
     }
 
     private fun initMenu(toolbar: MaterialToolbar) {
-        ToolbarExt.menuIcon(toolbar, R.menu.rental_search) {
+        toolbar.menuIcon(R.menu.rental_search) {
             when (it.itemId) {
                 R.id.settings -> {
                     router.openSettings()

@@ -56,7 +56,7 @@ class SupplierRatingView @JvmOverloads constructor(context: Context, attrs: Attr
                 // Only the number is bold, so the max-value suffix added below stays plain.
                 ssb.setSpan(bss, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 ssb.append(" ")
-                ssb.append(context.getString(R.string.rating_max_value_template, toLocalisedString(10)))
+                ssb.append(context.getString(R.string.rating_max_value_template, 10.toLocalisedString()))
                 it.text = SpannedString(ssb)
                 it.isVisible = true
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.data.scope.Extra
 import garnofen.core.databinding.CtExtrasListItemBinding
@@ -25,7 +25,7 @@ internal class ExtrasListItemView @JvmOverloads constructor(
     /**
      * Inflates its own layout, so the view can be built from a context alone, as the adapter does.
      */
-    private val binding: CtExtrasListItemBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtExtrasListItemBinding by viewBinding(CreateMethod.INFLATE)
 
     init {
         // Rows fill the list width and take their content height.

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.data.scope.Extras
 import garnofen.core.databinding.CtExtrasListBinding
-import garnofen.core.ui.views.util.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import garnofen.core.ui.views.util.menuIcon
 import garnofen.core.ui.views.util.navButton
 import garnofen.core.utils.Languages
@@ -21,7 +21,7 @@ internal class ExtrasListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtExtrasListBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtExtrasListBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Set by bindView; resetExtras reads it, so bindView must run before the clear-all menu is
      * used.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import garnofen.core.R
-import garnofen.core.data.helpers.ImageUtils
+import garnofen.core.data.helpers.loadWithGlide
 import garnofen.core.data.helpers.toLocalisedString
 import garnofen.core.ui.modules.filters.Option
 import garnofen.core.utils.getColorFromAttr
@@ -254,7 +254,7 @@ class VehicleFilterAdapter(
         fun setCarImage(carImage: String?) {
             // A null URL leaves whatever image the recycled view last held.
             if (carImage != null) {
-                ImageUtils.loadWithGlide(view.context, imageViewVehicle, carImage)
+                loadWithGlide(view.context, imageViewVehicle, carImage)
             }
         }
 

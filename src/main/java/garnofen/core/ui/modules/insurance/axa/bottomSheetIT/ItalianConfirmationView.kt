@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.databinding.CtInsuranceBottomSheetBinding
 
 /**
@@ -20,7 +20,7 @@ class ItalianConfirmationView @JvmOverloads constructor(
     /**
      * The binding is inflated by the delegate rather than bound to an existing layout.
      */
-    private val binding: CtInsuranceBottomSheetBinding by viewBindingFragment(
+    private val binding: CtInsuranceBottomSheetBinding by viewBinding(
         createMethod = CreateMethod.INFLATE
     )
 

@@ -3,6 +3,6 @@ package garnofen.core.ui.modules.insurance.provinces.model
 /**
  * Holds the code of the chosen province.
  */
-internal data class ProvinceSelectionState(
+data class ProvinceSelectionState(
     val provinceCode: String,
 )

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.databinding.CtResidencySelectorViewBinding
 import garnofen.core.ui.modules.absSearch.SearchListItem
@@ -28,7 +28,7 @@ class ProvincesView @JvmOverloads constructor(
      * Inflated lazily on first access, so bind must run before submitList or searchQueryFlow touch
      * the list.
      */
-    private val binding by viewBindingFragment<CtResidencySelectorViewBinding>(CreateMethod.INFLATE)
+    private val binding by viewBinding<CtResidencySelectorViewBinding>(CreateMethod.INFLATE)
     private val provincesAdapter = ProvincesAdapter()
 
     fun bind(toolbarCallback: () -> Unit, showDisclaimer: Boolean) {

@@ -122,8 +122,8 @@ class PaymentRequest (
         val pickupLocationCode = rental.rentalItem()?.infoWrapper?.pickupLocationCode
 
         return VehRentalCore(
-            UnitsConverter.calendarToString(collection.getPickupDateTime(), "yyyy-MM-dd'T'HH:mm:ss"),
-            UnitsConverter.calendarToString(collection.getDropOffDateTime(), "yyyy-MM-dd'T'HH:mm:ss"),
+            UnitsConverter.calendarToString(collection.pickupDateTime, "yyyy-MM-dd'T'HH:mm:ss"),
+            UnitsConverter.calendarToString(collection.dropOffDateTime, "yyyy-MM-dd'T'HH:mm:ss"),
             PickUpLocation("GARNOFEN", pickupLocationCode),
             ReturnLocation("GARNOFEN", if (!returnLocationCode.isNullOrEmpty())
                 returnLocationCode else pickupLocationCode

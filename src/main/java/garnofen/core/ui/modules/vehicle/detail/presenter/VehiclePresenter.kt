@@ -89,14 +89,14 @@ class VehiclePresenter(
         // Only clears zero excess when its observable holds true; a null value counts as
         // unchecked.
         if (insurance.zeroExcessCheckedObservable.value == true) {
-            insurance.zeroExcess = false
+            insurance.setZeroExcess(false)
         }
     }
 
     private fun resetExtras(insurance: Insurance) {
         // Unchecks insurance, then restores extras from the selected car; if no such rental item
         // exists, extras are left as they are.
-        insurance.checked = false
+        insurance.setChecked(false)
         val extras = sessionData.extras()
         sessionData.transport().rentalItemByType(
             "SELECTED_CAR"

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.widget.TextViewCompat
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.api.ota.rental.vehicleAvailablity.models.rs.RentalRate
 import garnofen.core.R
@@ -25,7 +25,7 @@ class VehicleDetailsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtDetailsInfoBinding by viewBindingFragment(
+    private val binding: CtDetailsInfoBinding by viewBinding(
         CtDetailsInfoBinding::class.java,
         CreateMethod.INFLATE,
         false

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.core.data.helpers.UnitsConverter
 import garnofen.core.databinding.CtSupplierRatingsItemBinding
@@ -17,7 +17,7 @@ internal class VehicleRatingsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtSupplierRatingsItemBinding by viewBindingFragment(
+    private val binding: CtSupplierRatingsItemBinding by viewBinding(
         CtSupplierRatingsItemBinding::class.java,
         CreateMethod.INFLATE,
         false

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.api.ota.common.loyalty.Loyalty
 import garnofen.core.R
-import garnofen.core.data.helpers.ImageUtils
+import garnofen.core.data.helpers.loadWithGlide
 import garnofen.core.data.helpers.toLocalisedString
 import garnofen.core.data.scope.RentalCore
 import garnofen.core.data.scope.transport.availability_item.AvailabilityItem
@@ -52,7 +52,7 @@ class VehicleView @JvmOverloads constructor(
         val vehicleMainContent = binding.mainContentVehicle
         sessionData.transport().rentalItem()?.let { vehicle ->
             vehicle.vehicle?.picture?.let { vehiclePicture ->
-                ImageUtils.loadWithGlide(context, vehicleMainContent.carBlockContent.gtVehicleImage, vehiclePicture)
+                loadWithGlide(context, vehicleMainContent.carBlockContent.gtVehicleImage, vehiclePicture)
             }
 
             showVehicleNameAndCategorySize(vehicle, interactor.classCategoryName(vehicle.vehicle?.size.toString()))

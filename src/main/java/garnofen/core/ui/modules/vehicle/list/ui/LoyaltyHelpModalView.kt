@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import garnofen.core.R
 import garnofen.core.databinding.CtLoyaltyHelpModalBinding
@@ -19,7 +19,7 @@ class LoyaltyHelpModalView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBindingFragment<CtLoyaltyHelpModalBinding>(createMethod = CreateMethod.INFLATE)
+    private val binding by viewBinding<CtLoyaltyHelpModalBinding>(createMethod = CreateMethod.INFLATE)
 
     /**
      * Padding is set here in code rather than taken from the inflated layout.

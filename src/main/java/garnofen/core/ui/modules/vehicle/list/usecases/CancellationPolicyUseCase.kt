@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * Derives free-cancellation eligibility from availability items and session data.
  */
-internal class CancellationPolicyUseCase(
+class CancellationPolicyUseCase(
     private val sessionData: SessionData
 ) {
 

@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import garnofen.api.ota.common.loyalty.Loyalty
 import garnofen.core.R
-import garnofen.core.data.helpers.ImageUtils
+import garnofen.core.data.helpers.loadWithGlide
 import garnofen.core.data.helpers.StringBuilders
 import garnofen.core.data.scope.RentalCore
 import garnofen.core.data.scope.transport.availability_item.AvailabilityItem
@@ -56,7 +56,7 @@ internal abstract class ResultsBaseViewHolder(
         itemView.tag = car
         itemView.setOnClickListener { onItemClickListener?.invoke(car) }
 
-        car.vehicle?.picture?.let { ImageUtils.loadWithGlide(itemView.context, carImage, it) }
+        car.vehicle?.picture?.let { loadWithGlide(itemView.context, carImage, it) }
 
         // These fixed content descriptions let each row and its price be located by position.
         itemView.contentDescription = "carBlock $position"

@@ -1,0 +1,67 @@
+package garnofen.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import garnofen.core.R;
+import garnofen.core.ui.views.basket.BasketWidgetView;
+
+/**
+ * A view binding for layout file R.layout.ct_payment_summary_module
+ */
+@SuppressWarnings("all")
+public final class CtPaymentSummaryModuleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final BasketWidgetView basketWidget;
+
+  private CtPaymentSummaryModuleBinding(@NonNull LinearLayout rootView, @NonNull BasketWidgetView basketWidget) {
+    this.rootView = rootView;
+    this.basketWidget = basketWidget;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CtPaymentSummaryModuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CtPaymentSummaryModuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ct_payment_summary_module, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CtPaymentSummaryModuleBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its ID.
+    int id;
+    missingId: {
+      id = R.id.basketWidget;
+      BasketWidgetView basketWidget = rootView.findViewById(id);
+      if (basketWidget == null) {
+        break missingId;
+      }
+
+      return new CtPaymentSummaryModuleBinding((LinearLayout) rootView, basketWidget);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

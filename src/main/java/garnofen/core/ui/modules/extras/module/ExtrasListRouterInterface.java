@@ -1,0 +1,7 @@
+package garnofen.core.ui.modules.extras.module;
+
+public interface ExtrasListRouterInterface {
+
+    void extrasListBack();
+
+}

@@ -1,0 +1,7 @@
+package garnofen.core.ui.modules.extras.submodule;
+
+public interface ExtraSubModuleRouterInterface {
+
+    void openExtrasList();
+
+}

@@ -1,0 +1,7 @@
+package garnofen.core.ui.modules.filters;
+
+public interface FiltersRouterInterface {
+
+    void navigateBackToSearchResults();
+
+}

@@ -1,0 +1,9 @@
+package garnofen.core.ui.modules.settings.router;
+
+public interface SettingsRouterInterface {
+
+    void closeSettings();
+
+    void openSettingsCountrySearch();
+
+}

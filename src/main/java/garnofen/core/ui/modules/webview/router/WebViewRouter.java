@@ -1,0 +1,7 @@
+package garnofen.core.ui.modules.webview.router;
+
+public interface WebViewRouter {
+
+    void closeWebView();
+
+}
