@@ -28,7 +28,7 @@ fun Int.toHex(): String {
  */
 val <T> T.exhaustive: T get() = this
 
-fun TextInputLayout.showErrorMessageWithDrawable(errorMessage: String){
+fun TextInputLayout.showErrorMessageWithDrawable(errorMessage: String?){
     error = errorMessage
     isErrorEnabled = true
     // The error icon takes the end slot and clears any start, top or bottom drawables set on the

@@ -5,7 +5,6 @@ import garnofen.core.data.pojo.ConfigFile
 import garnofen.core.utils.Result
 import garnofen.core.utils.safeApiCall
 import java.io.IOException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ConfigFileAPI(private val cdnService: CDNService, private val cdnEndpoint: String) {
 
@@ -15,7 +14,7 @@ class ConfigFileAPI(private val cdnService: CDNService, private val cdnEndpoint:
     suspend fun getConfigFile(): Result<ConfigFile> {
         return safeApiCall(
             call = {
-                val response = suspendCoroutineUninterceptedOrReturn { cdnService.getConfigFile(cdnEndpoint, it) }
+                val response = cdnService.getConfigFile(cdnEndpoint)
                 if (response.isSuccessful) {
                     // A 2xx response with no body yields ConfigFileEmptyBody, an IOException, so
                     // callers can tell it apart from a non-2xx ConfigFileFailure.

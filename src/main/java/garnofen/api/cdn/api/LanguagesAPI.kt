@@ -7,7 +7,6 @@ import garnofen.api.cdn.service.CDNService
 import garnofen.core.utils.Result
 import garnofen.core.utils.safeApiCall
 import java.io.IOException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 class LanguagesAPI(
@@ -20,7 +19,7 @@ class LanguagesAPI(
     suspend fun getVersionByProductName(productName: String): Result<Version> {
         return safeApiCall(
             call = {
-                val response = suspendCoroutineUninterceptedOrReturn { cdnService.versions(environmentEndpoint, it) }
+                val response = cdnService.versions(environmentEndpoint)
                 if (assertResponse(response)) {
                     // Takes the first version, in list order across all matching products, whose
                     // name equals the configured language.
@@ -62,7 +61,7 @@ class LanguagesAPI(
         // field appears as "null".
         val path = String.format("%s/%s", environmentEndpoint, "${prefix}_${version.name}_${version.timestamp}.json")
         val response =
-            suspendCoroutineUninterceptedOrReturn { cdnService.getLanguageFile(path, it) }
+            cdnService.getLanguageFile(path)
         return if (response.isSuccessful && response.body() != null) {
             Result.Success(response.body()!!)
         } else {

@@ -94,10 +94,10 @@ class RentalCore(
         datesObservable.postValue(Pair(mPickupDateTime, mDropOffDateTime))
     }
 
-    val pickupDateStringOTAFormat: String?
+    val pickupDateStringOTAFormat: String
         get() = UnitsConverter.calendarToStringLocalised(mPickupDateTime, YYYY_MM_DD_T_HH_MM_SS)
 
-    val dropoffDateStringOTAFormat: String?
+    val dropoffDateStringOTAFormat: String
         get() = UnitsConverter.calendarToStringLocalised(mDropOffDateTime, YYYY_MM_DD_T_HH_MM_SS)
 
     /**

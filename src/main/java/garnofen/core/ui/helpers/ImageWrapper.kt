@@ -40,7 +40,7 @@ object ImageWrapper {
             val url = getSupplierUrlPath(car)
 
             // For example "Avis Budget" becomes "avisbudget".
-            val imageId = car.vendor?.companyShortName?.replace(" ", "")?.toLowerCase()
+            val imageId = car.vendor?.companyShortName?.replace(" ", "")?.lowercase()
 
             // A non-empty logo value is used directly as the fallback URL; otherwise the short
             // name fills the backup template.
@@ -82,8 +82,8 @@ fun ImageView.loadSupplierLogo(imageUrl: String?, errorUrl: String? = null) {
         .listener(object : RequestListener<Drawable> {
 
             override fun onResourceReady(
-                resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                dataSource: DataSource?, isFirstResource: Boolean
+                resource: Drawable, model: Any, target: Target<Drawable>?,
+                dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 // The supplier canvas is drawn under the fetched logo so the logo sits on a fixed
                 // background.
@@ -100,7 +100,7 @@ fun ImageView.loadSupplierLogo(imageUrl: String?, errorUrl: String? = null) {
             }
 
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?,
+                e: GlideException?, model: Any?, target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e("Glide", "Image load failed for $imageUrl", e)
@@ -119,15 +119,15 @@ fun ImageView.load(imageUrl: String?, errorUrl: String? = null) {
         .error(Glide.with(context).load(errorUrl))
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                dataSource: DataSource?, isFirstResource: Boolean
+                resource: Drawable, model: Any, target: Target<Drawable>?,
+                dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide put the loaded image into the view normally.
                 return false
             }
 
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?,
+                e: GlideException?, model: Any?, target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e("Glide", "Image load failed for $imageUrl", e)

@@ -11,7 +11,7 @@ import garnofen.core.databinding.CtSearchViewItemBinding
  * Items are diffed by equality alone, so an item whose fields change is treated as a removal plus
  * an insertion rather than an in-place update.
  */
-abstract class AbsSearchAdapter<T> : ListAdapter<T, RecyclerView.ViewHolder>(SearchDiffUtil<T>()) {
+abstract class AbsSearchAdapter<T : Any> : ListAdapter<T, RecyclerView.ViewHolder>(SearchDiffUtil<T>()) {
 
     lateinit var binding: CtSearchViewItemBinding
 

@@ -27,7 +27,7 @@ class CtCashBigBannerFragment : Fragment(
      * Binding is resolved from the fragment view, so it is only usable between view creation and
      * destruction.
      */
-    private val binding: CtCashBigBannerBinding by viewBinding { fragment: Fragment ->
+    private val binding: CtCashBigBannerBinding by viewBinding<CtCashBigBannerFragment, CtCashBigBannerBinding> { fragment ->
         CtCashBigBannerBinding.bind(fragment.requireView())
     }
 

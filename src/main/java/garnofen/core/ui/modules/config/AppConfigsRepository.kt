@@ -9,7 +9,7 @@ import garnofen.core.ui.modules.vehicle.list.usecases.GetLoyaltyUseCase
 import garnofen.core.utils.Result
 import java.io.IOException
 
-internal class AppConfigsRepository(
+class AppConfigsRepository(
     private val ipToCountryUseCase: GetIpToCountryUseCase,
     private val locationUseCase: GetLocationUseCase,
     private val loyaltyUseCase: GetLoyaltyUseCase,
@@ -39,7 +39,7 @@ internal class AppConfigsRepository(
     /**
      * Delegates straight to the repositories; they play no part in load().
      */
-    suspend fun getLanguages(language: String) = languagesRepository.getLanguageMap(language)
+    suspend fun getLanguages(language: String?) = languagesRepository.getLanguageMap(language)
 
     suspend fun getConfigFile() = configRepository.getConfigFile()
 }

@@ -49,7 +49,7 @@ class CountrySearchFragment : Fragment() {
             .build()
             .inject(this)
 
-        return view.getView()
+        return view.view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class CountrySearchFragment : Fragment() {
 
         // Back presses go to the presenter only after onCreate has run on it, so its state is
         // ready when they arrive.
-        onBackPressedHandler(requireActivity(), (fragment@ this)) {
+        requireActivity().onBackPressedHandler(this) {
             countrySearchPresenter.onBackPressed()
         }
     }

@@ -63,7 +63,7 @@ class FiltersInteractor(
 
     fun buildAvail(data: VehAvailRateRS) {
         val tempList = AvailBuilder.buildAvail(
-            avail = data,
+            data = data,
             engine = engine,
             pinnedVehicleRefId = pinnedVehicleRefId,
             ctSettings = ctSettings

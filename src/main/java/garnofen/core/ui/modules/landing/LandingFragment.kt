@@ -144,16 +144,16 @@ class LandingFragment : Fragment(R.layout.ct_landing_view) {
             R.drawable.ct_close_black_24dp,
             { router.navigateBack() }
         )
-        landingAdapter.setOnSearchClickListener {
+        landingAdapter.onSearchClickListener = {
             router.navigateToSearch()
         }
-        landingAdapter.setOnViewBookingClickListener {
+        landingAdapter.onViewBookingClickListener = {
             router.navigateToBooking(it)
         }
         onSettingsIconClick { router.navigateToSettings() }
         onTermsAndConditionsClick { (title, url) -> router.navigateToTermsAndConditions(title, url) }
         // Back press and the toolbar close button both lead to the same navigateBack route.
-        onBackPressedHandler(requireActivity(), this) {
+        requireActivity().onBackPressedHandler(this) {
             router.navigateBack()
         }
     }
@@ -202,7 +202,7 @@ class LandingFragment : Fragment(R.layout.ct_landing_view) {
     }
 
     private fun onTermsAndConditionsClick(callback: (Pair<String, String>) -> Unit) {
-        landingAdapter.setOnTermsAndConditionsClickListener {
+        landingAdapter.onTermsAndConditionsClickListener = {
             // The link title always comes from the sales terms string; only the URL is supplied by
             // the adapter.
             callback(getString(R.string.sales_TCs) to it)

@@ -126,7 +126,7 @@ class LocationsFragment : Fragment(R.layout.ct_locations_search) {
     }
 
     private fun onLocationClick(function: (Location) -> Unit) {
-        locationsAdapter.setOnItemClickListener(function)
+        locationsAdapter.onItemClickListener = function
     }
 
     fun searchQueryFlow(): Flow<String> = binding.toolbarSearchInput.afterTextChangeFlow()

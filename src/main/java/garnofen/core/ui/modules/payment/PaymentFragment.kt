@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import android.widget.Toast
 
-internal class PaymentFragment : Fragment(R.layout.ct_payment_page) {
+class PaymentFragment : Fragment(R.layout.ct_payment_page) {
     @Inject
     lateinit var router: PaymentRouterInterface
 

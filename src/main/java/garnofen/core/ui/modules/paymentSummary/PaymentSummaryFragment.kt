@@ -29,7 +29,7 @@ class PaymentSummaryFragment : Fragment() {
         DaggerPaymentSummaryComponent.builder().appComponent((activity as GarnofenActivity).appComponent)
                 .paymentSummaryModule(PaymentSummaryModule(this))
                 .build().inject(this)
-        return view.view
+        return view.getView()
     }
 
 
@@ -48,7 +48,7 @@ class PaymentSummaryFragment : Fragment() {
          * The map goes under the same "HashMap" key that onViewCreated reads, so both places must
          * stay in step.
          */
-        fun getInstance(jsonRS: HashMap<PaymentSummaryPresenter.JsonRSType, String>) =
+        fun getInstance(jsonRS: HashMap<PaymentSummaryPresenter.JsonRSType, String?>) =
                 PaymentSummaryFragment().apply {
                     Bundle().apply {
                         putSerializable("HashMap", jsonRS)

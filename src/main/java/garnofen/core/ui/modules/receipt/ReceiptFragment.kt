@@ -110,10 +110,10 @@ class ReceiptFragment : Fragment() {
         val isCtCashApplied = isCustomCashTreatment && specialOffer != null
 
         val cashBannerData = CashBannerData(
-            isCtCashApplied = isCtCashApplied,
+            isUsesGarnofenCash = isCtCashApplied,
             title = languages[R.string.cash_widget_confirmation_title],
-            subtitle = languages[R.string.cash_widget_confirmation_subtitle],
-            discountAmount = specialOffer?.discountAmount ?: 0.0,
+            message = languages[R.string.cash_widget_confirmation_subtitle],
+            discount = specialOffer?.discountAmount ?: 0.0,
             currencyCode = specialOffer?.currencyCode
         )
 

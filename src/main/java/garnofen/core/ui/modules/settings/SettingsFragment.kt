@@ -42,7 +42,7 @@ class SettingsFragment : Fragment(R.layout.ct_settings_view) {
         initView()
         observeViewModel()
         // Back presses go to the view model rather than popping the fragment directly.
-        onBackPressedHandler(requireActivity(), this) {
+        requireActivity().onBackPressedHandler(this) {
             viewModel.onBackPressed()
         }
     }

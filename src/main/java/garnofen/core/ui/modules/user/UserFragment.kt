@@ -76,7 +76,7 @@ class UserFragment : Fragment() {
         viewModel.init(view as UserView, hasSelectedShowMe)
         // System back goes through the same path as the toolbar back, so the insurance reset also
         // runs there.
-        onBackPressedHandler(requireActivity(), this@UserFragment, {
+        requireActivity().onBackPressedHandler(this@UserFragment, {
             viewModel.onBackPressed(hasSelectedShowMe)
         })
     }

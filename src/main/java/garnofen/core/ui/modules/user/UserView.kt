@@ -162,7 +162,7 @@ class UserView @JvmOverloads constructor(
                         // picker. The flag tells the observers that the pick is for the phone
                         // prefix (true) or the country (false).
                         persistFormFields()
-                        rentalCore.setPhonePrefixField(true)
+                        rentalCore.isPhonePrefixField = true
                         router.openCountrySelection(true)
                     }
                 })
@@ -170,7 +170,7 @@ class UserView @JvmOverloads constructor(
                 editText?.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
                         persistFormFields()
-                        rentalCore.setPhonePrefixField(true)
+                        rentalCore.isPhonePrefixField = true
                         router.openCountrySelection(true)
                     }
                 })
@@ -180,7 +180,7 @@ class UserView @JvmOverloads constructor(
                 setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
                         persistFormFields()
-                        rentalCore.setPhonePrefixField(false)
+                        rentalCore.isPhonePrefixField = false
                         router.openCountrySelection()
                     }
                 })
@@ -188,7 +188,7 @@ class UserView @JvmOverloads constructor(
                 editText?.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
                         persistFormFields()
-                        rentalCore.setPhonePrefixField(false)
+                        rentalCore.isPhonePrefixField = false
                         router.openCountrySelection()
                     }
                 })
@@ -288,9 +288,9 @@ class UserView @JvmOverloads constructor(
             passenger.email = driverViewEmail.editText?.text.toString().trim()
             passenger.phoneCountryCode = driverViewPrefix.editText?.text.toString()
             passenger.phone = driverViewPhone.editText?.text.toString()
-            rentalCore.getCountryObservable()
+            rentalCore.countryObservable
                 .observe(
-                    LifecycleOwner { lifecycle },
+                    object : LifecycleOwner { override val lifecycle get() = this@UserView.lifecycle },
                     PassengerCountryObserver(passenger)
                 )
             // Address values are copied only when insurance is explicitly true. Otherwise the
@@ -335,7 +335,7 @@ class UserView @JvmOverloads constructor(
     }
 
     /**
-     * Each observer starts at the current lifecycle state. LifecycleOwner { lifecycle } reads the
+     * Each observer starts at the current lifecycle state. the LifecycleOwner reads the
      * delegate when observe runs, so it throws if setLifeCycle has not been called.
      */
     private fun setFieldsFromPicker() {
@@ -343,14 +343,14 @@ class UserView @JvmOverloads constructor(
         val localData = sessionData.localData()
         val passenger = sessionData.passenger()
         val rentalCore = sessionData.rentalCore()
-        rentalCore.getPhoneCodeObservable()
+        rentalCore.phoneCodeObservable
             .observe(
-                LifecycleOwner { lifecycle },
+                object : LifecycleOwner { override val lifecycle get() = this@UserView.lifecycle },
                 PhoneCodeObserver(rentalCore, passenger, dfl)
             )
-        rentalCore.getCountryObservable()
+        rentalCore.countryObservable
             .observe(
-                LifecycleOwner { lifecycle },
+                object : LifecycleOwner { override val lifecycle get() = this@UserView.lifecycle },
                 PickerCountryObserver(rentalCore, passenger, dfl, localData)
             )
     }
@@ -436,7 +436,7 @@ class UserView @JvmOverloads constructor(
             FieldValidator.validEmailAddress(driverViewEmailIS).onFailure {
                 // This replaces any blank-field error on email with the email message whenever the
                 // format check fails.
-                driverFields.driverViewEmail.showErrorMessageWithDrawable(languages.get(R.string.DriverEmail_Empty_Error))
+                driverViewEmail.showErrorMessageWithDrawable(languages.get(R.string.DriverEmail_Empty_Error))
             }
             // This runs after the errors are shown, so each message stays until the user edits
             // that field.

@@ -33,7 +33,7 @@ class VehicleSummaryFragment : Fragment() {
                 .appComponent((context as GarnofenActivity).appComponent)
                 .vehicleSummaryModule(VehicleSummaryModule(viewSummary!!))
                 .build()
-                .inject(fragment = this)
+                .inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -43,15 +43,15 @@ class VehicleSummaryPresenter(private val languages: Languages,
         setupSummaryDeskNow(summaryAmounts.first, summaryAmounts.third, summaryAmounts.second)
         if (hasDiscount) view.shakeBasket()
         // Loyalty points are shown again after every refresh, not only once.
-        if (interactor.hasLoyalty()) view.showLoyaltyPoints(interactor.loyaltyValues(isDarkTheme = view.isLoyaltyDarkTheme()))
+        if (interactor.hasLoyalty()) view.showLoyaltyPoints(interactor.loyaltyValues(compact = view.isLoyaltyDarkTheme()))
     }
 
     private fun setupSummaryItems(): Triple<Double, Double?, String?> {
         // A missing desk price counts as 0.0, but a missing pay-now price stays null through all
         // later totals.
-        val payAtDesk: Double = interactor.deskPrice ?: 0.0
-        val payNow: Double? = interactor.payNowPrice
-        val currencyCode: String? = interactor.currencyCode
+        val payAtDesk: Double = interactor.getDeskPrice() ?: 0.0
+        val payNow: Double? = interactor.getPayNowPrice()
+        val currencyCode: String? = interactor.getCurrencyCode()
 
         // The zero-excess car hire price replaces the normal rental price, so only one rental row
         // is ever added.
@@ -61,7 +61,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
                     currencyCode))
         else
             view.addBasketItem(BasketSummaryData(languages.get(R.string.summary_rental),
-                    interactor.summaryCarHirePrice,
+                    interactor.getSummaryCarHirePrice(),
                     currencyCode))
 
         interactor.cashDiscount().let {
@@ -82,7 +82,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
     }
 
     private fun addDiscount() {
-        interactor.discount?.let {
+        interactor.getDiscount()?.let {
             val heading = languages.get(R.string.sale_discount_payment, it.first.plus("%"))
             addDiscountToBasket(heading, it.second)
         }
@@ -96,7 +96,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
         if (discount > 0.0)
             view.addBasketItem(BasketSummaryData(heading = heading,
                     amount = discount.transformToNegativeValue(),
-                    currencyCode = interactor.currencyCode))
+                    currencyCode = interactor.getCurrencyCode()))
 
     }
 
@@ -142,7 +142,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
             }
             if (interactor.hasSelectedZeroExcess()) {
                 view.addBasketItem(BasketSummaryData(interactor.zeroExcessBundlePrice(),
-                        interactor.currencyCode,
+                        interactor.getCurrencyCode(),
                         languages.get(R.string.ZeroExcess_Title)))
             }
         }
@@ -150,7 +150,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
     }
 
     private fun addVehicleChargesToBasket() {
-        interactor.vehicleCharges?.let {
+        interactor.getVehicleCharges()?.let {
             it.forEach {
                 view.addBasketItem(BasketSummaryData(vehicleCharge = it, heading = languages.get(R.string.CarPriceInclude)))
             }
@@ -183,7 +183,7 @@ class VehicleSummaryPresenter(private val languages: Languages,
         val total: Double = (payNow ?: 0.0).plus(amount)
 
         // "EUR" is only the fallback when no currency code is set.
-        view.showBasketTotal(amount = total, currencyCode = currencyCode ?: "EUR")
+        view.showBasketTotal(totalAmount = total, totalCurrency = currencyCode ?: "EUR")
 
         // The breakdown is shown only in the in-path flow when something is due at the desk;
         // otherwise only the single total is shown.

@@ -26,12 +26,10 @@ class VehicleSummaryView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     /**
-     * The binding is inflated without attaching to this layout, so the view tree comes from the
-     * binding's own root.
+     * The delegate inflates the layout into this view.
      */
     private val binding: CtVehicleSummaryModuleBinding by viewBinding(
-        createMethod = CreateMethod.INFLATE,
-        attachToRoot = false
+        createMethod = CreateMethod.INFLATE
     )
 
     init {

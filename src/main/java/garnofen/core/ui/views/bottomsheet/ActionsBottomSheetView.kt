@@ -20,10 +20,9 @@ class ActionsBottomSheetView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * The layout is inflated with attachToRoot false, so the binding's root is not added to this
-     * FrameLayout by the delegate.
+     * The delegate inflates the layout into this FrameLayout.
      */
-    private val binding by viewBinding<ActionsBottomsheetDialogBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<ActionsBottomsheetDialogBinding>(createMethod = CreateMethod.INFLATE)
 
     /**
      * Takes a drawable resource id, which must exist or the drawable lookup fails.

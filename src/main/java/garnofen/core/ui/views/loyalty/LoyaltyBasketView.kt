@@ -17,7 +17,7 @@ class LoyaltyBasketView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBinding<CtLoyaltyBasketViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<CtLoyaltyBasketViewBinding>(createMethod = CreateMethod.INFLATE)
 
     /**
      * The dark container is shown even when the values are empty; only the icon and points are

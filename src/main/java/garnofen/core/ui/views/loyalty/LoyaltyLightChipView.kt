@@ -17,7 +17,7 @@ class LoyaltyLightChipView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
 
-    private val binding by viewBinding<CtLoyaltyLightChipViewBinding>(createMethod = CreateMethod.INFLATE, attachToRoot = false)
+    private val binding by viewBinding<CtLoyaltyLightChipViewBinding>(createMethod = CreateMethod.INFLATE)
 
     /**
      * Sets the icon from a URL and the points as plain text; neither value is checked here.

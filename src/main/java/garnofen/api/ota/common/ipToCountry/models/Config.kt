@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys carry a leading "@", matching attribute names in the JSON form of the response.
  */
-internal class Config constructor(
+class Config constructor(
     @field:SerializedName("@uniqueID") val uniqueID: String? = null,
     @field:SerializedName("@engineLoadID") var engineLoadID: String? = null,
     @field:SerializedName("@SessionID") var sessionID: String? = null

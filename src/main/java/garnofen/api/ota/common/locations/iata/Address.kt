@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Defaults to a CountryName holding its placeholder code, so an Address built with no arguments is
  * never without a country.
  */
-internal class Address(
+class Address(
     @SerializedName("CountryName") val countryName: CountryName? = CountryName()
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable and defaults to null, so a response lacking any attribute still
  * deserializes; Address goes through ForceObjectAdapter.
  */
-internal class LocationDetail(
+class LocationDetail(
     @SerializedName("@Code") val code: String? = null,
     @SerializedName("@Name") val name: String? = null,
     @SerializedName("Address")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * LocationDetail is read through ForceObjectAdapter; callers must handle null when the match has
  * no detail.
  */
-internal class VehMatchedLoc(
+class VehMatchedLoc(
     @SerializedName("LocationDetail") @JsonAdapter(ForceObjectAdapter::class)
     val locationDetail: LocationDetail? = null
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A single VehMatchedLoc is held, read through ForceObjectAdapter; null when nothing matched.
  */
-internal class VehMatchedLocs(
+class VehMatchedLocs(
     @SerializedName("VehMatchedLoc") @JsonAdapter(ForceObjectAdapter::class)
     val matchedLocation: VehMatchedLoc? = null
 )

@@ -42,11 +42,11 @@ class BookingDetailFragment : Fragment() {
 
     private fun initCtCashBanner(booking: Booking) {
         // A missing cash discount is shown as 0.0 rather than leaving the banner without a value.
-        val cashBannerData = CashBannerData(showCash = booking.isGarnofenCashSpecialOffer,
-            garnofenCashDiscount = booking.garnofenCashDiscount ?: 0.0,
+        val cashBannerData = CashBannerData(isUsesGarnofenCash = booking.isGarnofenCashSpecialOffer,
+            discount = booking.garnofenCashDiscount ?: 0.0,
             currencyCode = booking.currencyCode,
-            titleMessage = languages.get(R.string.cash_widget_confirmation_title),
-            subTitleMessage =languages.get(R.string.cash_widget_confirmation_subtitle)
+            title = languages.get(R.string.cash_widget_confirmation_title),
+            message =languages.get(R.string.cash_widget_confirmation_subtitle)
         )
         val bigCtCashBannerFragment = CtCashBigBannerFragment.newInstance(cashBannerData)
         // Child fragments are added again on each onViewCreated, so recreating the view adds

@@ -60,8 +60,8 @@ class BookingDetailsView @JvmOverloads constructor(
         // The copy replaces only the category name and the guarantee flag, leaving the booking's
         // stored vehicle details unchanged.
         val vehicleDetails = booking.vehicleDetails.copy(
-                carCategory = carCategoryName,
-                carGuarunteed = booking.carGuaranteed
+                categoryText = carCategoryName,
+                guaranteedCarModel = booking.carGuaranteed
         )
 
         binding.ctCarSummary.setVehicleDetails(vehicleDetails)

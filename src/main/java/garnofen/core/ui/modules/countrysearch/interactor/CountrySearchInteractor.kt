@@ -20,7 +20,7 @@ class CountrySearchInteractor(
 
     fun fetchCountries(): List<Country> = sessionData.localData().localisedCountries()
 
-    fun isPhonePrefixField() = sessionData.rentalCore().isPhonePrefixField()
+    fun isPhonePrefixField() = sessionData.rentalCore().isPhonePrefixField
 
     fun getCountryISO(): String = sessionData.passenger().getCountryISO()
 
@@ -65,7 +65,9 @@ class CountrySearchInteractor(
         }
     }
 
-    fun setRentalCoreInitialState() = sessionData.rentalCore().setInitialState(true)
+    fun setRentalCoreInitialState() {
+        sessionData.rentalCore().initialState = true
+    }
     /**
      * Records the exit tag with the confirmation detail.
      */

@@ -20,7 +20,7 @@ internal class CountrySearchPhonePresenter(
                 // which writes into the adapter this call creates.
                 showCountries(interactor.fetchCountries(), true)
                 onItemClick {
-                    interactor.passengerPhoneCode = it.phoneCode
+                    interactor.setPassengerPhoneCode(it.phoneCode)
                     router.closeCountrySearch()
                 }
                 onBackPress {

@@ -21,8 +21,8 @@ internal class CountrySearchSettingsPresenter(
                 showCountries(interactor.fetchCountries())
                 onItemClick {
                     interactor.apply {
-                        countrySetting = it.iso
-                        passengerCountryISO = it.iso
+                        setCountrySetting(it.iso)
+                        setPassengerCountryISO(it.iso)
                     }
                     router.closeCountrySearch()
                 }

@@ -36,10 +36,10 @@ internal class DefaultCountrySearchPresenter(
     private fun handleItemClickEvent(country: Country) {
         // Picking the current country needs no confirmation and no reset; only a different one
         // opens the dialog.
-        if (interactor.countryISO != country.iso) {
-            view.showAlertDialog(interactor.dialogContent, country, confirmClickListener)
+        if (interactor.getCountryISO() != country.iso) {
+            view.showAlertDialog(interactor.getDialogContent(), country, confirmClickListener)
         } else {
-            interactor.passengerCountryISO = country.iso
+            interactor.setPassengerCountryISO(country.iso)
             router.closeCountrySearch()
         }
     }
@@ -49,11 +49,11 @@ internal class DefaultCountrySearchPresenter(
      */
     private fun handleConfirmClickEvent(country: Country) {
         interactor.apply {
-            countrySetting = country.iso
+            setCountrySetting(country.iso)
             // The initial state is set after the new country setting and before the passenger
             // country is set, so the passenger country survives the reset.
             setRentalCoreInitialState()
-            passengerCountryISO = country.iso
+            setPassengerCountryISO(country.iso)
             setConfirmationTag()
         }
         router.navigateToAvailabilityResultsWithNewRegion()

@@ -8,7 +8,7 @@ import garnofen.core.ui.modules.countrysearch.view.adapter.CountrySearchAdapter
 /**
  * Contract between the country search presenters and the screen.
  */
-internal interface CountrySearchView {
+interface CountrySearchView {
 
     val view: View
     val countrySearchAdapter: CountrySearchAdapter

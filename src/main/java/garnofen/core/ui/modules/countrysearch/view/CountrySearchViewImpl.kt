@@ -62,7 +62,7 @@ internal class CountrySearchViewImpl(context: Context) : ConstraintLayout(contex
 		get() = this
 
 	override fun onItemClick(callback: (Country) -> Unit) {
-		searchAdapter.setClickListener(callback)
+		searchAdapter.clickListener = callback
 	}
 
 	/**

@@ -27,16 +27,15 @@ class AddExtrasPresenter(
             // extras.
             onShowListClickListener { router.openExtrasList() }
             // A null or empty provider list returns before any adapter or observer is set up.
-            if (extras.getProviderLiveData().value.isNullOrEmpty()) {
+            if (extras.providerLiveData.value.isNullOrEmpty()) {
                 return
             }
 
             setupList(extras, tagging)
 
-            extras.getProviderLiveData().observe(object : LifecycleOwner {
-                override fun getLifecycle(): Lifecycle {
-                    return lifecycleOwner.lifecycle
-                }
+            extras.providerLiveData.observe(object : LifecycleOwner {
+                override val lifecycle: Lifecycle
+                    get() = lifecycleOwner.lifecycle
             }, Observer<List<Extra>> {
                 // Any emission redraws every row rather than single items.
                 onAdapterDataSetChanges()

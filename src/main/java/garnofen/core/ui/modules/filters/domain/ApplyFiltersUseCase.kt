@@ -58,7 +58,7 @@ class ApplyFiltersUseCase(private val filters: Filters) {
                                 rank,
                                 excluded,
                                 isChecked,
-                                getImageId(),
+                                imageId,
                                 vehicleFiltersData,
                                 isExpanded,
                                 priceOption

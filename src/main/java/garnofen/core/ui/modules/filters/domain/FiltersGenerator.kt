@@ -44,12 +44,12 @@ class FiltersGenerator(
             // Matches "Car Features" filters with exactly one supported fuel type; one fuel type
             // cannot narrow the results, so that option is dropped.
             it.name == "Car Features" && it.options.filter { option ->
-                SupportedFuelTypes.isSupported(option.name)
+                SupportedFuelTypes.INSTANCE.isSupported(option.name)
             }.size == 1
         }
         filteredList.map { filter ->
             filter.options.remove(filter.options.find {
-                SupportedFuelTypes.isSupported(it.name)
+                SupportedFuelTypes.INSTANCE.isSupported(it.name)
             })
         }
     }
@@ -130,7 +130,7 @@ class FiltersGenerator(
                         R.string.car_features, context.getString(R.string.extras_equipment_aircon),
                         R.string.extras_equipment_aircon, 0)
 
-        if (SupportedFuelTypes.isSupported(item.vehicle?.fuelType)) {
+        if (SupportedFuelTypes.INSTANCE.isSupported(item.vehicle?.fuelType)) {
             addToFilters(filters, "Car Features", R.string.car_features,
                     item.vehicle?.fuelType,
                     StringBuilders.fuelTypeString(item.vehicle?.fuelType), 1)

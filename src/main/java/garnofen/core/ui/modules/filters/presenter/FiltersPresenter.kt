@@ -22,8 +22,8 @@ class FiltersPresenter(
 
     fun onCreate(view: FiltersView) {
         interactor.resetFilters(tempFilters)
-        view.setLang(languages)
-        view.setTags(tagging)
+        view.lang = languages
+        view.tags = tagging
 
         // Every change in the view pushes the working copy to the interactor so the CTA count
         // reflects the unsaved selection.

@@ -52,7 +52,7 @@ class CarCategoriesFiltersView @JvmOverloads constructor(
             val limitedList = filter.options.take(limitedListItemsCount).filter { it.tag == "Car Size" }
             val masterList = filter.options.filter { it.tag == "Car Size" }
 
-            vehicleFilterAdapter = VehicleFilterAdapter(isShortVersion = true, shouldExpand = true)
+            vehicleFilterAdapter = VehicleFilterAdapter(hasHeader = true, hasFooter = true)
 
             val gridLayoutManager = gridLayoutManager(vehicleFilterAdapter)
 
@@ -93,7 +93,7 @@ class CarCategoriesFiltersView @JvmOverloads constructor(
     }
 
     private fun handleExpandCarSizeClick(filter: Filter, masterList: List<Option>) {
-        vehicleFilterAdapter.setExpandSizeClickListener { isExpanded ->
+        vehicleFilterAdapter.expandSizeClickListener = { isExpanded ->
             filter.isCarSizeExpanded = isExpanded
             vehicleFilterAdapter.showData(masterList, isExpanded)
             // A full refresh is used because showData may swap in a list of a different length.
@@ -105,7 +105,7 @@ class CarCategoriesFiltersView @JvmOverloads constructor(
         filter: Filter,
         limitedList: List<Option>
     ) {
-        vehicleFilterAdapter.setCollapseSizeClickListener { isExpanded ->
+        vehicleFilterAdapter.collapseSizeClickListener = { isExpanded ->
             filter.isCarSizeExpanded = isExpanded
             // Collapsing always shows the short list captured at bind time, not a list rebuilt
             // from current options.
@@ -115,11 +115,11 @@ class CarCategoriesFiltersView @JvmOverloads constructor(
     }
 
     fun onClearClick(callback: () -> Unit) {
-        vehicleFilterAdapter.setClearClickListener(callback)
+        vehicleFilterAdapter.clearClickListener = callback
     }
 
     fun onSelectedClick(callback: () -> Unit) {
-        vehicleFilterAdapter.setOnCarSelectedClickListener(callback)
+        vehicleFilterAdapter.onCarSelectedClickListener = callback
     }
 
     fun onNotifyDataSetChanged() {

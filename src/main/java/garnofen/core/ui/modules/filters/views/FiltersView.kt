@@ -47,7 +47,7 @@ class FiltersView @JvmOverloads constructor(
         function: () -> Unit
     ) {
         binding.filters.priceFilterView.apply {
-            setLanguages(lang)
+            languages = lang
             val data = interactor.buildPriceUiData()
 
             bind(data) { minPrice, maxPrice ->
@@ -61,7 +61,7 @@ class FiltersView @JvmOverloads constructor(
                             priceUi,
                             Math.ceil(data.priceRange.second).toInt() == data.userPriceRange.second.toInt()
                         )
-                    ).apply { setChecked(!arePriceRangesEqual(data.priceRange, data.userPriceRange)) }
+                    ).apply { isChecked = !arePriceRangesEqual(data.priceRange, data.userPriceRange) }
                     filter.options = listOf(priceOption)
                     function()
                 }
@@ -90,7 +90,7 @@ class FiltersView @JvmOverloads constructor(
                 // Only options tagged "Car Size" are unchecked; every other option keeps its
                 // state.
                 filters.filterList.map { features ->
-                    features.options.filter { it.tag == "Car Size" }.map { option -> option.setChecked(false) }
+                    features.options.filter { it.tag == "Car Size" }.map { option -> option.isChecked = false }
                 }
                 // The list redraws before the callback so the cleared state is shown first.
                 onNotifyDataSetChanged()

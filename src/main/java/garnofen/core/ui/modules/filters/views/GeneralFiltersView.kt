@@ -51,11 +51,11 @@ class GeneralFiltersView @JvmOverloads constructor(
     }
 
     fun handleCheckboxClick(callback: () -> Unit) {
-        filtersAdapter.setCheckBoxClickListener(callback)
+        filtersAdapter.checkBoxClickListener = callback
     }
 
     fun handleClearSectionClick(callback: () -> Unit) {
-        filtersAdapter.setClearFilterSectionClickListener(callback)
+        filtersAdapter.clearFilterSectionClickListener = callback
     }
 
     /**

@@ -5,7 +5,7 @@ import garnofen.core.data.session.SessionData
 /**
  * Use case that determines if the limited cover section needs to be shown.
  */
-internal class NoLimitedCoverUseCase(private val sessionData: SessionData) {
+class NoLimitedCoverUseCase(private val sessionData: SessionData) {
 
     /**
      * True if any of the three protections is present; a missing rental item counts as having

@@ -81,8 +81,8 @@ class ProvincesFragment : Fragment() {
 
     private fun initView() {
         view.bind(
-            onCloseCallback = { closeProvinces(false) },
-            shouldShowDisclaimer = viewModel.shouldShowDisclaimer()
+            toolbarCallback = { closeProvinces(false) },
+            showDisclaimer = viewModel.shouldShowDisclaimer()
         )
     }
 

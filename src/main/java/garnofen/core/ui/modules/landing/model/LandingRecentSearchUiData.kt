@@ -7,7 +7,7 @@ data class LandingRecentSearchUiData(
     val recentSearch: RecentSearch
 ) : LandingViewType {
     fun heading(): String {
-        return recentSearch.pickupLocation.descriptiveLocation
+        return recentSearch.getPickupLocation().descriptiveLocation
     }
 
     /**

@@ -10,7 +10,7 @@ import garnofen.core.utils.ThemeUtil
  * Both values come from the current theme's attributes, so each theme can supply its own USP logo.
  */
 class USPLogoAttributes : LogoAttributes {
-    override fun url(context: Context): String {
+    override fun url(context: Context): String? {
         return ThemeUtil.getStringFromAttribute(context.theme, R.attr.ctUSPLogoUrl)
     }
 

@@ -6,7 +6,7 @@ import garnofen.core.ui.modules.config.AppConfigsRepository
  * Use case to specifically handle obtaining the sales terms and conditions of a client
  *
  * */
-internal class SalesTermsConditionsUseCase(
+class SalesTermsConditionsUseCase(
     private val clientId: String,
     private val localeLanguage: String,
     private val configsRepository: AppConfigsRepository

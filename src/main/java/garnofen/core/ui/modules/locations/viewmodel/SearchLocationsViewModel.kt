@@ -53,7 +53,7 @@ class SearchLocationsViewModel constructor(
                 withContext(coroutinesDispatcherProvider.main) {
                     if (result is Result.Success) {
                         emitUiState(
-                            SearchLocationsUiState(locationsList = result.data)
+                            SearchLocationsUiState(data = result.data)
                         )
                     } else {
                         handleFailure((result as Result.Error).exception)
@@ -67,9 +67,9 @@ class SearchLocationsViewModel constructor(
     private fun handleFailure(e: Exception) {
         // An IOException is reported as a network error. Any other failure yields a null list.
         if (e is IOException) {
-            emitUiState(SearchLocationsUiState(networkError = true))
+            emitUiState(SearchLocationsUiState(isConnectionError = true))
         } else {
-            emitUiState(SearchLocationsUiState(locationsList = null))
+            emitUiState(SearchLocationsUiState(data = null))
         }
     }
 

@@ -67,7 +67,7 @@ class PaymentPresenter(
             amount += insurance.amount
         }
         paymentFragment.binding.apply {
-            paymentFields.userPageFieldsToolbar.navButton(onClick = PaymentPresenterInitClosure1x1(paymentFragment))
+            paymentFields.userPageFieldsToolbar.navButton(callback = PaymentPresenterInitClosure1x1(paymentFragment))
             setupBasket(paymentFragment)
             setupCtCashBanner(paymentFragment)
             showPaymentForm(this)

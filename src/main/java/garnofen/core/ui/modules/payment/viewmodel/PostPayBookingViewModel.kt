@@ -34,7 +34,7 @@ class PostPayBookingViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             // Offline stops here before the repository is called, so no booking request is ever
             // sent.
-            if (!connectivityManager.isConnected()) {
+            if (!connectivityManager.isConnected) {
                 _uiState.value = PostPayBookingUiState.NoInternetConnection
                 return@launch
             }

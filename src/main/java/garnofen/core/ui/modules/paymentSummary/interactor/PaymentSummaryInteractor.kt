@@ -72,7 +72,7 @@ class PaymentSummaryInteractor(
     }
 
     fun isPostPaid(): Boolean {
-        return car?.isPostPaid ?: false
+        return car?.isPostPaid() ?: false
     }
 
     fun hasSelectedInsurance(): Boolean {
@@ -103,35 +103,35 @@ class PaymentSummaryInteractor(
     fun postPayExtras() = extras.providerLiveData.value?.filter { it.isPrePayExtra == false && it.quantity > 0 }
 
     fun parseLocalAvailabilityItem(availabilityJson: String?, infoJson: String?): AvailabilityItem {
-        val gson = GsonHelper.gson
+        val gson = GsonHelper.getGson()
         val sceneCar = gson.fromJson(availabilityJson, VehAvail::class.java)
         val info = gson.fromJson(infoJson, Info::class.java)
         return AvailabilityItem(Vendor(), sceneCar, info)
     }
 
     fun parseLocalInsurance(insuranceJson: String?): Insurance {
-        val gson = GsonHelper.gson
+        val gson = GsonHelper.getGson()
         // A null payload yields a fresh, unchecked Insurance instead of failing.
         if (insuranceJson == null) return Insurance()
         val insurance: InsuranceQuoteRS = gson.fromJson(insuranceJson, InsuranceQuoteRS::class.java)
         return Insurance().apply {
             // A multiplier of 1 keeps the quoted amount as it is, and the restored quote is marked
             // as chosen.
-            this.setInsurance(insurance = insurance, amountMultiplier = 1)
+            this.setInsurance(insuranceQuote = insurance, numDays = 1)
             this.setChecked(true)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun parseLocalExtras(extrasJson: String?): List<Extra> {
-        val gson = GsonHelper.gson
+        val gson = GsonHelper.getGson()
         val listType = object : TypeToken<List<Extra>>() { }.type
         // A null payload gives an empty list; the cast is unchecked, so elements are only checked
         // when used as Extra.
         return extrasJson?.let { gson.fromJson<Any>(it, listType) as List<Extra> } ?: emptyList()
     }
 
-    fun isPrePaidExtrasEnabled(): Boolean = ctSettings.getConfigs().enablePrePaidExtras
+    fun isPrePaidExtrasEnabled(): Boolean = ctSettings.configs.enablePrePaidExtras
 
     fun extrasObservable(): MutableLiveData<List<Extra>> = sessionData.extras().providerLiveData
 
@@ -204,7 +204,7 @@ class PaymentSummaryInteractor(
         }
     }
 
-    fun cashDiscount(): Pair<String, Double?> {
+    fun cashDiscount(): Pair<String, Double> {
         val offers = car?.specialOffers()
         val cashOffer = offers?.let { SpecialOfferHelper.garnofenCash(it) }
         val text = cashOffer?.shortText ?: ""

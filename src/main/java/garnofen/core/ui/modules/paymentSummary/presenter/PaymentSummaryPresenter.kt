@@ -13,7 +13,7 @@ import garnofen.core.ui.views.basket.model.BasketSummaryData
 import garnofen.core.ui.views.basket.model.BreakdownAmountData
 import garnofen.core.utils.Languages
 
-internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInteractor,
+class PaymentSummaryPresenter(private val interactor: PaymentSummaryInteractor,
                                        private val languages: Languages,
                                        private val view: PaymentSummaryView) {
 
@@ -70,17 +70,17 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
             // The first amount is desk total plus pay-now total; e.g. desk 120.0 and pay now 80.0
             // give 200.0. No breakdown is shown when there is no pay-now price.
             view.showPriceBreakdown(BreakdownAmountData(total + payNowTotal, payNowTotal, total,
-                    interactor.currencyCode, interactor.isPostPaid))
+                    interactor.getCurrencyCode(), interactor.isPostPaid()))
         }
 
         showSummaryPayDeskWarning()
         if (interactor.hasLoyalty() && interactor.hasMembershipId()) {
-            view.showLoyaltyView(interactor.loyaltyValues(view.isDarkTheme))
+            view.showLoyaltyView(interactor.loyaltyValues(view.isDarkTheme()))
         }
     }
 
     private fun addDiscount() {
-        val discount = interactor.discount
+        val discount = interactor.getDiscount()
         discount ?: return
 
         // The percentage is formatted into the label; e.g. a first value of 10 shows as "10%".
@@ -92,24 +92,24 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
         // Zero or negative amounts add no row; a positive amount is shown as a negative line.
         if (discountPrice > 0) {
             view.addBasketItem(BasketSummaryData(discountName, discountPrice.transformToNegativeValue(),
-                    interactor.currencyCode))
+                    interactor.getCurrencyCode()))
         }
     }
 
     private fun addVehicleCharges() {
-        val vehicleCharges = interactor.vehicleCharges
+        val vehicleCharges = interactor.getVehicleCharges()
         vehicleCharges?.forEach { vCharge ->
             view.addBasketItem(BasketSummaryData(vCharge, languages.get(R.string.CarPriceInclude)))
         }
     }
 
     private fun setupExtrasString(builder: StringBuilder) {
-        if (interactor.isPostPaid) {
+        if (interactor.isPostPaid()) {
             builder.append(languages.get(R.string.summary_rental))
         } else {
             // Each charge description is added once; a null description is checked as an empty
             // string.
-            interactor.vehicleCharges?.forEach { vCharge ->
+            interactor.getVehicleCharges()?.forEach { vCharge ->
                 if (!builder.contains(vCharge.description ?: "")) {
                     if(builder.toString().isNotEmpty()) {
                         builder.append(", ")
@@ -165,10 +165,10 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
     }
 
     private fun setupPricing(): Triple<Double, Double?, Double?> {
-        val deskAmount = interactor.deskPrice
+        val deskAmount = interactor.getDeskPrice()
         // A null desk price is treated as 0.0 so post-pay extras still total.
         val deskTotal = ((deskAmount ?: 0.0) + 0.0)
-        val payNowAmount  = interactor.payNowPrice
+        val payNowAmount  = interactor.getPayNowPrice()
         val payNowTotal = payNowAmount?.let {
             // Pay-now rows (insurance, zero excess, pre-pay extras) are only added when a pay-now
             // price exists.
@@ -182,8 +182,8 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
 
     private fun addCarHire() {
         val carHirePrice = languages.get(R.string.summary_rental)
-        val summaryCarHirePrice = interactor.summaryCarHirePrice
-        val sameCurrency = interactor.currencyCode
+        val summaryCarHirePrice = interactor.getSummaryCarHirePrice()
+        val sameCurrency = interactor.getCurrencyCode()
 
         // With zero excess selected, the car hire row shows the zero excess price in place of the
         // summary price.
@@ -200,14 +200,14 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
         if (interactor.hasSelectedInsurance()) {
             // Only insurance is added to the total; the zero excess row below is shown but not
             // summed here.
-            total += interactor.insuranceAmount
+            total += interactor.getInsuranceAmount()
             val insuranceText = languages.get(R.string.payment_premium_cover)
-            view.addBasketItem(BasketSummaryData(interactor.insuranceAmount,
-                    interactor.planCostInsuranceCode, insuranceText))
+            view.addBasketItem(BasketSummaryData(interactor.getInsuranceAmount(),
+                    interactor.getPlanCostInsuranceCode(), insuranceText))
         }
         if (interactor.hasSelectedZeroExcess()) {
             val bundleAmount = interactor.zeroExcessBundlePrice()
-            val sameCurrencyCode = interactor.currencyCode
+            val sameCurrencyCode = interactor.getCurrencyCode()
             val zeroExcessText = languages.get(R.string.ZeroExcess_Title)
             view.addBasketItem(BasketSummaryData(bundleAmount, sameCurrencyCode, zeroExcessText))
         }
@@ -246,7 +246,7 @@ internal class PaymentSummaryPresenter(private val interactor: PaymentSummaryInt
         total = addInsurance(total)
         // Pre-pay extras are only added when the pay-now amount is above zero and the feature is
         // enabled; the check uses the original amount, before insurance is added.
-        if (payNowAmount > 0 && interactor.isPrePaidExtrasEnabled) {
+        if (payNowAmount > 0 && interactor.isPrePaidExtrasEnabled()) {
             total = addPrePayExtra(total)
         }
         return total

@@ -120,13 +120,13 @@ object ReservationMapper {
             if (insurance?.checked?.value == true && insurance != null) {
 
                 this.insurance = garnofen.core.data.external.Insurance(
-                    name = insurance.companyShortName,
-                    planId = insurance.id,
-                    basePlanCost = insurance.baseAmount,
-                    baseCurrency = insurance.basePlanCostCurrencyCode,
-                    customerPlanCost = insurance.amount,
-                    customerCurrency = insurance.planCostCurrencyCode,
-                    termsAndConditionsUrl = insurance.termsAndConditionsUrl
+                    company = insurance.companyShortName,
+                    id = insurance.id,
+                    cost = insurance.baseAmount,
+                    currency = insurance.basePlanCostCurrencyCode,
+                    costCharge = insurance.amount,
+                    currencyCharge = insurance.planCostCurrencyCode,
+                    companyPolicyURL = insurance.termsAndConditionsUrl
                 )
             }
 

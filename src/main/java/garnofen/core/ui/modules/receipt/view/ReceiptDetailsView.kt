@@ -73,21 +73,21 @@ class ReceiptDetailsView @JvmOverloads constructor(context: Context, attrs: Attr
         // Discount is fixed at zero here, so the summary shows the paid total undiscounted; the
         // carShort fields are passed alongside the vehicle fields and may be null independently.
         binding.ctCarSummary.setVehicleDetails(VehicleDetails(
-                model = vehicle?.name,
-                image = carShort?.image,
-                seats = vehicle?.noPassengers,
-                doors = vehicle?.noPassengers,
-                bags = vehicle?.noBags,
-                transmission = vehicle?.transmission?.name,
-                vehicleClass = vehicleClass,
-                total = total.amount,
-                discount = 0.0,
-                currency = total.currency,
-                isGuaranteedModel = isGuaranteed,
-                carShortSupplierImageUrl = carShort?.supplierImageUrl,
-                carShortSeats = carShort?.seats,
-                carShortBags = carShort?.bags,
-                carShortDoors = carShort?.doors,
-                carShortTransmission = carShort?.transmission))
+                name = vehicle?.name,
+                pictureURL = carShort?.image,
+                passengerQuantity = vehicle?.noPassengers,
+                doorCount = vehicle?.noPassengers,
+                baggageQuantity = vehicle?.noBags,
+                transmissionType = vehicle?.transmission?.name,
+                categoryText = vehicleClass,
+                price = total.amount,
+                pricePerDay = 0.0,
+                currencyCode = total.currency,
+                guaranteedCarModel = isGuaranteed,
+                supplierImageURL = carShort?.supplierImageUrl,
+                passengersText = carShort?.seats,
+                baggageText = carShort?.bags,
+                doorsCountText = carShort?.doors,
+                transmissionText = carShort?.transmission))
     }
 }

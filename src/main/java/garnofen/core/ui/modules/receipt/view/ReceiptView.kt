@@ -15,7 +15,7 @@ import garnofen.core.ui.modules.receipt.model.ReceiptInfo
 import garnofen.core.utils.ThemeUtil
 import garnofen.core.utils.toHex
 
-internal class ReceiptView @JvmOverloads constructor(
+class ReceiptView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -85,15 +85,13 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         // The observers are bound to the fragment's lifecycle, so updates stop when the fragment
         // is destroyed.
         core.pickupLocationObservable.observe(object : LifecycleOwner {
-            override fun getLifecycle(): Lifecycle {
-                return searchFragment.lifecycle
-            }
+            override val lifecycle: Lifecycle
+                get() = searchFragment.lifecycle
         }, RentalSearchPresenterInitClosure1x6(searchFragment, pickupLocationField))
 
         core.dropOffLocationObservable.observe(object : LifecycleOwner {
-            override fun getLifecycle(): Lifecycle {
-                return searchFragment.lifecycle
-            }
+            override val lifecycle: Lifecycle
+                get() = searchFragment.lifecycle
         }, RentalSearchPresenterInitClosure1x8(searchFragment, dropoffLocationField, pickupLocationField))
 
         //To set up searchViewDates, pickup time, dropoff time fields
@@ -189,12 +187,14 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         val pickupTimeField: TextInputLayout = binding.searchFields.searchModulePickupTime
 
         core.datesObservable.observe(RentalSearchPresenterObserveDateFieldsClosure(lifecycleOwner),
-                object : Observer<Pair<GregorianCalendar, GregorianCalendar>> {
-            override fun onChanged(value: Pair<GregorianCalendar, GregorianCalendar>?) {
+                object : Observer<Pair<GregorianCalendar?, GregorianCalendar?>> {
+            override fun onChanged(value: Pair<GregorianCalendar?, GregorianCalendar?>) {
                 // Until both dates exist, the pickup and return times default to 10:00 today and
                 // are only held locally in tempPickupDate and tempDropoffDate. They are merged
                 // into the real dates once the dates arrive.
-                if (value?.first == null || value.second == null) {
+                val first = value.first
+                val second = value.second
+                if (first == null || second == null) {
 
                     tempPickupDate = GregorianCalendar().apply {
                         set(HOUR_OF_DAY, 10)
@@ -213,8 +213,8 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
                     // Neither time was picked ahead of the dates, so the new dates are shown as
                     // they are. Both are also stored so the time pickers can start from them.
                     tempPickupDate == null && tempDropoffDate == null -> {
-                        pickupDateTime = value.first.time
-                        dropOffDateTime = value.second.time
+                        pickupDateTime = first.time
+                        dropOffDateTime = second.time
 
                         val dateField: TextInputLayout = binding.searchFields.searchViewDates
 
@@ -230,17 +230,17 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
                     // only once. If both temps are set, only the pickup branch runs on this
                     // change.
                     tempPickupDate != null -> {
-                        value.first.set(HOUR_OF_DAY, tempPickupDate!![HOUR_OF_DAY])
-                        value.first.set(MINUTE, tempPickupDate!![MINUTE])
+                        first.set(HOUR_OF_DAY, tempPickupDate!![HOUR_OF_DAY])
+                        first.set(MINUTE, tempPickupDate!![MINUTE])
                         tempPickupDate = null
-                        core.pickupDateTime = value.first
+                        core.setPickupDateTime(first)
                     }
                     // Same merge as for pickup, applied to the return date's hour and minute.
                     tempDropoffDate != null -> {
-                        value.second.set(HOUR_OF_DAY, tempDropoffDate!![HOUR_OF_DAY])
-                        value.second.set(MINUTE, tempDropoffDate!![MINUTE])
+                        second.set(HOUR_OF_DAY, tempDropoffDate!![HOUR_OF_DAY])
+                        second.set(MINUTE, tempDropoffDate!![MINUTE])
                         tempDropoffDate = null
-                        core.dropOffDateTime = value.second
+                        core.setDropOffDateTime(second)
                     }
                 }
             }
@@ -325,7 +325,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
                 router.searchClicked()
             }
         } else {
-            processUIErrors(fragment, errorList, binding)
+            processUIErrors(fragment, errorList.filterNotNull(), binding)
         }
     }
 
@@ -369,7 +369,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
             // With a date, the new time goes into the core. Without one, it is kept as a temp
             // until dates arrive.
             if (pickupDateTime != null) {
-                core.pickupDateTime = selectedTime
+                core.setPickupDateTime(selectedTime)
             } else {
                 // No pickup date set, we just wanted the time
                 tempPickupDate = selectedTime
@@ -400,7 +400,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
             // With a return date, the new time goes into the core. Without one, it is kept as a
             // temp until dates arrive.
             if (dropOffDateTime != null)
-                core.dropOffDateTime = selectedTime
+                core.setDropOffDateTime(selectedTime)
             else {
                 // No return date set, we just wanted the time
                 tempDropoffDate = selectedTime

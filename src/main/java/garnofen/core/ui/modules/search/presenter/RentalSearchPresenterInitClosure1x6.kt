@@ -5,8 +5,8 @@ import garnofen.core.data.scope.Location
 import garnofen.core.ui.modules.search.SearchFragment
 import com.google.android.material.textfield.TextInputLayout
 
-internal class RentalSearchPresenterInitClosure1x6<T>(private val fragment: SearchFragment,
-                                                     private val searchPickupLocation: TextInputLayout) : Observer<Location> {
+internal class RentalSearchPresenterInitClosure1x6(private val fragment: SearchFragment,
+                                                     private val searchPickupLocation: TextInputLayout) : Observer<Location?> {
 
     /**
      * A null location is ignored, so the field keeps its text, error state and drawables.

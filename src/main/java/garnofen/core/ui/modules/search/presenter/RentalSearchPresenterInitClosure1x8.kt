@@ -5,9 +5,9 @@ import garnofen.core.data.scope.Location
 import garnofen.core.ui.modules.search.SearchFragment
 import com.google.android.material.textfield.TextInputLayout
 
-internal class RentalSearchPresenterInitClosure1x8<T>(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitClosure1x8(private val fragment: SearchFragment,
                                                      private val searchDropOffLocation: TextInputLayout,
-                                                     private val searchPickupLocation: TextInputLayout) : Observer<Location> {
+                                                     private val searchPickupLocation: TextInputLayout) : Observer<Location?> {
 
     override fun onChanged(location: Location?) {
         location?.let {

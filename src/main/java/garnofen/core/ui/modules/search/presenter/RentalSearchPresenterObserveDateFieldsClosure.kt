@@ -8,7 +8,6 @@ import garnofen.core.ui.modules.search.SearchFragment
  * Gives the date-field observers the fragment's own lifecycle.
  */
 internal class RentalSearchPresenterObserveDateFieldsClosure(private val searchFragment: SearchFragment) : LifecycleOwner {
-    override fun getLifecycle(): Lifecycle {
-        return searchFragment.lifecycle
-    }
+    override val lifecycle: Lifecycle
+                get() = searchFragment.lifecycle
 }

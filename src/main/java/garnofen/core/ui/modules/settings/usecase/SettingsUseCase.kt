@@ -6,7 +6,7 @@ import garnofen.core.data.session.SessionData
 
 class SettingsUseCase internal constructor(private val sessionData: SessionData) {
 
-    fun countryObservable(): MutableLiveData<String> =
+    fun countryObservable(): MutableLiveData<String?> =
         sessionData.rentalCore().countryObservable
 
     /**

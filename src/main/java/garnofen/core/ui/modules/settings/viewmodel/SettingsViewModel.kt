@@ -16,11 +16,11 @@ internal class SettingsViewModel(
      * Holds the session's own LiveData instance, so country changes made elsewhere in the session
      * reach observers here.
      */
-    private val _countryObservable: MutableLiveData<String> = useCase.countryObservable()
+    private val _countryObservable: MutableLiveData<String?> = useCase.countryObservable()
     /**
      * Exposed as read-only LiveData so views can observe but not post values.
      */
-    val countryObservable: LiveData<String> = _countryObservable
+    val countryObservable: LiveData<String?> = _countryObservable
 
     fun defaultCountry() = useCase.localisedCountryName()
 

@@ -43,7 +43,7 @@ internal class TermsAndConditionsDetailView @JvmOverloads constructor(
      * paragraph when the title is non-null. E.g. title "Fuel" and text "Full to full" give
      * "<p><b>Fuel</b></p>\n<p>Full to full</p>".
      */
-    private fun getFlattenedText(list: ArrayList<ParagraphData>): String {
+    private fun getFlattenedText(list: ArrayList<ParagraphData?>): String {
         val sb = StringBuilder()
         list.forEach {
             // Null entries in the list are skipped rather than rendered.

@@ -63,7 +63,7 @@ class TermsAndConditionsFragment : Fragment(R.layout.ct_terms_and_conditions_lis
         // passed to the view model and router.
         val typeList = arguments?.getString("LIST_TYPE_KEY") ?: ""
         showToolbarTitle(typeList)
-        onBackPressedHandler(requireActivity(), viewLifecycleOwner) {
+        requireActivity().onBackPressedHandler(viewLifecycleOwner) {
             router.termsAndConditionsBack(typeList)
         }
 
@@ -126,14 +126,13 @@ class TermsAndConditionsFragment : Fragment(R.layout.ct_terms_and_conditions_lis
         conditionsRecycler.isGone = true
         loadingProgress.isGone = true
 
-        SnackbarUtil.showSnackbarTryAgain(
-            root,
+        SnackbarUtil.run { root.showSnackbarTryAgain(
             getString(R.string.error_connection_text)
         ) {
             // Retry reloads the same list type; the new state arrives through the uiState
             // collector.
             viewModel.buildTermsAndConditions(typeList)
-        }
+        } }
     }
 
     companion object {

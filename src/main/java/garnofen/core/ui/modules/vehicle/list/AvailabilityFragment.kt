@@ -81,7 +81,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
     fun bindToolbar(router: VehicleListRouterInterface, isOneWay: Boolean) {
         binding.toolbar.apply {
             title = context.getString(R.string.title_search_results)
-            navButton(AvailabilityFragmentBindToolbarInlinedWithLambda1(router, isOneWay))
+            navButton(callback = AvailabilityFragmentBindToolbarInlinedWithLambda1(router, isOneWay))
             // Toolbar menu is inflated only for a round trip, and only when the menu is still
             // empty, so calling this again after the view is recreated does not add a second set
             // of items.
@@ -98,7 +98,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
         // Injection runs before viewModel is first read, because the viewModels delegate needs
         // viewModelFactory.
         DaggerAvailabilityComponent.builder()
-            .appComponent((context as GarnofenActivity).getAppComponent())
+            .appComponent((context as GarnofenActivity).appComponent)
             .availabilityModule(AvailabilityModule(context))
             .build()
             .inject(this)
@@ -181,7 +181,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
         ViewCompat.setElevation(binding.recyclerViewResults.filtersContainer, 16f)
     }
 
-    private fun showHeader(visible: Boolean = true) {
+    internal fun showHeader(visible: Boolean = true) {
         binding.header.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -203,7 +203,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
         }
     }
 
-    private fun showNoResultsView(hasNoResults: Boolean = true, hideFiltersText: Boolean = false) {
+    internal fun showNoResultsView(hasNoResults: Boolean = true, hideFiltersText: Boolean = false) {
         binding.recyclerViewResults.noResultView.apply {
             noResultsCard.visibility = if (hasNoResults) View.VISIBLE else View.GONE
             binding.recyclerViewResults.filtersContainer.visibility =
@@ -314,7 +314,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
         }
     }
 
-    private fun showNoInternetConnectionView(
+    internal fun showNoInternetConnectionView(
         visible: Boolean = true,
         onTryAgain: () -> Unit
     ) {
@@ -328,7 +328,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
         // does nothing.
         binding.recyclerViewResults.noInternetConnectionView.tryAgainBtn.setOnClickListener {
             if (noInternetConnectionCardBinding.visibility == View.VISIBLE) {
-                if (isConnected(requireContext())) {
+                if (requireContext().isConnected()) {
                     noInternetConnectionCardBinding.visibility = View.GONE
                     showLoading()
                     onTryAgain()
@@ -376,7 +376,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
 
     @Suppress("UnusedPrivateMember")
     private fun onCarClick(onItemClick: (item: AvailabilityItem) -> Unit) {
-        resultsAdapter.setOnItemClickListener { item ->
+        resultsAdapter.onItemClickListener = { item ->
             onItemClick(item)
         }
     }
@@ -405,7 +405,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
 
         val positiveFun = { _: DialogInterface, _: Int ->
             sort = tempSort
-            tagging.tagScreen("sort", sort.toLowerCase(Locale.getDefault()))
+            tagging.tagScreen("sort", sort.lowercase(Locale.getDefault()))
             tagging.tagScreen("mdl_sort", "close")
             onConfirm()
         }

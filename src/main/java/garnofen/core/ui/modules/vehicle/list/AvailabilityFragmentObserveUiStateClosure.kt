@@ -69,7 +69,7 @@ internal class AvailabilityFragmentObserveUiStateClosure(private val fragment: A
                         showLoading(false, true)
                         showRecyclerView(false)
                         // Differs from EmptyResult by the isEmptyList flag and by hiding the list.
-                        showNoResultsView(isEmptyList = true)
+                        showNoResultsView(hideFiltersText = true)
                     }
 
                     is AvailabilityUiState.EmptyFilteredResult -> {

@@ -66,7 +66,7 @@ class AvailabilityViewModel(
         viewModelScope.launch(dispatchers.io, block = AvailabilityViewModelInitClosure(this, sortType))
     }
 
-    suspend fun loadLanguage(language: String) {
+    suspend fun loadLanguage(language: String?) {
         appConfigsRepository.getLanguages(language)
     }
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 internal class AvailabilityViewModelInitClosure(
     val model: AvailabilityViewModel,
-    val sortType: String?
+    val sortType: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Offline exits before either request is started, so no repository call is made without a
         // connection.
-        if (!model.connectivityManager.isConnected()) {
+        if (!model.connectivityManager.isConnected) {
             model._uiState.value = AvailabilityUiState.ErrorNoInternetConnection
             return
         }

@@ -18,13 +18,13 @@ internal class AvailabilityViewModelInitClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = availabilityResult.get()
         if (result is Result.Success<*>) {
-            initClosure.viewModel.initFilters(initClosure.sortType)
+            initClosure.model.initFilters(initClosure.sortType)
             val data = (availabilityResult.get() as Result.Success<*>).data as VehAvailRateRS
-            initClosure.viewModel.handleResult(data)
+            initClosure.model.handleResult(data)
         } else {
             // Anything other than Success is cast to Result.Error, and a null result makes that
             // cast throw.
-            initClosure.viewModel.handleFailure(result as Result.Error)
+            initClosure.model.handleFailure(result as Result.Error)
         }
     }
 }

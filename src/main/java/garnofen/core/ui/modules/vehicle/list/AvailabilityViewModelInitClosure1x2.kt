@@ -14,6 +14,6 @@ internal class AvailabilityViewModelInitClosure1x2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        initClosure.viewModel.handleFailure(result.get() as Result.Error)
+        initClosure.model.handleFailure(result.get() as Result.Error)
     }
 }

@@ -13,6 +13,6 @@ internal class AvailabilityViewModelInitClosure1x3(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = Result.Error(e)
-        initClosure.viewModel.handleFailure(result)
+        initClosure.model.handleFailure(result)
     }
 }

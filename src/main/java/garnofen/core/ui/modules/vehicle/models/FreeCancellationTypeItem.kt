@@ -7,6 +7,5 @@ data class FreeCancellationTypeItem(val hours: Int) : VehicleType {
     /**
      * Always 0, whatever the hours.
      */
-    override val type: Int
-        get() = 0
+    override fun getType(): Int = 0
 }

@@ -46,7 +46,7 @@ class CountrySearchAdapter(
         val shownCountries = if (isFiltering) filteredCountries else data
         isFiltering = true
         val result =
-            data.filterTo(ArrayList()) { it.countryName.toLowerCase().contains(filterValue.toLowerCase()) }
+            data.filterTo(ArrayList()) { it.countryName.lowercase().contains(filterValue.lowercase()) }
         // Moves are not detected, so a reordered row shows as a remove plus an insert;
         // filteredCountries is swapped only after dispatch.
         DiffUtil.calculateDiff(CountryDiffUtilsCallback(shownCountries, result), false).dispatchUpdatesTo(this)

@@ -15,7 +15,7 @@ import garnofen.core.ui.views.util.navButton
 import garnofen.core.utils.Languages
 import garnofen.core.utils.tagging.Tagging
 
-internal class ExtrasListView @JvmOverloads constructor(
+class ExtrasListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

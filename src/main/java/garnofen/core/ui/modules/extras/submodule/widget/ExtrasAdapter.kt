@@ -37,7 +37,7 @@ class ExtrasAdapter(
      * beyond a null list are skipped.
      */
     override fun onBindViewHolder(viewHolder: ExtrasViewHolder, position: Int) {
-        val extra = extras.getProviderLiveData().value?.get(position)
+        val extra = extras.providerLiveData.value?.get(position)
         if (extra != null) {
             viewHolder.bindView(extra)
         }
@@ -46,7 +46,7 @@ class ExtrasAdapter(
     /**
      * A null list counts as zero rows.
      */
-    override fun getItemCount(): Int = extras.getProviderLiveData().value?.size ?: 0
+    override fun getItemCount(): Int = extras.providerLiveData.value?.size ?: 0
 
     inner class ExtrasViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -21,12 +21,12 @@ class LimitedCover(
     override fun build(): InsuranceModelData {
         return InsuranceModelData(
             0,
-            insuranceDetails = InsuranceDetails(
+            details = InsuranceDetails(
                 R.string.Limited_Cover_Title,
                 R.string.Limited_Insurance_Included
             ),
             bundleItems = bundleItems(sessionData),
-            actionItem = actionItems()
+            actions = actionItems()
         )
     }
 
@@ -45,8 +45,8 @@ class LimitedCover(
             val item = BundleItem(
                 R.string.Insurance_Checklist_Desk_Deposit,
                 R.drawable.ct_warning,
-                tvRhs = formatMoney,
-                key = "DEPOSIT"
+                localisedAmount = formatMoney,
+                type = "DEPOSIT"
             )
             // A zero deposit adds no row, though the amount is still computed and formatted.
             if (amount != 0.0)
@@ -65,8 +65,8 @@ class LimitedCover(
             val item = BundleItem(
                 R.string.Limited_Insurance_Checklist_Item1,
                 R.drawable.ct_warning,
-                tvRhs = formatMoney,
-                key = "EXCESS"
+                localisedAmount = formatMoney,
+                type = "EXCESS"
             )
             // A zero excess is skipped like a zero deposit; a null excess adds nothing at all.
             if (it != 0.0)
@@ -82,7 +82,7 @@ class LimitedCover(
                     BundleItem(
                         R.string.Free_LimitedDamageProtection,
                         R.drawable.ct_warning,
-                        key = "LIMITED_DAMAGE"
+                        type = "LIMITED_DAMAGE"
                     )
                 )
 
@@ -92,7 +92,7 @@ class LimitedCover(
                     BundleItem(
                         R.string.Free_LimitedTheftProtection,
                         R.drawable.ct_warning,
-                        key = "LIMITED_THEFT_PROTECTION"
+                        type = "LIMITED_THEFT_PROTECTION"
                     )
                 )
 
@@ -102,7 +102,7 @@ class LimitedCover(
                 val thirdPartyData = BundleItem(
                     R.string.Insurance_Checklist_Third_Party,
                     R.drawable.ct_check_green,
-                    key = "LIABILITY"
+                    type = "LIABILITY"
                 )
                 includedItemsData.add(thirdPartyData)
             }

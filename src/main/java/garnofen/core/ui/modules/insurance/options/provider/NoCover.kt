@@ -39,8 +39,8 @@ class NoCover(
                 BundleItem(
                     R.string.no_cover_item1,
                     R.drawable.ct_warning,
-                    tvRhs = excessFormatted,
-                    key = "EXCESS"
+                    localisedAmount = excessFormatted,
+                    type = "EXCESS"
                 )
             )
         }
@@ -51,8 +51,8 @@ class NoCover(
             val item = BundleItem(
                 R.string.no_cover_item2,
                 R.drawable.ct_warning,
-                tvRhs = depositFormatted,
-                key = "DEPOSIT"
+                localisedAmount = depositFormatted,
+                type = "DEPOSIT"
             )
             // A zero deposit is left out, same as a zero excess.
             if(depositValue != 0.0)  bundleItems.add(item)
@@ -64,12 +64,12 @@ class NoCover(
                 BundleItem(
                     R.string.no_cover_item3,
                     R.drawable.ct_warning,
-                    key = "DAMAGE_PROTECTION"
+                    type = "DAMAGE_PROTECTION"
                 ),
                 BundleItem(
                     R.string.no_cover_item4,
                     R.drawable.ct_warning,
-                    key = "LIABILITY"
+                    type = "LIABILITY"
                 )
             )
         )
@@ -83,7 +83,7 @@ class NoCover(
         )
 
         // The first argument here is 7 where limited cover passes 0.
-        return InsuranceModelData(7, insuranceDetails, bundleItems, actionItem = actionItem)
+        return InsuranceModelData(7, insuranceDetails, bundleItems, actions = actionItem)
     }
 
 }

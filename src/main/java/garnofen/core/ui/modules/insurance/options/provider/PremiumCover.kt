@@ -30,12 +30,12 @@ internal class PremiumCover(
         // The summary is read from a fresh session call; it is null when no summary exists.
         val details =
             InsuranceDetails(
-                title = R.string.payment_premium_cover,
-                description = description(),
-                summary = sessionData.insurance().summary()?.text,
-                subTitle = subTitle(),
-                imageUrl = imageUrl(),
-                icon = icon()
+                titleId = R.string.payment_premium_cover,
+                descriptionTitleId = description(),
+                descriptionText = sessionData.insurance().summary()?.text,
+                subTitleText = subTitle(),
+                iconUrl = imageUrl(),
+                iconRes = icon()
             )
 
         val amount = InsuranceAmount(
@@ -133,9 +133,9 @@ internal class PremiumCover(
             if (isExcess || isCdw) {
                 add(
                     BundleItem(
-                        description = R.string.Disclaimer_Quebec,
-                        icon = R.drawable.ct_warning,
-                        key = "DISCLAIMER"
+                        textId = R.string.Disclaimer_Quebec,
+                        iconId = R.drawable.ct_warning,
+                        type = "DISCLAIMER"
                     )
                 )
             }
@@ -171,10 +171,10 @@ internal class PremiumCover(
             for (item in items) {
                 list.add(
                     BundleItem(
-                        icon = R.drawable.ct_check_green,
-                        plainDescription = item.replace("<strong>", "")
+                        iconId = R.drawable.ct_check_green,
+                        text = item.replace("<strong>", "")
                             .replace("</strong>", ""),
-                        key = "US_ADDITIONAL_COVER"
+                        type = "US_ADDITIONAL_COVER"
                     )
                 )
             }
@@ -226,29 +226,29 @@ internal class PremiumCover(
         addAll(
             listOf(
                 BundleItem(
-                    icon = R.drawable.ct_check_green,
-                    description = R.string.Insurance_Checklist_Item1_1,
-                    key = "DAMAGE_PROTECTION"
+                    iconId = R.drawable.ct_check_green,
+                    textId = R.string.Insurance_Checklist_Item1_1,
+                    type = "DAMAGE_PROTECTION"
                 ),
                 BundleItem(
-                    icon = R.drawable.ct_check_green,
-                    description = R.string.Insurance_Checklist_Item1_2,
-                    key = "THEFT_PROTECTION"
+                    iconId = R.drawable.ct_check_green,
+                    textId = R.string.Insurance_Checklist_Item1_2,
+                    type = "THEFT_PROTECTION"
                 ),
                 BundleItem(
-                    icon = R.drawable.ct_check_green,
-                    description = R.string.Insurance_Checklist_Third_Party,
-                    key = "LIABILITY"
+                    iconId = R.drawable.ct_check_green,
+                    textId = R.string.Insurance_Checklist_Third_Party,
+                    type = "LIABILITY"
                 ),
                 BundleItem(
-                    icon = R.drawable.ct_check_green,
-                    description = windowsProtectionItemText(),
-                    key = "WINDOWS_PROTECTION"
+                    iconId = R.drawable.ct_check_green,
+                    textId = windowsProtectionItemText(),
+                    type = "WINDOWS_PROTECTION"
                 ),
                 BundleItem(
-                    icon = R.drawable.ct_check_green,
-                    description = R.string.Premium_Insurance_Checklist_Item5,
-                    key = "POSSESSIONS_PROTECTION"
+                    iconId = R.drawable.ct_check_green,
+                    textId = R.string.Premium_Insurance_Checklist_Item5,
+                    type = "POSSESSIONS_PROTECTION"
                 )
             )
         )
@@ -283,7 +283,7 @@ internal class PremiumCover(
                 add(
                     Action(
                         type = "IPID_LINK",
-                        text = R.string.Insurance_IPID_Document,
+                        textId = R.string.Insurance_IPID_Document,
                         url = insurance.urlIPID
                     )
                 )
@@ -293,7 +293,7 @@ internal class PremiumCover(
                 add(
                     Action(
                         type = "UNDERWRITER_TEXT",
-                        plainText = underWriterMessage
+                        text = underWriterMessage
                     )
                 )
             }
@@ -304,13 +304,13 @@ internal class PremiumCover(
                 add(
                     Action(
                         type = "UNDERWRITER_TEXT",
-                        text = R.string.Insurance_Disclosure_Allianz
+                        textId = R.string.Insurance_Disclosure_Allianz
                     )
                 )
                 add(
                     Action(
                         type = "TERMS_CONDITIONS",
-                        text = R.string.Insurance_Disclosure_Allianz_Link,
+                        textId = R.string.Insurance_Disclosure_Allianz_Link,
                         url = insurance.links().firstOrNull()?.url
                     )
                 )
@@ -319,7 +319,7 @@ internal class PremiumCover(
                         add(
                             Action(
                                 type = "COVID_MESSAGING",
-                                text = R.string.COVID_coverage_limitations,
+                                textId = R.string.COVID_coverage_limitations,
                                 url = covidInsuranceMessageURL
                             )
                         )
@@ -330,7 +330,7 @@ internal class PremiumCover(
                 add(
                     Action(
                         type = "INSURANCE_EXPLAINED",
-                        text = R.string.Insurance_More_Info
+                        textId = R.string.Insurance_More_Info
                     )
                 )
             }
@@ -339,7 +339,7 @@ internal class PremiumCover(
                 listOf(
                     Action(
                         type = "ADD",
-                        text = R.string.CTA_Add_Continue
+                        textId = R.string.CTA_Add_Continue
                     )
                 )
             )

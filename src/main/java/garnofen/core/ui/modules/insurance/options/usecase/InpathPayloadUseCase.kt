@@ -32,7 +32,7 @@ class InpathPayloadUseCase(
         val isCheckBoxChecked: Boolean = sessionData.insurance().checked.value ?: false
         // Post-paid rentals need payment only when the insurance box is checked; all others always
         // need payment. An unset checkbox counts as unchecked.
-        val isPaymentRequired = if (rentalItem?.isPostPaid == true) isCheckBoxChecked else true
+        val isPaymentRequired = if (rentalItem?.isPostPaid() == true) isCheckBoxChecked else true
         return GsonHelper.getGson().toJson(paymentRequest.bookingReservationRequest(isPaymentRequired))
     }
 
@@ -46,10 +46,10 @@ class InpathPayloadUseCase(
         val pickupLocationDetails: LocationDetails? =
             pickupLocation?.let {
                 LocationDetails(
-                    isAirport = it.airportCode?.isNotEmpty(),
-                    airportCode = it.airportCode,
-                    locationCode = it.toString(),
-                    locationDisplay = it.descriptiveLocation
+                    atAirport = it.airportCode?.isNotEmpty(),
+                    iataCode = it.airportCode,
+                    code = "${it.code}",
+                    name = it.descriptiveLocation
                 )
             }
 
@@ -59,10 +59,10 @@ class InpathPayloadUseCase(
         val localDetails: LocationDetails? =
             dropOffLocation?.let { location ->
                 LocationDetails(
-                    isAirport = location.airportCode?.isNotEmpty(),
-                    airportCode = location.airportCode,
-                    locationCode = "${location.code}",
-                    locationDisplay = location.descriptiveLocation
+                    atAirport = location.airportCode?.isNotEmpty(),
+                    iataCode = location.airportCode,
+                    code = "${location.code}",
+                    name = location.descriptiveLocation
                 )
             } ?: pickupLocationDetails
 
@@ -81,11 +81,11 @@ class InpathPayloadUseCase(
         return TripDetails(
             pickUpDateTime = rentalCore.pickupDateStringOTAFormat,
             returnDateTime = rentalCore.dropoffDateStringOTAFormat,
-            pickupLocationDetails = pickupLocationDetails,
-            returnLocationDetails = localDetails,
+            pickupLocation = pickupLocationDetails,
+            returnLocation = localDetails,
             extras = partnerExtras,
             vehicleCharges = list,
-            loyaltyDetails = loyaltyModel
+            loyalty = loyaltyModel
         )
     }
 
@@ -126,13 +126,13 @@ class InpathPayloadUseCase(
             this.partnerExtras.add(
                 garnofen.core.data.external.Extra(
                     amount = item.price,
-                    currency = item.currency,
+                    currencyCode = item.currency,
                     name = item.heading,
                     description = description,
-                    purpose = item.code,
-                    quantity = item.quantity,
-                    isIncludedInRate = item.isIncludedInRate,
-                    isPaidOnline = item.isPrePayExtra
+                    type = item.code,
+                    selected = item.quantity,
+                    includedInRate = item.isIncludedInRate,
+                    isPrePayExtra = item.isPrePayExtra
                 )
             )
         }

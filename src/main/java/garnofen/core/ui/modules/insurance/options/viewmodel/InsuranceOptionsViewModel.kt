@@ -65,7 +65,7 @@ class InsuranceOptionsViewModel(
         if (bundle.isEmpty()) {
             // The in-path payload must be sent before the flow is finished, in every exit path.
             finishInpathFlow()
-            router.finishInsuranceFlow(isBackPressed = true)
+            router.finishInsuranceFlow(true)
         } else {
             emitUiState(isLoading = false, providers = bundle)
         }
@@ -76,8 +76,8 @@ class InsuranceOptionsViewModel(
         providers: List<InsuranceProvider>? = null
     ) {
         _uiState.value = InsuranceUIModel(
-            isLoading = isLoading,
-            bottomSheetItems = providers
+            showProgress = isLoading,
+            showSuccess = providers
         )
     }
 
@@ -101,7 +101,7 @@ class InsuranceOptionsViewModel(
     fun onLimitedContinueClick() {
         useCase.setLimitedCover()
         finishInpathFlow()
-        router.finishInsuranceFlow(isBackPressed = false)
+        router.finishInsuranceFlow(false)
     }
 
     fun onPremiumClick() {
@@ -109,7 +109,7 @@ class InsuranceOptionsViewModel(
         // directly when neither extra step applies.
         when {
             useCase.isResidencyProvincesAvailable() -> {
-                router.openProvinces(isPremiumPressed = true)
+                router.openProvinces(true)
             }
             useCase.isItalianPassenger() -> {
                 italianRouter.openWithItalianInsuranceConfirmation()
@@ -117,7 +117,7 @@ class InsuranceOptionsViewModel(
             else -> {
                 useCase.setPremiumInsurance()
                 finishInpathFlow()
-                router.finishInsuranceFlow(isBackPressed = false)
+                router.finishInsuranceFlow(false)
             }
         }
     }
@@ -125,7 +125,7 @@ class InsuranceOptionsViewModel(
     fun onZeroExcessClick() {
         useCase.setZeroExcess()
         finishInpathFlow()
-        router.finishInsuranceFlow(isBackPressed = false)
+        router.finishInsuranceFlow(false)
     }
 
     private fun finishInpathFlow() {

@@ -31,32 +31,32 @@ class PremiumInsuranceRequestBuilder(
 
     fun insuranceQuoteRQ(): InsuranceQuoteRQ {
         return InsuranceQuoteRQ(target = target,
-            languageCode = localeLanguage,
+            primaryLangID = localeLanguage,
             pos = pos(),
             planForQuoteRQ = planForQuoteRQ())
     }
 
     private fun pos() = Pos(sessionData.settings().currency,
         clientId = clientId,
-        orderId = orderId, engineUniqueId = engine.uniqueID,
+        orderID = orderId, customerId = engine.uniqueID,
         engineLoadId = engine.engineLoadID)
 
     private fun planForQuoteRQ(): PlanForQuoteRQ {
         return PlanForQuoteRQ(
-            policyType = "ACME",
-            coveredTraveler = "Protection",
-            coveredTravelerList = arrayListOf(coveredTraveler()),
+            planID = "ACME",
+            type = "Protection",
+            coveredTravelers = arrayListOf(coveredTraveler()),
             insCoverageDetail = insCoverageDetail(),
             insuranceCustomer = insuranceCustomer())
     }
 
     private fun insuranceCustomer(): InsuranceCustomer {
         return InsuranceCustomer(engine,
-            identityDocumentOfficialID = "16",
-            identityDocumentOfficialIDType = sessionData.transport().rentalItem()?.reference?.id,
-            vendorCode = "GARNOFEN",
-            reservationDate = sessionData.transport().rentalItem()?.reference?.dateTime,
-            reservationUrl = sessionData.transport().rentalItem()?.reference?.url)
+            type = "16",
+            id = sessionData.transport().rentalItem()?.reference?.id,
+            icContext = "GARNOFEN",
+            dateTime = sessionData.transport().rentalItem()?.reference?.dateTime,
+            url = sessionData.transport().rentalItem()?.reference?.url)
     }
 
     /**
@@ -71,10 +71,10 @@ class PremiumInsuranceRequestBuilder(
         val formattedTotalPrice = df.format(sessionData.transport().rentalItem()?.totalPrice)
 
         return InsCoverageDetail(
-            insuranceType = "SingleTrip",
+            type = "SingleTrip",
             currencyCode = sessionData.settings().currency,
-            perTripTotal = formattedTotalPrice,
-            coveredTrip = arrayListOf(coverageDetailCoveredTrip()),
+            amount = formattedTotalPrice,
+            coveredTrips = arrayListOf(coverageDetailCoveredTrip()),
             totalTripCost = TotalTripCost(sessionData.settings().currency,
                 formattedTotalPrice)
         )
@@ -82,10 +82,10 @@ class PremiumInsuranceRequestBuilder(
 
     private fun coveredTraveler(): CoveredTraveler {
         return CoveredTraveler(
-            label = "Traveler 1",
-            firstName = "John",
-            lastName = "Smith",
-            country = sessionData.settings().getPassengerCountryCode(sessionData.passenger())
+            relation = "Traveler 1",
+            givenName = "John",
+            surname = "Smith",
+            code = sessionData.settings().getPassengerCountryCode(sessionData.passenger())
         )
     }
 
@@ -104,9 +104,9 @@ class PremiumInsuranceRequestBuilder(
             Destination(sessionData.transport().rentalItem()?.infoWrapper?.pickupLocation?.countryName?.code!!)
         )
         return CoveredTrip(
-            tripStart = pickupDateTime,
-            tripEnd = dropOffDateTime,
-            destination =  destinationList
+            start = pickupDateTime,
+            end = dropOffDateTime,
+            destinations =  destinationList
         )
     }
 }

@@ -96,6 +96,6 @@ class ProvincesView @JvmOverloads constructor(
     }
 
     fun onProvinceItemClick(clickListener: (String) -> Unit) {
-        provincesAdapter.setOnProvinceItemClick(clickListener)
+        provincesAdapter.onProvinceItemClick = clickListener
     }
 }

@@ -5,7 +5,7 @@ import garnofen.api.termsAndConditions.models.rs.TermsAndConditionsData
 /**
  * Exactly one state holds at a time; only Success carries data, and its list may be empty.
  */
-internal sealed class TermsAndConditionsUiState {
+sealed class TermsAndConditionsUiState {
     data class Success(val termsAndConditions: List<TermsAndConditionsData>) : TermsAndConditionsUiState()
 
     object Loading : TermsAndConditionsUiState()

@@ -28,7 +28,7 @@ class TermsAndConditionsRepository(
         }
 
     suspend fun fetchPaymentTermsAndConditions(): Result<List<TermsAndConditionsData>> =
-        fetchApi { termsAndConditionsService.paymentTermsAndConditions(language = localeLanguage) }
+        fetchApi { termsAndConditionsService.paymentTermsAndConditions(lang = localeLanguage) }
 
     suspend fun b2bPrivacyPolicies(): Result<List<TermsAndConditionsData>> =
         safeApiCall("Failed to fetch b2b privacy policies") {
@@ -36,7 +36,7 @@ class TermsAndConditionsRepository(
         }
 
     suspend fun fetchB2bPrivacyPolicies(): Result<List<TermsAndConditionsData>> =
-        fetchApi { termsAndConditionsService.b2bPrivacyPolicies(language = localeLanguage) }
+        fetchApi { termsAndConditionsService.b2bPrivacyPolicies(lang = localeLanguage) }
 
     suspend fun privacyPolicies(): Result<List<TermsAndConditionsData>> =
         safeApiCall("Failed to fetch privacy policies") {
@@ -44,7 +44,7 @@ class TermsAndConditionsRepository(
         }
 
     suspend fun fetchPrivacyPolicies(): Result<List<TermsAndConditionsData>> =
-        fetchApi { termsAndConditionsService.privacyPolicies(language = localeLanguage) }
+        fetchApi { termsAndConditionsService.privacyPolicies(lang = localeLanguage) }
 
     suspend fun fetchApi(
         function: suspend () -> Response<List<TermsAndConditionsData>>

@@ -58,7 +58,7 @@ class TermsAndConditionsUseCase {
                 TermsAndConditionsData(
                     0,
                     it.title,
-                    paragraphList,
+                    ArrayList(paragraphList),
                 ),
             )
         }
@@ -111,7 +111,7 @@ class TermsAndConditionsUseCase {
                 TermsAndConditionsData(
                     0,
                     it?.title ?: "",
-                    paragraphs,
+                    ArrayList(paragraphs),
                 ),
             )
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Loads one terms-and-conditions document on the io dispatcher and publishes it to uiState on the
  * main dispatcher; every write to _uiState happens inside withContext(main).
  */
-internal class TermsAndConditionsViewModel(
+class TermsAndConditionsViewModel(
     private val termsAndConditionsRepository: TermsAndConditionsRepository,
     internal val termsAndConditionsUseCase: TermsAndConditionsUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider

@@ -20,7 +20,7 @@ class TermsAndConditionsViewModelBuildRentalConditionsClosure2(
             val rentalConditionsRS = (currentResult.data as RentalConditionsRS)
             viewModel._uiState.value = TermsAndConditionsUiState.Success(
                 viewModel.termsAndConditionsUseCase.buildRentalConditions(
-                    rentalConditions = rentalConditionsRS.rentalConditions
+                    inputList = rentalConditionsRS.rentalConditions
                 )
             )
         } else {

@@ -1,5 +1,6 @@
 package garnofen.core.ui.modules.termsAndConditions.list.viewmodel
 
+import garnofen.api.termsAndConditions.models.rs.TermsAndConditionsData
 import garnofen.core.ui.modules.termsAndConditions.list.model.TermsAndConditionsUiState
 import garnofen.core.utils.Result
 import java.util.concurrent.atomic.AtomicReference
@@ -15,7 +16,7 @@ class TermsAndConditionsViewModelBuildTermsAndConditionsClosure3(
         val currentResult = result.get()
         if (currentResult is Result.Success<*>) {
             // The payload is passed on as an untyped list with no check of element types.
-            viewModel._uiState.value = TermsAndConditionsUiState.Success(currentResult.data as List<*>)
+            viewModel._uiState.value = TermsAndConditionsUiState.Success(currentResult.data as List<TermsAndConditionsData>)
         } else {
             viewModel._uiState.value = TermsAndConditionsUiState.Error
         }

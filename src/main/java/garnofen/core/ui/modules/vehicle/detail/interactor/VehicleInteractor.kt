@@ -53,7 +53,7 @@ class VehicleInteractor(
     /**
      * A null provider list is treated as empty, so this is false until extras have loaded.
      */
-    fun hasExtras(): Boolean = sessionData.extras().getProviderLiveData().value.orEmpty().isNotEmpty()
+    fun hasExtras(): Boolean = sessionData.extras().providerLiveData.value.orEmpty().isNotEmpty()
 
     /**
      * A null observable value counts as not selected.

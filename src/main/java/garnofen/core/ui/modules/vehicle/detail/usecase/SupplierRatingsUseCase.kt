@@ -18,7 +18,7 @@ class SupplierRatingsUseCase(private val sessionData: SessionData) {
         // waiting time.
         val infoWrapper = sessionData.transport().rentalItem()?.infoWrapper
         return VehicleRatingUiData(
-            vehicleRatings = buildRatings(),
+            ratings = buildRatings(),
             overallReview = overallReviewRating(infoWrapper),
             totalReviews = totalReviews(infoWrapper),
             supplierLogo = supplierLogo(),
@@ -49,7 +49,7 @@ class SupplierRatingsUseCase(private val sessionData: SessionData) {
 
     private fun overallReviewRating(infoWrapper: Info?): Double {
         return if (infoWrapper?.overallReview != null) {
-            infoWrapper.overallReview
+            infoWrapper.overallReview!!
         } else {
             0.0
         }
@@ -57,7 +57,7 @@ class SupplierRatingsUseCase(private val sessionData: SessionData) {
 
     private fun totalReviews(infoWrapper: Info?): Int {
         return if (infoWrapper?.totalReviews != null) {
-            infoWrapper.totalReviews
+            infoWrapper.totalReviews!!
         } else {
             0
         }
@@ -65,7 +65,7 @@ class SupplierRatingsUseCase(private val sessionData: SessionData) {
 
     private fun waitingTime(infoWrapper: Info?): Int {
         return if (infoWrapper?.waitingTime != null) {
-            infoWrapper.waitingTime
+            infoWrapper.waitingTime!!
         } else {
             0
         }
@@ -84,7 +84,7 @@ class SupplierRatingsUseCase(private val sessionData: SessionData) {
                 // of "Ab Cd" becomes "abcd".
                 String.format(
                     "https://cdn.vendor-images.example/otaimages/vendor/large/%s.jpg",
-                    supplierId.replace(" ", "").toLowerCase(Locale.getDefault())
+                    supplierId.replace(" ", "").lowercase(Locale.getDefault())
                 )
             } else {
                 // A supplied logo id takes priority over the name-based image.

@@ -238,12 +238,12 @@ class VehicleView @JvmOverloads constructor(
         val displayTotalPrice = item.priceDisplayLayoutType() == "SORT_DAILY_INCLUSIVE"
         // Strikethrough needs a positive pre-discount total. A missing value counts as 0.0 and
         // turns it off.
-        val displayStrikeThrough = item.isDisplayStrikethrough() && (item.totalPriceBeforeDiscount ?: 0.0) > 0.0
+        val displayStrikeThrough = item.isDisplayStrikethrough && (item.totalPriceBeforeDiscount ?: 0.0) > 0.0
         val cashOffer = item.specialOffers()?.let { SpecialOfferHelper.garnofenCash(it) }
         val priceDisplayVO = PriceDisplayFactory.createPriceDisplay(
             displayTotalPrice,
-            item.getTotalPriceString(),
-            item.getTotalPriceBeforeDiscountString(),
+            item.totalPriceString,
+            item.totalPriceBeforeDiscountString,
             displayStrikeThrough,
             item.getPerDayPriceString(extras),
             item.rentalDuration(),

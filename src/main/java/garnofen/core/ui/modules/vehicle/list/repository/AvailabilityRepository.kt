@@ -81,11 +81,11 @@ class AvailabilityRepository(
         // Copies keep the template request's other fields and replace only core, age and
         // programId.
         val vehAvailRQCore = otaVehAvailRateRQ.vehAvailRQCore.copy(
-            core = rental,
+            vehRentalCore = rental,
             age = driverAge.toString()
         )
         val vehAvailRQInfo = otaVehAvailRateRQ.vehAvailRQInfo.copy(
-            programId = sessionData.loyalty().programId()
+            customerLoyaltyProgramId = sessionData.loyalty().programId()
         )
 
         return otaVehAvailRateRQ.copy(

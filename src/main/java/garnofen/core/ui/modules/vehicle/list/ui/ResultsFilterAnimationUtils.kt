@@ -22,8 +22,8 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
         // finishProgressBarAnimation.
         AnimatorUtils.valueAnimatorInt(duration = 7000,
                 interpolator = DecelerateInterpolator(),
-                valueList = intArrayOf(0, 90),
-                onUpdate = {
+                values = intArrayOf(0, 90),
+                updateListener = {
                     progressBar.get()?.progress = it
                 }
         )
@@ -35,8 +35,8 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
         AnimatorUtils.valueAnimatorInt(
                 duration = 1000,
                 interpolator = DecelerateInterpolator(),
-                valueList = intArrayOf(finishCurrentProgress, maxProgress),
-                onUpdate = {
+                values = intArrayOf(finishCurrentProgress, maxProgress),
+                updateListener = {
                     progressBar.get()?.progress = it
                 }).apply {
             addListener(object : Animator.AnimatorListener {
@@ -56,7 +56,7 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
         AnimatorUtils.valueAnimator(
                 duration = 100,
                 interpolator = DecelerateInterpolator(),
-                onUpdate = {
+                updateListener = {
                     progressBar.get()?.apply {
                         // Height is rescaled from the current height on each frame, so it shrinks
                         // geometrically rather than linearly toward zero.
@@ -81,7 +81,7 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
         AnimatorUtils.valueAnimator(
                 duration = 300,
                 interpolator = DecelerateInterpolator(),
-                onUpdate = {
+                updateListener = {
                     filterWidget.get()?.apply {
                         // Grows the widget from zero toward the action bar height as the animated
                         // fraction rises.

@@ -14,7 +14,7 @@ import garnofen.core.R
 import garnofen.core.data.helpers.toLocalisedString
 import garnofen.core.databinding.CtCarBlockFreeCancellationBannerBinding
 
-internal class ResultsFreeCancellationStaticView @JvmOverloads constructor(
+class ResultsFreeCancellationStaticView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

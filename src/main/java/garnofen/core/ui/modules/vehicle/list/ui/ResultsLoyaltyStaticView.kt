@@ -12,7 +12,7 @@ import garnofen.core.databinding.CtLoyaltyMerchandiseBannerBinding
 import garnofen.core.ui.helpers.load
 import garnofen.core.utils.ThemeUtil
 
-internal class ResultsLoyaltyStaticView @JvmOverloads constructor(
+class ResultsLoyaltyStaticView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

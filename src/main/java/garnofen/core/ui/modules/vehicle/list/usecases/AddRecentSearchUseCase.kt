@@ -6,7 +6,7 @@ import garnofen.core.db.RecentSearchesRepository
 /**
  * Persists the current search to recent searches. Returns Unit (no Result).
  */
-internal class AddRecentSearchUseCase(
+class AddRecentSearchUseCase(
     private val sessionData: SessionData,
     private val recentSearchesRepository: RecentSearchesRepository
 ) {
@@ -16,5 +16,5 @@ internal class AddRecentSearchUseCase(
      * the session.
      */
     suspend fun addSearch() =
-        recentSearchesRepository.addSearch(rentalCore = sessionData.rentalCore())
+        recentSearchesRepository.addSearch(core = sessionData.rentalCore())
 }

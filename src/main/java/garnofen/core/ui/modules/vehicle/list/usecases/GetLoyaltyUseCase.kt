@@ -9,7 +9,7 @@ import garnofen.core.utils.Result
  * Returns session loyalty when available, otherwise loads from [LoyaltyRepository]
  * and persists to session.
  */
-internal class GetLoyaltyUseCase(
+class GetLoyaltyUseCase(
     private val repository: LoyaltyRepository,
     private val sessionData: SessionData
 ) {
@@ -24,7 +24,7 @@ internal class GetLoyaltyUseCase(
 
         val data = (result as Result.Success<LoyaltyResponse>).data
         // Stored so later calls in the same session take the early return.
-        sessionData.loyalty().setLoyalty(loyalty = data)
+        sessionData.loyalty().setLoyalty(response = data)
         return Result.Success(data = data)
     }
 }

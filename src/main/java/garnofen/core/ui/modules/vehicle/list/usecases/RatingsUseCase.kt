@@ -6,7 +6,7 @@ import garnofen.core.utils.CTSettings
 /**
  * A missing review is read as 0.0, so it gets 3 stars, and decimalRating returns 0.0 for it.
  */
-internal class RatingsUseCase(
+class RatingsUseCase(
     private val ctSettings: CTSettings
 ) {
 

@@ -8,7 +8,7 @@ class ZeroExcessFilterUseCase(private val ctSettings: CTSettings) {
     // Merges unique entries based on zeroExcess ID.
     fun merge(cars: List<AvailabilityItem>): List<AvailabilityItem> {
         // With the setting off, the list comes back unchanged, duplicates included.
-        if (!ctSettings.isZeroExcessEnabled) return cars
+        if (!ctSettings.isZeroExcessEnabled()) return cars
 
         val bestCars =
             cars.groupBy {

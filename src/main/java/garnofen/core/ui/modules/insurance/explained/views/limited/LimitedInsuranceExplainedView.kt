@@ -32,16 +32,15 @@ constructor(
     }
 
     override fun onToolbarClick(listener: () -> Unit) {
-        binding.toolbar.navButton(resId = R.drawable.ct_close_black_24dp, clickListener = { listener() })
+        binding.toolbar.navButton(iconRes = R.drawable.ct_close_black_24dp, callback = { listener() })
     }
 
-    override fun getView(): View {
-      return this
-    }
+    override val view: View
+        get() = this
 
     // A null amount or currency is passed straight to the converter.
     fun updateExcessAmount(excessAmount: Double?, currencyCode: String?) {
-        val excessAmountFormatted = UnitsConverter.doubleToMoney(excessAmount, currencyCode, withCurrencySymbol = false)
+        val excessAmountFormatted = UnitsConverter.doubleToLocalizedValue(excessAmount, currencyCode)
         // The literal placeholder ${x} in the string resource is replaced with the number
         // formatted without a currency symbol.
         binding.limitedTerms1Tv.text =

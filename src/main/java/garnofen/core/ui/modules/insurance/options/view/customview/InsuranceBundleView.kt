@@ -91,7 +91,7 @@ internal class InsuranceBundleView @JvmOverloads constructor(
         binding.extrasRecyclerView.apply {
             this.adapter = adapter
             // This assigns the view's own pool back to itself, leaving sharing unchanged.
-            this.recycledViewPool = recycledViewPool
+            setRecycledViewPool(recycledViewPool)
         }
     }
 

@@ -14,7 +14,7 @@ import garnofen.core.utils.Languages
  */
 class PinnedViewHolder constructor(
     core: RentalCore,
-    onSelect: ((AvailabilityItem?) -> Unit)?,
+    onSelect: ((AvailabilityItem) -> Unit)?,
     itemView: View,
     ctSettings: CTSettings,
     ratingsUseCase: RatingsUseCase,

@@ -24,7 +24,7 @@ import garnofen.core.utils.ThemeUtil
  */
 class RecommendedVehicleViewHolder(
     core: RentalCore,
-    onSelect: ((AvailabilityItem?) -> Unit)?,
+    onSelect: ((AvailabilityItem) -> Unit)?,
     itemView: View,
     private val ctSettings: CTSettings,
     ratingsUseCase: RatingsUseCase,

@@ -30,7 +30,7 @@ import java.util.Locale
 /**
  * base view holder for vehicle list item (car block)
  */
-internal abstract class ResultsBaseViewHolder(
+abstract class ResultsBaseViewHolder(
     itemView: View,
     private val core: RentalCore,
     private val ctSettings: CTSettings,
@@ -248,7 +248,7 @@ internal abstract class ResultsBaseViewHolder(
         }
 
         // chips
-        if (ctSettings.isZeroExcessEnabled && (item.zeroExcessId == null || item.zeroExcessId != 0)) {
+        if (ctSettings.isZeroExcessEnabled() && (item.zeroExcessId == null || item.zeroExcessId != 0)) {
             specialOfferChips.visibility = View.VISIBLE
             specialOfferText.visibility = View.VISIBLE
             specialOfferText.text = itemView.context.getString(R.string.SpecialOffer_ZeroExcessAvailable)

@@ -4,8 +4,8 @@ package garnofen.core.ui.modules.insurance.explained.views.dynamic.usecase
  * The base title is the heading, and the points are kept only in this subclass.
  */
 data class InsuranceExplainedBulletPointUiData(
-    override val title: String,
-    override val order: Int,
+    val title: String,
+    val order: Int,
     val points: List<String>,
 ) : InsuranceExplainedUiData(
     title,

@@ -5,7 +5,7 @@ package garnofen.core.ui.modules.insurance.explained.views.dynamic.usecase
  */
 data class InsuranceExplainedParagraphUiData(
     val paragraph: String,
-    override val order: Int,
+    val order: Int,
 ) : InsuranceExplainedUiData(
     paragraph,
     order,

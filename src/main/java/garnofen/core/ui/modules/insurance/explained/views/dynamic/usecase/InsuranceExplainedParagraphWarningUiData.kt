@@ -6,7 +6,7 @@ package garnofen.core.ui.modules.insurance.explained.views.dynamic.usecase
  */
 data class InsuranceExplainedParagraphWarningUiData(
     val paragraph: String,
-    override val order: Int,
+    val order: Int,
 ) : InsuranceExplainedUiData(
     paragraph,
     order,
