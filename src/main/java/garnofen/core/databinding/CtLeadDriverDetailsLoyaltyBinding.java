@@ -5,18 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import garnofen.core.R;
 import garnofen.core.ui.views.loyalty.LoyaltyLightChipView;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
- * A view binding for layout file R.layout.ct_lead_driver_details_loyalty, a merge layout: bind takes the view it was merged into.
+ * View binding for ct_lead_driver_details_loyalty, a <merge> layout bound inside its parent.
  */
-@SuppressWarnings("all")
 public final class CtLeadDriverDetailsLoyaltyBinding implements ViewBinding {
   @NonNull
   private final View rootView;
@@ -25,23 +24,28 @@ public final class CtLeadDriverDetailsLoyaltyBinding implements ViewBinding {
   public final Group loyaltyGroup;
 
   @NonNull
-  public final Group loyaltyTermsAndConditionsGroup;
-
-  @NonNull
   public final LoyaltyLightChipView loyaltyView;
 
   @NonNull
   public final TextInputLayout driverViewLoyalty;
 
   @NonNull
+  public final Group loyaltyTermsAndConditionsGroup;
+
+  @NonNull
   public final TextView loyaltyTermsAndConditionsLink;
 
-  private CtLeadDriverDetailsLoyaltyBinding(@NonNull View rootView, @NonNull Group loyaltyGroup, @NonNull Group loyaltyTermsAndConditionsGroup, @NonNull LoyaltyLightChipView loyaltyView, @NonNull TextInputLayout driverViewLoyalty, @NonNull TextView loyaltyTermsAndConditionsLink) {
+  private CtLeadDriverDetailsLoyaltyBinding(@NonNull View rootView,
+      @NonNull Group loyaltyGroup,
+      @NonNull LoyaltyLightChipView loyaltyView,
+      @NonNull TextInputLayout driverViewLoyalty,
+      @NonNull Group loyaltyTermsAndConditionsGroup,
+      @NonNull TextView loyaltyTermsAndConditionsLink) {
     this.rootView = rootView;
     this.loyaltyGroup = loyaltyGroup;
-    this.loyaltyTermsAndConditionsGroup = loyaltyTermsAndConditionsGroup;
     this.loyaltyView = loyaltyView;
     this.driverViewLoyalty = driverViewLoyalty;
+    this.loyaltyTermsAndConditionsGroup = loyaltyTermsAndConditionsGroup;
     this.loyaltyTermsAndConditionsLink = loyaltyTermsAndConditionsLink;
   }
 
@@ -62,40 +66,39 @@ public final class CtLeadDriverDetailsLoyaltyBinding implements ViewBinding {
 
   @NonNull
   public static CtLeadDriverDetailsLoyaltyBinding bind(@NonNull View rootView) {
-    // On the first missing view, leave the block and report its ID.
     int id;
     missingId: {
       id = R.id.loyaltyGroup;
-      Group loyaltyGroup = rootView.findViewById(id);
+      Group loyaltyGroup = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyGroup == null) {
         break missingId;
       }
 
-      id = R.id.loyaltyTermsAndConditionsGroup;
-      Group loyaltyTermsAndConditionsGroup = rootView.findViewById(id);
-      if (loyaltyTermsAndConditionsGroup == null) {
-        break missingId;
-      }
-
       id = R.id.loyaltyView;
-      LoyaltyLightChipView loyaltyView = rootView.findViewById(id);
+      LoyaltyLightChipView loyaltyView = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyView == null) {
         break missingId;
       }
 
       id = R.id.driverViewLoyalty;
-      TextInputLayout driverViewLoyalty = rootView.findViewById(id);
+      TextInputLayout driverViewLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (driverViewLoyalty == null) {
         break missingId;
       }
 
+      id = R.id.loyaltyTermsAndConditionsGroup;
+      Group loyaltyTermsAndConditionsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loyaltyTermsAndConditionsGroup == null) {
+        break missingId;
+      }
+
       id = R.id.loyaltyTermsAndConditionsLink;
-      TextView loyaltyTermsAndConditionsLink = rootView.findViewById(id);
+      TextView loyaltyTermsAndConditionsLink = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyTermsAndConditionsLink == null) {
         break missingId;
       }
 
-      return new CtLeadDriverDetailsLoyaltyBinding(rootView, loyaltyGroup, loyaltyTermsAndConditionsGroup, loyaltyView, driverViewLoyalty, loyaltyTermsAndConditionsLink);
+      return new CtLeadDriverDetailsLoyaltyBinding(rootView, loyaltyGroup, loyaltyView, driverViewLoyalty, loyaltyTermsAndConditionsGroup, loyaltyTermsAndConditionsLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

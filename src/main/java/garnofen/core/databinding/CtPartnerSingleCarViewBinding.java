@@ -3,23 +3,21 @@ package garnofen.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import garnofen.core.R;
 
 /**
- * A view binding for layout file R.layout.ct_partner_single_car_view
+ * View binding for ct_partner_single_car_view.
  */
-@SuppressWarnings("all")
 public final class CtPartnerSingleCarViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout widgetContainerCover;
@@ -39,7 +37,13 @@ public final class CtPartnerSingleCarViewBinding implements ViewBinding {
   @NonNull
   public final TextView widgetAddedTitle;
 
-  private CtPartnerSingleCarViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout widgetContainerCover, @NonNull ImageView widgetImage, @NonNull TextView widgetTitle, @NonNull TextView widgetSubTitle, @NonNull LinearLayout widgetContainerResult, @NonNull TextView widgetAddedTitle) {
+  private CtPartnerSingleCarViewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout widgetContainerCover,
+      @NonNull ImageView widgetImage,
+      @NonNull TextView widgetTitle,
+      @NonNull TextView widgetSubTitle,
+      @NonNull LinearLayout widgetContainerResult,
+      @NonNull TextView widgetAddedTitle) {
     this.rootView = rootView;
     this.widgetContainerCover = widgetContainerCover;
     this.widgetImage = widgetImage;
@@ -51,7 +55,7 @@ public final class CtPartnerSingleCarViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,46 +76,45 @@ public final class CtPartnerSingleCarViewBinding implements ViewBinding {
 
   @NonNull
   public static CtPartnerSingleCarViewBinding bind(@NonNull View rootView) {
-    // On the first missing view, leave the block and report its ID.
     int id;
     missingId: {
       id = R.id.widgetContainerCover;
-      LinearLayout widgetContainerCover = rootView.findViewById(id);
+      LinearLayout widgetContainerCover = ViewBindings.findChildViewById(rootView, id);
       if (widgetContainerCover == null) {
         break missingId;
       }
 
       id = R.id.widgetImage;
-      ImageView widgetImage = rootView.findViewById(id);
+      ImageView widgetImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetImage == null) {
         break missingId;
       }
 
       id = R.id.widgetTitle;
-      TextView widgetTitle = rootView.findViewById(id);
+      TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }
 
       id = R.id.widgetSubTitle;
-      TextView widgetSubTitle = rootView.findViewById(id);
+      TextView widgetSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetSubTitle == null) {
         break missingId;
       }
 
       id = R.id.widgetContainerResult;
-      LinearLayout widgetContainerResult = rootView.findViewById(id);
+      LinearLayout widgetContainerResult = ViewBindings.findChildViewById(rootView, id);
       if (widgetContainerResult == null) {
         break missingId;
       }
 
       id = R.id.widgetAddedTitle;
-      TextView widgetAddedTitle = rootView.findViewById(id);
+      TextView widgetAddedTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetAddedTitle == null) {
         break missingId;
       }
 
-      return new CtPartnerSingleCarViewBinding((FrameLayout) rootView, widgetContainerCover, widgetImage, widgetTitle, widgetSubTitle, widgetContainerResult, widgetAddedTitle);
+      return new CtPartnerSingleCarViewBinding((LinearLayout) rootView, widgetContainerCover, widgetImage, widgetTitle, widgetSubTitle, widgetContainerResult, widgetAddedTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import garnofen.core.R;
 import garnofen.core.ui.views.basket.BasketWidgetView;
 
 /**
- * A view binding for layout file R.layout.ct_payment_summary_module
+ * View binding for ct_payment_summary_module.
  */
-@SuppressWarnings("all")
 public final class CtPaymentSummaryModuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -22,7 +21,8 @@ public final class CtPaymentSummaryModuleBinding implements ViewBinding {
   @NonNull
   public final BasketWidgetView basketWidget;
 
-  private CtPaymentSummaryModuleBinding(@NonNull LinearLayout rootView, @NonNull BasketWidgetView basketWidget) {
+  private CtPaymentSummaryModuleBinding(@NonNull LinearLayout rootView,
+      @NonNull BasketWidgetView basketWidget) {
     this.rootView = rootView;
     this.basketWidget = basketWidget;
   }
@@ -50,11 +50,10 @@ public final class CtPaymentSummaryModuleBinding implements ViewBinding {
 
   @NonNull
   public static CtPaymentSummaryModuleBinding bind(@NonNull View rootView) {
-    // On the first missing view, leave the block and report its ID.
     int id;
     missingId: {
       id = R.id.basketWidget;
-      BasketWidgetView basketWidget = rootView.findViewById(id);
+      BasketWidgetView basketWidget = ViewBindings.findChildViewById(rootView, id);
       if (basketWidget == null) {
         break missingId;
       }
