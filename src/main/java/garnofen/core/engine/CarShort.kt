@@ -2,9 +2,10 @@ package garnofen.core.engine
 
 import android.content.Context
 
+import garnofen.api.common.Enumerable
+import garnofen.core.R
 import garnofen.api.ota.rental.vehicleAvailablity.models.rs.Vendor
 import garnofen.core.data.helpers.DaysUnitHelper
-import garnofen.core.data.helpers.StringBuilders
 import garnofen.core.data.scope.VehicleDetails
 import garnofen.core.data.scope.transport.availability_item.AvailabilityItem
 import garnofen.core.data.scope.transport.availability_item.SpecialOfferHelper
@@ -76,7 +77,11 @@ class CarShort {
             seats = vehicle.noPassengers?.toString().orEmpty()
             bags = vehicle.noBags?.toString().orEmpty()
             doors = vehicle.doors?.toString().orEmpty()
-            transmission = vehicle.transmission?.let { context.getString(StringBuilders.getTransmissionType(it)) }.orEmpty()
+            transmission = when (vehicle.transmission) {
+                Enumerable.transmissionType.Automatic -> context.getString(R.string.vehicle_transmission_auto)
+                Enumerable.transmissionType.Manual -> context.getString(R.string.vehicle_transmission_manual)
+                null -> ""
+            }
             isAircon = vehicle.aircon == true
             category = vehicle.group
         }

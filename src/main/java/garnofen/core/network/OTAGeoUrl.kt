@@ -5,7 +5,7 @@ class OTAGeoUrl(private val environment: String) : BaseUrl {
      * The comparison is case-sensitive, so "production" gets the test host.
      */
     override fun url(): String =
-            if ("PRODUCTION" == environment) API_URL_PRODUCTION else API_URL_TEST
+            HostSetting.resolve(if ("PRODUCTION" == environment) API_URL_PRODUCTION else API_URL_TEST)
 
     companion object {
         const val API_URL_PRODUCTION = "https://otageo.vendor.example"

@@ -9,7 +9,7 @@ public final class ReportingUrl implements BaseUrl {
 
   @Override
   public String url() {
-    // Fixed host, not affected by any environment setting.
-    return "https://errors.rentals.example";
+    // Fixed host, not affected by any environment setting; the host setting may name another.
+    return HostSetting.resolve("https://errors.rentals.example");
   }
 }

@@ -9,7 +9,7 @@ public final class TaggingUrl implements BaseUrl {
 
   @Override
   public String url() {
-    // Fixed host, not affected by any environment setting.
-    return "https://tag.rentals.example";
+    // Fixed host, not affected by any environment setting; the host setting may name another.
+    return HostSetting.resolve("https://tag.rentals.example");
   }
 }

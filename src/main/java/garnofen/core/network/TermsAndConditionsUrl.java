@@ -9,7 +9,7 @@ public final class TermsAndConditionsUrl implements BaseUrl {
 
   @Override
   public String url() {
-    // Fixed host, not affected by any environment setting.
-    return "https://cars.rentals.example";
+    // Fixed host, not affected by any environment setting; the host setting may name another.
+    return HostSetting.resolve("https://cars.rentals.example");
   }
 }

@@ -5,11 +5,11 @@ class WebFormPaymentUrl(private val environment: String) : BaseUrl {
     /**
      * Anything other than "PRODUCTION" gets the staging form.
      */
-    override fun url() = when (environment) {
+    override fun url() = HostSetting.resolve(when (environment) {
         "PRODUCTION" -> PAYMENT_WEB_FORM_PRODUCTION_URL
         "STAGING" -> PAYMENT_WEB_FORM_STAGING_URL
         else -> PAYMENT_WEB_FORM_STAGING_URL
-    }
+    })
 
 
     companion object {

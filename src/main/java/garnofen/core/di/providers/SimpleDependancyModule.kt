@@ -1,5 +1,6 @@
 package garnofen.core.di.providers
 
+import garnofen.core.network.HostSetting
 import garnofen.api.common.rq.Pos
 import garnofen.api.gson.ActionSerializer
 import garnofen.api.gson.IpToCountryRQSerializer
@@ -73,7 +74,7 @@ fun providesSimpleOkHttpClient(enableLog: Boolean): OkHttpClient {
 fun providesSimpleApiUrl(environment: String): String {
     // Only the exact, case-sensitive string "PRODUCTION" selects the production host; any other
     // value, including "production", goes to the dev host.
-    return if (environment == "PRODUCTION") "https://otageo.carhire.example" else "https://external-dev.carhire.example"
+    return HostSetting.resolve(if (environment == "PRODUCTION") "https://otageo.carhire.example" else "https://external-dev.carhire.example")
 }
 
 fun providesSimpleCommonServiceGSON(): Gson {

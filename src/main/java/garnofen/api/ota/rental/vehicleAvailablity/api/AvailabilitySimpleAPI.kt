@@ -1,5 +1,6 @@
 package garnofen.api.ota.rental.vehicleAvailablity.api
 
+import garnofen.core.network.HostSetting
 import android.content.Context
 
 import garnofen.api.common.ServiceFactory
@@ -169,7 +170,7 @@ class AvailabilitySimpleAPI(
 
         apiService = ServiceFactory.createService(
             RentalService::class.java,
-            apiUrl,
+            HostSetting.resolve(apiUrl),
             GsonHelper.getGson()
         )
     }

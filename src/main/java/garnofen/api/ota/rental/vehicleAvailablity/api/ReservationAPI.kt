@@ -1,5 +1,6 @@
 package garnofen.api.ota.rental.vehicleAvailablity.api
 
+import garnofen.core.network.HostSetting
 import android.content.Context
 
 import garnofen.api.booking.models.rq.VehRetResRQCore
@@ -93,7 +94,7 @@ internal class ReservationAPI(
                 apiTarget = "Production"
                 ServiceFactory.createService(
                     BookingService::class.java,
-                    "https://booking-prod.example",
+                    HostSetting.resolve("https://booking-prod.example"),
                     GsonHelper.getGson()
                 )
             }
@@ -101,7 +102,7 @@ internal class ReservationAPI(
                 apiTarget = "Test"
                 ServiceFactory.createService(
                     BookingService::class.java,
-                    "https://booking-test.example",
+                    HostSetting.resolve("https://booking-test.example"),
                     GsonHelper.getGson()
                 )
             }

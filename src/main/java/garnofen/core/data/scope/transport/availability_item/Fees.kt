@@ -1,11 +1,14 @@
 package garnofen.core.data.scope.transport.availability_item
 
+import garnofen.api.common.Enumerable
 import garnofen.api.ota.rental.vehicleAvailablity.models.rs.Fee
 
 import java.io.Serializable
 
 /**
- * The fees of one offer, with their amounts as numbers; a missing or non-numeric amount is 0.0.
+ * The fees of one offer, with their amounts as numbers (a missing or non-numeric amount is 0.0)
+ * and their purposes by fee type name: the reply's "22" becomes "payNow". A code with no fee type
+ * is kept as it came.
  */
 class Fees(fees: List<Fee>) : Serializable {
 
@@ -16,6 +19,6 @@ class Fees(fees: List<Fee>) : Serializable {
     ) : Serializable
 
     val feesList: List<FeeItem> = fees.map {
-        FeeItem(it.amount?.toDoubleOrNull() ?: 0.0, it.currencyCode, it.purpose)
+        FeeItem(it.amount?.toDoubleOrNull() ?: 0.0, it.currencyCode, Enumerable.getFeeType(it.purpose)?.name ?: it.purpose)
     }
 }
