@@ -13,7 +13,7 @@ class ConfigFileAPI(private val cdnService: CDNService, private val cdnEndpoint:
 
     suspend fun getConfigFile(): Result<ConfigFile> {
         return safeApiCall(
-            apiCall = {
+            call = {
                 val response = cdnService.getConfigFile(cdnEndpoint)
                 if (response.isSuccessful) {
                     // A 2xx response with no body yields ConfigFileEmptyBody, an IOException, so

@@ -18,7 +18,7 @@ class LanguagesAPI(
     class LanguageFileFailure : Exception()
     suspend fun getVersionByProductName(productName: String): Result<Version> {
         return safeApiCall(
-            apiCall = {
+            call = {
                 val response = cdnService.versions(environmentEndpoint)
                 if (assertResponse(response)) {
                     // Takes the first version, in list order across all matching products, whose

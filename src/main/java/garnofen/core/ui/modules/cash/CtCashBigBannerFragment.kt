@@ -27,7 +27,7 @@ class CtCashBigBannerFragment : Fragment(
      * Binding is resolved from the fragment view, so it is only usable between view creation and
      * destruction.
      */
-    private val binding: CtCashBigBannerBinding by viewBinding { fragment: Fragment ->
+    private val binding: CtCashBigBannerBinding by viewBinding<CtCashBigBannerFragment, CtCashBigBannerBinding> { fragment ->
         CtCashBigBannerBinding.bind(fragment.requireView())
     }
 
@@ -101,7 +101,7 @@ class CtCashBigBannerFragment : Fragment(
 
     private fun formatMessageWithParams(cashBannerVO: CashBannerVO): Spannable {
         // format discount into monetary string
-        val formattedDiscount = doubleToMoney(cashBannerVO.discount, cashBannerVO.currencyCode)
+        val formattedDiscount = cashBannerVO.discount.doubleToMoney(cashBannerVO.currencyCode)
 
         // Every "${x}" placeholder is replaced with the formatted discount, e.g. a discount of 5.0
         // in EUR substitutes the money string from doubleToMoney.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.core.R
 import garnofen.core.data.scope.CTPassenger
 import garnofen.core.data.scope.Insurance
@@ -20,7 +20,7 @@ import garnofen.core.utils.DateTimeUtils
 class ReceiptDetailsView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
                                                    defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CtReceiptDetailsBinding by viewBindingFragment(CreateMethod.INFLATE)
+    private val binding: CtReceiptDetailsBinding by viewBinding(CreateMethod.INFLATE)
 
     /**
      * Fills every section from one session snapshot; each section reads its own scope, so their
@@ -73,21 +73,21 @@ class ReceiptDetailsView @JvmOverloads constructor(context: Context, attrs: Attr
         // Discount is fixed at zero here, so the summary shows the paid total undiscounted; the
         // carShort fields are passed alongside the vehicle fields and may be null independently.
         binding.ctCarSummary.setVehicleDetails(VehicleDetails(
-                model = vehicle?.name,
-                image = carShort?.image,
-                seats = vehicle?.noPassengers,
-                doors = vehicle?.noPassengers,
-                bags = vehicle?.noBags,
-                transmission = vehicle?.transmission?.name,
-                vehicleClass = vehicleClass,
-                total = total.amount,
-                discount = 0.0,
-                currency = total.currency,
-                isGuaranteedModel = isGuaranteed,
-                carShortSupplierImageUrl = carShort?.supplierImageUrl,
-                carShortSeats = carShort?.seats,
-                carShortBags = carShort?.bags,
-                carShortDoors = carShort?.doors,
-                carShortTransmission = carShort?.transmission))
+                name = vehicle?.name,
+                pictureURL = carShort?.image,
+                passengerQuantity = vehicle?.noPassengers,
+                doorCount = vehicle?.noPassengers,
+                baggageQuantity = vehicle?.noBags,
+                transmissionType = vehicle?.transmission?.name,
+                categoryText = vehicleClass,
+                price = total.amount,
+                pricePerDay = 0.0,
+                currencyCode = total.currency,
+                guaranteedCarModel = isGuaranteed,
+                supplierImageURL = carShort?.supplierImageUrl,
+                passengersText = carShort?.seats,
+                baggageText = carShort?.bags,
+                doorsCountText = carShort?.doors,
+                transmissionText = carShort?.transmission))
     }
 }

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import garnofen.api.ota.common.loyalty.Loyalty
 import garnofen.core.R
-import garnofen.core.data.helpers.ImageUtils
+import garnofen.core.data.helpers.loadWithGlide
 import garnofen.core.data.helpers.toLocalisedString
 import garnofen.core.data.scope.RentalCore
 import garnofen.core.data.scope.transport.availability_item.AvailabilityItem
@@ -52,7 +52,7 @@ class VehicleView @JvmOverloads constructor(
         val vehicleMainContent = binding.mainContentVehicle
         sessionData.transport().rentalItem()?.let { vehicle ->
             vehicle.vehicle?.picture?.let { vehiclePicture ->
-                ImageUtils.loadWithGlide(context, vehicleMainContent.carBlockContent.gtVehicleImage, vehiclePicture)
+                loadWithGlide(context, vehicleMainContent.carBlockContent.gtVehicleImage, vehiclePicture)
             }
 
             showVehicleNameAndCategorySize(vehicle, interactor.classCategoryName(vehicle.vehicle?.size.toString()))
@@ -238,12 +238,12 @@ class VehicleView @JvmOverloads constructor(
         val displayTotalPrice = item.priceDisplayLayoutType() == "SORT_DAILY_INCLUSIVE"
         // Strikethrough needs a positive pre-discount total. A missing value counts as 0.0 and
         // turns it off.
-        val displayStrikeThrough = item.isDisplayStrikethrough() && (item.totalPriceBeforeDiscount ?: 0.0) > 0.0
+        val displayStrikeThrough = item.isDisplayStrikethrough && (item.totalPriceBeforeDiscount ?: 0.0) > 0.0
         val cashOffer = item.specialOffers()?.let { SpecialOfferHelper.garnofenCash(it) }
         val priceDisplayVO = PriceDisplayFactory.createPriceDisplay(
             displayTotalPrice,
-            item.getTotalPriceString(),
-            item.getTotalPriceBeforeDiscountString(),
+            item.totalPriceString,
+            item.totalPriceBeforeDiscountString,
             displayStrikeThrough,
             item.getPerDayPriceString(extras),
             item.rentalDuration(),
