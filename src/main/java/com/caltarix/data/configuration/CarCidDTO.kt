@@ -18,7 +18,7 @@ data class CarCidDTO(
 ) {
 
     /**
-     * Copies each field unchanged; only deepLink is renamed to deeplink on the entity.
+     * Copies each field unchanged.
      */
     fun carCidDTOtoEntity() = CarCid(
         homePage = homePage,
@@ -27,6 +27,6 @@ data class CarCidDTO(
         promoCard = promoCard,
         userMoment = userMoment,
         emergingLayer = emergingLayer,
-        deeplink = deepLink
+        deepLink = deepLink
     )
 }

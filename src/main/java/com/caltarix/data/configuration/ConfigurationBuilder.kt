@@ -70,7 +70,7 @@ class ConfigurationBuilder(
             maxInfantPerAdult = configurationDTO.maxInfantPerAdult,
             maxChildrenPerAdult = configurationDTO.maxChildrenPerAdult,
             maxNumberOfPassengers = configurationDTO.maxNumberOfPassengers,
-            staticImageURLs = StaticImageURLs(
+            staticImageURls = StaticImageURLs(
                 airlineLogos = configurationDTO.staticImageURls.airlineLogos,
                 myTrips = configurationDTO.staticImageURls.myTrips,
                 countries = configurationDTO.staticImageURls.countries
@@ -80,15 +80,14 @@ class ConfigurationBuilder(
             carriers = carriers,
             markets = configurationDTO.markets.map { marketDto -> marketDTOtoEntity(marketDto) },
             currentMarket = marketDTOtoEntity(currentMarket),
-            classOfServices = listOf(
+            cabinClasses = listOf(
                 CabinClass.TOURIST,
                 CabinClass.PREMIUM_ECONOMY,
                 CabinClass.BUSINESS,
                 CabinClass.FIRST
             ),
-            shorBrandName = DeviceUtils.getShortBrandName(configurationDTO.brand),
-            baseUrlWithoutVersion = "https://msl.example/mobile-api/",
-            displayInfoNewPet = false
+            brandKey = DeviceUtils.getShortBrandName(configurationDTO.brand),
+            prodDomain = "https://msl.example/mobile-api/"
         )
     }
 
@@ -147,14 +146,14 @@ class ConfigurationBuilder(
             twitterUser = marketDTO.twitterUser,
             residentItineraries = marketDTO.residentItineraries,
             gaCustomDim = marketDTO.gaCustomDim,
-            isNeedsExplicitAcceptance = marketDTO.needsExplicitAcceptance,
+            needsExplicitAcceptance = marketDTO.needsExplicitAcceptance,
             stateList = marketDTO.stateList ?: "",
             timeFormat = marketDTO.timeFormat,
             isNeedsToDisplayInsuranceEuropeanConditions = marketDTO.isNeedsToDisplayInsuranceEuropeanConditions,
             trackingId = marketDTO.trackingId,
             xSellingMarketKey = marketDTO.xSellingMarketKey,
             xSellingSearchResultsHotelsUrl = marketDTO.xSellingSearchResultsHotelsUrl,
-            refundProgressURL = marketDTO.refundProgressURL,
+            refundProgressUrl = marketDTO.refundProgressURL,
             isPrime = marketDTO.isPrime,
             car = marketDTO.car?.carDTOtoEntity()
         )

@@ -147,7 +147,7 @@ internal class CommonDataModule {
         return RefreshTokenNetController(
             headerHelper = headerHelper,
             tokenController = tokenController,
-            serviceProviderFinder = serviceProviderFinder,
+            serviceProvider = serviceProviderFinder,
             crashlyticsController = crashlyticsController
         )
     }
@@ -184,7 +184,7 @@ internal class CommonDataModule {
         crashlyticsController: CrashlyticsController,
         domainHelper: DomainHelper
     ): ServiceProvider {
-        return ServiceProvider(gson, netClientProvider.getClient(), crashlyticsController, domainHelper)
+        return ServiceProvider(gson, netClientProvider.client, crashlyticsController, domainHelper)
     }
 
     /**
@@ -230,11 +230,11 @@ internal class CommonDataModule {
             cookieStore = cookieStore,
             cache = cache,
             domainHelper = domainHelper,
-            headerHelperInterface = headerHelperInterface,
+            headerHelper = headerHelperInterface,
             crashlyticsController = crashlyticsController,
             tokenController = tokenController,
             serviceProviderFinder = serviceProviderFinder,
-            authenticationProvider = authenticationProvider,
+            tokenAuthenticatorAdapter = authenticationProvider,
             mockInterceptor = mockInterceptor
         )
     }
@@ -354,7 +354,7 @@ internal class CommonDataModule {
             crashlyticsLogInterceptor = crashlyticsLogInterceptor,
             stethoInterceptor = stethoInterceptor,
             baseFrontEndUrlInterceptor = baseFrontEndUrlInterceptor,
-            cookieJar = javaNetCookieJar,
+            javaNetCookieJar = javaNetCookieJar,
             cache = cache,
             mockInterceptor = mockInterceptor
         )

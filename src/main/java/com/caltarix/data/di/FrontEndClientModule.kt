@@ -15,7 +15,7 @@ class FrontEndClientModule {
         apolloHttpClientProvider: FrontendApiNetClientProvider,
         frontEndDomainHelper: FrontEndDomainHelper
     ): ApolloClient = ApolloClient.Builder()
-        .serverUrl(frontEndDomainHelper.frontEndUrl)
+        .serverUrl(frontEndDomainHelper.getFrontEndUrl())
         .okHttpClient(apolloHttpClientProvider.client)
         .build()
 }

@@ -1,7 +1,7 @@
 package com.caltarix.data.login
 
 import com.caltarix.data.net.controllers.TokenController
-import com.caltarix.data.net.controllers.net.UserApi
+import com.caltarix.dataodigeo.user.net.UserApi
 import com.caltarix.data.net.provider.ServiceProvider
 import com.caltarix.domain.common.tracking.CrashlyticsController
 import com.caltarix.domain.core.net.HeaderHelperInterface

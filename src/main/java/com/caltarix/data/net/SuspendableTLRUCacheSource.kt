@@ -9,8 +9,8 @@ import com.caltarix.domain.repositories.SuspendableClearableWithParam
 import com.caltarix.domain.repositories.SuspendableSimpleSource
 import com.caltarix.domain.repositories.SuspendableUpdateableWithParam
 
-class SuspendableTLRUCacheSource<in Params, out Data>(
-    private val cache: TLRUCache<Params, @UnsafeVariance Data>,
+class SuspendableTLRUCacheSource<Params : Any, Data : Any>(
+    private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
     SuspendableSimpleSource<Params?, Either<MslError, Data>>,
@@ -31,7 +31,7 @@ class SuspendableTLRUCacheSource<in Params, out Data>(
         ).toLeft()
     }
 
-    override suspend fun update(params: Params?, data: @UnsafeVariance Data) {
+    override suspend fun update(params: Params?, data: Data) {
         // With no usable key the update is dropped silently.
         val actualKey = params ?: defaultKey ?: return
         cache.put(actualKey, data)

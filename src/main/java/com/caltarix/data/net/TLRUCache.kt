@@ -3,7 +3,7 @@ package com.caltarix.data.net
 import androidx.collection.LruCache
 import com.caltarix.domain.helpers.DateHelperInterface
 
-class TLRUCache<in Key, Data>(
+class TLRUCache<in Key : Any, Data : Any>(
     private val dateHelper: DateHelperInterface,
     private val invalidationTime: Long = 5 * 60 * 1000L,
     maxSize: Int = 10

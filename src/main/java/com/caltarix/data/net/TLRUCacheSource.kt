@@ -9,8 +9,8 @@ import com.caltarix.domain.repositories.ClearableWithParam
 import com.caltarix.domain.repositories.SimpleSource
 import com.caltarix.domain.repositories.UpdateableWithParam
 
-class TLRUCacheSource<in Params, out Data>(
-    private val cache: TLRUCache<Params, @UnsafeVariance Data>,
+class TLRUCacheSource<Params : Any, Data : Any>(
+    private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
     SimpleSource<Params?, Either<MslError, Data>>,
@@ -30,7 +30,7 @@ class TLRUCacheSource<in Params, out Data>(
         ).toLeft()
     }
 
-    override fun update(params: Params?, data: @UnsafeVariance Data) {
+    override fun update(params: Params?, data: Data) {
         // Without params or defaultKey nothing is stored and no error is raised.
         val actualKey = params ?: defaultKey ?: return
         cache.put(actualKey, data)

@@ -6,9 +6,10 @@ import com.caltarix.data.R
 class FrontEndDomainHelper(context: Context) {
 
     /**
-     * Both urls are resolved once from string resources at construction.
+     * Both urls are resolved once from string resources at construction; the production url
+     * takes the host that [HostSetting.FRONT_END_PROPERTY] names, when set.
      */
-    private val prodUrl: String = context.getString(R.string.front_end_url)
+    private val prodUrl: String = HostSetting.resolve(HostSetting.FRONT_END_PROPERTY, context.getString(R.string.front_end_url))
     fun getProdUrl(): String = prodUrl
 
     private val stagingUrl: String = context.getString(R.string.integration_front_end_url)

@@ -14,12 +14,13 @@ class SyncEitherRequestHandler(
     private val converter: Converter<ResponseBody, MslError>
 ) {
     /**
-     * A successful response yields its body as Right, which may be null; any other status goes to
-     * error handling.
+     * A successful response yields its body as Right, typed as its callers read it (an empty body
+     * gives null); any other status goes to error handling.
      */
-    fun <T> processSuccess(response: Response<T>): Either<MslError, T?> =
+    @Suppress("UNCHECKED_CAST")
+    fun <T> processSuccess(response: Response<T>): Either<MslError, T> =
         if (response.isSuccessful) {
-            response.body().toRight()
+            (response.body() as T).toRight()
         } else {
             handleError(response)
         }

@@ -5,7 +5,7 @@ import com.caltarix.data.storage.FrontEndDomainHelper
 import java.io.IOException
 import java.net.URI
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -28,11 +28,11 @@ class BaseFrontEndUrlInterceptor(private val frontEndDomainHelper: FrontEndDomai
      * Only scheme, host and port are replaced; path, query and fragment stay as requested.
      */
     private fun modifyRequest(chain: Interceptor.Chain): Request? =
-        HttpUrl.parse(frontEndDomainHelper.getFrontEndUrl())?.let { frontendUrl ->
-            chain.request().url().newBuilder()
-                .scheme(frontendUrl.scheme())
-                .host(frontendUrl.uri().host)
-                .port(frontendUrl.port())
+        frontEndDomainHelper.getFrontEndUrl().toHttpUrlOrNull()?.let { frontendUrl ->
+            chain.request().url.newBuilder()
+                .scheme(frontendUrl.scheme)
+                .host(frontendUrl.toUri().host)
+                .port(frontendUrl.port)
                 .build().let {
                     chain.request().newBuilder()
                         .url(it)
@@ -42,5 +42,5 @@ class BaseFrontEndUrlInterceptor(private val frontEndDomainHelper: FrontEndDomai
 
 
     private fun hostShouldBeChanged(chain: Interceptor.Chain): Boolean =
-        chain.request().url().uri().host != URI(frontEndDomainHelper.getFrontEndUrl()).host
+        chain.request().url.toUri().host != URI(frontEndDomainHelper.getFrontEndUrl()).host
 }

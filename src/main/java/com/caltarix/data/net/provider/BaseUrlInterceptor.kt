@@ -5,7 +5,7 @@ import com.caltarix.domain.core.net.DomainHelperInterface
 import java.io.IOException
 import java.net.URI
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -29,11 +29,11 @@ class BaseUrlInterceptor(private val domainHelper: DomainHelperInterface) : Inte
      * Only scheme, host and port are replaced; path, query and fragment stay as requested.
      */
     private fun modifyRequest(chain: Interceptor.Chain): Request? {
-        return HttpUrl.parse(domainHelper.getUrl())?.let { domainUrl ->
-            chain.request().url().newBuilder()
-                    .scheme(domainUrl.scheme())
-                    .host(domainUrl.uri().host)
-                    .port(domainUrl.port())
+        return domainHelper.getUrl().toHttpUrlOrNull()?.let { domainUrl ->
+            chain.request().url.newBuilder()
+                    .scheme(domainUrl.scheme)
+                    .host(domainUrl.toUri().host)
+                    .port(domainUrl.port)
                     .build().let {
                         chain.request().newBuilder()
                                 .url(it)
@@ -43,5 +43,5 @@ class BaseUrlInterceptor(private val domainHelper: DomainHelperInterface) : Inte
     }
 
     private fun hostShouldBeChanged(chain: Interceptor.Chain): Boolean =
-        chain.request().url().uri().host != URI(domainHelper.getUrl()).host
+        chain.request().url.toUri().host != URI(domainHelper.getUrl()).host
 }

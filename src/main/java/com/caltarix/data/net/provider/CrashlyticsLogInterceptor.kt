@@ -18,7 +18,7 @@ class CrashlyticsLogInterceptor(val crashlyticsController: CrashlyticsController
         // Elapsed time covers the whole downstream chain, e.g. a 250000000 ns difference logs as
         // 250ms.
         val delay = TimeUnit.NANOSECONDS.toMillis(endTime - startTime)
-        val logMessage = "${request.method()} ${request.url()} ${response.code()} ${response.message()} (${delay}ms)"
+        val logMessage = "${request.method} ${request.url} ${response.code} ${response.message} (${delay}ms)"
         crashlyticsController.log(logMessage)
         return response
     }

@@ -2,7 +2,6 @@ package com.caltarix.data.net.provider
 
 import com.caltarix.domain.common.tracking.CrashlyticsController
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

@@ -10,12 +10,12 @@ class MockInterceptor(private val mockRepository : MockRepository) : Interceptor
     val OPERATION = "X-APOLLO-OPERATION-NAME"
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url = chain.request().url().uri().toString()
+        val url = chain.request().url.toUri().toString()
         // An enabled endpoint matches by name in the URL, or by operation header on the GraphQL URL
-        mockRepository.endpoints.list.forEach {
+        mockRepository.getEndpoints().list.forEach {
             // Endpoints are checked in list order, and the first enabled match returns its mock
             // without touching the network.
-            if (it.enabled && (url.contains(it.name) || (url == FRONTEND_URL && chain.request().headers().get(OPERATION) == it.operation))) {
+            if (it.enabled && (url.contains(it.name) || (url == FRONTEND_URL && chain.request().headers.get(OPERATION) == it.operation))) {
                     return mockRepository.getMockResponse(it.file, chain)
             }
         }

@@ -99,10 +99,10 @@ class TokenAuthenticator(
 
         tokenController.markAsRefreshing()
         val silentLoginToken = userNetController.login(
-            user = tokenController.user,
-            password = refreshSilentLoginToken,
-            credentialsType = tokenController.credentialTypeValue,
-            loginOrigin = LoginOrigin.REFRESH_TOKEN.value
+            tokenController.user,
+            refreshSilentLoginToken,
+            tokenController.credentialTypeValue,
+            LoginOrigin.REFRESH_TOKEN.value
         )
 
         var authHeader: String? = null

@@ -7,7 +7,7 @@ import com.caltarix.dataodigeo.net.mapper.LoginAuthHeaderMapper
 import com.caltarix.dataodigeo.net.mapper.UserNetMapper
 import com.caltarix.dataodigeo.net.mapper.UserTokenMapper
 import com.caltarix.dataodigeo.user.net.ForgottenPasswordRequest
-import com.caltarix.dataodigeo.user.net.PasswordInfoRequest
+import com.caltarix.data.net.model.PasswordInfoRequest
 import com.caltarix.dataodigeo.user.net.RegisterUserRequest
 import com.caltarix.dataodigeo.user.net.UserApi
 import com.caltarix.domain.common.tracking.CrashlyticsController

@@ -1,14 +1,16 @@
 package com.caltarix.dataodigeo.user.net
 
+import com.caltarix.data.net.model.PasswordInfoRequest
+
 /**
- * Registration payload; marketingPortal and profile may be null, the two consent flags must always
- * be given.
+ * The body of a sign-up: the user's email and password, the portal they sign up from, their
+ * newsletter choices and, for a social sign-up, the provider's token.
  */
 data class RegisterUserRequest(
     val email: String,
-    val login: PasswordInfoRequest,
+    val password: PasswordInfoRequest,
     val marketingPortal: String?,
-    val acceptsNewsletter: Boolean,
-    val acceptsPartnersInfo: Boolean,
-    val profile: String?
+    val isSubscribeNewsletter: Boolean,
+    val isSubscribePartners: Boolean,
+    val socialToken: String?
 )

@@ -1,6 +1,7 @@
 package com.caltarix.dataodigeo.user.net;
 
 import com.google.gson.JsonObject;
+import com.caltarix.data.net.model.PasswordInfoRequest;
 import com.caltarix.dataodigeo.net.controllers.UserTokenDAO;
 
 import java.util.Map;
