@@ -53,7 +53,7 @@ data class GetCSQueueQuery(val queueRequest: QueueRequest) : Query<GetCSQueueQue
 
     data class Data(
         val getCSQueue: GetCSQueue
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * A null queue is a valid answer here and must be handled by callers, unlike Data.getCSQueue.

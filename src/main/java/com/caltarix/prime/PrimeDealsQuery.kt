@@ -41,7 +41,7 @@ data class PrimeDealsQuery(
 
   data class Data(
     val deals: List<Deal>,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Deal(
     val departureDate: String,

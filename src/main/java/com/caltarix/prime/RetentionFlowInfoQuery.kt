@@ -43,7 +43,7 @@ class RetentionFlowInfoQuery : Query<RetentionFlowInfoQuery.Data> {
 
   data class Data(
     val retentionInfo: RetentionInfo?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Both this wrapper and its flowType may be null, so "no flow" has two shapes callers must treat

@@ -45,7 +45,7 @@ public final class GetCSQueueQuerySelections {
    * Root selection: getCSQueue takes one argument bound to the operation variable "queueRequest",
    * so callers must supply a variable with exactly that name.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder(
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder(
       "getCSQueue",
       CompiledGraphQL._notNull(GenesysInfo.Companion.getType())
   ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(

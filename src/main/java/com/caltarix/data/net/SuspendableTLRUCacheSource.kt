@@ -21,13 +21,13 @@ class SuspendableTLRUCacheSource<Params : Any, Data : Any>(
         // A null param falls back to defaultKey; with neither, the result is INVALID_PARAMETERS
         // instead of a lookup.
         val key = params ?: defaultKey ?: return MslError.from(
-            errorCode = ErrorCode.INVALID_PARAMETERS,
-            message = INVALID_PARAM
+            ErrorCode.INVALID_PARAMETERS,
+            INVALID_PARAM
         ).toLeft()
         // A missing or expired entry both come back as NOT_FOUND.
         return cache.get(key)?.toRight() ?: MslError.from(
-            errorCode = ErrorCode.NOT_FOUND,
-            message = NO_CONTENT
+            ErrorCode.NOT_FOUND,
+            NO_CONTENT
         ).toLeft()
     }
 

@@ -20,13 +20,13 @@ class TLRUCacheSource<Params : Any, Data : Any>(
     override fun request(params: Params?): Either<MslError, Data> {
         // A null param falls back to defaultKey; with neither, INVALID_PARAMETERS is returned.
         val key = params ?: defaultKey ?: return MslError.from(
-            errorCode = ErrorCode.INVALID_PARAMETERS,
-            message = INVALID_PARAM
+            ErrorCode.INVALID_PARAMETERS,
+            INVALID_PARAM
         ).toLeft()
         // Expired and absent keys both yield NOT_FOUND.
         return cache.get(key)?.toRight() ?: MslError.from(
-            errorCode = ErrorCode.NOT_FOUND,
-            message = NO_CONTENT
+            ErrorCode.NOT_FOUND,
+            NO_CONTENT
         ).toLeft()
     }
 

@@ -40,7 +40,7 @@ public final class PriceFreezeListQuerySelections {
 
   private static final List<CompiledSelection> __priceFreezeItineraries;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Static init order matters: each list must be built after the child lists it passes to

@@ -35,7 +35,7 @@ public final class PrimeDealsQuerySelections {
 
   private static final List<CompiledSelection> __apparentPricesByPax;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private PrimeDealsQuerySelections() {
   }

@@ -19,7 +19,7 @@ public final class RetentionFlowInfoQuerySelections {
 
   private static final List<CompiledSelection> __retentionInfo;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private RetentionFlowInfoQuerySelections() {
   }

@@ -35,7 +35,7 @@ public final class SubscriptionOffersQuerySelections {
 
   private static final List<CompiledSelection> __subscriptionOffers;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private SubscriptionOffersQuerySelections() {
   }

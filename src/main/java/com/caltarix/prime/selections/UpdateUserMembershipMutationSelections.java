@@ -23,7 +23,7 @@ public final class UpdateUserMembershipMutationSelections {
 
   private static final List<CompiledSelection> __updateUserMembership;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private UpdateUserMembershipMutationSelections() {
   }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 
 import retrofit2.Call
 
-internal class BrandConfigurationNetController(private val serviceProvider: ServiceProvider, headerHelper: HeaderHelperInterface) :
+class BrandConfigurationNetController(private val serviceProvider: ServiceProvider, headerHelper: HeaderHelperInterface) :
     (String, String) -> Either<MslError, ConfigurationDTO> {
 
     private val api: BrandConfigurationApi = serviceProvider.provideService(BrandConfigurationApi::class.java)
@@ -28,7 +28,7 @@ internal class BrandConfigurationNetController(private val serviceProvider: Serv
 
     override fun invoke(channel: String, brandKey: String): Either<MslError, ConfigurationDTO> {
         val configurationCall: Call<ConfigurationDTO> = api.fetchBrandConfig(headers, channel, brandKey)
-        val handler = SyncEitherRequestHandler<ConfigurationDTO>(serviceProvider.provideMslErrorConverter())
+        val handler = SyncEitherRequestHandler(serviceProvider.provideMslErrorConverter())
         // A blocking call on the caller's thread. Any exception from execute(), such as an IO
         // failure, becomes a Left through processFailure, so this never throws.
         return try {
