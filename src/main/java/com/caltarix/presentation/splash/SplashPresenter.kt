@@ -83,7 +83,7 @@ class SplashPresenter(
     private val savePrimeModeDataInteractor: ExposedSavePrimeModeDataInteractor,
     private val getPrimeCD31Interactor: (() -> String),
     private val syncLocalizablesInteractor: SyncLocalizablesInteractor
-) : BasePresenter<View, SplashNavigatorInterface>(view, navigator) {
+) : BasePresenter<SplashPresenter.View, SplashNavigatorInterface>(view, navigator) {
 
     companion object {
         const val DEEPLINK_SCHEMA = "deeplink_scheme_app_identifier"
@@ -275,7 +275,7 @@ class SplashPresenter(
     fun addTrackerIfActiveBooking(result: Result<List<Booking>>) {
         // The event is sent once for each active booking, so two active bookings send it twice.
         for (booking in result.get()) {
-            if (booking.isActive) {
+            if (booking.isActive()) {
                 mTrackerControllerInterface.trackAnalyticsEvent(
                     "launch_events",
                     "launch_events",
@@ -342,7 +342,7 @@ class SplashPresenter(
                 updateBrandConfigurationAndLocalizables()
             }
 
-            override fun onError(error: MslError, message: String) {
+            override fun onError(error: MslError?, message: String?) {
                 updateBrandConfigurationAndLocalizables()
             }
         })

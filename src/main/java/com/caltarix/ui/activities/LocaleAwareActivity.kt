@@ -38,7 +38,7 @@ open class LocaleAwareActivity : AppCompatActivity(), LocaleAwarePresenter.View 
             .uiInjector
         val market = uiInjector.androidDependencies
             .provideConfigurationInjector().provideConfiguration().currentMarket
-        val locale = market.localeEntity.currentLocale
+        val locale = market.localeEntity.getCurrentLocale()
 
         val configuration = baseContext.resources.configuration
         configuration.setLocale(locale)

@@ -46,7 +46,7 @@ fun Resources.getAttributeId(@AttrRes attrId: Int, context: Context) = TypedValu
 
 @AttrRes
 fun Resources.getTintedActionBarIcon(drawableId: Int, context: Context): Drawable =
-	DrawableUtils.getTintedDrawable(drawableId, getAttributeColor(R.attr.colorToolbarIcons, context), context)
+	DrawableUtils.getTintedDrawable(drawableId, getAttributeColor(R.attr.colorToolbarIcons, context), context)!!
 
 /**
  * Display resolution µX [dp] = µY [inch] * dpi. Note that it is only possible to compute the diagonal length.

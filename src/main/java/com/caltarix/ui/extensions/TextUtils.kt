@@ -19,7 +19,7 @@ object TextUtils {
 	private const val NO_DECIMAL_SEPARATOR = -1
 
 	fun isDecimalSupporterMarket(market: Market): Boolean {
-		val localeName = market.localeEntity.currentLocale
+		val localeName = market.localeEntity.getCurrentLocale()
 		return "ja_JP" != market.localeEntity.localeToString(localeName)
 			&& "in_ID" != market.localeEntity.localeToString(localeName)
 			&& "es_CO" != market.localeEntity.localeToString(localeName)

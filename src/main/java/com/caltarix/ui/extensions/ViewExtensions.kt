@@ -353,6 +353,8 @@ fun TextView.strikeThrough(msg: String) {
     visibility = View.VISIBLE
 }
 
+private const val MDPI_DEFAULT = 160f
+
 /**
  * Scales by the horizontal physical density against the MDPI baseline, not by
  * displayMetrics.density, so the result follows the screen's real xdpi.

@@ -15,7 +15,7 @@ class InsuranceSummaryWidgetPresenter(
     private val getLocalizablesInteractor: GetLocalizablesInteractor,
     private val trackerController: TrackerController,
     private val market: Market
-) : BaseCustomComponentPresenter<View>(view) {
+) : BaseCustomComponentPresenter<InsuranceSummaryWidgetPresenter.View>(view) {
 
     /**
      * Set only by addContent; reading it earlier throws UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import com.caltarix.presenter.BaseCustomComponentPresenter
 class InsuranceWidgetV2Presenter(
     view: View,
     private val insuranceV2Tracker: InsuranceV2Tracker
-) : BaseCustomComponentPresenter<View>(view) {
+) : BaseCustomComponentPresenter<InsuranceWidgetV2Presenter.View>(view) {
 
     /**
      * Set by setContent; refresh and onWidgetClick throw if it was never called.

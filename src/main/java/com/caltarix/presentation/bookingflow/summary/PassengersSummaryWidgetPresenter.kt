@@ -19,7 +19,7 @@ class PassengersSummaryWidgetPresenter(
     private val getTravellersSummaryInfoInteractor: GetTravellersSummaryInfoInteractor,
     private val passengerAncillariesSummaryUiModelMapper: PassengerAncillariesSummaryUiModelMapper,
     private val crashlyticsController: CrashlyticsController
-) : BaseCustomComponentPresenter<View>(view) {
+) : BaseCustomComponentPresenter<PassengersSummaryWidgetPresenter.View>(view) {
 
     interface View {
         fun showWidget()

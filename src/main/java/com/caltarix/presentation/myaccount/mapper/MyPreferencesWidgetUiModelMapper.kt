@@ -8,14 +8,14 @@ import com.caltarix.presentation.myaccount.model.MyPreferencesWidgetUiModel
  * pass through unchanged.
  */
 class MyPreferencesWidgetUiModelMapper(private val getLocalizablesInteractor: GetLocalizablesInteractor) {
-    fun map(isPrimeMember: Boolean, hasNotifications: Boolean): MyPreferencesWidgetUiModel = MyPreferencesWidgetUiModel(
+    fun map(showPaymentMethods: Boolean, showManageMyBookings: Boolean): MyPreferencesWidgetUiModel = MyPreferencesWidgetUiModel(
         title = getLocalizablesInteractor.getString(SSO_PERSONALAREA_PREFERENCES_TITLE),
-        myUsualsTitle = getLocalizablesInteractor.getString(SSO_PERSONALAREA_USUAL),
-        myPreferencesTitle = getLocalizablesInteractor.getString(SETTINGSVIEWCONTROLLER_TITLE),
-        managePaymentsTitle = getLocalizablesInteractor.getString(SSO_PAYMENTMETHODS),
-        isPrime = isPrimeMember,
-        manageBookingsTitle = getLocalizablesInteractor.getString(CUSTOMERSERVICE_WIDGET_CAROUSEL_OPTION_MYTRIPS_SUBTITLE),
-        hasNotifications = hasNotifications
+        storedTravellersButtonText = getLocalizablesInteractor.getString(SSO_PERSONALAREA_USUAL),
+        settingsText = getLocalizablesInteractor.getString(SETTINGSVIEWCONTROLLER_TITLE),
+        paymentMethodsText = getLocalizablesInteractor.getString(SSO_PAYMENTMETHODS),
+        showPaymentMethods = showPaymentMethods,
+        manageMyBookingsText = getLocalizablesInteractor.getString(CUSTOMERSERVICE_WIDGET_CAROUSEL_OPTION_MYTRIPS_SUBTITLE),
+        showManageMyBookings = showManageMyBookings
     )
 
     companion object {

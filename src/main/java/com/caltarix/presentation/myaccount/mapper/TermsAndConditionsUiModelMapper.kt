@@ -9,9 +9,9 @@ import com.caltarix.presentation.myaccount.model.TermsAndConditionsUiModel
  */
 class TermsAndConditionsUiModelMapper(private val getLocalizablesInteractor: GetLocalizablesInteractor) {
     fun map(): TermsAndConditionsUiModel = TermsAndConditionsUiModel(
-        termsAndConditionsText = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_TERMS_URL),
-        airlinesContractsText = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_TERMS_AIRLINES_URL),
-        privacyPolicyText = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_PRIVACY_POLICY_URL)
+        tcBrand = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_TERMS_URL),
+        tcAirline = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_TERMS_AIRLINES_URL),
+        privacyPolicy = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_PRIVACY_POLICY_URL)
     )
 
     companion object {

@@ -247,7 +247,7 @@ class GlideImageLoader(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -327,7 +327,7 @@ class GlideImageLoader(
             }
 
             override fun onResourceReady(
-                resource: Drawable, model: Any?, target: Target<Drawable>,
+                resource: Drawable, model: Any, target: Target<Drawable>,
                 dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 return false

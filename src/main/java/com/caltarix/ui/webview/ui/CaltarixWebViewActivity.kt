@@ -31,8 +31,7 @@ import com.caltarix.ui.extensions.getAttributeColor
  */
 open class CaltarixWebViewActivity : WebViewActivity() {
 
-  override val extrasFromIntent: Bundle?
-    get() {
+  override fun getExtrasFromIntent(): Bundle? {
       return intent.extras
     }
 

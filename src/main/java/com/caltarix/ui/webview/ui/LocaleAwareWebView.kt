@@ -17,9 +17,9 @@ class LocaleAwareWebView : WebView {
         (this.context.applicationContext as UiInjectorProvider).uiInjector.androidDependencies
                 .provideConfigurationInjector()
                 .provideConfiguration()
-                .getCurrentMarket()
+                .currentMarket
                 .localeEntity
-                .currentLocale
+                .getCurrentLocale()
                 .let {
                     // Runs after super, so the WebView has already been created with the fixed
                     // context before the locale is applied.
@@ -37,9 +37,9 @@ class LocaleAwareWebView : WebView {
         (this.context.applicationContext as UiInjectorProvider).uiInjector.androidDependencies
                 .provideConfigurationInjector()
                 .provideConfiguration()
-                .getCurrentMarket()
+                .currentMarket
                 .localeEntity
-                .currentLocale
+                .getCurrentLocale()
                 .let {
                     with(this.context.applicationContext.resources) {
                         val config = configuration
@@ -53,9 +53,9 @@ class LocaleAwareWebView : WebView {
         (this.context.applicationContext as UiInjectorProvider).uiInjector.androidDependencies
                 .provideConfigurationInjector()
                 .provideConfiguration()
-                .getCurrentMarket()
+                .currentMarket
                 .localeEntity
-                .currentLocale
+                .getCurrentLocale()
                 .let {
                     with(this.context.applicationContext.resources) {
                         val config = configuration
@@ -75,9 +75,9 @@ class LocaleAwareWebView : WebView {
         (this.context.applicationContext as UiInjectorProvider).uiInjector.androidDependencies
                 .provideConfigurationInjector()
                 .provideConfiguration()
-                .getCurrentMarket()
+                .currentMarket
                 .localeEntity
-                .currentLocale
+                .getCurrentLocale()
                 .let {
                     with(this.context.applicationContext.resources) {
                         val config = configuration

@@ -183,7 +183,7 @@ abstract class WebViewActivity : LocaleAwareActivity(), CaltarixWebPresenter.Vie
 
     private fun initLoadingDialog() {
         val message = localizables.getString("loadingviewcontroller_message_loading")
-        dialog = BlackDialog(context = this, canBeDismissed = true)
+        dialog = BlackDialog(this, true)
         dialog.show(message)
 
         runnable?.let { handler.postDelayed(it, DIALOG_TIMEOUT.toLong()) }

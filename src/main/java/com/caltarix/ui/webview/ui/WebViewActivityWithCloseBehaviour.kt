@@ -73,7 +73,7 @@ class WebViewActivityWithCloseBehaviour : CaltarixWebViewActivity() {
         webView.webViewClient = object : CustomWebViewClient(localizables, onDeeplinkAction, onPageLoaded) {
             // Navigations the behaviour matches are consumed and closed instead of loaded.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-                if (url == null) return super.shouldOverrideUrlLoading(view, url)
+                if (url == null) return super.shouldOverrideUrlLoading(view, null as String?)
 
                 val stop =  behaviour.shouldClose(url)
                 if (stop) {

@@ -20,7 +20,8 @@ import com.caltarix.ui.databinding.FlatMessageWidgetBinding
 import com.caltarix.ui.extensions.asHtmlSpan
 import com.caltarix.ui.extensions.changeVisibility
 import com.caltarix.ui.widgets.colors.SemanticType
-import com.caltarix.ui.widgets.colors.toSemanticType
+import com.caltarix.ui.widgets.colors.SemanticTypeKt.toSemanticType
+import com.caltarix.ui.widgets.messages.MessageIntensityKt.toMessageIntensity
 import kotlin.properties.Delegates
 
 @SuppressLint("CustomViewStyleable")

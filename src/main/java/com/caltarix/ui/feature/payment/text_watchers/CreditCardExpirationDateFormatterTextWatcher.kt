@@ -27,7 +27,7 @@ class CreditCardExpirationDateFormatterTextWatcher(private val editText: EditTex
             val string = editable.toString() + "/" //WHEN USER ADDS SECOND CHAR TO MONTH
             // Writes without re-triggering this watcher, otherwise the appended slash would be
             // seen as a new edit.
-            updateTextWithoutTriggerWatcher(editText, string, this) //we append slash after that
+            editText.updateTextWithoutTriggerWatcher(string, this) //we append slash after that
             shouldAddSlash = false
         }
     }

@@ -26,7 +26,7 @@ class CreditCardNumberFormatterTextWatcher(private val editText: EditText, priva
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         if (sequence != null) {
             // The listener receives the digits without spaces, on every change.
-            listener?.invoke(removeAllWhitespaces(sequence.toString()))
+            listener?.invoke(sequence.toString().removeAllWhitespaces())
         }
     }
 
@@ -41,11 +41,11 @@ class CreditCardNumberFormatterTextWatcher(private val editText: EditText, priva
                     spaceIndex = -1
                 }
             } else
-                formatCardNumber(string)
+                string.formatCardNumber()
 
             // Updates without re-entering this watcher, which would otherwise loop on its own
             // change.
-            updateTextWithoutTriggerWatcher(editText, text, this)
+            editText.updateTextWithoutTriggerWatcher(text, this)
         }
     }
 

@@ -1,4 +1,4 @@
-package com.caltarix.presentation;
+package com.caltarix.presentation.myaccount;
 
 import com.caltarix.presenter.BasePresenter;
 import com.caltarix.presenter.BaseViewInterface;
@@ -7,9 +7,9 @@ import com.caltarix.presenter.contracts.navigators.ContactUsNavigatorInterface;
 /**
  * Only forwards the screen title to the navigator; it holds no state.
  */
-public class AboutContactUsPresenter extends BasePresenter<AboutContactUsPresenter.View, ContactUsNavigatorInterface> {
+public class AboutContactUsViewPresenter extends BasePresenter<AboutContactUsViewPresenter.View, ContactUsNavigatorInterface> {
 
-  public AboutContactUsPresenter(View view, ContactUsNavigatorInterface navigator) {
+  public AboutContactUsViewPresenter(View view, ContactUsNavigatorInterface navigator) {
     super(view, navigator);
   }
 

@@ -1,0 +1,26 @@
+package com.caltarix.app.android.lib.ui.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.caltarix.app.android.lib.R;
+import com.caltarix.app.android.lib.ui.widgets.base.ButtonWithHint;
+
+/**
+ * The row that shows the passengers of the search form under its hint.
+ */
+public class ButtonPassengers extends ButtonWithHint {
+
+  public ButtonPassengers(Context context) {
+    super(context);
+  }
+
+  public ButtonPassengers(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override
+  public int getLayout() {
+    return R.layout.layout_button_with_hint;
+  }
+}
