@@ -3,4 +3,4 @@ package com.caltarix.mytripdetails.presentation
 /**
  * Both values default to empty strings, so subtypes may omit them.
  */
-sealed class MyTripStatusTrackingModel(val message: String = "", val screen: String = "")
+abstract class MyTripStatusTrackingModel(val message: String = "", val screen: String = "")

@@ -3,9 +3,9 @@ package com.caltarix.mytripdetails.presentation;
 public final class PendingTrackingModel extends MyTripStatusTrackingModel {
 
   /**
-   * Only the label is set; the second argument is null.
+   * Only the label is set; the screen is empty, so no screen is tracked.
    */
   public PendingTrackingModel() {
-    super("pending", null);
+    super("pending", "");
   }
 }

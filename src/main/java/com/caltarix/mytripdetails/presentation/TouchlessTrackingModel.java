@@ -5,6 +5,6 @@ package com.caltarix.mytripdetails.presentation;
  */
 public final class TouchlessTrackingModel extends MyTripStatusTrackingModel {
   public TouchlessTrackingModel() {
-    super("touchless", null, 2, null);
+    super("touchless", "");
   }
 }

@@ -5,6 +5,6 @@ package com.caltarix.mytripdetails.presentation;
  */
 public final class UnknownTrackingModel extends MyTripStatusTrackingModel {
   public UnknownTrackingModel() {
-    super("unknown", null, 2, null);
+    super("unknown", "");
   }
 }

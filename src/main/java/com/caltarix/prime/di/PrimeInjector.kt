@@ -69,7 +69,7 @@ import com.caltarix.prime.common.domain.interactor.HasUserAnyMembershipInteracto
 import com.caltarix.prime.common.domain.interactor.IsEligibleForPrimeHotelsInteractor
 import com.caltarix.prime.common.domain.interactor.PrimeGetAllMembershipInteractor
 import com.caltarix.prime.common.domain.repository.IsPrimeSharedPreferenceDataSource
-import com.caltarix.prime.common.extensions.getPrimeComponent
+import com.caltarix.prime.common.extensions.primeComponent
 import com.caltarix.prime.common.presentation.Prime6MonthsSubscriptionContentMapper
 import com.caltarix.prime.common.providers.PrimeFeaturesProvider
 import com.caltarix.prime.common.repository.PrimeBookingFlowRepositoryImpl
@@ -119,6 +119,7 @@ import com.caltarix.prime.hometab.domain.interactor.PrimeOnBoardingVisibilityInt
 import com.caltarix.prime.hometab.domain.interactor.PrimeTabInteractor
 import com.caltarix.prime.hometab.domain.interactor.UpdatePrimeTabCardStatusInteractor
 import com.caltarix.prime.hometab.domain.repository.PrimePreferencesRepository
+import com.caltarix.guidedlogin.common.presentation.navigation.OpenEmailPage
 import com.caltarix.prime.hometab.presentation.PrimeCancellationWidgetPresenter
 import com.caltarix.prime.hometab.presentation.PrimeCustomerServicePromoCardPresenter
 import com.caltarix.prime.hometab.presentation.PrimeExpiredPromoCardPresenter
@@ -147,7 +148,6 @@ import com.caltarix.prime.hometab.presentation.tracking.PrimeModeTracker
 import com.caltarix.prime.hometab.presentation.tracking.PrimeTabNonPrimeUserViewTracker
 import com.caltarix.prime.hometab.presentation.widgets.PrimeTabPrimeModeLoginPresenter
 import com.caltarix.prime.hometab.presentation.widgets.PrimeTabPrimeModeLoginUiMapper
-import com.caltarix.prime.hometab.view.EmailPage
 import com.caltarix.prime.hometab.view.PrimeHotelsAutoPage
 import com.caltarix.prime.mytrips.PrimeHotelBookingsCardPresenter
 import com.caltarix.prime.mytrips.domain.IsNewPrimeCrossSellingEnabledInteractor
@@ -273,10 +273,10 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     /**
      * Looked up through the application context on every access rather than stored. The injector
      * therefore holds no reference to the component. Whether repeated lookups return the same
-     * component depends on getPrimeComponent.
+     * component depends on primeComponent.
      */
     private val daggerPrimeComponent: PrimeComponent
-        get() = dataDependencies.provideApplicationContext().getPrimeComponent()
+        get() = dataDependencies.provideApplicationContext().primeComponent()
 
     /**
      * The activity feeds only the pages and the special-day visibility check. The membership
@@ -803,7 +803,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimePendingEmailActivationPromoCardUiMapper() =
         PrimePendingEmailActivationPromoCardUiMapper(androidDependencies.provideGetLocalizables())
 
-    private fun provideEmailPage(activity: Activity): Page<Void> = EmailPage(activity)
+    private fun provideEmailPage(activity: Activity): Page<Void> = OpenEmailPage(activity)
 
     private fun provideManagePrimeTabBadgeInteractor() =
         ManagePrimeTabBadgeInteractor(

@@ -3,6 +3,8 @@ package com.caltarix.prime.common.extensions
 import android.content.Context
 import com.caltarix.prime.di.PrimeComponent
 import com.caltarix.prime.di.PrimeComponentProvider
+import com.caltarix.prime.di.PrimeInjector
+import com.caltarix.prime.di.PrimeInjectorProvider
 import com.caltarix.prime.di.deals.PrimeDealsSubComponent
 import com.caltarix.prime.di.primedays.PrimeDaysCountdownBannerSubComponent
 import com.caltarix.prime.di.qa.PrimeQASubComponent
@@ -16,6 +18,15 @@ fun Context.primeComponent(): PrimeComponent {
     return (applicationContext as? PrimeComponentProvider)?.providePrimeComponent()
         ?: throw IllegalStateException("PrimeComponentProvider not implemented: $applicationContext")
 }
+
+/**
+ * Resolves the injector through the application context, which must implement
+ * PrimeInjectorProvider.
+ */
+fun Context.getPrimeInjector(): PrimeInjector = (applicationContext as PrimeInjectorProvider).primeInjector
+
+val Context.primeInjector: PrimeInjector
+    get() = getPrimeInjector()
 
 /**
  * Each call builds a new subcomponent, so callers that need shared state must keep the returned

@@ -19,7 +19,7 @@ class PrimeFreeTrialTabLayout @JvmOverloads constructor(
      * constructor returns.
      */
     private var presenter: PrimeFreeTrialTabLayoutPresenter =
-        getPrimeInjector(context).providePrimeFreeTrialToolbarPresenter(this)
+        context.getPrimeInjector().providePrimeFreeTrialToolbarPresenter(this)
 
     override fun populateView(uiModel: PrimeFreeTrialTabLayoutUiModel) {
         addTab(newTab().setText(uiModel.primeFareText))

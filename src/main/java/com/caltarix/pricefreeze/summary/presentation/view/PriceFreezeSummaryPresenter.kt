@@ -86,7 +86,7 @@ class PriceFreezeSummaryPresenter(
             // still load.
             val response1 = withContext(io) {
                 // The freeze id is passed as the booking id, and cached data is allowed.
-                getPriceFreezeItineraryByIdInteractor.invoke( bookingId = priceFreezeId, forceServiceRefresh = false)
+                getPriceFreezeItineraryByIdInteractor.invoke(priceFreezeId, false)
             }
 
             when (response1) {

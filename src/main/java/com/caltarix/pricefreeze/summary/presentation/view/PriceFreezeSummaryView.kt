@@ -114,7 +114,7 @@ class PriceFreezeSummaryView : LocaleAwareActivity(), PriceFreezeSummaryPresente
     }
 
     private fun initDI() {
-        summaryViewComponentBuilder(this).build().inject(this)
+        summaryViewComponentBuilder().build().inject(this)
     }
 
     private fun initHeader() {

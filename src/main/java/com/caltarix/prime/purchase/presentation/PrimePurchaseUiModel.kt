@@ -1,0 +1,3 @@
+package com.caltarix.prime.purchase.presentation
+
+data class PrimePurchaseUiModel(val title: String)
