@@ -135,7 +135,7 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      */
     fun provideBoardingPassLastUpdateInfoPresenter(view: BoardingPassLastUpdateInfoPresenter.View, context: Context) = BoardingPassLastUpdateInfoPresenter(
         view = view,
-        getLocalizables = dependencies.provideGetLocalizables(),
+        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
         getLastCheckInInteractor = provideGetLastCheckInInteractor(),
         getInternetConnectionInteractor = dependencies.provideInternetConnectionInteractor(context)
     )
@@ -148,9 +148,9 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      */
     fun provideMyTripGlobalStatus() = MyTripGlobalStatus(
         configuration = dependencies.provideConfigurationInjector().provideConfiguration(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         getLastBookingUpdateInterface = dependencies.provideGetLastBookingUpdateInteractor(),
-        statusResourcesProvider = dependencies.provideStatusResourcesProvider(),
+        resourcesProvider = dependencies.provideStatusResourcesProvider(),
         durationFormatter = dependencies.provideDurationFormatter(),
         getManageMyBookingLastUpdateInteractor = dependencies.provideGetManageMyBookingLastUpdateInteractor(),
         trackerController = dependencies.provideTrackerController(),
@@ -218,9 +218,9 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * market change is only seen by interactors built afterwards.
      */
     fun provideGetVoluntaryChangeUrlInteractor() = GetVoluntaryChangeUrlInteractor(
-        getLocalizables = dependencies.provideGetLocalizables(),
-        currentMarket = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
-        abTestController = dependencies.provideAbTestController(),
+        localizables = dependencies.provideGetLocalizables(),
+        market = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
+        abTests = dependencies.provideAbTestController(),
         cipher = dependencies.provideCipher()
     )
 
@@ -229,35 +229,35 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
     fun provideMyTripStatusMapper() = MyTripStatusMapper()
 
     fun provideGetLastCheckInInteractor() = GetLastCheckInInteractor(
-        checkInRequestRepository = dependencies.provideLastCheckInRequestRepository()
+        lastCheckInRequestRepository = dependencies.provideLastCheckInRequestRepository()
     )
 
     fun provideSegmentSummaryPresenter(view: SegmentSummaryPresenter.View) = SegmentSummaryPresenter(
         view = view,
-        getLocalizables = dependencies.provideGetLocalizables(),
+        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
         dateHelperInterface = dependencies.provideDateHelperInterface(),
         durationFormatter = dependencies.provideDurationFormatter(),
-        currentMarket = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
+        market = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
     )
 
     fun provideCrossSellingCardsPresenter(view: CrossSellingPresenter.View, touchpoint: CrossSellingPresenter.XSellingTouchpoint) = CrossSellingPresenter(
-        view = view,
+        crossSellingCardsView = view,
         executor = dependencies.provideExecutor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizableInteractor = dependencies.provideGetLocalizables(),
         trackerController = dependencies.provideTrackerController(),
         touchpoint = touchpoint,
-        isPrimeMembershipInteractor = dependencies.provideGetPrimeMembershipStatusInteractor(),
-        isPrimeCrossSellingEnabledInteractor = dependencies.provideIsNewPrimeCrossSellingEnabledInteractor()
+        getPrimeMembershipStatusInteractor = dependencies.provideGetPrimeMembershipStatusInteractor(),
+        isNewPrimeCrossSellingEnabledInteractor = dependencies.provideIsNewPrimeCrossSellingEnabledInteractor()
     )
 
     fun providePrimeCrossSellingCardsView(activity: AppCompatActivity) = dependencies.providePrimeCrossSellingCardsView(activity)
 
     fun provideSegmentsSummaryContainerPresenter(view: SegmentsSummaryContainerPresenter.View) = SegmentsSummaryContainerPresenter(
         view = view,
-        getFlightBookingAdapter = dependencies.provideGetFlightBookingAdapter(),
+        getFlightBookingInteractor = dependencies.provideGetFlightBookingAdapter(),
         trackerController = dependencies.provideTrackerController(),
         executor = dependencies.provideExecutor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         getManageMyBooking = dependencies.provideGetManageMyBooking(),
         flightStatusTrackingMapper = provideFlightStatusTrackingMapper(),
         crashlyticsController = dependencies.provideCrashlyticsController()
@@ -267,16 +267,16 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
 
     fun provideBoardingPassSegmentInfoPresenter(view: BoardingPassSegmentInfoPresenter.View) = BoardingPassSegmentInfoPresenter(
         view = view,
-        getLocalizables = dependencies.provideGetLocalizables(),
-        resourcesProvider = dependencies.provideCheckinResourcesProvider(),
+        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
+        checkinResourceProvider = dependencies.provideCheckinResourcesProvider(),
         checkInFlowTracker = CheckInFlowTracker(dependencies.provideTrackerController())
     )
 
     fun provideBoardingPassWidgetPresenter(view: BoardingPassWidgetView, activity: Activity): BoardingPassWidgetPresenter = BoardingPassWidgetPresenter(
         view = view,
         getBoardingPassInteractor = dependencies.provideGetBoardingPassInteractor(),
-        boardingPassModelMapper = dependencies.provideBoardingPassMapper(activity),
-        getFlightBookingAdapter = dependencies.provideGetFlightBookingAdapter(),
+        boardingPassMapper = dependencies.provideBoardingPassMapper(activity),
+        getFlightBookingInteractor = dependencies.provideGetFlightBookingAdapter(),
         executor = dependencies.provideExecutor(),
         trackerController = dependencies.provideTrackerController(),
         checkInFlowTracker = CheckInFlowTracker(dependencies.provideTrackerController())
@@ -289,7 +289,7 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
         view = view,
         boardingPassAutoPage = dependencies.provideBoardingPassAutoPage(activity),
         defaultInboxAutoPage = dependencies.provideDefaultInboxAutoPage(activity),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
         trackerController = dependencies.provideTrackerController(),
         checkInFlowTracker = provideCheckInFlowTracker()
     )
@@ -311,34 +311,34 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
         onClickCallback: (UnitedStatus) -> Unit
     ) = MyTripDetailsPresenter(
         view = view,
-        myTripDetailsNavigatorInterface = navigator,
-        getLocalizables = dependencies.provideGetLocalizables(),
-        getFlightBookingAdapter = dependencies.provideGetFlightBookingAdapter(),
+        navigator = navigator,
+        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
+        getFlightBookingInteractor = dependencies.provideGetFlightBookingAdapter(),
         getBookingInteractor = dependencies.provideGetBookingInteractor(),
         trackerController = dependencies.provideTrackerController(),
-        dateHelperInterface = dependencies.provideDateHelperInterface(),
+        dateHelper = dependencies.provideDateHelperInterface(),
         crossSellMapper = dependencies.provideCrossSellMapper(),
         bookingCalendarMapper = dependencies.provideBookingCalendarMapper(),
-        getBookingAdapter = dependencies.provideGetBookingWithAvailableOptionsAdapter(),
+        getBookingWithAvailableOptionsInteractor = dependencies.provideGetBookingWithAvailableOptionsAdapter(),
         getManageMyBooking = dependencies.provideGetManageMyBooking(),
-        navigatorAddBaggage = dependencies.provideAddBaggagePage(activity),
-        navigatorAddSeats = dependencies.provideAddSeatsPage(activity),
-        flightDetailsNavigator = dependencies.provideFlightDetailsPage(activity),
+        addBaggagePage = dependencies.provideAddBaggagePage(activity),
+        addSeatsPage = dependencies.provideAddSeatsPage(activity),
+        tripDetailsPage = dependencies.provideFlightDetailsPage(activity),
         manageMyBookingPage = dependencies.provideManageMyBookingPage(activity),
-        visaPage = dependencies.provideCustomerCarePage(activity),
+        helpCenterPage = dependencies.provideCustomerCarePage(activity),
         myTripSeatsCardMapper = dependencies.provideMyTripSeatsCardMapper(),
         seatsWidgetTracker = dependencies.provideSeatsWidgetTracker(),
         flightStatusTrackingMapper = provideFlightStatusTrackingMapper(),
-        statusInteractor = dependencies.provideGetOpenTicketStatusListInteractor(),
+        getOpenTicketStatusListInteractor = dependencies.provideGetOpenTicketStatusListInteractor(),
         openTicketStatusTrackerMapper = dependencies.provideOpenTicketStatusTrackerMapper(),
-        unitedStatusToMessageMapper = provideUnitedStatusToMessageMapper(activity, onClickCallback),
+        mapStatusToUIMessage = provideUnitedStatusToMessageMapper(activity, onClickCallback),
         executor = dependencies.provideExecutor(),
-        showMyTripsDetailsNotificationsAlertInteractor = dependencies.provideShowMyTripsDetailsNotificationsAlertInteractor(activity),
-        getNewStatusMessagesInteractor = provideGetNewStatusMessagesInteractor(),
-        abTestController = dependencies.provideAbTestController(),
+        showMyTripDetailsNotificationsAlertInteractor = dependencies.provideShowMyTripsDetailsNotificationsAlertInteractor(activity),
+        getNewStatusInteractor = provideGetNewStatusMessagesInteractor(),
+        abController = dependencies.provideAbTestController(),
         trackerManager = dependencies.provideTrackerManager(),
         sessionController = dependencies.provideSessionController(),
-        isPrimeTrackingAttributeInteractor = provideIsPrimeInteractor(),
+        isPrimeInteractor = provideIsPrimeInteractor(),
         getHelpCenterUrlInteractor = dependencies.provideGetHelpCenterUrlInteractor(),
         crashlyticsController = dependencies.provideCrashlyticsController(),
         emergingLayerVisitStore = dependencies.provideEmergingLayerVisitStore(),
@@ -365,7 +365,7 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
     private fun provideIsPrimeInteractor(): IsPrimeTrackingAttributeInteractor {
         return IsPrimeTrackingAttributeInteractor(
             market = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
-            isPrimeDataSource = dependencies.provideIsPrimeDataSource()
+            isPrimeUserSharedPreferenceDataSource = dependencies.provideIsPrimeDataSource()
         )
     }
 
@@ -378,11 +378,11 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
         activity: Activity
     ): LegalInformationPresenter {
         // The third argument is positional after a named one. Kotlin accepts this only while
-        // `getLocalizables` stays in its declared position, so reordering the constructor breaks
+        // `localizablesInteractor` stays in its declared position, so reordering the constructor breaks
         // this call.
         return LegalInformationPresenter(
             view,
-            getLocalizables = dependencies.provideGetLocalizables(),
+            localizablesInteractor = dependencies.provideGetLocalizables(),
             providePdfViewerPage(activity)
         )
     }
@@ -393,9 +393,9 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      */
     private fun provideGetNewStatusMessagesInteractor(): GetNewStatusInteractor {
         return GetNewStatusInteractor(
-            getOpenTicketStatusListInteractorInterface = dependencies.provideGetOpenTicketStatusListInteractor(),
-            unitedStatusMapper = UnitedStatusMapper(abTestController = dependencies.provideAbTestController()),
-            getLocalizablesInterface = dependencies.provideGetLocalizables(),
+            getOpenTicketStatusListInteractor = dependencies.provideGetOpenTicketStatusListInteractor(),
+            mapper = UnitedStatusMapper(abController = dependencies.provideAbTestController()),
+            localizables = dependencies.provideGetLocalizables(),
             bookingImportantMessagesInteractor = dependencies.provideBookingImportantMessagesInteractor()
         )
     }
@@ -426,41 +426,41 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
         globalContractStrategy = provideGlobalContractMessageStrategy(),
         globalRequestStrategy = provideGlobalRequestMessageStrategy(activity),
         globalRejectedStrategy = provideGlobalRejectedMessageStrategy(),
-        issueStatusCancelPriorityStrategy = provideIssueCancelPriorityMessageStrategy(activity),
-        issueStatusDivertedPriorityStrategy = provideIssueDivertedPriorityMessageStrategy(activity),
-        issueStatusDelayedPriorityStrategy = provideIssueDelayedPriorityMessageStrategy(activity),
-        issueIncidentRefundWaitingConsentStrategy = provideIncidentRefundWaitingConsentMessageStrategy(activity),
-        issueIncidentResolvedStrategy = provideIncidentResolvedMessageStrategy(activity),
-        issueIncidentResolvedByCustomerStrategy = provideIncidentResolvedByCustomerMessageStrategy(),
-        issueIncidentRefundAirlineRequestedStrategy = provideIncidentRefundAirlineRequestedMessageStrategy(activity),
-        issueIncidentRefundAirlineApprovedStrategy = provideIncidentRefundAirlineApprovedMessageStrategy(activity),
-        issueIncidentRefundAirlinePendingStrategy = provideIncidentRefundAirlinePendingMessageStrategy(activity),
-        issueIncidentRefundAutoProcessingStrategy = provideIncidentRefundAutoProcessingMessageStrategy(activity),
-        issueIncidentRefundFinalizingStrategy = provideIncidentRefundFinalizingMessageStrategy(activity),
-        issueIncidentRefundProcessingStrategy = provideIncidentRefundProcessingMessageStrategy(activity),
-        issueIncidentRefundPrioritisingStrategy = provideIncidentRefundPrioritisingMessageStrategy(activity),
-        issueIncidentRefundRequestedStrategy = provideIncidentRefundRequestedMessageStrategy(activity),
-        issueIncidentRefundAutoMerchantStrategy = provideIncidentRefundAutoMerchantMessageStrategy(onClickCallback),
-        issueIncidentRefundAutoNoMerchantStrategy = provideIncidentRefundAutoNoMerchantMessageStrategy(onClickCallback),
-        issueIncidentRefundAutoMixStrategy = provideIncidentRefundAutoMixMessageStrategy(onClickCallback),
-        issueIncidentContactExceptionAirlineStrategy = provideIncidentContactAirlineMessageStrategy(),
-        issueIncidentOpenTicketAcceptedAllStrategy = provideIncidentOpenticketAcceptedAllMessageStrategy(onClickCallback),
-        issueIncidentOpenTicketRejectedStrategy = provideIncidentOpenticketRejectedMessageStrategy(activity),
-        issueIncidentOpenTicketWaitingStrategy = provideIncidentOpenticketWaitingMessageStrategy(onClickCallback),
-        issueIncidentRedemptionInProgressStrategy = provideIncidentRedemptionInProgressMessageStrategy(onClickCallback),
-        issueIncidentTouchlessStrategy = provideIncidentTouchlessMessageStrategy(activity),
-        issueMmbCancelPriorityPendingAirlineAuthorizationStrategy = provideMmbCancelPriorityPendingAirlineAuthorizationMessageStrategy(activity),
-        issueMmbCancelPriorityPrioritizingStrategy = provideMmbCancelPriorityPrioritizingMessageStrategy(activity),
-        issueMmbCancelPriorityProcessingStrategy = provideMmbCancelPriorityProcessingMessageStrategy(activity),
-        issueMmbCancelPriorityRequestedStrategy = provideMmbCancelPriorityRequestedMessageStrategy(activity),
-        issueMmbCancelPriorityReviewingStrategy = provideMmbCancelPriorityReviewingMessageStrategy(activity),
-        issueMmbCancelPriorityFinalizingStrategy = provideMmbCancelPriorityFinalizingMessageStrategy(activity),
-        issueMmbCancelPrioritySentToAirlineStrategy = provideMmbCancelPrioritySentToAirlineMessageStrategy(activity),
-        issueMmbCancelPriorityApprovedAirlineAuthorizationStrategy = provideMmbCancelPriorityApprovedAirlineAuthorizationMessageStrategy(activity),
-        issueMmbChangePriorityPrioritizingStrategy = provideMmbChangePriorityPrioritizingMessageStrategy(activity),
-        issueMmbChangePriorityProcessingStrategy = provideMmbChangePriorityProcessingMessageStrategy(activity),
-        issueMmbChangePriorityRequestedStrategy = provideMmbChangePriorityRequestedMessageStrategy(activity),
-        issueMmbChangePriorityReviewingStrategy = provideMmbChangePriorityReviewingMessageStrategy(activity)
+        issueCancelPriorityStrategy = provideIssueCancelPriorityMessageStrategy(activity),
+        issueDivertedPriorityStrategy = provideIssueDivertedPriorityMessageStrategy(activity),
+        issueDelayedPriorityStrategy = provideIssueDelayedPriorityMessageStrategy(activity),
+        incidentRefundWaitingConsentMessageStrategy = provideIncidentRefundWaitingConsentMessageStrategy(activity),
+        incidentResolvedStrategy = provideIncidentResolvedMessageStrategy(activity),
+        incidentResolvedExternallyMessageStrategy = provideIncidentResolvedByCustomerMessageStrategy(),
+        incidentRefundAirlineRequestedStrategy = provideIncidentRefundAirlineRequestedMessageStrategy(activity),
+        incidentRefundAirlineApprovedStrategy = provideIncidentRefundAirlineApprovedMessageStrategy(activity),
+        incidentRefundAirlinePendingStrategy = provideIncidentRefundAirlinePendingMessageStrategy(activity),
+        incidentRefundAutoProcessingStrategy = provideIncidentRefundAutoProcessingMessageStrategy(activity),
+        incidentRefundFinalizingStrategy = provideIncidentRefundFinalizingMessageStrategy(activity),
+        incidentRefundProcessingStrategy = provideIncidentRefundProcessingMessageStrategy(activity),
+        incidentRefundPrioritisingStrategy = provideIncidentRefundPrioritisingMessageStrategy(activity),
+        incidentRefundRequestedStrategy = provideIncidentRefundRequestedMessageStrategy(activity),
+        incidentRefundAutoMerchantStrategy = provideIncidentRefundAutoMerchantMessageStrategy(onClickCallback),
+        incidentRefundAutoNoMerchantStrategy = provideIncidentRefundAutoNoMerchantMessageStrategy(onClickCallback),
+        incidentRefundAutoMixStrategy = provideIncidentRefundAutoMixMessageStrategy(onClickCallback),
+        incidentContactAirlineStrategy = provideIncidentContactAirlineMessageStrategy(),
+        incidentOpenticketAcceptedAllStrategy = provideIncidentOpenticketAcceptedAllMessageStrategy(onClickCallback),
+        incidentOpenticketRejectedStrategy = provideIncidentOpenticketRejectedMessageStrategy(activity),
+        incidentOpenticketWaitingStrategy = provideIncidentOpenticketWaitingMessageStrategy(onClickCallback),
+        incidentRedemptionInProgressStrategy = provideIncidentRedemptionInProgressMessageStrategy(onClickCallback),
+        incidentTouchlessMessageStrategy = provideIncidentTouchlessMessageStrategy(activity),
+        mmbCancelPriorityPendingAirlineAuthorizationMessageStrategy = provideMmbCancelPriorityPendingAirlineAuthorizationMessageStrategy(activity),
+        mmbCancelPriorityPrioritizingMessageStrategy = provideMmbCancelPriorityPrioritizingMessageStrategy(activity),
+        mmbCancelPriorityProcessingMessageStrategy = provideMmbCancelPriorityProcessingMessageStrategy(activity),
+        mmbCancelPriorityRequestedMessageStrategy = provideMmbCancelPriorityRequestedMessageStrategy(activity),
+        mmbCancelPriorityReviewingMessageStrategy = provideMmbCancelPriorityReviewingMessageStrategy(activity),
+        mmbCancelPriorityFinalizingMessageStrategy = provideMmbCancelPriorityFinalizingMessageStrategy(activity),
+        mmbCancelPrioritySentToAirlineMessageStrategy = provideMmbCancelPrioritySentToAirlineMessageStrategy(activity),
+        mmbCancelPriorityApprovedAirlineAuthorizationMessageStrategy = provideMmbCancelPriorityApprovedAirlineAuthorizationMessageStrategy(activity),
+        mmbChangePriorityPrioritizingMessageStrategy = provideMmbChangePriorityPrioritizingMessageStrategy(activity),
+        mmbChangePriorityProcessingMessageStrategy = provideMmbChangePriorityProcessingMessageStrategy(activity),
+        mmbChangePriorityRequestedMessageStrategy = provideMmbChangePriorityRequestedMessageStrategy(activity),
+        mmbChangePriorityReviewingMessageStrategy = provideMmbChangePriorityReviewingMessageStrategy(activity)
     )
 
     /**
@@ -469,9 +469,9 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      */
     private fun provideGlobalContractMessageStrategy() = GlobalContractStrategy(
         configuration = dependencies.provideConfigurationInjector().provideConfiguration(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), ContractTrackingModel()),
+        tracker = TrackingHelper(provideTrackerController(), ContractTrackingModel()),
         abTestController = dependencies.provideAbTestController()
     )
 
@@ -490,9 +490,9 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
 
     private fun provideGlobalRejectedMessageStrategy() = GlobalRejectedStrategy(
         configuration = dependencies.provideConfigurationInjector().provideConfiguration(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), RejectedTrackingModel())
+        tracker = TrackingHelper(provideTrackerController(), RejectedTrackingModel())
     )
 
     /**
@@ -500,18 +500,18 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * that activity.
      */
     private fun provideIssueCancelPriorityMessageStrategy(activity: Activity) = IssueCancelPriorityStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
-        statusResourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), CanceledTrackingModel()),
-        flightDetailsNavigator = provideFlightDetailsPage(activity)
+        localizables = dependencies.provideGetLocalizables(),
+        resourcesProvider = dependencies.provideStatusResourcesProvider(),
+        tracker = TrackingHelper(provideTrackerController(), CanceledTrackingModel()),
+        flightDetailsPage = provideFlightDetailsPage(activity)
     )
 
     private fun provideIssueDivertedPriorityMessageStrategy(activity: Activity) = IssueDivertedPriorityStrategy(
         getLastBookingUpdateInterface = dependencies.provideGetLastBookingUpdateInteractor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
-        statusResourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), DivertedTrackingModel()),
-        flightDetailsNavigator = provideFlightDetailsPage(activity)
+        localizables = dependencies.provideGetLocalizables(),
+        resourcesProvider = dependencies.provideStatusResourcesProvider(),
+        tracker = TrackingHelper(provideTrackerController(), DivertedTrackingModel()),
+        flightDetailsPage = provideFlightDetailsPage(activity)
     )
 
     /**
@@ -520,11 +520,11 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      */
     private fun provideIssueDelayedPriorityMessageStrategy(activity: Activity) = IssueDelayedPriorityStrategy(
         getLastBookingUpdateInterface = dependencies.provideGetLastBookingUpdateInteractor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
         durationFormatter = provideDurationFormatter(),
-        trackingHelper = TrackingHelper(provideTrackerController(), DelayedTrackingModel()),
-        flightResultsNavigator = provideFlightDetailsPage(activity)
+        tracker = TrackingHelper(provideTrackerController(), DelayedTrackingModel()),
+        flightDetailsPage = provideFlightDetailsPage(activity)
     )
 
     /**
@@ -532,27 +532,27 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * receives.
      */
     private fun provideIncidentRefundWaitingConsentMessageStrategy(activity: Activity) = IssueIncidentRefundWaitingConsentStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), RefundWaitingConsentTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
-        refundAlternativesConsentPage = dependencies.provideRefundAlternativesConsentPage(activity)
+        tracker = TrackingHelper(provideTrackerController(), RefundWaitingConsentTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        alternativeConsentPage = dependencies.provideRefundAlternativesConsentPage(activity)
     )
 
     private fun provideIncidentResolvedMessageStrategy(activity: Activity) = IssueIncidentResolvedStrategy(
         configuration = provideConfiguration(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), ResolvedTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
-        incidentsWebViewPage = provideWebViewPageWithExtras(activity)
+        tracker = TrackingHelper(provideTrackerController(), ResolvedTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        webviewPage = provideWebViewPageWithExtras(activity)
     )
 
     private fun provideIncidentResolvedByCustomerMessageStrategy() = IssueIncidentResolvedByCustomerStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), ResolvedByCustomerTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
+        tracker = TrackingHelper(provideTrackerController(), ResolvedByCustomerTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
     )
 
     private fun provideIncidentRefundAirlineRequestedMessageStrategy(activity: Activity) = createIssueIncidentRefundDetailedStrategy(activity, RefundAirlineRequestedTrackingModel())
@@ -577,12 +577,12 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * the application context rather than the activity.
      */
     private fun createIssueIncidentRefundDetailedStrategy(activity: Activity, model: MyTripStatusTrackingModel) = IssueIncidentRefundDetailedStrategy(
-        getRefundStatusUrlInteractor = provideGetRefundStatusUrlInteractor(activity.applicationContext),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        refundStatusUrlInteractor = provideGetRefundStatusUrlInteractor(activity.applicationContext),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), model),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
-        incidentsWebViewPage = provideWebViewPageWithExtras(activity)
+        tracker = TrackingHelper(provideTrackerController(), model),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        webviewPage = provideWebViewPageWithExtras(activity)
     )
 
     /**
@@ -590,41 +590,41 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * the screen decides what to open.
      */
     private fun provideIncidentRefundAutoMerchantMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentRefundAutoMerchantStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), RefundAutoMerchantTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), RefundAutoMerchantTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
     private fun provideIncidentRefundAutoNoMerchantMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentRefundAutoNoMerchantStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), RefundAutoNoMerchantTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), RefundAutoNoMerchantTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
     private fun provideIncidentRefundAutoMixMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentRefundAutoMerchantStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), RefundAutoMixTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), RefundAutoMixTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
     private fun provideIncidentContactAirlineMessageStrategy() = IssueIncidentContactAirlineStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), IncidentExceptionsTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
+        tracker = TrackingHelper(provideTrackerController(), IncidentExceptionsTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
     )
 
     private fun provideIncidentOpenticketAcceptedAllMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentOpenticketAcceptedAllStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), OpenTicketAcceptedTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), OpenTicketAcceptedTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
@@ -633,26 +633,26 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * refund strategies.
      */
     private fun provideIncidentOpenticketRejectedMessageStrategy(activity: Activity) = IssueIncidentOpenticketRejectedStrategy(
-        getRefundStatusUrlInteractor = provideGetRefundStatusUrlInteractor(activity.applicationContext),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        refundStatusUrlInteractor = provideGetRefundStatusUrlInteractor(activity.applicationContext),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), OpenTicketRejectedTrackingModel()),
-        incidentsWebViewPage = provideWebViewPageWithExtras(activity)
+        tracker = TrackingHelper(provideTrackerController(), OpenTicketRejectedTrackingModel()),
+        webviewPage = provideWebViewPageWithExtras(activity)
     )
 
     private fun provideIncidentOpenticketWaitingMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentOpenticketWaitingStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), OpenTicketWaitingTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), OpenTicketWaitingTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
     private fun provideIncidentRedemptionInProgressMessageStrategy(onClickCallback: (UnitedStatus) -> Unit) = IssueIncidentRedemptionInProgressStrategy(
-        getLocalizables = dependencies.provideGetLocalizables(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), OpenTicketRedemptionTrackingModel()),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
+        tracker = TrackingHelper(provideTrackerController(), OpenTicketRedemptionTrackingModel()),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider()),
         onClickCallback = onClickCallback
     )
 
@@ -661,12 +661,12 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * presenter.
      */
     private fun provideIncidentTouchlessMessageStrategy(activity: Activity) = IssueIncidentTouchlessStrategy(
-        touchlessUrlInteractor = provideGetTouchlessUrlInteractor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        getTouchlessUrlInteractor = provideGetTouchlessUrlInteractor(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        trackingHelper = TrackingHelper(provideTrackerController(), TouchlessTrackingModel()),
-        incidentsWebViewPage = provideWebViewPageWithExtras(activity),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
+        tracker = TrackingHelper(provideTrackerController(), TouchlessTrackingModel()),
+        webviewPage = provideWebViewPageWithExtras(activity),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
     )
 
     private fun provideMmbCancelPriorityPendingAirlineAuthorizationMessageStrategy(activity: Activity) = provideMMBMessageStrategy(activity, CancellationPendingAirlineAuthorizationTrackingModel())
@@ -699,12 +699,12 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
      * market and AB controller are read anew each time.
      */
     private fun provideMMBMessageStrategy(activity: Activity, model: MyTripStatusTrackingModel) = MMBMessageStrategy(
-        getVoluntaryChangeUrlInteractor = provideGetVoluntaryChangeUrlInteractor(),
-        getLocalizables = dependencies.provideGetLocalizables(),
+        voluntaryChangeUrlInteractor = provideGetVoluntaryChangeUrlInteractor(),
+        localizables = dependencies.provideGetLocalizables(),
         resourcesProvider = dependencies.provideStatusResourcesProvider(),
-        incidentsWebViewPage = provideWebViewPageWithExtras(activity),
-        trackingHelper = TrackingHelper(provideTrackerController(), model),
-        messagePainter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
+        webviewPage = provideWebViewPageWithExtras(activity),
+        tracker = TrackingHelper(provideTrackerController(), model),
+        painter = provideMessagePainter(dependencies.provideStatusResourcesProvider())
     )
 
     /**

@@ -46,14 +46,14 @@ class MyTripStatusMapper {
     fun map(modification: Modification): MyTripFlightStatus {
         val builder = Builder()
         builder.statusPriority(StatusPriority.STATUS_MMB_CHANGE_PRIORITY)
-        builder.description(modification.getCurrentStatus().toString())
+        builder.description(modification.currentStatus.toString())
         return builder.build()
     }
 
     fun map(cancellation: Cancellation): MyTripFlightStatus {
         val builder = Builder()
         builder.statusPriority(StatusPriority.STATUS_MMB_CANCEL_PRIORITY)
-        builder.description(cancellation.getCurrentStatus().toString())
+        builder.description(cancellation.currentStatus.toString())
         return builder.build()
     }
 

@@ -52,7 +52,7 @@ class SegmentsSummaryContainerPresenter(
         mView.showTitle(title)
 
         getFlightBookingInteractor.getFlightBooking(bookingId) { result ->
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 crashlyticsController.trackNonFatal(WeirdBookingNotCachedButItShouldException(bookingId))
                 return@getFlightBooking
             }

@@ -481,13 +481,13 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
      */
     private fun providePrimeAncillaryReactivationUiMapper() = PrimeAncillaryReactivationUiMapper(
         androidDependencies.provideGetLocalizables(),
-        dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+        dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
         dependencies.provideHasPriceFreezeInteractor()
     )
 
     fun providePrimeAncillaryCommonUiMapper() = PrimeAncillaryCommonUiMapper(
         androidDependencies.provideGetLocalizables(),
-        dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+        dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
     )
 
     internal fun provideWebPage(activity: Activity): Page<String> = androidDependencies.provideWebViewPage(activity)
@@ -507,7 +507,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeTabNonPrimeUserTabUiMapper(activity: Activity): PrimeTabNonPrimeMemberUiMapper {
         return PrimeTabNonPrimeMemberUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
             provide6MonthsSubscriptionContentMapper(),
             dependencies.provideCheckUserCredentialsInteractor(),
             dependencies.provideSpecialDayInteractor(androidDependencies.provideResourcesController(activity))
@@ -920,7 +920,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         // Membership status is checked first, so for a non-member the localizable is never looked
         // up. The result reflects status at the time of the call; a page obtained earlier is not
         // revoked if status changes.
-        if (!provideGetPrimeMembershipStatusInteractor().invoke().isPrimeOrPrimeMode()) {
+        if (!provideGetPrimeMembershipStatusInteractor().invoke().isPrimeOrPrimeMode) {
             return null
         }
         // Without that localizable the page has no URL parameter to open, so no page is offered
@@ -1033,8 +1033,8 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeRetentionFlightsUiMapper(): PrimeRetentionFlightsUiMapper {
         return PrimeRetentionFlightsUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getStaticImageURls().getAirlineLogos(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+            dependencies.provideConfigurationInjector().provideConfiguration().staticImageURls.getAirlineLogos(),
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
             dependencies.provideABTestController()
         )
     }
@@ -1132,7 +1132,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeLastChanceWidgetUiMapper() =
         PrimeLastChanceWidgetUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     private fun providePrimeLastChanceWidgetInteractor() =
@@ -1318,20 +1318,20 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         SavePrimeModeDataInteractor(
             providePrimeModeDataRepository(),
             provideIsPrimeSharedPreferenceDataSource(dataDependencies.provideApplicationContext()),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun provideClearPrimeModeDataInteractor(): ClearPrimeModeDataInteractor =
         ClearPrimeModeDataInteractor(
             providePrimeModeDataRepository(),
             provideIsPrimeSharedPreferenceDataSource(dataDependencies.provideApplicationContext()),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun provideGetPrimeModeDataInteractor(): GetPrimeModeDataInteractor =
         GetPrimeModeDataInteractor(
             providePrimeModeDataRepository(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun providePrimeTabPrimeModeLoginPresenter(

@@ -118,22 +118,22 @@ class AccommodationDetailsPresenter(
     internal fun mapToBuyerInfoUiModel(booking: Booking): BuyerInfoUiModel {
         with(booking.buyer) {
             return BuyerInfoUiModel(
-                title = cmsProvider.getBuyerTitle(),
-                fullName = with("$name $surnames") { this },
-                phoneNumber = phoneNumber,
-                email = mail,
-                disclaimer = cmsProvider.getBuyerDisclaimer()
+                sectionTitle = cmsProvider.buyerTitle,
+                buyerName = with("$name $surnames") { this },
+                buyerPhone = phoneNumber,
+                buyerMail = mail,
+                disclaimer = cmsProvider.buyerDisclaimer
             )
         }
     }
 
     internal fun mapToPaymentUiModel(booking: Booking): PaymentSummaryUiModel = with(booking.price) {
         PaymentSummaryUiModel(
-            title = cmsProvider.getPaymentTitle(),
-            subtitle = cmsProvider.getPaymentSubtitle(),
-            price = configuration.currentMarket.localeEntity.getLocalizedCurrencyValue(amount, currencyCode),
-            paidImage = resourcesProvider.getPaymentDrawable(),
-            statusText = cmsProvider.getPaymentStatus()
+            priceSummaryTitle = cmsProvider.paymentTitle,
+            priceSummaryPriceLabel = cmsProvider.paymentSubtitle,
+            priceAmount = configuration.currentMarket.localeEntity.getLocalizedCurrencyValue(amount, currencyCode),
+            paymentStatusIcon = resourcesProvider.getPaymentDrawable(),
+            paymentStatusLabel = cmsProvider.paymentStatus
         )
     }
 
@@ -144,7 +144,7 @@ class AccommodationDetailsPresenter(
     internal fun mapToRoomsContainerUiModel(booking: Booking): RoomContainerUiModel {
         val accommodation = booking.accommodation!!
         return RoomContainerUiModel(
-            title = cmsProvider.getRoomsTitle(),
+            title = cmsProvider.roomsTitle,
             rooms = mapRooms(accommodation)
         )
     }
@@ -156,7 +156,7 @@ class AccommodationDetailsPresenter(
         return accommodation.rooms.mapIndexed { index, room ->
             RoomUiModel(
                 header = mapHeader(accommodation, index),
-                subtitle = room.description,
+                roomDescription = room.description,
                 guests = mapGuests(room),
                 meal = meal
             )
@@ -177,15 +177,15 @@ class AccommodationDetailsPresenter(
         // The cancellation URL is ciphered once, when the model is built. The click handler reuses
         // that same string instead of recomputing it.
         val url = cipherInteractor(
-            deeplink = cmsProvider.getCancellationUrl(),
+            url = cmsProvider.cancellationUrl,
             bookingId = bookingId,
-            bookerEmail = booking.buyer.mail
+            email = booking.buyer.mail
         )
         return CancellationUiModel(
-            title = cmsProvider.getCancellationTitle(),
-            text = cmsProvider.getCancellationText(),
-            cipheredUrl = url,
-            onOpenCancellationPage = {
+            title = cmsProvider.cancellationTitle,
+            cancellationText = cmsProvider.cancellationText,
+            url = url,
+            callToWebview = {
                 onOpenCancellationWebViewButtonClicked(url)
             }
         )
@@ -197,34 +197,34 @@ class AccommodationDetailsPresenter(
      */
     private fun mapMeal(accommodation: Accommodation): MealUiModel? = when (accommodation.boardType) {
         BoardType.RO -> MealUiModel(
-            name = cmsProvider.getRoomOnly(),
-            color = resourcesProvider.getGrayMealColor(),
-            icon = resourcesProvider.getCupIcon()
+            mealText = cmsProvider.roomOnly,
+            mealColor = resourcesProvider.getGrayMealColor(),
+            mealIcon = resourcesProvider.getCupIcon()
         )
         BoardType.HB -> MealUiModel(
-            name = cmsProvider.getHalfBoard(),
-            color = resourcesProvider.getGreenMealColor(),
-            icon = resourcesProvider.getForkIcon()
+            mealText = cmsProvider.halfBoard,
+            mealColor = resourcesProvider.getGreenMealColor(),
+            mealIcon = resourcesProvider.getForkIcon()
         )
         BoardType.AI -> MealUiModel(
-            name = cmsProvider.getAllInclusive(),
-            color = resourcesProvider.getGreenMealColor(),
-            icon = resourcesProvider.getForkIcon()
+            mealText = cmsProvider.allInclusive,
+            mealColor = resourcesProvider.getGreenMealColor(),
+            mealIcon = resourcesProvider.getForkIcon()
         )
         BoardType.BB -> MealUiModel(
-            name = cmsProvider.getBedAndBreakfast(),
-            color = resourcesProvider.getGreenMealColor(),
-            icon = resourcesProvider.getCupIcon()
+            mealText = cmsProvider.bedAndBreakfast,
+            mealColor = resourcesProvider.getGreenMealColor(),
+            mealIcon = resourcesProvider.getCupIcon()
         )
         BoardType.FB -> MealUiModel(
-            name = cmsProvider.getFullBoard(),
-            color = resourcesProvider.getGreenMealColor(),
-            icon = resourcesProvider.getForkIcon()
+            mealText = cmsProvider.fullBoard,
+            mealColor = resourcesProvider.getGreenMealColor(),
+            mealIcon = resourcesProvider.getForkIcon()
         )
         BoardType.SC -> MealUiModel(
-            name = cmsProvider.getSelfCatering(),
-            color = resourcesProvider.getGreenMealColor(),
-            icon = resourcesProvider.getOvenIcon()
+            mealText = cmsProvider.selfCatering,
+            mealColor = resourcesProvider.getGreenMealColor(),
+            mealIcon = resourcesProvider.getOvenIcon()
         )
         BoardType.UN -> null
     }
@@ -265,23 +265,23 @@ class AccommodationDetailsPresenter(
         // onGetDirectionsButtonClicked relies on this for its !!.
         return if (accommodation.coordinates != null) {
             AddressUiModel(
-                title = cmsProvider.getAddressTitle(),
-                fullAddress = accommodation.address,
-                copyText = cmsProvider.getAddressCopyCTAText(),
-                directionsText = cmsProvider.getAddressDirectionsCTAText(),
-                onCopyAddressClicked = {
+                title = cmsProvider.addressTitle,
+                message = accommodation.address,
+                copyText = cmsProvider.addressCopyCTAText,
+                directionsText = cmsProvider.addressDirectionsCTAText,
+                copyAction = {
                     onCopyAddressButtonClicked(accommodation.address)
                 },
-                onGetDirectionsClicked = {
+                directionsAction = {
                     onGetDirectionsButtonClicked(accommodation)
                 }
             )
         } else {
             AddressUiModel(
-                title = cmsProvider.getAddressTitle(),
-                fullAddress = accommodation.address,
-                copyText = cmsProvider.getAddressCopyCTAText(),
-                onCopyAddressClicked = {
+                title = cmsProvider.addressTitle,
+                message = accommodation.address,
+                copyText = cmsProvider.addressCopyCTAText,
+                copyAction = {
                     onCopyAddressButtonClicked(accommodation.address)
                 }
             )
@@ -290,7 +290,7 @@ class AccommodationDetailsPresenter(
 
     private fun onCopyAddressButtonClicked(address: String) {
         clipboardTextController(address)
-        view.showSnackBar(cmsProvider.getCopyToClipboardText())
+        view.showSnackBar(cmsProvider.copyToClipboardText)
         tracker.trackOnCopyAddressPressed(bookingId)
     }
 
@@ -330,8 +330,8 @@ class AccommodationDetailsPresenter(
         // The pattern renders an abbreviated month name, a two-digit day and a four-digit year.
         val formatter = DateTimeFormatter.ofPattern(CHECKIN_DATE_FORMAT)
         return CheckInUiModel(
-            checkInTitle = cmsProvider.getCheckInText(),
-            checkOutTitle = cmsProvider.getCheckOutText(),
+            checkInText = cmsProvider.checkInText,
+            checkOutText = cmsProvider.checkOutText,
             checkInDate = formatter.format(accommodation.checkInDate),
             checkOutDate = formatter.format(accommodation.checkOutDate),
             checkInTime = accommodation.checkIn,
@@ -364,36 +364,36 @@ class AccommodationDetailsPresenter(
      * The booking identifier is appended to the body after a space and "#".
      */
     private fun createConfirmedMessage(booking: Booking) = MessageUIModel(
-        color = resourcesProvider.getConfirmedMessageColor(),
-        drawableRes = resourcesProvider.getConfirmedMessageIcon(),
-        title = cmsProvider.getConfirmedMessageTitle(),
-        description = "${cmsProvider.getConfirmedMessageBody()} #${booking.identifier}"
+        backgroundColorId = resourcesProvider.getConfirmedMessageColor(),
+        iconId = resourcesProvider.getConfirmedMessageIcon(),
+        title = cmsProvider.confirmedMessageTitle,
+        body = "${cmsProvider.confirmedMessageBody} #${booking.identifier}"
     )
 
     private fun createPendingMessage() = MessageUIModel(
-        color = resourcesProvider.getPendingMessageColor(),
-        drawableRes = resourcesProvider.getPendingMessageIcon(),
-        title = cmsProvider.getPendingMessageTitle(),
-        description = cmsProvider.getPendingMessageBody()
+        backgroundColorId = resourcesProvider.getPendingMessageColor(),
+        iconId = resourcesProvider.getPendingMessageIcon(),
+        title = cmsProvider.pendingMessageTitle,
+        body = cmsProvider.pendingMessageBody
     )
 
     /**
      * This reuses the pending colour and icon, with its own title and body.
      */
     private fun createProcessingRefundMessage() = MessageUIModel(
-        color = resourcesProvider.getPendingMessageColor(),
-        drawableRes = resourcesProvider.getPendingMessageIcon(),
-        title = cmsProvider.getProcessingMessageTitle(),
-        description = cmsProvider.getProcessingMessageBody()
+        backgroundColorId = resourcesProvider.getPendingMessageColor(),
+        iconId = resourcesProvider.getPendingMessageIcon(),
+        title = cmsProvider.processingMessageTitle,
+        body = cmsProvider.processingMessageBody
     )
 
     /**
      * The cancelled message sets only a title, and its text comes from the CMS body string.
      */
     private fun createCancelledMessage() = MessageUIModel(
-        color = resourcesProvider.getCancelledMessageColor(),
-        drawableRes = resourcesProvider.getCancelledMessageIcon(),
-        title = cmsProvider.getCancelledMessageBody()
+        backgroundColorId = resourcesProvider.getCancelledMessageColor(),
+        iconId = resourcesProvider.getCancelledMessageIcon(),
+        title = cmsProvider.cancelledMessageBody
     )
 
     /**

@@ -5,12 +5,12 @@ import com.caltarix.domain.entities.mytrips.Booking
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Unlike the other mapping blocks this one may return null, so callers must handle a booking with
- * no cancellation model.
+ * Suspend block mapping the captured booking to its cancellation model through the presenter; the
+ * scope argument is never used.
  */
 internal class AccommodationDetailsPresenterOnInitDeferredCancellationUiModelClosure1x1x1(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
-) : suspend (CoroutineScope) -> CancellationUiModel? {
-    override suspend fun invoke(scope: CoroutineScope): CancellationUiModel? = presenter.mapCancellationUiModel(booking)
+) : suspend (CoroutineScope) -> CancellationUiModel {
+    override suspend fun invoke(scope: CoroutineScope): CancellationUiModel = presenter.mapCancellationUiModel(booking)
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class AccommodationDetailsPresenterOnInitDeferredMessagesUiModelClosure1x1x1(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
-) : suspend (CoroutineScope) -> List<MessageUIModel> {
-    override suspend fun invoke(scope: CoroutineScope): List<MessageUIModel> = presenter.mapToMessagesUiModel(booking)
+) : suspend (CoroutineScope) -> List<MessageUIModel>? {
+    override suspend fun invoke(scope: CoroutineScope): List<MessageUIModel>? = presenter.mapToMessagesUiModel(booking)
 }

@@ -56,8 +56,8 @@ class BoardingPassTravellerInfoPresenter(private val view: View,
                 CheckInAnalyticsConstants.ACTION_BOARDING_PASS,
                 String.format(CheckInAnalyticsConstants.LABEL_BOARDING_PASS_DETAIL_CLICKED,
                 segmentType,
-                boardingPassesUIModel?.getNotAvailableBoardingPassesCount(),
-                boardingPassesUIModel?.getAvailableBoardingPassesCount()))
+                boardingPassesUIModel?.notAvailableBoardingPassesCount,
+                boardingPassesUIModel?.availableBoardingPassesCount))
     }
 
     private fun sendCiMfTracking(type: BoardingPassType) {

@@ -9,7 +9,7 @@ import com.caltarix.mytripdetails.presentation.tracker.EmergingLayerTrackerConst
  * Drives the cross-sell layer on trip details; every event it sends uses page "tripdetails" and
  * category "xsell_layer", with a label chosen by emergingLayerType.
  */
-internal class EmergingLayerPresenter(
+class EmergingLayerPresenter(
     val view: View,
     private val emergingLayerUiModelStrategy: EmergingLayerUiModelStrategy,
     private val emergingLayerFunnelStrategy: EmergingLayerFunnelStrategy,

@@ -1,6 +1,6 @@
 package com.caltarix.mytripdetails.presentation.emerginglayer
 
-internal data class EmergingLayerUiModel(
+data class EmergingLayerUiModel(
     val title: String,
     val header: String,
     val tag: String,

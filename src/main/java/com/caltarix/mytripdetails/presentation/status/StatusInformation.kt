@@ -7,7 +7,7 @@ import java.util.Date
  * Immutable snapshot of the builder's fields taken at build time. Later changes to the builder do
  * not affect an already built instance.
  */
-internal class StatusInformation private constructor(builder: Builder) {
+class StatusInformation private constructor(builder: Builder) {
 
     val bookingId = builder.bookingId
 

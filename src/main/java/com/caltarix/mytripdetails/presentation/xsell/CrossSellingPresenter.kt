@@ -38,7 +38,7 @@ class CrossSellingPresenter(private val crossSellingCardsView: CrossSellingPrese
             val xsellTitle = when {
                 // The alternative title is used only when the flag is on and the status passes
                 // isPrimeOrPrimeMode(). Every other case falls back to the default section title.
-                isPrimeNewCrossSellingEnabled && membershipStatus.isPrimeOrPrimeMode() -> {
+                isPrimeNewCrossSellingEnabled && membershipStatus.isPrimeOrPrimeMode -> {
                     localizableInteractor.getString(CROSS_SELLING_TITLE_NON_PRIME)
                 }
                 else -> {
@@ -48,7 +48,7 @@ class CrossSellingPresenter(private val crossSellingCardsView: CrossSellingPrese
             // The hotel card variant depends on isPrime() alone. This is a stricter check than the
             // title's isPrimeOrPrimeMode(), so a member can get the alternative title with a plain
             // hotel card.
-            val xsellCards = buildCrossSellingForBooking(isPrimeNewCrossSellingEnabled, membershipStatus.isPrime())
+            val xsellCards = buildCrossSellingForBooking(isPrimeNewCrossSellingEnabled, membershipStatus.isPrime)
             // If the list is empty, the view is never called, so it keeps whatever it showed
             // before rather than receiving an empty model.
             if (xsellCards.isNotEmpty()) {

@@ -25,7 +25,7 @@ class SegmentsSummaryContainerView constructor(
      */
     private val binding: SegmentsSummaryContainerBinding = SegmentsSummaryContainerBinding.bind(getChildAt(0))
     private val presenter: SegmentsSummaryContainerPresenter by lazy {
-        getInjector().provideSegmentsSummaryContainerPresenter(this)
+        injector.provideSegmentsSummaryContainerPresenter(this)
     }
 
     /**
@@ -35,7 +35,7 @@ class SegmentsSummaryContainerView constructor(
     init {
         // Animates size changes of the segments container as segment views are added.
         binding.segments.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        presenter.init(bookingId, getInjector().provideSegmentTypeBuilder())
+        presenter.init(bookingId, injector.provideSegmentTypeBuilder())
         setUp()
     }
 

@@ -13,7 +13,7 @@ class PrimeBenefitsCarouselPresenter(
      * later status changes are not reflected.
      */
     init {
-        view.populateView(uiMapper.map(getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode()))
+        view.populateView(uiMapper.map(getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode))
     }
 
     interface View {

@@ -91,7 +91,7 @@ class PrimeBenefitsCarouselUiMapper(
      */
     private fun provideSpecialDayAction(action: () -> Unit): () -> Unit {
         return {
-            if (specialDayInteractor.isTheCampaignActive()) {
+            if (specialDayInteractor.isTheCampaignActive) {
                 action()
             }
         }

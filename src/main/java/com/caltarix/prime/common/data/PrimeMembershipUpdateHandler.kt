@@ -37,7 +37,7 @@ class PrimeMembershipUpdateHandler(
                 membershipHandlerInterface.addMembership(membership)
                 // Only a newly added, unexpired membership clears the expired message; already
                 // stored ones leave it untouched.
-                if (!membership.isExpired) {
+                if (!membership.isExpired()) {
                     preferencesController.clearMembershipExpiredMessage()
                 }
             }

@@ -12,7 +12,7 @@ import com.caltarix.prime.extension.data.model.AddMembershipExtensionRequest
 import com.caltarix.prime.extension.data.model.AddMembershipExtensionResponse
 import java.util.LinkedHashMap
 
-internal class AddMembershipExtensionNetController(
+class AddMembershipExtensionNetController(
     serviceProvider: ServiceProvider,
     private val headerHelper: HeaderHelperInterface
 ) : (AddMembershipExtensionRequest) -> Either<MslError, AddMembershipExtensionResponse> {

@@ -5,7 +5,7 @@ import com.caltarix.prime.hometab.presentation.model.PrimeCustomerServicePromoCa
 import com.caltarix.prime.hometab.presentation.model.PrimeCustomerServicePromoCardUiModel
 import com.caltarix.prime.hometab.presentation.tracking.PrimeMemberViewTracker
 
-internal class PrimeCustomerServicePromoCardPresenter(
+class PrimeCustomerServicePromoCardPresenter(
     view: View,
     uiMapper: PrimeCustomerServicePromoCardUiMapper,
     private val primeMemberViewTracker: PrimeMemberViewTracker,

@@ -34,7 +34,7 @@ class PrimeTabNonPrimeUserPresenter(
      */
     private lateinit var uiModel: NonPrimeUserUiModel
 
-    fun isPrimeDaysLayoutNeeded() = specialDayInteractor.isInPrimeDays()
+    fun isPrimeDaysLayoutNeeded() = specialDayInteractor.isInPrimeDays
 
     /**
      * The screen is tracked and the model rebuilt on every show, so each show re-reads the current

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class PrimeTabPresenter(
+class PrimeTabPresenter(
     private val view: View,
     private val getPrimeMembershipStatusInteractor: GetPrimeMembershipStatusInteractor,
     private val primeTabInteractor: PrimeTabInteractor,

@@ -43,7 +43,7 @@ class PrimeTabPrimeUserPresenter(
         updatePrimeTabCardStatusInteractor()
     }
 
-    fun isPrimeDaysLayoutNeeded() = specialDayInteractor.isInPrimeDays()
+    fun isPrimeDaysLayoutNeeded() = specialDayInteractor.isInPrimeDays
 
     fun onViewShown() {
         updateUI()

@@ -15,7 +15,7 @@ class PrimeDaysTeaserInteractor(
         val daysToGo = specialDayInteractor.daysToGo
         // The countdown applies only while days remain and no sneak peek is running; zero or
         // negative days, or a sneak peek, give OnGoing instead.
-        val showDaysCountdownTitle: Boolean = daysToGo > 0 && !specialDayInteractor.isSpecialDaySneakPeak
+        val showDaysCountdownTitle: Boolean = daysToGo > 0 && !specialDayInteractor.isSpecialDaySneakPeak()
 
         return if (showDaysCountdownTitle) {
             PrimeDaysTeaserStatus.CountDown(

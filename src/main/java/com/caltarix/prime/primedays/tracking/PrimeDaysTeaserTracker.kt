@@ -6,7 +6,7 @@ import com.caltarix.domain.common.tracking.TrackerController
  * Sends the analytics screen view and events for the teaser page. The category, action and label
  * strings must match what the analytics side expects.
  */
-internal class PrimeDaysTeaserTracker(private val trackerController: TrackerController) {
+class PrimeDaysTeaserTracker(private val trackerController: TrackerController) {
 
     fun trackScreen() {
         trackerController.trackAnalyticsScreen("/A_app/prime-day/")

@@ -2,7 +2,7 @@ package com.caltarix.prime.primedays.tracking
 
 import com.caltarix.domain.common.tracking.TrackerController
 
-internal class PrimeDaysTracker(private val trackerController: TrackerController) {
+class PrimeDaysTracker(private val trackerController: TrackerController) {
     /**
      * Reports a countdown banner tap as a home-page event, whichever banner type was tapped.
      */

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * in a scope tied to this view rather than to the host screen.
  */
 @SuppressLint("ViewConstructor")
-internal abstract class PrimeDaysCountdownBannerView(
+abstract class PrimeDaysCountdownBannerView(
     private val activity: Activity
 ) : ConstraintLayout(activity), PrimeDaysCountdownBannerPresenter.View, LifecycleOwner {
 

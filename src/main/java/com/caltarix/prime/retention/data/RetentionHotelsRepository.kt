@@ -5,7 +5,7 @@ import com.caltarix.prime.retention.domain.HotelDiscountsPrimeRetentionFunnelIte
 /**
  * Only passes through the static source; there is no caching or remote fetch.
  */
-internal class RetentionHotelsRepository(
+class RetentionHotelsRepository(
     private val staticDataSource: StaticRetentionHotelsDataSource
 ) {
     fun getRetentionHotelsItems(): List<HotelDiscountsPrimeRetentionFunnelItem> {

@@ -3,7 +3,7 @@ package com.caltarix.prime.retention.data
 import com.caltarix.domain.adapter.GetLocalizablesInterface
 import com.caltarix.prime.retention.domain.HotelDiscountsPrimeRetentionFunnelItem
 
-internal class StaticRetentionHotelsDataSource(private val getLocalizablesInterface: GetLocalizablesInterface) {
+class StaticRetentionHotelsDataSource(private val getLocalizablesInterface: GetLocalizablesInterface) {
 
     /**
      * Always builds three localized entries. The result may be shorter, because an entry is

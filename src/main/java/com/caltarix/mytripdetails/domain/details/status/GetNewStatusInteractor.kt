@@ -238,7 +238,7 @@ class GetNewStatusInteractor(
         BasicBookingInfo(
             id = booking.identifier,
             numOfSections = booking.itinerary.segments.sumOf { segment -> segment.sections.size },
-            isPastTrip = booking.isPastTrip,
+            isPastTrip = booking.isPastTrip(),
             isContractFirstTime = isContractFirstTime,
             destinationName = booking.destination.cityName,
             creationDate = booking.creationDate,

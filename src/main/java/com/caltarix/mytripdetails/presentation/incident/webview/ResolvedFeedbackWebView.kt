@@ -20,8 +20,8 @@ class ResolvedFeedbackWebView : CaltarixWebViewActivity() {
         onDeeplinkAction: (String) -> Unit,
         onPageLoaded: (String) -> Unit
     ) {
-        val webView: WebView = getWebView()
-        val localizables: GetLocalizablesInterface = getLocalizables()
+        val webView: WebView = this.webView
+        val localizables: GetLocalizablesInterface = this.localizables
         webView.webViewClient = object : CustomWebViewClient(localizables, onDeeplinkAction, onPageLoaded) {
 
             // A URL holding the anchor ends the activity and is reported as handled, so the

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * Builds the texts and formatted prices of the Prime ancillary page from a Regular status,
  * switching several texts and the full fare price when the shopping cart holds a price freeze.
  */
-internal class PrimeAncillaryUiMapper(
+class PrimeAncillaryUiMapper(
     private val specialDayInteractor: SpecialDayInteractor,
     private val getLocalizablesInteractor: GetLocalizablesInterface,
     private val commonUiMapper: PrimeAncillaryCommonUiMapper,

@@ -3,7 +3,7 @@ package com.caltarix.prime.common.data.datasources
 import com.caltarix.data.storage.PreferencesController
 import com.caltarix.domain.entities.prime.PrimeCD31
 
-internal class PrimeCD31LocalDataSource(
+class PrimeCD31LocalDataSource(
     private val preferences: PreferencesController
 ) {
 

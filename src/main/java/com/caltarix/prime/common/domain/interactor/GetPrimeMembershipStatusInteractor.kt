@@ -17,7 +17,7 @@ class GetPrimeMembershipStatusInteractor(
 ) : () -> PrimeMembershipStatus {
 
     private fun getMarket(): Market {
-        return configurationInjector.provideConfiguration().getCurrentMarket()
+        return configurationInjector.provideConfiguration().currentMarket
     }
 
     /**

@@ -5,7 +5,7 @@ import com.caltarix.domain.entities.prime.PrimeCD31
 import com.caltarix.domain.entities.tracking.CustomDimension
 import com.caltarix.prime.common.domain.repository.PrimeCD31Repository
 
-internal class SavePrimeCD31Interactor(
+class SavePrimeCD31Interactor(
     private val primeCD31Repository: PrimeCD31Repository,
     private val trackerController: TrackerController
 ) : (PrimeCD31) -> Unit {

@@ -4,7 +4,7 @@ import com.caltarix.domain.core.preferences.PreferencesControllerInterface
 
 private const val DUAL_PRICE_SELECTION = "dualPriceSelection"
 
-internal class PrimeBookingFlowLocalDataSource(private val preferences: PreferencesControllerInterface) {
+class PrimeBookingFlowLocalDataSource(private val preferences: PreferencesControllerInterface) {
 
     fun saveDualPriceSelection(value: Boolean) {
         preferences.saveBooleanValue(DUAL_PRICE_SELECTION, value)

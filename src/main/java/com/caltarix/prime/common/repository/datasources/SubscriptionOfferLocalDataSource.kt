@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import java.io.FileNotFoundException
 
-internal class SubscriptionOfferLocalDataSource(private val context: Context, private val gson: Gson) {
+class SubscriptionOfferLocalDataSource(private val context: Context, private val gson: Gson) {
 
     companion object {
         private const val SUBSCRIPTION_OFFER_FILENAME = "subscriptionoffer.json"

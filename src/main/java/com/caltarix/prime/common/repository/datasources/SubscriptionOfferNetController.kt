@@ -10,7 +10,7 @@ import com.caltarix.domain.entities.shoppingcart.SearchCriteria
 
 import retrofit2.Response
 
-internal class SubscriptionOfferNetController(
+class SubscriptionOfferNetController(
     private val serviceProvider: ServiceProvider,
     private val headerHelper: HeaderHelperInterface
 ) {

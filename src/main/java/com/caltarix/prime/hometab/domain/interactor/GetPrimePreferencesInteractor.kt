@@ -9,7 +9,7 @@ import com.caltarix.prime.primemode.domain.interactors.ClearPrimeModeDataInterac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetPrimePreferencesInteractor(
+class GetPrimePreferencesInteractor(
     private val primePreferencesRepository: PrimePreferencesRepository,
     private val clearPrimeModeDataInteractor: ClearPrimeModeDataInteractor
 ) : () -> PrimePreferences {

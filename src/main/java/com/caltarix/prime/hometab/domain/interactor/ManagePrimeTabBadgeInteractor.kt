@@ -15,7 +15,7 @@ class ManagePrimeTabBadgeInteractor(
     override fun invoke(): PrimeTabBadgeStatus {
         // For members the badge shows if any promo card is unseen or the campaign is active;
         // non-members only see it for the campaign.
-        val showBadge = if (getPrimeMembershipStatusInteractor().isPrime()) {
+        val showBadge = if (getPrimeMembershipStatusInteractor().isPrime) {
             // && binds tighter than ||, so the hotels card only counts when hotels awareness is
             // active.
             primeCustomerServiceCardNotShown() ||

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("NavigationalInactiveMemberDetected")
-internal class PrimeCancellationWidgetInteractor(
+class PrimeCancellationWidgetInteractor(
     private val getPrimeMembershipStatusInteractor: GetPrimeMembershipStatusInteractor,
     private val hasBookingsWithFlexInsuranceInteractor: HasBookingsWithFlexInsuranceInteractor
 ) {
@@ -23,7 +23,7 @@ internal class PrimeCancellationWidgetInteractor(
                 // non-member.
                 if (primeMembershipStatus.membership.hasExpirationDate) {
                     PrimeCancellationPrimeMemberWidgetResult(
-                        isExpired = primeMembershipStatus.membership.isExpired,
+                        isExpired = primeMembershipStatus.membership.isExpired(),
                         expirationDate = primeMembershipStatus.membership.expirationDate,
                         autoRenewalActive = primeMembershipStatus.membership.autoRenewalActive,
                         hasUserPrimeFlexInsurance = hasUserPrimeFlexInsurance

@@ -5,7 +5,7 @@ import com.caltarix.prime.hometab.domain.data.datasources.ManageUserSubscription
 /**
  * Auto-renewal through the frontend API, keyed by membership id, instead of the repository.
  */
-internal class PrimeEnableAutoRenewalInFrontendApiInteractor(
+class PrimeEnableAutoRenewalInFrontendApiInteractor(
     private val manageUserSubscriptionNetController: ManageUserSubscriptionFrontendApiNetController
 ) : EnableRenewal {
     override suspend operator fun invoke(membershipId: String) = manageUserSubscriptionNetController.enableAutoRenewal(membershipId)

@@ -56,7 +56,7 @@ class PrimeMemberViewInteractor(
      * choice.
      */
     private fun getPrimePromotionalCard(primeMembership: Membership): PromotionalCardType = when {
-        primeMembership.isExpired && !hasValidCreditCards() -> PromotionalCardType.EXPIRED_SUBSCRIPTION
+        primeMembership.isExpired() && !hasValidCreditCards() -> PromotionalCardType.EXPIRED_SUBSCRIPTION
         primeFeaturesProviderInterface.isPrimeHotelsAwarenessActive() -> {
             if (preferencesController.isTheSpecialDayCampaignActive()) PromotionalCardType.HOTELS
             else {

@@ -29,7 +29,7 @@ class PrimeTabNonPrimeMemberUiMapper(
         stepThreeTitle = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_three_description"),
         primePlanGenericConditionDescription = prime6MonthsSubscriptionContentMapper.mapContent(
             specialDayResourceKey = "prime_tab_non_prime_description",
-            price = market.getLocaleEntity().getLocalizedCurrencyValue(newMembershipPrice?.toDouble() ?: 0.0)
+            price = market.localeEntity.getLocalizedCurrencyValue(newMembershipPrice?.toDouble() ?: 0.0)
         ),
         primePlanGenericConditionInterstitialTitle = localizablesInteractor.getString("prime_tab_tac"),
         primeCTA = specialDayInteractor.getSpecialDayString("prime_tab_cta"),

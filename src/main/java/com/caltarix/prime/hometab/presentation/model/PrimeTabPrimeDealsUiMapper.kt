@@ -15,7 +15,7 @@ class PrimeTabPrimeDealsUiMapper(
         headerTitle = localizablesInteractor.getString("prime_deals_header_title"),
         title = localizablesInteractor.getString("prime_deals_title"),
         description = localizablesInteractor.getString("prime_deals_description"),
-        isPrime = getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode(),
+        isPrime = getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode,
         fridays = getNextFridays(),
         noSuggestionsTitle = localizablesInteractor.getString("prime_deals_no_suggestions_description"),
         noSuggestionsMessage = localizablesInteractor.getString("prime_deals_try_different_description"),

@@ -19,8 +19,8 @@ class PrimeTabPrimeModeUiMapper(
    * The full name of the Prime mode fills both the special-day title and the account title.
    */
   fun map(primeMode: PrimeMembershipStatus.PrimeMode, promoCardType: PromotionalCardType): PrimeMemberViewUiModel {
-    val title = specialDayInteractor.getSpecialDayString("prime_tab_prime_title", primeMode.getFullName())
-    val primeAccountTitle = localizablesInteractor.getString("prime_tab_prime_account_title", primeMode.getFullName())
+    val title = specialDayInteractor.getSpecialDayString("prime_tab_prime_title", primeMode.fullName)
+    val primeAccountTitle = localizablesInteractor.getString("prime_tab_prime_account_title", primeMode.fullName)
     val addCardTitle = localizablesInteractor.getString("prime_tab_prime_account_payment_method_title")
     val addCardDescription = localizablesInteractor.getString("prime_tab_prime_account_payment_method_cta_add")
     val primeCardDescription = localizablesInteractor.getString("prime_tab_prime_account_payment_method_cta_edit")

@@ -10,7 +10,7 @@ import com.caltarix.prime.hometab.domain.PromotionalCardType
  * Builds the view model shown to a Prime member on the Prime tab; every text comes from
  * localizable keys, so renaming a key constant breaks the copy.
  */
-internal class PrimeTabPrimeUserUiMapper(
+class PrimeTabPrimeUserUiMapper(
     private val localizablesInteractor: GetLocalizablesInterface,
     private val primeTabBenefitsMapper: PrimeTabBenefitsMapper,
     private val specialDayInteractor: SpecialDayInteractor

@@ -107,7 +107,7 @@ class PrimeMemberViewTracker(
     }
 
     private fun getSubscriptionStatus(membership: Membership): String =
-        if (!membership.isExpired) MEMBERSHIP_STATUS_VALID else MEMBERSHIP_STATUS_EXPIRED
+        if (!membership.isExpired()) MEMBERSHIP_STATUS_VALID else MEMBERSHIP_STATUS_EXPIRED
 
     /**
      * A null card reports "none", distinct from valid and expired.

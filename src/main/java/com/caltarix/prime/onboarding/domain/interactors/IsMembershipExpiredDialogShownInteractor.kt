@@ -36,7 +36,7 @@ class IsMembershipExpiredDialogShownInteractor(
         val website = market.website.toUpperCase()
         // With no membership for this market the result is false, even when the force flag is set.
         return membershipHandlerInterface.getMembershipFromMarket(website)?.let {
-            (it.isExpired && !preferencesController.hasMembershipExpiredMessageAlreadyShown()) || preferencesController.shouldForceExpiredMembershipMessage()
+            (it.isExpired() && !preferencesController.hasMembershipExpiredMessageAlreadyShown()) || preferencesController.shouldForceExpiredMembershipMessage()
         } ?: false
     }
 }

@@ -36,15 +36,15 @@ class PrimeOnBoardingBenefitsUiMapper internal constructor(
         // the fixed items are built.
         val benefits = arrayListOf(
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.getPrimeBenefitsCarouselSavingsBenefitImageId(),
+                itemImage = primeResourcesProvider.primeBenefitsCarouselSavingsBenefitImageId,
                 itemText = getLocalizablesInterface.getString("prime_onboarding_savings_benefit")
             ),
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.getPrimeBenefitsCarouselFlightsBenefitImageId(),
+                itemImage = primeResourcesProvider.primeBenefitsCarouselFlightsBenefitImageId,
                 itemText = getLocalizablesInterface.getString("prime_onboarding_flights_benefit")
             ),
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.getPrimeBenefitsCarouselCustomerServiceBenefitImageId(),
+                itemImage = primeResourcesProvider.primeBenefitsCarouselCustomerServiceBenefitImageId,
                 itemText = getLocalizablesInterface.getString("prime_onboarding_customer_service_benefit")
             )
         )
@@ -54,7 +54,7 @@ class PrimeOnBoardingBenefitsUiMapper internal constructor(
             benefits.add(
                 index = 0,
                 element = PrimeOnBoardingBenefitsCarouselItemUiModel(
-                    itemImage = primeResourcesProvider.getPrimeBenefitsCarouselHotelsBenefitImageId(),
+                    itemImage = primeResourcesProvider.primeBenefitsCarouselHotelsBenefitImageId,
                     itemText = getLocalizablesInterface.getString("prime_onboarding_hotels_benefit")
                 )
             )

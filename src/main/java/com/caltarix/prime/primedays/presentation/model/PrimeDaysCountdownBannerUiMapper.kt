@@ -11,6 +11,6 @@ class PrimeDaysCountdownBannerUiMapper(val specialDayInteractor: SpecialDayInter
     fun map(): PrimeDaysCountdownBannerUiModel =
         PrimeDaysCountdownBannerUiModel(
             title = specialDayInteractor.getSpecialDayString("special_day_prime_countdown_banner_title"),
-            endDate = specialDayInteractor.getMillisecondToEndDate()
+            endDate = specialDayInteractor.millisecondToEndDate
         )
 }

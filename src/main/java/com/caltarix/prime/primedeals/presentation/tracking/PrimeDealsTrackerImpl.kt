@@ -128,7 +128,7 @@ class PrimeDealsTrackerImpl(
      * Queried on every label build, so each event reflects the membership status at that moment.
      */
     private fun getPrimeLabel(): String {
-        val primeLabel = if (getPrimeMembershipStatusInteractor.invoke().isPrimeOrPrimeMode()) PRIME else NON_PRIME
+        val primeLabel = if (getPrimeMembershipStatusInteractor.invoke().isPrimeOrPrimeMode) PRIME else NON_PRIME
         return primeLabel
     }
 

@@ -15,8 +15,8 @@ class ClearPrimeModeDataInteractor(
 ) {
 
     operator fun invoke() {
-        primeModeDataRepository.clearPrimeModeData(market.getWebsite())
+        primeModeDataRepository.clearPrimeModeData(market.website)
         // The flag is forced to false after the data is cleared, mirroring the save path.
-        isPrimeSharedPreferenceDataSource.save(market.getWebsite(), false)
+        isPrimeSharedPreferenceDataSource.save(market.website, false)
     }
 }

@@ -12,5 +12,5 @@ class GetPrimeModeDataInteractor(
     private val market: Market
 ) : () -> PrimeMembershipStatus.PrimeMode? {
 
-    override fun invoke(): PrimeMembershipStatus.PrimeMode? = primeModeDataRepository.retrievePrimeModeData(market.getWebsite())
+    override fun invoke(): PrimeMembershipStatus.PrimeMode? = primeModeDataRepository.retrievePrimeModeData(market.website)
 }

@@ -15,8 +15,8 @@ class SavePrimeModeDataInteractor(
 ) : (PrimeMembershipStatus.PrimeMode) -> Unit {
 
     override fun invoke(primeMode: PrimeMembershipStatus.PrimeMode) {
-        primeModeDataRepository.storePrimeModeData(market.getWebsite(), primeMode)
+        primeModeDataRepository.storePrimeModeData(market.website, primeMode)
         // Set only after the data is stored, so the flag follows the stored data.
-        isPrimeSharedPreferenceDataSource.save(market.getWebsite(), true)
+        isPrimeSharedPreferenceDataSource.save(market.website, true)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale
  * Turns the lose-benefits response into display texts, resolving every string through the
  * localizables lookup.
  */
-internal class PrimeRetentionLoseBenefitsUiMapper(private val getLocalizablesInterface: GetLocalizablesInterface) {
+class PrimeRetentionLoseBenefitsUiMapper(private val getLocalizablesInterface: GetLocalizablesInterface) {
 
     /**
      * Chooses the screen variant only from hasBooking; departureDate, destination and

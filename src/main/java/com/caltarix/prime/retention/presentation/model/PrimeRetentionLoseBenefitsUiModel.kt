@@ -4,7 +4,7 @@ package com.caltarix.prime.retention.presentation.model
  * Holds resolved display texts only; the mapper fills every field, so no field stays empty by
  * default.
  */
-internal data class PrimeRetentionLoseBenefitsUiModel(
+data class PrimeRetentionLoseBenefitsUiModel(
     val title: String,
     val description: String,
     val disclaimer: String,

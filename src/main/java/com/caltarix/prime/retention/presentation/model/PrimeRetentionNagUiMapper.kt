@@ -5,7 +5,7 @@ import com.caltarix.domain.adapter.GetLocalizablesInterface
 /**
  * Builds the nag dialog texts, with the flex insurance flag selecting the key set.
  */
-internal class PrimeRetentionNagUiMapper(private val getLocalizablesInterface: GetLocalizablesInterface) {
+class PrimeRetentionNagUiMapper(private val getLocalizablesInterface: GetLocalizablesInterface) {
 
     /**
      * The when has only one branch, so adding a new RetentionNagType subtype means adding a branch

@@ -3,7 +3,7 @@ package com.caltarix.prime.retention.presentation.model
 /**
  * Four resolved texts for the nag dialog, filled only by PrimeRetentionNagUiMapper.
  */
-internal data class PrimeRetentionNagUiModel(
+data class PrimeRetentionNagUiModel(
     val titleText: String,
     val disclaimerText: String,
     val stayInPrimeButtonText: String,

@@ -4,7 +4,7 @@ package com.caltarix.prime.retention.presentation.model
  * Being sealed with object cases only, a when over this type can be exhaustive without an else
  * branch.
  */
-internal sealed class RetentionFunnelScreenType {
+sealed class RetentionFunnelScreenType {
 
     object Flights : RetentionFunnelScreenType()
 

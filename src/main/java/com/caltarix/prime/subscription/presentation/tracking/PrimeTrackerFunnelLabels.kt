@@ -13,7 +13,7 @@ import com.caltarix.prime.ancillary.domain.IsUserEligibleForFreeTrialInteractor
 import com.caltarix.prime.onboarding.domain.interactors.IsDualPriceSelectedInteractor
 import com.caltarix.prime.subscription.domain.interactors.GetMembershipPurchaseTrackingInteractor
 
-internal class PrimeTrackerFunnelLabels(
+class PrimeTrackerFunnelLabels(
     private val getMembershipPurchaseTrackingInteractor: GetMembershipPurchaseTrackingInteractor,
     private val isDualPriceSelectedInteractor: IsDualPriceSelectedInteractor,
     sessionController: SessionController,

@@ -40,17 +40,17 @@ class StatusWidget constructor(
             render(
                 listOf(
                     MessageUIModel(
-                        scheme = R.color.semantic_red_50,
-                        icon = R.drawable.ic_outline_warning_24,
+                        backgroundColorId = R.color.semantic_red_50,
+                        iconId = R.drawable.ic_outline_warning_24,
                         title = "Your booking is cancelled",
-                        hasExternalLink = false
+                        showSeparator = false
                     ),
                     MessageUIModel(
-                        scheme = R.color.semantic_blue_50,
-                        icon = R.drawable.ic_schedule,
+                        backgroundColorId = R.color.semantic_blue_50,
+                        iconId = R.drawable.ic_schedule,
                         title = "Your refund is in progress",
                         body = "You'll see it reflected in your original payment method within the next 3 days",
-                        hasExternalLink = false
+                        showSeparator = false
                     )
                 )
             )

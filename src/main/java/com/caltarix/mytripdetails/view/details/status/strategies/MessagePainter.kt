@@ -3,7 +3,7 @@ package com.caltarix.mytripdetails.view.details.status.strategies
 import com.caltarix.domain.incidents.BookingMessageSemantic
 import com.caltarix.mytripdetails.presentation.status.ResourcesProvider
 
-internal class MessagePainter(val resourcesProvider: ResourcesProvider) {
+class MessagePainter(val resourcesProvider: ResourcesProvider) {
 
     /**
      * A null semantic maps to null, so the caller can pick its own fallback color. UNKNOWN shares
