@@ -233,11 +233,11 @@ class MyTripDetailsInjector(private val dependencies: MyTripsDetailDependencies)
     )
 
     fun provideSegmentSummaryPresenter(view: SegmentSummaryPresenter.View) = SegmentSummaryPresenter(
-        view = view,
-        getLocalizablesInteractor = dependencies.provideGetLocalizables(),
-        dateHelperInterface = dependencies.provideDateHelperInterface(),
-        durationFormatter = dependencies.provideDurationFormatter(),
-        market = dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
+        view,
+        dependencies.provideGetLocalizables(),
+        dependencies.provideDateHelperInterface(),
+        dependencies.provideDurationFormatter(),
+        dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
     )
 
     fun provideCrossSellingCardsPresenter(view: CrossSellingPresenter.View, touchpoint: CrossSellingPresenter.XSellingTouchpoint) = CrossSellingPresenter(

@@ -29,7 +29,7 @@ class GetVoluntaryChangeUrlInteractor(
             false -> localizables.getString(BASE_URL, bookingId, userEmail, market.locale)
         }
         val title = obtainTitle(toBeDeleted)
-        return WebViewPageModel(url = url, headerTitle = title, showShareButton = false)
+        return WebViewPageModel(url = url, title = title)
     }
 
     private fun createNewMMBUrl(

@@ -131,7 +131,7 @@ class MyTripDetailsPresenter(
     fun init(bookingId: String, forceIncidentsCall: Boolean) {
         trackScreen(bookingId)
         getFlightBookingInteractor.getFlightBooking(bookingId) { result ->
-            if (result.isFailure) {
+            if (result.isFailure()) {
                 // A failed cached lookup is reported as non-fatal and the screen closes, since
                 // nothing can be shown without the booking.
                 crashlyticsController.trackNonFatal(WeirdBookingNotCachedButItShouldException(bookingId))
@@ -597,7 +597,7 @@ class MyTripDetailsPresenter(
         booking?.run {
             manageMyBookingPage.navigate(
                 PageModel(
-                    bookingNumber = identifier,
+                    bookingId = identifier,
                     mmbType = MMBType.FLIGHTS,
                 ),
             ) { requiresRefresh ->

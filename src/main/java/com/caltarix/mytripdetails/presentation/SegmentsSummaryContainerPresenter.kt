@@ -52,7 +52,7 @@ class SegmentsSummaryContainerPresenter(
         mView.showTitle(title)
 
         getFlightBookingInteractor.getFlightBooking(bookingId) { result ->
-            if (result.isFailure) {
+            if (result.isFailure()) {
                 crashlyticsController.trackNonFatal(WeirdBookingNotCachedButItShouldException(bookingId))
                 return@getFlightBooking
             }
@@ -81,9 +81,9 @@ class SegmentsSummaryContainerPresenter(
                 segment.to.cityIataCode
             )
             val isPastTrip = booking.isPastTrip()
-            // The "departure" fields are filled from the segment's destination and last section,
-            // and the "return" fields from its origin and first section; the UI model names are
-            // used in that crossed sense.
+            // The "departure" locals hold the segment's destination and last section, and the
+            // "return" locals its origin and first section; they fill the UI model's arrival and
+            // departure fields.
             val departureLocationCode = segment.to.airportIataCode ?: segment.to.countryCode
             val arrivalHour = segment.lastSection.scheduled.arrivalDate
             // The updated arrival time is shown only when the last section's status is DELAYED;
@@ -103,18 +103,18 @@ class SegmentsSummaryContainerPresenter(
             // One cancelled section is enough to mark the whole segment as cancelled.
             val isCancelled = segment.sections.any { it.updated?.status == FlightStatus.CANCELLED }
             val uiModel = MyTripsSegmentUiModel(
-                cityName = cityName,
+                flightTitle = cityName,
                 isPastTrip = isPastTrip,
-                departureLocationCode = departureLocationCode,
-                departureHour = arrivalHour,
-                departureDelayedHour = arrivalDelayedHour,
-                returnLocationCode = returnLocationCode,
-                returnHour = returnHour,
-                returnDelayedHour = retuenDelayedHour,
-                segmentDuration = segmentDuration,
-                airlineName = airlineName,
-                stopsLocationCode = stopsLocationCodes,
-                isCancelled = isCancelled
+                arrivalCode = departureLocationCode,
+                arrivalDate = arrivalHour,
+                updatedArrivalDate = arrivalDelayedHour,
+                departureCode = returnLocationCode,
+                departureDate = returnHour,
+                updatedDepartureDate = retuenDelayedHour,
+                flightDuration = segmentDuration,
+                carrierCode = airlineName,
+                locationCodes = stopsLocationCodes,
+                hasSectionCancelled = isCancelled
             )
             mView.addSegmentView(uiModel)
         }

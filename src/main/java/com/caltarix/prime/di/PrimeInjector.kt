@@ -872,7 +872,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun providePrimeOnBoardingUiMapper(activity: Activity): PrimeOnBoardingBenefitsUiMapper {
         return PrimeOnBoardingBenefitsUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
             primeResourcesProvider = providePrimeResourcesProvider(activity),
             primeFeaturesProvider = providePrimeFeaturesProvider()
         )
@@ -966,7 +966,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun providePrimeOnBoardingWelcomeUiMapper(): PrimeOnBoardingWelcomeUiMapper {
         return PrimeOnBoardingWelcomeUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor()
         )
     }
@@ -1158,22 +1158,22 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     fun provideIsEligibleForPrimeHotelsInteractor(): IsEligibleForPrimeHotelsInteractor {
         return IsEligibleForPrimeHotelsInteractor(
-            getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            getLocalizables = androidDependencies.provideGetLocalizables()
+            primeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
+            localizables = androidDependencies.provideGetLocalizables()
         )
     }
 
     fun provideShouldShowPrimeHotelBookingsCardInteractor(): ShouldShowPrimeHotelBookingsCardInteractor {
         return ShouldShowPrimeHotelBookingsCardInteractor(
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            isPrimeHotelBookingCardEnabled = providePrimeFeaturesProvider()
+            primeFeaturesProvider = providePrimeFeaturesProvider()
         )
     }
 
     fun providePrimeHotelBookingsCardPresenter(activity: Activity) =
         PrimeHotelBookingsCardPresenter(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
-            webViewPage = dependencies.provideWebViewPage(activity)
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
+            webPage = dependencies.provideWebViewPage(activity)
         )
 
     private fun provideIsUserEligibleForFreeTrialInteractor() =
@@ -1222,11 +1222,11 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun provideGetMembershipFinalPriceInteractor(): GetMembershipFinalPriceInteractor {
         return GetMembershipFinalPriceInteractor(
-            threadExecutor = dataDependencies.provideThreadExecutor(),
-            postExecutionThread = dependencies.providePostExecutionThread(),
-            bookingFlowRepository = provideBookingFlowRepository(),
-            getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            crashlyticsController = dataDependencies.provideCrashlyticsController()
+            dataDependencies.provideThreadExecutor(),
+            dependencies.providePostExecutionThread(),
+            provideBookingFlowRepository(),
+            provideGetPrimeMembershipStatusInteractor(),
+            dataDependencies.provideCrashlyticsController()
         )
     }
 
@@ -1236,10 +1236,10 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
      */
     private fun provideUpdateMembershipReceiverInteractor(): UpdateMembershipReceiverInteractor {
         return UpdateMembershipReceiverInteractor(
-            threadExecutor = dataDependencies.provideThreadExecutor(),
-            postExecutionThread = dependencies.providePostExecutionThread(),
-            bookingFlowRepository = dependencies.provideBookingFlowRepository(),
-            crashlyticsController = dataDependencies.provideCrashlyticsController()
+            dataDependencies.provideThreadExecutor(),
+            dependencies.providePostExecutionThread(),
+            dependencies.provideBookingFlowRepository(),
+            dataDependencies.provideCrashlyticsController()
         )
     }
 
@@ -1446,7 +1446,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     fun provideIsNewPrimeCrossSellingEnabledInteractor(): IsNewPrimeCrossSellingEnabledInteractor {
         return IsNewPrimeCrossSellingEnabledInteractor(
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            isNewPrimeCrossSellingFeatureEnabled = providePrimeFeaturesProvider()
+            primeFeatureProvider = providePrimeFeaturesProvider()
         )
     }
 
@@ -1456,7 +1456,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     ): SpecialDaysBannerPresenter {
         return SpecialDaysBannerPresenter(
             view = view,
-            mapper = provideSpecialDaysBannerSummaryUiMapper(activity)
+            uiMapper = provideSpecialDaysBannerSummaryUiMapper(activity)
         )
     }
 
@@ -1466,7 +1466,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     ): SpecialDaysBannerPresenter {
         return SpecialDaysBannerPresenter(
             view = view,
-            mapper = provideSpecialDaysBannerResultsUiMapper(activity)
+            uiMapper = provideSpecialDaysBannerResultsUiMapper(activity)
         )
     }
 
@@ -1478,13 +1478,13 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun provideSpecialDaysBannerSummaryUiMapper(activity: Activity): SpecialDaysBannerUiMapper =
         SpecialDaysBannerUiMapper(
             specialDayInteractor = provideSpecialDayInteractor(activity),
-            specialDayKey = "prime_free_rebooking_message_description"
+            bannerDescriptionKey = "prime_free_rebooking_message_description"
         )
 
     private fun provideSpecialDaysBannerResultsUiMapper(activity: Activity): SpecialDaysBannerUiMapper =
         SpecialDaysBannerUiMapper(
             specialDayInteractor = provideSpecialDayInteractor(activity),
-            specialDayKey = "prime_results_banner_description"
+            bannerDescriptionKey = "prime_results_banner_description"
         )
 
     private fun provideSpecialDayInteractor(activity: Activity): SpecialDayInteractor =
@@ -1536,7 +1536,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     fun providePrimeDaysTeaserVisibilityInteractor(activity: Activity): PrimeDaysTeaserVisibilityInteractor =
         PrimeDaysTeaserVisibilityInteractor(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            localizables = androidDependencies.provideGetLocalizables(),
             abTestController = dependencies.provideABTestController(),
             specialDayInteractor =
             dependencies.provideSpecialDayInteractor(androidDependencies.provideResourcesController(activity)),
@@ -1596,11 +1596,11 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         PrimeRetentionLoseBenefitsUiMapper(androidDependencies.provideGetLocalizables())
 
     private fun provideHasBookingWithFlexInsuranceInteractor() =
-        HasBookingsWithFlexInsuranceInteractor(bookingsInteractor = dependencies.provideGetBookingsInteractor())
+        HasBookingsWithFlexInsuranceInteractor(getBookingsInteractor = dependencies.provideGetBookingsInteractor())
 
     private fun providePrimeRetentionLoseBenefitsInteractor(): PrimeRetentionLoseBenefitsInteractor {
         return PrimeRetentionLoseBenefitsInteractor(
-            nextBookingInteractor = dependencies.provideGetNextBookingInteractor(),
+            getNextFlightBookingInteractor = dependencies.provideGetNextBookingInteractor(),
             hasBookingsWithFlexInsuranceInteractor = provideHasBookingWithFlexInsuranceInteractor()
         )
     }
@@ -1612,28 +1612,28 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         view = view,
         viewScope = viewScope,
         ioDispatcher = dependencies.provideIODispatcher(),
-        uiMapper = providePrimeTabPrimeDealsUiMapper(),
-        tracker = daggerPrimeComponent.getPrimeDealsTracker(),
+        primeDealsUiMapper = providePrimeTabPrimeDealsUiMapper(),
+        primeDealsTracker = daggerPrimeComponent.getPrimeDealsTracker(),
         locationRepository = dependencies.provideLocationRepository(),
         simpleCitiesRepository = dataDependencies.provideSimpleCitiesRepository()
     )
 
     private fun providePrimeTabPrimeDealsUiMapper() =
         PrimeTabPrimeDealsUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            localizablesInteractor = androidDependencies.provideGetLocalizables(),
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor()
         )
 
     private fun providePrimeAncillaryInteractor() = PrimeAncillaryInteractor(
-        ioDispatcher = dependencies.provideIODispatcher(),
+        coroutineContext = dependencies.provideIODispatcher(),
         shoppingCartRepository = dataDependencies.provideShoppingCartRepository(),
-        isUserEligibleForFreeTrialInteractor = provideIsUserEligibleForFreeTrialInteractor(),
+        isUserElegibleForFreeTrialInteractor = provideIsUserEligibleForFreeTrialInteractor(),
         isDualPriceSelectedInteractor = provideIsDualPriceSelectedInteractor(),
         bookingFlowRepository = dependencies.provideBookingFlowRepository(),
         getSubscriptionOfferInteractor = provideGetSubscriptionOfferInteractor(),
         isAutoRenewalDeactivatedInteractor = provideIsAutoRenewalActiveInteractor(),
-        getAutoRenewalInfo = provideGetAutorenewalInfo(),
-        getReactivationStatus = provideGetReactivationStatusInteractor(),
+        getAutorenewalInfoInteractor = provideGetAutorenewalInfo(),
+        getReactivationStatusInteractor = provideGetReactivationStatusInteractor(),
         dateHelper = dependencies.provideDateHelper(),
         abTestController = dependencies.provideABTestController()
     )

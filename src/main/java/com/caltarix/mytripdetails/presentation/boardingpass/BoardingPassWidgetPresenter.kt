@@ -30,7 +30,7 @@ class BoardingPassWidgetPresenter(
         // A failed booking lookup stops here, so no check-in request is made and the view is left
         // untouched.
         getFlightBookingInteractor.getFlightBooking(bookingId) { booking ->
-            if (booking.isFailure) return@getFlightBooking
+            if (booking.isFailure()) return@getFlightBooking
             // The check-in fetch runs in the background and the render callback receives its
             // result, so rendering needs a callback that can update the view.
             executor.enqueueAndDispatchInParallel(

@@ -42,13 +42,13 @@ internal object EmergingLayerPresenterFactory {
         return when (emergingLayerType) {
             EmergingLayerUiModel.EmergingLayerType.CARS ->
                 CarsEmergingLayerUiModelStrategy(
-                    getLocalizablesInterface = myTripsDetailDependencies.provideGetLocalizables(),
-                    resourceProvider = myTripsDetailDependencies.provideMyTripsDetailsResourceProvider()
+                    localizablesInteractor = myTripsDetailDependencies.provideGetLocalizables(),
+                    myTripDetailsResourceProvider = myTripsDetailDependencies.provideMyTripsDetailsResourceProvider()
                 )
             EmergingLayerUiModel.EmergingLayerType.HOTELS ->
                 HotelsEmergingLayerUiModelStrategy(
-                    getLocalizablesInterface = myTripsDetailDependencies.provideGetLocalizables(),
-                    resourceProvider = myTripsDetailDependencies.provideMyTripsDetailsResourceProvider()
+                    localizablesInteractor = myTripsDetailDependencies.provideGetLocalizables(),
+                    myTripDetailsResourceProvider = myTripsDetailDependencies.provideMyTripsDetailsResourceProvider()
                 )
         }
     }
@@ -65,17 +65,17 @@ internal object EmergingLayerPresenterFactory {
         return when (emergingLayerType) {
             // The cars funnel needs just its auto page; bookingId is not passed to it.
             EmergingLayerUiModel.EmergingLayerType.CARS -> CarsEmergingLayerFunnelStrategy(
-                carsAutoPage = myTripsDetailDependencies.provideCarsAutoPage(activity)
+                carsPage = myTripsDetailDependencies.provideCarsAutoPage(activity)
             )
-            // The hotels funnel is the only one given bookingId, passed on as motBookingId, along
+            // The hotels funnel is the only one given bookingId, passed on as bookingId, along
             // with the prime eligibility, URL and touch point interactors.
             EmergingLayerUiModel.EmergingLayerType.HOTELS -> HotelsEmergingLayerFunnelStrategy(
-                hotelsAutoPage = myTripsDetailDependencies.provideHotelsAutoPage(activity),
-                isPrimeEligibleFlowEnabled = myTripsDetailDependencies.provideIsEligibleForPrimeHotelsInteractor(),
+                hotelsPage = myTripsDetailDependencies.provideHotelsAutoPage(activity),
+                isUserEligibleForPrimeHotelsInteractor = myTripsDetailDependencies.provideIsEligibleForPrimeHotelsInteractor(),
                 getPostBookingHotelUrlInteractor = myTripsDetailDependencies.provideGetPostBookingHotelUrlInteractor(),
                 getMyTripDetailsTouchPointInteractor = myTripsDetailDependencies.provideGetMyTripDetailsTouchPointInteractor(),
-                hotelsUrlBuilder = myTripsDetailDependencies.provideHotelsUrlBuilder(),
-                motBookingId = bookingId
+                hotelUrlBuilder = myTripsDetailDependencies.provideHotelsUrlBuilder(),
+                bookingId = bookingId
             )
         }
     }

@@ -53,8 +53,8 @@ class CrossSellingPresenter(private val crossSellingCardsView: CrossSellingPrese
             // before rather than receiving an empty model.
             if (xsellCards.isNotEmpty()) {
                 crossSellingCardsView.showCrossSellCards(CrossSellingCardsUiModel(
-                    title = xsellTitle,
-                    cards = xsellCards
+                    cardsTitle = xsellTitle,
+                    crossSellingCards = xsellCards
                 ))
             }
         }
@@ -115,7 +115,7 @@ class CrossSellingPresenter(private val crossSellingCardsView: CrossSellingPrese
             type = 4,
             label = label,
             subtitle = subtitle,
-            primeDescription = primeDescription
+            otherText = primeDescription
         )
     }
 

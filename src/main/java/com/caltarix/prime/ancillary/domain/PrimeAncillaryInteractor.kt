@@ -75,7 +75,7 @@ class PrimeAncillaryInteractor(
             )
         } else {
             FreeTrialLimitation(
-                bookingId = bookingId,
+                id = bookingId,
                 buyerEmail = buyerEmail,
                 travellers = travellers,
                 isPrimeTabSelectedInResults = isPrimeTabSelectedInResults,

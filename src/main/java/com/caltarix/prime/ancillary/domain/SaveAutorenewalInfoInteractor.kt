@@ -11,6 +11,6 @@ class SaveAutorenewalInfoInteractor(private val repository: EitherRepository<Uni
     (AutorenewalInfo) -> Unit {
     override fun invoke(autorenewalInfo: AutorenewalInfo) {
         // The first parameter keeps its default value
-        repository.update(value = autorenewalInfo)
+        repository.update(data = autorenewalInfo)
     }
 }

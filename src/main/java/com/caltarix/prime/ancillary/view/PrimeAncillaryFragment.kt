@@ -64,8 +64,8 @@ class PrimeAncillaryFragment : BookingFunnelStep(), PrimeAncillaryPresenter.View
         presenter = primeInjector.providePrimeAncillaryFragmentPresenter(
             view = this,
             coroutineScope = lifecycleScope,
-            primeAncillaryActivityActions = context as Activity,
-            parent = context as BookingFunnelContainerView
+            activity = context as Activity,
+            containerView = context as BookingFunnelContainerView
         )
         dialogHelperInterface = primeInjector.provideDialogHelperInterface(context as Activity)
         // The second argument is passed as true to the loading dialog's constructor.

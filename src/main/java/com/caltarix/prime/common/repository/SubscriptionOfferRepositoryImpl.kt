@@ -21,7 +21,7 @@ class SubscriptionOfferRepositoryImpl(
 ) : SubscriptionOfferRepository {
 
     override fun retrieveRemoteSubscriptionOffer(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer?> {
-        return when (val netResult = netController.getSubscriptionOffer(searchParameters = searchCriteria)) {
+        return when (val netResult = netController.getSubscriptionOffer(searchCriteria = searchCriteria)) {
             is Either.Left -> netResult
             is Either.Right -> Either.Right(handleRemoteSuccess(netResult.value))
         }
@@ -42,7 +42,7 @@ class SubscriptionOfferRepositoryImpl(
     override fun storeSubscriptionOffer(offer: MembershipSubscriptionOffer?) {
         // Storing null records "no offer available" rather than clearing, which differs from
         // clearStoredSubscriptionOffer.
-        val result = SubscriptionOfferLocalResult(isAvailable = offer != null, offer = offer)
+        val result = SubscriptionOfferLocalResult(hasValue = offer != null, offer = offer)
         localDataSource.saveSubscriptionOffer(result)
     }
 
@@ -53,7 +53,7 @@ class SubscriptionOfferRepositoryImpl(
     private fun handleRemoteSuccess(result: MembershipSubscriptionOfferDTO?): MembershipSubscriptionOffer? {
         val offer = result?.let {
             MembershipSubscriptionOffer(
-                offerId = it.offerId,
+                id = it.offerId,
                 price = it.price,
                 renewalPrice = it.renewalPrice ?: it.price,
                 durationInMonths = it.durationInMonths ?: 12

@@ -110,7 +110,7 @@ class PrimeDealsCarouselWidget(
         loadedDeals = true
         val dealsCarouselRecyclerView = binding.weekendDealsCarouselRecyclerView
         dealsAdapter = PrimeDealsCarouselAdapter(dealItems, glideImageLoader, configuration.currentMarket) { trackingModel ->
-            presenter.onCarouselItemClick(trackingModel.copy(carouselIndex = (parent as ViewGroup).indexOfChild(this@PrimeDealsCarouselWidget)))
+            presenter.onCarouselItemClick(trackingModel.copy(positionInParent = (parent as ViewGroup).indexOfChild(this@PrimeDealsCarouselWidget)))
         }
         // This is only reached with a non-empty list, because populateView sends an empty list to
         // showNoDealsMessage and minOf would throw on an empty list. If the widget never loads
@@ -215,10 +215,10 @@ class PrimeDealsCarouselWidget(
                     root.setOnClickListener {
                         onItemClickListener(
                             PrimeDealsCarouselTrackingModel(
-                                carouselItemPosition = position,
-                                carouselItemDiscount = item.discount,
-                                isCarouselTopDealActive = topDealTextView.isVisible,
-                                isCarouselItemDiscountChipActive = discountChip.isVisible
+                                position = position,
+                                discount = item.discount,
+                                isTopDeal = topDealTextView.isVisible,
+                                isDiscountChipVisible = discountChip.isVisible
                             )
                         )
                     }

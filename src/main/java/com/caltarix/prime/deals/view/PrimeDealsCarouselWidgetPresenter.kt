@@ -51,7 +51,7 @@ class PrimeDealsCarouselWidgetPresenter(
         dealsList = getPrimeDealsInteractor(
             originId = originId,
             departureDate = nextWeekend.first,
-            returnDate = nextWeekend.second
+            arrivalDate = nextWeekend.second
         )
         view.populateView(uiModel = uiMapper.map(nextWeekend, dealsList))
     }
@@ -95,8 +95,8 @@ class PrimeDealsCarouselWidgetPresenter(
         val deals = dealsList[position]
         return PrimeDealSearch(
             PrimeDealResultsTrackingParams(
-                weeksOfDeals = weekendNumber,
-                normalPrice = deals.normalPrice,
+                weekendNumber = weekendNumber,
+                regularPrice = deals.normalPrice,
                 primePrice = deals.primePrice
             )
         ).apply {

@@ -34,19 +34,19 @@ class PrimeDealsCarouselWidgetUiMapper(
      */
     private fun mapDeals(deals: List<PrimeDeals>) = deals.map {
         PrimeDealsCarouselItemUiModel(
-            locationName = it.destination.name,
-            fromMessage = localizablesInterface.getString("prime_deals_from_message"),
-            normalPriceText = currentMarket.localeEntity.getLocalizedCurrencyValue(it.normalPrice),
-            primePriceText = currentMarket.localeEntity.getLocalizedCurrencyValue(it.primePrice),
-            perPassenger = localizablesInterface.getString("prime_deals_passenger_price_description"),
-            countryIataCode = it.destination.iata,
-            discountPercentageText = localizablesInterface.getString(
+            destination = it.destination.name,
+            destinationSubTitle = localizablesInterface.getString("prime_deals_from_message"),
+            slashedPrice = currentMarket.localeEntity.getLocalizedCurrencyValue(it.normalPrice),
+            primePrice = currentMarket.localeEntity.getLocalizedCurrencyValue(it.primePrice),
+            primePriceDisclaimer = localizablesInterface.getString("prime_deals_passenger_price_description"),
+            destinationIata = it.destination.iata,
+            discountPercentage = localizablesInterface.getString(
                 "prime_deals_discount_off_description",
                 it.discountPercentage.toString(),
             ),
-            primePrice = it.primePrice,
-            topDeals = localizablesInterface.getString("prime_deals_top_deals_message"),
-            discountPercentage = it.discountPercentage,
+            primePriceValue = it.primePrice,
+            topDealDisclaimer = localizablesInterface.getString("prime_deals_top_deals_message"),
+            discount = it.discountPercentage,
         )
     }
 

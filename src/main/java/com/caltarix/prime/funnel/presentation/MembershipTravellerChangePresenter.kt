@@ -47,8 +47,8 @@ class MembershipTravellerChangePresenter(
         getMembershipFinalPriceInteractor.execute(
             CurrentMembershipPrice(
                 totalPrice = totalPrice,
-                totalMembershipPerks = totalMembershipPerks,
-                slashedTotalMembershipPerks = slashedTotalMembershipPerks
+                priceBreakdownMembershipPerksFee = totalMembershipPerks,
+                priceBreakdownSlashedMembershipPerksFee = slashedTotalMembershipPerks
             ),
             object : Callback<Double> {
                 override fun onComplete(result: Result<Double>) {

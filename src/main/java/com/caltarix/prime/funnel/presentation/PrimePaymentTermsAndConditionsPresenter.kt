@@ -31,17 +31,17 @@ class PrimePaymentTermsAndConditionsPresenter(
 
     /**
      * Builds a placeholder Regular whose only meaningful field is renewalPrice, which is all the
-     * terms text needs; productId -1 and zero price are fillers.
+     * terms text needs; bookingId -1 and zero perks fee are fillers.
      */
     private fun provideRegularStatusForTerms(renewalPrice: BigDecimal): Regular {
         return Regular(
-            productId = -1L,
-            productDuration = "",
+            bookingId = -1L,
+            buyerEmail = "",
             travellers = emptyList(),
-            isAutoRenewable = false,
-            price = BigDecimal.ZERO,
+            isPrimeTabSelectedInResults = false,
+            perksFee = BigDecimal.ZERO,
             renewalPrice = renewalPrice,
-            benefits = emptyList()
+            airlinesCodes = emptyList()
         )
     }
 

@@ -57,16 +57,16 @@ class PrimeLastChanceWidgetView(
         primePurchaseSubscriptionPresenter = getPrimeInjector().provideMembershipPurchaseWidgetPresenter(
             view = this,
             activity = activity,
-            delegate = this
+            membershipPurchaseWidgetDelegate = this
         )
         primePurchaseSubscriptionPresenter.initPresenter(
             bookingId = shoppingCart.bookingId,
-            buyerEmail = shoppingCart.buyer.mail,
+            contactMail = shoppingCart.buyer.mail,
             travellers = shoppingCart.travellers.map { MembershipPurchaseTraveller(it.name, it.firstLastName) }
         )
         presenter = context.getPrimeInjector().providePrimeLastChanceWidgetPresenter(
             view = this,
-            viewScope = (context as LifecycleOwner).lifecycleScope,
+            scope = (context as LifecycleOwner).lifecycleScope,
             pricingBreakdown = shoppingCart.pricingBreakdown,
             activity = activity
         )
@@ -123,7 +123,7 @@ class PrimeLastChanceWidgetView(
     override fun applySubscription() {
         // Once the subscription has been added, the last-chance presenter is notified through this
         // callback, and the flow is reset to the PAYMENT step.
-        primePurchaseSubscriptionPresenter.onContinueButtonClicked(stepAfterNeededToReset = Step.PAYMENT) {
+        primePurchaseSubscriptionPresenter.onContinueButtonClicked(step = Step.PAYMENT) {
             presenter.onSubscriptionAdded()
         }
     }
@@ -140,11 +140,11 @@ class PrimeLastChanceWidgetView(
         dialogHelperInterface.showAlert(
             title = title,
             message = message,
-            buttonMessageSucceed = okText,
-            buttonMessageCancel = cancelText,
-            succeedAction = { primePurchaseSubscriptionPresenter.onExistingAccountAcceptedLogin() },
-            cancelAction = { primePurchaseSubscriptionPresenter.onCanceledExistingAccountLogin() },
-            dismiss = true
+            positiveButton = okText,
+            negativeButton = cancelText,
+            positiveAction = { primePurchaseSubscriptionPresenter.onExistingAccountAcceptedLogin() },
+            negativeAction = { primePurchaseSubscriptionPresenter.onCanceledExistingAccountLogin() },
+            cancelable = true
         )
     }
 

@@ -86,8 +86,8 @@ class PrimeCancellationWidgetView(
         // cast exception.
         presenter = context.getPrimeInjector()
             .providePrimeCancellationWidgetPresenter(
-                primeCancellationWidgetView = this,
-                lifecycleScope = (context as LifecycleOwner).lifecycleScope
+                view = this,
+                scope = (context as LifecycleOwner).lifecycleScope
             )
         dialogHelper = context
             .getPrimeInjector()
@@ -170,7 +170,7 @@ class PrimeCancellationWidgetView(
             retentionFunnelLauncher.launch(intent)
         } else {
             val funnelDialog =
-                PrimeRetentionNagFragment.newInstance(cancellationNagType = cancellationNagType)
+                PrimeRetentionNagFragment.newInstance(type = cancellationNagType)
             // The tag lets init find this fragment again after recreation and reattach the cancel
             // listener.
             funnelDialog.show(

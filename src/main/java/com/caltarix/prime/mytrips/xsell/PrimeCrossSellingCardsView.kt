@@ -40,8 +40,8 @@ class PrimeCrossSellingCardsView
         // LifecycleOwner, or these casts throw.
         presenter = context.primeInjector.providePrimeCrossSellingCardsPresenter(
             view = this,
-            localeAwareActivity = context as LocaleAwareActivity,
-            onStopCancellableScope = (context as Activity).onStopCancellableScope,
+            activity = context as LocaleAwareActivity,
+            coroutineScope = (context as Activity).onStopCancellableScope,
             lifecycle = (context as LifecycleOwner).lifecycle
         )
     }

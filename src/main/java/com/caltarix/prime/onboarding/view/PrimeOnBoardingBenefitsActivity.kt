@@ -33,8 +33,8 @@ class PrimeOnBoardingBenefitsActivity : LocaleAwareActivity(), PrimeOnBoardingBe
         // The extra may be missing, in which case the presenter gets null.
         val passwordlessData = intent.extras?.getSerializable("passwordless_data_arg") as PasswordlessData?
         presenter = getPrimeInjector().providePrimeOnBoardingPresenter(
-            passwordlessData = passwordlessData,
-            primeOnBoardingBenefitsActivity = this,
+            data = passwordlessData,
+            activity = this,
             view = this
         )
     }

@@ -225,7 +225,7 @@ class GetNewStatusInteractor(
         if (unitedStatuses.size > 1) {
             unitedStatuses.filterIsInstance<IssueCancelPriority>()
                 .onEach { status ->
-                    status.simplified = true
+                    status.isSimplified = true
                 }
         }
     }
@@ -236,11 +236,11 @@ class GetNewStatusInteractor(
         isTimeToFlightInsideCOVIDPeriod: Boolean
     ) = (
         BasicBookingInfo(
-            id = booking.identifier,
-            numOfSections = booking.itinerary.segments.sumOf { segment -> segment.sections.size },
+            bookingId = booking.identifier,
+            segmentsCount = booking.itinerary.segments.sumOf { segment -> segment.sections.size },
             isPastTrip = booking.isPastTrip(),
-            isContractFirstTime = isContractFirstTime,
-            destinationName = booking.destination.cityName,
+            comesFromConfirmation = isContractFirstTime,
+            destinationCityName = booking.destination.cityName,
             creationDate = booking.creationDate,
             departureDate = booking.getDepartureDate
         )

@@ -66,7 +66,7 @@ internal class PriceFreezeProductMapper(private val localizables: GetLocalizable
     private fun PriceFreezeListQuery.Section.toDomainSection(): PriceFreezeSection =
         PriceFreezeSection(
             departureDate = dateHelper.getGmtDateFormat(dateFormatServer).parse(this.departureDate),
-            departurePlace = this.departure.toDomainLocation(),
+            departure = this.departure.toDomainLocation(),
             destination = this.destination.toDomainLocation()
         )
 

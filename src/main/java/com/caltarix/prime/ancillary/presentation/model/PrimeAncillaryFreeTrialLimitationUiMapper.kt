@@ -64,18 +64,18 @@ class PrimeAncillaryFreeTrialLimitationUiMapper(
         val frozenFareSelectedPill = localizables.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_selected_pill")
         val frozenFarePill = localizables.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_pill")
         return PrimeAncillaryFreeTrialLimitationPrimeFareCardUiModel(
-            selectedTagText = selectedTagText,
-            fareTypeTagText = fareTypeTagText,
-            annualPriceText = annualPriceText,
-            freeTrialPriceText = freeTrialPriceText,
-            benefitsTitleText = benefitsTitleText,
-            benefitOneText = benefitOneText,
-            benefitTwoText = benefitTwoText,
-            discoverAllBenefitsText = discoverBenefitsText,
-            congratulationText = congratulationText,
-            frozenFareSelectedPill = frozenFareSelectedPill,
-            frozenFarePill = frozenFarePill,
-            isAncillaryReductionEnabled = isAncillaryReductionEnabled
+            selected = selectedTagText,
+            title = fareTypeTagText,
+            subtitle = annualPriceText,
+            price = freeTrialPriceText,
+            description = benefitsTitleText,
+            benefit1 = benefitOneText,
+            benefit2 = benefitTwoText,
+            allBenefitsButton = discoverBenefitsText,
+            warningText = congratulationText,
+            priceFreezeSelectedTag = frozenFareSelectedPill,
+            priceFreezeUnselectedTag = frozenFarePill,
+            priceFreezeMode = isAncillaryReductionEnabled
 
         )
     }
@@ -117,14 +117,14 @@ class PrimeAncillaryFreeTrialLimitationUiMapper(
             commonUiMapper.providePerksPrice(perksFee)
         )
         return PrimeAncillaryFreeTrialLimitationFullFareCardUiModel(
-            selectedTagText = selectedTagText,
-            fareTypeTagText = fareTypeTagText,
-            fareTypeDescriptionText = fareTypeDescriptionText,
-            nonDiscountFareText = nonDiscountFareText,
-            benefitOneText = benefitOneText,
-            benefitTwoText = benefitTwoText,
-            benefitThreeText = benefitThreeText,
-            benefitFourText = benefitFourText,
+            selected = selectedTagText,
+            title = fareTypeTagText,
+            description = fareTypeDescriptionText,
+            price = nonDiscountFareText,
+            benefit1 = benefitOneText,
+            benefit2 = benefitTwoText,
+            benefit3 = benefitThreeText,
+            benefit4 = benefitFourText,
             warningText = warningText
         )
     }

@@ -32,41 +32,41 @@ class PrimeAncillaryReactivationUiMapper(
         // price freeze is present; the view uses isAncillaryReductionEnabled to decide what to
         // show.
         return PrimeAncillaryReactivationUiModel(
-            titleContent = if (isAncillaryReductionEnabled) {
+            title = if (isAncillaryReductionEnabled) {
                 getLocalizablesInteractor.getString("pricefreeze_prime_reactivation_dont_lose_frozen_price_title")
             } else {
                 getLocalizablesInteractor.getString("prime_reactivation_dont_lose_benefits_title")
             },
-            alreadyPaidMessage = getLocalizablesInteractor.getString("prime_reactivation_already_paid_message", endSubscriptionDateFormatted),
-            freeTrialUntilMessage = getLocalizablesInteractor.getString("prime_reactivation_free_trial_until_message"),
+            disclaimer = getLocalizablesInteractor.getString("prime_reactivation_already_paid_message", endSubscriptionDateFormatted),
+            untilMessage = getLocalizablesInteractor.getString("prime_reactivation_free_trial_until_message"),
             recommendedTitle = getLocalizablesInteractor.getString("prime_reactivation_recommended_title"),
             firstOptionTitle = if (isAncillaryReductionEnabled) {
                 getLocalizablesInteractor.getString("pricefreeze_prime_reactivation_pay_frozen_option_title")
             } else {
                 getLocalizablesInteractor.getString("prime_reactivation_first_option_title")
             },
-            firstOptionFrozenPill = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_pill"),
-            firstOptionFrozenSelectedPill = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_selected_pill"),
-            firstOptionFirstBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_first_bullet_title"),
-            firstOptionSecondBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_second_bullet_title"),
-            firstOptionThirdBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_third_bullet_title"),
+            priceFreezeUnselectedTag = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_pill"),
+            priceFreezeSelectedTag = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_discounted_frozen_fare_selected_pill"),
+            firstOptionFirstBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_first_bullet_title"),
+            firstOptionSecondBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_second_bullet_title"),
+            firstOptionThirdBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_first_option_third_bullet_title"),
             secondOptionTitle = if (isAncillaryReductionEnabled) {
                 getLocalizablesInteractor.getString("pricefreeze_prime_reactivation_give_up_frozen_option_title")
             } else {
                 getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_title")
             },
-            secondOptionFirstBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_first_bullet_title"),
-            secondOptionSecondBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_second_bullet_title"),
-            secondOptionThirdBulletTitle = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_third_bullet_title"),
+            secondOptionFirstBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_first_bullet_title"),
+            secondOptionSecondBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_second_bullet_title"),
+            secondOptionThirdBullet = getLocalizablesInteractor.getString("prime_reactivation_reactivation_second_option_third_bullet_title"),
             legalDisclaimerMessage = getLocalizablesInteractor.getString("prime_reactivation_legal_disclaimer_message"),
             legalDisclaimerLinkUrl = getLocalizablesInteractor.getString("prime_reactivation_legal_disclaimer_link_url"),
             legalDisclaimerLinkTitle = getLocalizablesInteractor.getString("prime_reactivation_legal_disclaimer_link_title"),
-            disclamerLabelText = String.format(getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_non_frozen_disclaimer"), getLocalizablesInteractor.getString("app_name")),
-            selectedLabelText = getLocalizablesInteractor.getString("handluggageviewcontroller_option_selected"),
-            firstcardPrice = "+ " + localeEntity.getLocalizedCurrencyValue(0.0),
-            secondCardPrice = "+ " + localeEntity.getLocalizedCurrencyValue(0.0),
-            firstOptionBenefitDescription = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_non_discounted_fare_description_non_frozen"),
-            isAncillaryReductionEnabled = isAncillaryReductionEnabled
+            fullFareWarning = String.format(getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_non_frozen_disclaimer"), getLocalizablesInteractor.getString("app_name")),
+            selected = getLocalizablesInteractor.getString("handluggageviewcontroller_option_selected"),
+            primePrice = "+ " + localeEntity.getLocalizedCurrencyValue(0.0),
+            fullFarePrice = "+ " + localeEntity.getLocalizedCurrencyValue(0.0),
+            fullFareDescription = getLocalizablesInteractor.getString("pricefreeze_prime_ancillary_non_discounted_fare_description_non_frozen"),
+            priceFreezeMode = isAncillaryReductionEnabled
         )
     }
 

@@ -11,19 +11,19 @@ class PrimeLastChanceWidgetUiMapper(
 
     /**
      * The price text prefixes a minus to the fee, e.g. a fee of 30.0 becomes "- " followed by 30
-     * formatted in the market currency. dayTag reuses the same key as tag.
+     * formatted in the market currency. lastChanceTag reuses the same key as primeTag.
      */
     fun map(state: PrimeLastChanceWidgetState) = PrimeLastChanceWidgetUiModel(
         title = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_TITLE),
-        description = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DESCRIPTION),
-        tag = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_TAG),
+        content = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DESCRIPTION),
+        primeTag = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_TAG),
         buttonText = getButtonText(state),
-        discount = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DISCOUNT),
-        priceText = "- ${market.localeEntity.getLocalizedCurrencyValue(getPrice(state))}",
-        whatsPrime = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_WHATS_PRIME),
-        disclaimer = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DISCLAIMER),
-        dayTag = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_TAG),
-        isApplied = state is PrimeLastChanceWidgetState.Visible.Applied
+        priceTagText = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DISCOUNT),
+        price = "- ${market.localeEntity.getLocalizedCurrencyValue(getPrice(state))}",
+        whatsPrimeText = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_WHATS_PRIME),
+        disclaimerText = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_DISCLAIMER),
+        lastChanceTag = getLocalizablesInterface.getString(PRIME_LAST_CHANCE_TAG),
+        applied = state is PrimeLastChanceWidgetState.Visible.Applied
     )
 
     /**

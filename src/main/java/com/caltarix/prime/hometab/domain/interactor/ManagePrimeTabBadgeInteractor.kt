@@ -25,7 +25,7 @@ class ManagePrimeTabBadgeInteractor(
             preferencesController.isTheSpecialDayCampaignActive()
         }
 
-        return PrimeTabBadgeStatus(showBadge = showBadge)
+        return PrimeTabBadgeStatus(primeTabBadgeVisible = showBadge)
     }
 
     private fun primeCustomerServiceCardNotShown() = !preferencesController.getBooleanValue("primeCustomerServicePromoCardShown")

@@ -10,7 +10,7 @@ class PrimeExpiredPromoCardUiMapper(private val getLocalizablesInteractor: GetLo
         return PrimeExpiredPromoCardUiModel(
             title = getLocalizablesInteractor.getString("prime_tab_promotional_card_expired_title"),
             description = getLocalizablesInteractor.getString("prime_tab_promotional_card_expired_description"),
-            textButton = getLocalizablesInteractor.getString("prime_tab_promotional_card_expired_cta")
+            cta = getLocalizablesInteractor.getString("prime_tab_promotional_card_expired_cta")
         )
     }
 }

@@ -9,7 +9,7 @@ class PrimePendingEmailConfirmationUiMapper(
      * Reuses the Prime benefits title key, resolved through the special-day lookup.
      */
     fun map(): PrimePendingEmailConfirmationUiModel = PrimePendingEmailConfirmationUiModel(
-        title = specialDayInteractor.getSpecialDayString(title)
+        benefitsCarouselTitle = specialDayInteractor.getSpecialDayString(title)
     )
 
     private companion object {

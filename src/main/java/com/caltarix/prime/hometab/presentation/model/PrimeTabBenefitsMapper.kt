@@ -15,13 +15,13 @@ class PrimeTabBenefitsMapper(
    */
   fun mapBenefits(): PrimeBenefitsUiModel {
     return PrimeBenefitsUiModel(
-      bullet1Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_money"),
-      bullet1Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_money"),
-      bullet2Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_partners"),
-      bullet2Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_partners"),
-      bullet3Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_phone"),
-      bullet3Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_phone"),
-      cta = localizablesInteractor.getString("prime_membershipsubscription_lightbox_button")
+      perk1Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_money"),
+      perk1Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_money"),
+      perk2Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_partners"),
+      perk2Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_partners"),
+      perk3Title = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_title_phone"),
+      perk3Description = localizablesInteractor.getString("prime_membershipsubscription_basic_lightbox_perks_description_phone"),
+      addSubscriptionButton = localizablesInteractor.getString("prime_membershipsubscription_lightbox_button")
     )
   }
 }

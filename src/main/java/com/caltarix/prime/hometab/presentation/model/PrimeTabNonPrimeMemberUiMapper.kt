@@ -23,20 +23,20 @@ class PrimeTabNonPrimeMemberUiMapper(
         newMembershipPrice: BigDecimal? = null
     ) = NonPrimeUserUiModel(
         headerTitle = specialDayInteractor.getSpecialDayString("prime_tab_non_prime_title"),
-        title = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_title"),
-        stepOneTitle = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_one_description"),
-        stepTwoTitle = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_two_description"),
-        stepThreeTitle = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_three_description"),
-        primePlanGenericConditionDescription = prime6MonthsSubscriptionContentMapper.mapContent(
-            specialDayResourceKey = "prime_tab_non_prime_description",
+        bodyTitle = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_title"),
+        text1 = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_one_description"),
+        text2 = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_two_description"),
+        text3 = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_three_description"),
+        subscriptionText = prime6MonthsSubscriptionContentMapper.mapContent(
+            contentKey = "prime_tab_non_prime_description",
             price = market.localeEntity.getLocalizedCurrencyValue(newMembershipPrice?.toDouble() ?: 0.0)
         ),
-        primePlanGenericConditionInterstitialTitle = localizablesInteractor.getString("prime_tab_tac"),
-        primeCTA = specialDayInteractor.getSpecialDayString("prime_tab_cta"),
-        termsAndConditionsHref = localizablesInteractor.getString("prime_membershipsubscription_lightbox_legal_link_href"),
-        isUserEligible = newMembershipPrice != null,
-        alreadyMemberString = localizablesInteractor.getString("prime_tab_existing_account"),
-        signInString = specialDayInteractor.getSpecialDayString("prime_tab_login"),
-        isUserLogged = !checkUserCredentialsInteractor.isUserLoggedOrInactive()
+        terms = localizablesInteractor.getString("prime_tab_tac"),
+        searchButton = specialDayInteractor.getSpecialDayString("prime_tab_cta"),
+        legalLink = localizablesInteractor.getString("prime_membershipsubscription_lightbox_legal_link_href"),
+        shouldShowSubscriptionText = newMembershipPrice != null,
+        loginDisclaimerText = localizablesInteractor.getString("prime_tab_existing_account"),
+        loginCTAText = specialDayInteractor.getSpecialDayString("prime_tab_login"),
+        shouldShowLoginDisclaimer = !checkUserCredentialsInteractor.isUserLoggedOrInactive()
     )
 }

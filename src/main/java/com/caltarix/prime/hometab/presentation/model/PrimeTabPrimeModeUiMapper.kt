@@ -31,22 +31,22 @@ class PrimeTabPrimeModeUiMapper(
     val openPrimeBenefitsDescription = localizablesInteractor.getString("prime_tab_info_member_description")
     val openPrimeBenefitsCta = localizablesInteractor.getString("prime_tab_info_member_cta")
     return PrimeMemberViewUiModel(
-      title = title,
-      primePlanCardAccountTitle = primeAccountTitle,
-      primePlanCardPaymentMethodTitle = addCardTitle,
-      primePlanCardFilledDescription = primeCardDescription,
-      primePlanCardEmptyDescription = addCardDescription,
-      primeStatusFirstDate = "",
-      primeStatusPendingPayment = false,
-      primeStatusChangePaymentVisibility = false,
-      primeButtonDescription = primeButtonDescription,
+      welcomeMessage = title,
+      accountTitle = primeAccountTitle,
+      creditCardTitle = addCardTitle,
+      editPaymentMethodButton = primeCardDescription,
+      addPaymentMethodButton = addCardDescription,
+      creditCardStatus = "",
+      isCreditCardExpired = false,
+      userHasCreditCardsStored = false,
+      searchWitPrimeButton = primeButtonDescription,
       primeBenefitsTitle = primeBenefitsTitle,
-      primeBenefits = primeBenefits,
-      openPrimeBenefitsTitle = openPrimeBenefitsTitle,
-      openPrimeBenefitsDescription = openPrimeBenefitsDescription,
-      openPrimeBenefitsCtaDescription = openPrimeBenefitsCta,
-      primeStatusShowLoading = false,
-      promoCardType = promoCardType
+      primeBenefitsUiModel = primeBenefits,
+      infoTitle = openPrimeBenefitsTitle,
+      infoDescription = openPrimeBenefitsDescription,
+      infoCloseButton = openPrimeBenefitsCta,
+      userHasExpirationDate = false,
+      primePromoCardType = promoCardType
     )
   }
 }

@@ -21,22 +21,22 @@ class PrimeTabPrimeUserUiMapper(
      * status.
      */
     fun map(subscription: Membership, card: CreditCard?, promoCardType: PromotionalCardType): PrimeMemberViewUiModel = PrimeMemberViewUiModel(
-        primeTitle = specialDayInteractor.getSpecialDayString(TAB_TITLE, subscription.fullName),
+        welcomeMessage = specialDayInteractor.getSpecialDayString(TAB_TITLE, subscription.fullName),
         accountTitle = localizablesInteractor.getString(ACCOUNT_TITLE, subscription.fullName),
-        paymentMethodTitle = localizablesInteractor.getString(PAYMENT_METHOD_TITLE),
-        paymentMethodAddCta = localizablesInteractor.getString(PAYMENT_METHOD_ADD_CTA),
-        paymentMethodEditCta = localizablesInteractor.getString(PAYMENT_METHOD_EDIT_CTA),
+        creditCardTitle = localizablesInteractor.getString(PAYMENT_METHOD_TITLE),
+        addPaymentMethodButton = localizablesInteractor.getString(PAYMENT_METHOD_ADD_CTA),
+        editPaymentMethodButton = localizablesInteractor.getString(PAYMENT_METHOD_EDIT_CTA),
         creditCardStatus = getCreditCardStatus(card),
         isCreditCardExpired = card?.isExpired ?: false,
-        hasCard = card != null,
-        ctaText = specialDayInteractor.getSpecialDayString(TAB_CTA),
-        benefitsTitle = specialDayInteractor.getSpecialDayString(BENEFITS_TITLE),
-        benefits = primeTabBenefitsMapper.mapBenefits(),
-        primeInfoTitle = localizablesInteractor.getString(PRIME_INFO_TITLE),
-        primeInfoDescription = localizablesInteractor.getString(PRIME_INFO_DESCRIPTION),
-        primeInfoCta = localizablesInteractor.getString(PRIME_INFO_CTA),
-        hasExpirationDate = subscription.hasExpirationDate,
-        promotionalCardType = promoCardType
+        userHasCreditCardsStored = card != null,
+        searchWitPrimeButton = specialDayInteractor.getSpecialDayString(TAB_CTA),
+        primeBenefitsTitle = specialDayInteractor.getSpecialDayString(BENEFITS_TITLE),
+        primeBenefitsUiModel = primeTabBenefitsMapper.mapBenefits(),
+        infoTitle = localizablesInteractor.getString(PRIME_INFO_TITLE),
+        infoDescription = localizablesInteractor.getString(PRIME_INFO_DESCRIPTION),
+        infoCloseButton = localizablesInteractor.getString(PRIME_INFO_CTA),
+        userHasExpirationDate = subscription.hasExpirationDate,
+        primePromoCardType = promoCardType
     )
 
     private fun getCreditCardStatus(card: CreditCard?): String {

@@ -32,14 +32,14 @@ class PrimeSetUpPasswordInteractor(
         return runBlocking {
             suspendCancellableCoroutine<Either<MslError, User>> { continuation ->
                 loginInteractor.login(
-                        username = email,
+                        email = email,
                         password = password,
-                        accessToken = null,
-                        userTacRequestForMembership = null,
-                        userTacRequestForRegister = null,
-                        loginType = "password",
-                        loginOrigin = LoginOrigin.PRIMER_SETUP_PASSWORD.value,
-                        onRequestDataListener = OnLoginResponse(continuation)
+                        name = null,
+                        surname = null,
+                        profile = null,
+                        tag = "password",
+                        locale = LoginOrigin.PRIMER_SETUP_PASSWORD.value,
+                        listener = OnLoginResponse(continuation)
                 )
             }
         } is Either.Right

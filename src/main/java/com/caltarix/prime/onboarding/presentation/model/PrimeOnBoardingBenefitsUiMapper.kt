@@ -36,16 +36,16 @@ class PrimeOnBoardingBenefitsUiMapper internal constructor(
         // the fixed items are built.
         val benefits = arrayListOf(
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.primeBenefitsCarouselSavingsBenefitImageId,
-                itemText = getLocalizablesInterface.getString("prime_onboarding_savings_benefit")
+                animationId = primeResourcesProvider.primeBenefitsCarouselSavingsBenefitImageId,
+                message = getLocalizablesInterface.getString("prime_onboarding_savings_benefit")
             ),
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.primeBenefitsCarouselFlightsBenefitImageId,
-                itemText = getLocalizablesInterface.getString("prime_onboarding_flights_benefit")
+                animationId = primeResourcesProvider.primeBenefitsCarouselFlightsBenefitImageId,
+                message = getLocalizablesInterface.getString("prime_onboarding_flights_benefit")
             ),
             PrimeOnBoardingBenefitsCarouselItemUiModel(
-                itemImage = primeResourcesProvider.primeBenefitsCarouselCustomerServiceBenefitImageId,
-                itemText = getLocalizablesInterface.getString("prime_onboarding_customer_service_benefit")
+                animationId = primeResourcesProvider.primeBenefitsCarouselCustomerServiceBenefitImageId,
+                message = getLocalizablesInterface.getString("prime_onboarding_customer_service_benefit")
             )
         )
         // When hotels awareness is on, the hotels benefit goes first, giving four items; otherwise
@@ -54,8 +54,8 @@ class PrimeOnBoardingBenefitsUiMapper internal constructor(
             benefits.add(
                 index = 0,
                 element = PrimeOnBoardingBenefitsCarouselItemUiModel(
-                    itemImage = primeResourcesProvider.primeBenefitsCarouselHotelsBenefitImageId,
-                    itemText = getLocalizablesInterface.getString("prime_onboarding_hotels_benefit")
+                    animationId = primeResourcesProvider.primeBenefitsCarouselHotelsBenefitImageId,
+                    message = getLocalizablesInterface.getString("prime_onboarding_hotels_benefit")
                 )
             )
         }

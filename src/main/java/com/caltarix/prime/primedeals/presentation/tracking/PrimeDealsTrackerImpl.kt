@@ -15,25 +15,25 @@ class PrimeDealsTrackerImpl(
 
     override fun trackOnBannerShown() {
         trackerController.trackAnalyticsEvent(
-            category = PAGE_HOME,
-            action = Category.WEEKEND_DEALS,
-            label = Action.WEEKEND_DEALS_ONLOAD_BANNER_PAGE_HOME
+            PAGE_HOME,
+            Category.WEEKEND_DEALS,
+            Action.WEEKEND_DEALS_ONLOAD_BANNER_PAGE_HOME
         )
     }
 
     override fun trackOnEntryPointClicked(source: String?) {
         trackerController.trackAnalyticsEvent(
-            category = PAGE_HOME,
-            action = Category.NAVIGATION_ELEMENTS,
-            label = getBannerLabel(source)
+            PAGE_HOME,
+            Category.NAVIGATION_ELEMENTS,
+            getBannerLabel(source)
         )
     }
 
     override fun trackOnDealsLoaded(sizeList: List<Int>) {
         trackerController.trackAnalyticsEvent(
-            category = Category.PRIME_DEALS,
-            action = Category.WEEKEND_DEALS,
-            label = provideOnPrimeDealsLoadedLabel(sizeList)
+            Category.PRIME_DEALS,
+            Category.WEEKEND_DEALS,
+            provideOnPrimeDealsLoadedLabel(sizeList)
         )
     }
 
@@ -47,9 +47,9 @@ class PrimeDealsTrackerImpl(
         hasDeal: Boolean
     ) {
         trackerController.trackAnalyticsEvent(
-            category = Category.PRIME_DEALS,
-            action = Category.WEEKEND_DEALS,
-            label = provideOnCarouselItemClickLabel(origin, passengers, wd, position, dealIndex, isTop, hasDeal)
+            Category.PRIME_DEALS,
+            Category.WEEKEND_DEALS,
+            provideOnCarouselItemClickLabel(origin, passengers, wd, position, dealIndex, isTop, hasDeal)
         )
     }
 
@@ -134,9 +134,9 @@ class PrimeDealsTrackerImpl(
 
     override fun trackOnPassengersSelection(passengers: Int) {
         trackerController.trackAnalyticsEvent(
-            category = Category.PRIME_DEALS,
-            action = Category.WEEKEND_DEALS,
-            label = getPassengersLabel(passengers)
+            Category.PRIME_DEALS,
+            Category.WEEKEND_DEALS,
+            getPassengersLabel(passengers)
         )
     }
 
@@ -150,9 +150,9 @@ class PrimeDealsTrackerImpl(
 
     override fun trackOnOriginSelection() {
         trackerController.trackAnalyticsEvent(
-            category = Category.PRIME_DEALS,
-            action = Category.WEEKEND_DEALS,
-            label = getOriginLabel()
+            Category.PRIME_DEALS,
+            Category.WEEKEND_DEALS,
+            getOriginLabel()
         )
     }
 
@@ -162,9 +162,9 @@ class PrimeDealsTrackerImpl(
 
     override fun trackOnOriginErrorSelection() {
         trackerController.trackAnalyticsEvent(
-            category = Category.PRIME_DEALS,
-            action = Category.WEEKEND_DEALS,
-            label = getOriginErrorLabel()
+            Category.PRIME_DEALS,
+            Category.WEEKEND_DEALS,
+            getOriginErrorLabel()
         )
     }
 
@@ -180,9 +180,9 @@ class PrimeDealsTrackerImpl(
         referencePrice: Double
     ) {
         trackerController.trackAnalyticsEvent(
-            category = Category.FLIGHTS_RESULTS,
-            action = Category.WEEKEND_DEALS,
-            label = createResultsDealsOnLoadLabel(isRoundTrip, isPrime, numPassengers, price, referencePrice)
+            Category.FLIGHTS_RESULTS,
+            Category.WEEKEND_DEALS,
+            createResultsDealsOnLoadLabel(isRoundTrip, isPrime, numPassengers, price, referencePrice)
         )
     }
 

@@ -55,9 +55,9 @@ class PrimeRetentionFlightsUiMapper(
                 cta = getString("prime_retention_funnel_flights_cta"),
                 cancelSubscription = getString("prime_retention_funnel_flights_cancel_subscription"),
                 airlinesPricesList = mapFlightsPricesItemList(generateAirlinesPricesList()),
-                remainingDaysTitle = getString("prime_retention_funnel_flights_text_2"),
-                remainingDays = subscriptionDaysLeft.toString(),
-                remainingDaysDetails = getStringForQuantity("prime_retention_funnel_flights_days_left", subscriptionDaysLeft.toInt())
+                text2 = getString("prime_retention_funnel_flights_text_2"),
+                daysLeftNumber = subscriptionDaysLeft.toString(),
+                dayLeftText = getStringForQuantity("prime_retention_funnel_flights_days_left", subscriptionDaysLeft.toInt())
             )
         }
 
@@ -71,12 +71,12 @@ class PrimeRetentionFlightsUiMapper(
     private fun mapFlightsPricesItemList(pricesItemsList: List<PrimeRetentionFlightsPricesItem>): List<PrimeRetentionFlightsPricesItemUiModel> =
         pricesItemsList.toList().map {
             PrimeRetentionFlightsPricesItemUiModel(
-                logoUrl = getCarrierLogoUrl(it.carrier.code),
-                normalPrice = market.localeEntity.getLocalizedCurrencyValueTruncated(it.price.toInt()),
-                airlineName = it.carrier.name,
+                carrierLogoUrl = getCarrierLogoUrl(it.carrier.code),
+                fullFarePrice = market.localeEntity.getLocalizedCurrencyValueTruncated(it.price.toInt()),
+                carrierWebsite = it.carrier.name,
                 primePrice = market.localeEntity.getLocalizedCurrencyValueTruncated(it.primePrice.toInt()),
-                withPrimeLabel = getLocalizablesInterface.getString("prime_retention_funnel_flights_with_prime"),
-                savingDetails = market.localeEntity.getLocalizedCurrencyValueTruncated(it.price.toInt() - (it.primePrice.toInt()))
+                withPrime = getLocalizablesInterface.getString("prime_retention_funnel_flights_with_prime"),
+                discount = market.localeEntity.getLocalizedCurrencyValueTruncated(it.price.toInt() - (it.primePrice.toInt()))
             )
         }
 

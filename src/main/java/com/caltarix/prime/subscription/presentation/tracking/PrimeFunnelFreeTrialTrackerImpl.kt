@@ -21,17 +21,17 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
 
     override fun trackPrimeToggleTapped() {
         trackerController.trackAnalyticsEvent(
-            category = "flights_results",
-            labelAction = "results_filters",
-            labelName = "filter_fares_sce:%1\$s_pag:res".format(primeTrackerFunnelLabels.primeUserLabel)
+            "flights_results",
+            "results_filters",
+            "filter_fares_sce:%1\$s_pag:res".format(primeTrackerFunnelLabels.primeUserLabel)
         )
     }
 
     override fun trackResultsContinueButtonClicked() {
         trackerController.trackAnalyticsEvent(
-            category = "flights_results",
-            labelAction = "prime",
-            labelName = "continue_sce:%1\$s_pag:res".format(primeTrackerFunnelLabels.primeUserLabel)
+            "flights_results",
+            "prime",
+            "continue_sce:%1\$s_pag:res".format(primeTrackerFunnelLabels.primeUserLabel)
         )
     }
 
@@ -41,9 +41,9 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
      */
     override fun trackPrimeAncillarySelection(isPrimeFare: Boolean) {
         trackerController.trackAnalyticsEvent(
-            category = primeFareSelectionCategory,
-            labelAction = "prime_selection",
-            labelName = "%1\$s_click_sce:%2\$s_user:%3\$s_pag:fares".format(
+            primeFareSelectionCategory,
+            "prime_selection",
+            "%1\$s_click_sce:%2\$s_user:%3\$s_pag:fares".format(
                 if (isPrimeFare) PRIME_FARE else FULL_FARE,
                 primeTrackerFunnelLabels.primeUserLabel,
                 primeTrackerFunnelLabels.freeTrialLimitationLabel
@@ -53,9 +53,9 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
 
     override fun trackPrimeAncillaryMoreInfoClicked() {
         trackerController.trackAnalyticsEvent(
-            category = primeFareSelectionCategory,
-            labelAction = "prime_selection",
-            labelName = "know_more_selection_sce:%1\$s_user:%2\$s_pag:fares".format(
+            primeFareSelectionCategory,
+            "prime_selection",
+            "know_more_selection_sce:%1\$s_user:%2\$s_pag:fares".format(
                 primeTrackerFunnelLabels.primeUserLabel,
                 primeTrackerFunnelLabels.freeTrialLimitationLabel
             )
@@ -68,17 +68,17 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
      */
     override fun trackPrimeAncillaryTermsAndConditionsClicked() {
         trackerController.trackAnalyticsEvent(
-            category = primeFareSelectionCategory,
-            labelAction = "prime_terms_conditions",
-            labelName = "prime_terms_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
+            primeFareSelectionCategory,
+            "prime_terms_conditions",
+            "prime_terms_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
         )
     }
 
     override fun trackPrimeAncillaryContinueToPayment(isPrimeFare: Boolean) {
         trackerController.trackAnalyticsEvent(
-            category = primeFareSelectionCategory,
-            labelAction = "prime",
-            labelName = "continue_with_%1\$s_sce:%2\$s_user:%3\$s_pag:fares".format(
+            primeFareSelectionCategory,
+            "prime",
+            "continue_with_%1\$s_sce:%2\$s_user:%3\$s_pag:fares".format(
                 if (isPrimeFare) PRIME_FARE else FULL_FARE,
                 primeTrackerFunnelLabels.primeUserLabel,
                 primeTrackerFunnelLabels.freeTrialLimitationLabel
@@ -88,9 +88,9 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
 
     override fun trackPrimeAncillaryOnBackPressed() {
         trackerController.trackAnalyticsEvent(
-            category = primeFareSelectionCategory,
-            labelAction = "prime_navigator",
-            labelName = "back_previous_page_sce:%1\$s_user:%2\$s_pag:fares".format(
+            primeFareSelectionCategory,
+            "prime_navigator",
+            "back_previous_page_sce:%1\$s_user:%2\$s_pag:fares".format(
                 primeTrackerFunnelLabels.primeUserLabel,
                 primeTrackerFunnelLabels.freeTrialLimitationLabel
             )
@@ -107,9 +107,9 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
      */
     override fun trackCarouselPageChanged(page: Int) {
         primeBenefitsCarouselTracker.trackCarouselPageChanged(
-            page = page,
-            category = "flights_prime_info",
-            labelPrefix = ":prime-info"
+            page,
+            "flights_prime_info",
+            ":prime-info"
         )
     }
 
@@ -135,18 +135,18 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
      */
     override fun trackPrimeAncillaryOnLoad() {
         trackerController.trackAnalyticsEvent(
-            category = "flights_prime_fares",
-            labelAction = "prime",
-            labelName = "prime_onload_user:%1\$s_pag:fares".format(primeTrackerFunnelLabels.freeTrialLimitationLabel)
+            "flights_prime_fares",
+            "prime",
+            "prime_onload_user:%1\$s_pag:fares".format(primeTrackerFunnelLabels.freeTrialLimitationLabel)
         )
     }
 
     override fun trackPrimeAncillaryScreen() {
-        trackerController.trackAnalyticsScreen(screenName = "/A_app/BF/flights/prime-fares/")
+        trackerController.trackAnalyticsScreen("/A_app/BF/flights/prime-fares/")
     }
 
     override fun trackMoreInfoScreen() {
-        trackerController.trackAnalyticsScreen(screenName = "/A_app/prime/more-info/")
+        trackerController.trackAnalyticsScreen("/A_app/prime/more-info/")
     }
 
     /**
