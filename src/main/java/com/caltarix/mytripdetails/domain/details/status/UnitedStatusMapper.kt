@@ -41,33 +41,33 @@ class UnitedStatusMapper(
         // remarked rather than failing.
         return when (updated?.status) {
             FlightSection.FlightStatus.CANCELLED -> UnitedStatus.IssueCancelPriority(
-                basicBookingInfo = info,
-                origin = from,
-                destination = to,
-                flightNumber = flight,
-                multiTrip = multiTrip
+                basicInfo = info,
+                departure = from,
+                arrival = to,
+                description = flight,
+                hasOnlyOneSection = multiTrip
             )
             FlightSection.FlightStatus.DIVERTED -> UnitedStatus.IssueDivertedPriority(
-                basicBookingInfo = info,
-                mail = mail,
-                origin = from,
-                destination = to,
-                flightNumber = flight,
-                multiTrip = multiTrip
+                basicInfo = info,
+                email = mail,
+                departure = from,
+                arrival = to,
+                description = flight,
+                hasOnlyOneSection = multiTrip
             )
             FlightSection.FlightStatus.DELAYED -> UnitedStatus.IssueDelayedPriority(
-                basicBookingInfo = info,
-                mail = mail,
-                origin = from,
-                destination = to,
-                flightNumber = flight,
-                delayInMinutes = updated?.departureDelayInMinutes?.toLong() ?: 0L,
-                multiTrip = multiTrip
+                basicInfo = info,
+                email = mail,
+                departure = from,
+                arrival = to,
+                description = flight,
+                delayedTime = updated?.departureDelayInMinutes?.toLong() ?: 0L,
+                hasOnlyOneSection = multiTrip
             )
             else -> UnitedStatus.IssueNoRemarked(
-                basicBookingInfo = info,
-                origin = from,
-                destination = to
+                basicInfo = info,
+                departure = from,
+                arrival = to
             )
         }
     }
@@ -82,39 +82,39 @@ class UnitedStatusMapper(
         return when (mostRelevantStatus) {
             MostRelevantStatus.OPENTICKET_WAITING -> UnitedStatus.IssueIncidentOpenticketWaiting(info)
             MostRelevantStatus.OPENTICKET_REJECTED -> UnitedStatus.IssueIncidentOpenticketRejected(
-                basicBookingInfo = info, mail = mail
+                basicInfo = info, buyerEmail = mail
             )
             MostRelevantStatus.ALL_OPENTICKET_ACCEPTED -> UnitedStatus.IssueIncidentOpenticketAcceptedAll(info)
             MostRelevantStatus.UNKNOWN -> UnitedStatus.IssueIncidentUnknown()
             MostRelevantStatus.REDEMPTION_IN_PROGRESS -> UnitedStatus.IssueIncidentRedemptionInProgress(info)
             MostRelevantStatus.REFUND_PROCESSING -> UnitedStatus.IssueIncidentRefundProcessing(
-                basicBookingInfo = info, mail = mail
+                basicInfo = info, buyerEmail = mail
             )
             MostRelevantStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueIncidentRefundAirlinePending(
-                basicBookingInfo = info, mail = mail
+                basicInfo = info, buyerEmail = mail
             )
             MostRelevantStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueIncidentRefundAirlineApproved(
-                basicBookingInfo = info, mail = mail
+                basicInfo = info, buyerEmail = mail
             )
             MostRelevantStatus.REFUND_FINALIZING -> UnitedStatus.IssueIncidentRefundFinalizing(
-                basicBookingInfo = info, mail = mail
+                basicInfo = info, buyerEmail = mail
             )
             MostRelevantStatus.REFUND_AUTO_PROCESSING -> UnitedStatus.IssueIncidentRefundAutoProcessing(info)
             MostRelevantStatus.REFUND_AUTO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoMerchant(info)
             MostRelevantStatus.REFUND_AUTO_NO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoNoMerchant(info)
             MostRelevantStatus.REFUND_AUTO_MIX -> UnitedStatus.IssueIncidentRefundAutoMix(info)
             MostRelevantStatus.REFUND_WAITING_CONSENT -> UnitedStatus.IssueIncidentRefundWaitingConsent(
-                basicBookingInfo = info,
-                mail = booking.buyer.mail
+                basicInfo = info,
+                email = booking.buyer.mail
             )
             MostRelevantStatus.CONTACT_AIRLINE -> UnitedStatus.IssueIncidentContactAirline(info)
             // Touchless cards from this path never carry an extra header or semantic; those only
             // come from cancellation messages.
             MostRelevantStatus.TOUCHLESS -> UnitedStatus.IssueIncidentTouchless(
-                basicBookingInfo = info,
-                extraHeader = false,
+                basicInfo = info,
+                needsHeader = false,
                 semantic = null,
-                mail = booking.buyer.mail
+                userEmail = booking.buyer.mail
             )
             // RESOLVED is the only most-relevant status that can yield null, and it does so
             // whenever the resolved-incidents experiment is off.
@@ -137,18 +137,18 @@ class UnitedStatusMapper(
         val info = booking.getBaseBookingInfo()
         return when (modification.currentStatus) {
             Modification.Status.REQUESTED -> UnitedStatus.IssueMmbChangePriorityRequested(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             // semantic is passed explicitly as null for these three stages while the requested
             // stage leaves it at its default.
             Modification.Status.REVIEWING -> UnitedStatus.IssueMmbChangePriorityReviewing(
-                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+                basicInfo = info, userEmail = booking.buyer.mail, semantic = null
             )
             Modification.Status.PRIORITIZING -> UnitedStatus.IssueMmbChangePriorityPrioritizing(
-                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+                basicInfo = info, userEmail = booking.buyer.mail, semantic = null
             )
             Modification.Status.PROCESSING -> UnitedStatus.IssueMmbChangePriorityProcessing(
-                basicBookingInfo = info, mail = booking.buyer.mail, semantic = null
+                basicInfo = info, userEmail = booking.buyer.mail, semantic = null
             )
         }
     }
@@ -160,31 +160,31 @@ class UnitedStatusMapper(
         val info = booking.getBaseBookingInfo()
         return when (bookingMessage.modificationCurrentStatus) {
             BookingModificationStatus.REQUESTED -> UnitedStatus.IssueMmbChangePriorityRequested(
-                basicBookingInfo = info,
-                mail = booking.buyer.mail,
+                basicInfo = info,
+                userEmail = booking.buyer.mail,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic
             )
             BookingModificationStatus.REVIEWING -> UnitedStatus.IssueMmbChangePriorityReviewing(
-                basicBookingInfo = info,
-                mail = booking.buyer.mail,
+                basicInfo = info,
+                userEmail = booking.buyer.mail,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic
             )
             BookingModificationStatus.PRIORITISING -> UnitedStatus.IssueMmbChangePriorityPrioritizing(
-                basicBookingInfo = info,
-                mail = booking.buyer.mail,
+                basicInfo = info,
+                userEmail = booking.buyer.mail,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic
             )
             BookingModificationStatus.PROCESSING -> UnitedStatus.IssueMmbChangePriorityProcessing(
-                basicBookingInfo = info,
-                mail = booking.buyer.mail,
+                basicInfo = info,
+                userEmail = booking.buyer.mail,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic
             )
             // An unknown modification status yields null, so callers must treat null as nothing to
@@ -205,17 +205,17 @@ class UnitedStatusMapper(
         val info = booking.getBaseBookingInfo()
         return when (bookingMessage.cancellationType) {
             BookingCancellationType.INVOLUNTARY -> mapInvoluntaryCancellations(
-                basicBookingInfo = info,
+                basicInfo = info,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic,
                 cancellation = cancellation,
                 booking = booking
             )
             BookingCancellationType.VOLUNTARY -> mapVoluntaryCancellations(
-                basicBookingInfo = info,
+                basicInfo = info,
                 priority = bookingMessage.priority,
-                extraHeader = bookingMessage.extraHeader,
+                needsHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic,
                 cancellation = cancellation,
                 mail = booking.buyer.mail
@@ -240,15 +240,15 @@ class UnitedStatusMapper(
     ): UnitedStatus? {
         return when (cancellation.status) {
             CancellationStatus.REFUND_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoMerchant(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationStatus.REFUND_NO_MERCHANT -> UnitedStatus.IssueIncidentRefundAutoNoMerchant(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             // An unknown cancellation status still produces a visible status, built without
@@ -259,9 +259,9 @@ class UnitedStatusMapper(
             CancellationStatus.RESOLVED -> {
                 if (abController.shouldShowResolvedIncidents()) {
                     UnitedStatus.IssueIncidentResolved(
-                        basicBookingInfo = basicBookingInfo,
+                        basicInfo = basicBookingInfo,
                         priority = priority,
-                        extraHeader = extraHeader,
+                        needsHeader = extraHeader,
                         semantic = semantic
                     )
                 } else {
@@ -269,47 +269,47 @@ class UnitedStatusMapper(
                 }
             }
             CancellationStatus.RESOLVED_BY_CUSTOMER -> UnitedStatus.IssueIncidentResolvedByCustomer(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationStatus.CONTACT_AIRLINE -> UnitedStatus.IssueIncidentContactAirline(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationStatus.MANAGED_BY_TOUCHLESS -> UnitedStatus.IssueIncidentTouchless(
-                basicBookingInfo = basicBookingInfo,
-                extraHeader = extraHeader,
+                basicInfo = basicBookingInfo,
+                needsHeader = extraHeader,
                 semantic = semantic,
-                mail = booking.buyer.mail,
+                userEmail = booking.buyer.mail,
                 priority = priority
             )
             CancellationStatus.OPEN_TICKET_PENDING -> UnitedStatus.IssueIncidentOpenticketWaiting(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationStatus.OPEN_TICKET_ACCEPTED -> UnitedStatus.IssueIncidentOpenticketAcceptedAll(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationStatus.REDEMPTION_PENDING -> UnitedStatus.IssueIncidentRedemptionInProgress(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             // Only this branch carries the cancellation PNR through to the resulting status.
             CancellationStatus.REFUND_WAITING_CONSENT -> UnitedStatus.IssueIncidentRefundWaitingConsent(
-                basicBookingInfo = basicBookingInfo,
-                mail = booking.buyer.mail,
-                extraHeader = extraHeader,
+                basicInfo = basicBookingInfo,
+                email = booking.buyer.mail,
+                needsHeader = extraHeader,
                 semantic = semantic,
                 priority = priority,
                 pnr = cancellation.pnr
@@ -317,9 +317,9 @@ class UnitedStatusMapper(
             // For this status the card depends on the refund sub-status instead, delegating to the
             // refund mapping, which may itself return null.
             CancellationStatus.REFUND_WITH_STATUS -> mapRefundStatus(
-                basicBookingInfo = basicBookingInfo,
+                basicInfo = basicBookingInfo,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic,
                 refundStatus = cancellation.refundStatus,
                 booking = booking
@@ -341,53 +341,53 @@ class UnitedStatusMapper(
         booking: Booking
     ) = when (refundStatus) {
         CancellationRefundStatus.REFUND_REQUESTED -> UnitedStatus.IssueIncidentRefundRequested(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_PRIORITISING -> UnitedStatus.IssueIncidentRefundPrioritising(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_PROCESSING -> UnitedStatus.IssueIncidentRefundProcessing(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_AIRLINE_REQUESTED -> UnitedStatus.IssueIncidentRefundAirlineRequested(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueIncidentRefundAirlinePending(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueIncidentRefundAirlineApproved(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.REFUND_FINALIZING -> UnitedStatus.IssueIncidentRefundFinalizing(
-            basicBookingInfo = basicBookingInfo,
+            basicInfo = basicBookingInfo,
             priority = priority,
-            extraHeader = extraHeader,
+            needsHeader = extraHeader,
             semantic = semantic,
-            mail = booking.buyer.mail
+            buyerEmail = booking.buyer.mail
         )
         CancellationRefundStatus.UNKNOWN -> null
     }
@@ -408,54 +408,54 @@ class UnitedStatusMapper(
         // refund sub-status.
         return when (cancellation.refundStatus) {
             CancellationRefundStatus.REFUND_REQUESTED -> UnitedStatus.IssueMmbCancelPriorityRequested(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.REFUND_PRIORITISING -> UnitedStatus.IssueMmbCancelPriorityPrioritizing(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.REFUND_PROCESSING -> UnitedStatus.IssueMmbCancelPriorityProcessing(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             // Airline-related refund stages map to the Mmb cancel cards for sent, pending and
             // approved airline authorisation respectively.
             CancellationRefundStatus.REFUND_AIRLINE_REQUESTED -> UnitedStatus.IssueMmbCancelPrioritySentToAirline(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.REFUND_AIRLINE_PENDING -> UnitedStatus.IssueMmbCancelPriorityPendingAirlineAuthorization(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.REFUND_AIRLINE_APPROVED -> UnitedStatus.IssueMmbCancelPriorityApprovedAirlineAuthorization(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.REFUND_FINALIZING -> UnitedStatus.IssueMmbCancelPriorityFinalizing(
-                basicBookingInfo = basicBookingInfo,
-                mail = mail,
+                basicInfo = basicBookingInfo,
+                userEmail = mail,
                 priority = priority,
-                extraHeader = extraHeader,
+                needsHeader = extraHeader,
                 semantic = semantic
             )
             CancellationRefundStatus.UNKNOWN -> null
@@ -470,22 +470,22 @@ class UnitedStatusMapper(
         val info = booking.getBaseBookingInfo()
         return when (cancellation.currentStatus) {
             MmbCancellation.Status.REQUESTED -> UnitedStatus.IssueMmbCancelPriorityRequested(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             MmbCancellation.Status.PRIORITIZING -> UnitedStatus.IssueMmbCancelPriorityPrioritizing(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             MmbCancellation.Status.PROCESSING -> UnitedStatus.IssueMmbCancelPriorityProcessing(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             MmbCancellation.Status.REVIEWING -> UnitedStatus.IssueMmbCancelPriorityReviewing(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             MmbCancellation.Status.SENT_TO_AIRLINE -> UnitedStatus.IssueMmbCancelPrioritySentToAirline(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
             MmbCancellation.Status.PENDING_AIRLINE_AUTHORIZATION -> UnitedStatus.IssueMmbCancelPriorityPendingAirlineAuthorization(
-                basicBookingInfo = info, mail = booking.buyer.mail
+                basicInfo = info, userEmail = booking.buyer.mail
             )
         }
     }
@@ -493,7 +493,7 @@ class UnitedStatusMapper(
     // Counts the sections of every itinerary segment
     private fun Booking.getBaseBookingInfo() = BasicBookingInfo(
         bookingId = identifier,
-        segments = itinerary.segments.sumOf { it.sections.size },
-        pastTrip = isPastTrip()
+        segmentsCount = itinerary.segments.sumOf { it.sections.size },
+        isPastTrip = isPastTrip()
     )
 }

@@ -36,8 +36,8 @@ class GlobalContractStrategy(
             fillClassicBodyAndTitle(status)
         }
         return MessageUIModel(
-            color = resourcesProvider.successColor,
-            icon = iconId,
+            backgroundColorId = resourcesProvider.successColor,
+            iconId = iconId,
             title = title,
             body = body,
             action = {}

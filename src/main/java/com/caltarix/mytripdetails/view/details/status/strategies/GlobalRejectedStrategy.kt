@@ -25,8 +25,8 @@ class GlobalRejectedStrategy(
         val title = StringUtils.capitalize(localizables.getString("checkbookingstatus_cancelled_short"))
         // The action is a no-op and no cta is set, so this message offers nothing to tap.
         return MessageUIModel(
-            color = color,
-            icon = icon,
+            backgroundColorId = color,
+            iconId = icon,
             title = title,
             body = body,
             action = {}

@@ -48,11 +48,11 @@ class GlobalRequestStrategy(
         val ctaTitle = localizables.getString("checkbookingstatus_pending_cta")
         val body = createBody(request)
         return MessageUIModel(
-            color = color,
-            icon = icon,
+            backgroundColorId = color,
+            iconId = icon,
             title = title,
             body = body,
-            cta = ctaTitle,
+            ctaTitle = ctaTitle,
             action = { doAction(request) }
         )
     }
@@ -66,11 +66,11 @@ class GlobalRequestStrategy(
         val body = localizables.getString("tripdetails_booking_status_pending_subtitle")
 
         return MessageUIModel(
-            color = color,
-            icon = null,
+            backgroundColorId = color,
+            iconId = null,
             title = title,
             body = body,
-            cta = EMPTY_CTA_TITLE,
+            ctaTitle = EMPTY_CTA_TITLE,
             action = { /* Do nothing */ }
         )
     }

@@ -24,11 +24,11 @@ internal class IssueCancelPriorityStrategy(
         // model reports another load.
         tracker.onLoad(status)
         return MessageUIModel(
-            backgroundColor = resourcesProvider.getCriticalColor(),
-            iconResource = resourcesProvider.getNewStatusCancelledIcon(),
+            backgroundColorId = resourcesProvider.getCriticalColor(),
+            iconId = resourcesProvider.getNewStatusCancelledIcon(),
             title = status.obtainTitle(),
             body = status.obtainBody(),
-            onClickCallback = { isChecked -> status.doAction(isChecked) }
+            action = { isChecked -> status.doAction(isChecked) }
         )
     }
 

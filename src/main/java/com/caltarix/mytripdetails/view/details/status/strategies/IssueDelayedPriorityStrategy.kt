@@ -27,12 +27,12 @@ internal class IssueDelayedPriorityStrategy(
     override fun invoke(status: UnitedStatus.IssueDelayedPriority): MessageUIModel {
         tracker.onLoad(status)
         return MessageUIModel(
-            backgroundColor = resourcesProvider.getNewSemanticNegativeNonBlockerColor(),
-            iconResource = resourcesProvider.getNewStatusDelayedIcon(),
+            backgroundColorId = resourcesProvider.getNewSemanticNegativeNonBlockerColor(),
+            iconId = resourcesProvider.getNewStatusDelayedIcon(),
             title = status.obtainTitle(),
-            showTitleArrow = status.areThereMoreIssues.not(),
+            showSeparator = status.areThereMoreIssues.not(),
             body = status.obtainBody(),
-            onClickCallback = { isChecked -> status.doAction(isChecked) }
+            action = { isChecked -> status.doAction(isChecked) }
         )
     }
 
@@ -73,8 +73,8 @@ internal class IssueDelayedPriorityStrategy(
         flightDetailsPage.navigate(
             FlightDetailsNavigatorPageModel(
                 bookingId = basicInfo.bookingId,
-                tab = Tab.ITINERARY,
-                goBackToMyTrips = false
+                tabToShow = Tab.ITINERARY,
+                comeFromManageMyBooking = false
             )
         )
     }

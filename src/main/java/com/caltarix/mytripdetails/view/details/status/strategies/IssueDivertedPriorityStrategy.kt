@@ -25,12 +25,12 @@ internal class IssueDivertedPriorityStrategy(
     override fun invoke(status: UnitedStatus.IssueDivertedPriority): MessageUIModel {
         tracker.onLoad(status)
         return MessageUIModel(
-            backgroundColor = resourcesProvider.getNewSemanticNegativeNonBlockerColor(),
-            iconResource = resourcesProvider.getNewStatusDivertedIcon(),
+            backgroundColorId = resourcesProvider.getNewSemanticNegativeNonBlockerColor(),
+            iconId = resourcesProvider.getNewStatusDivertedIcon(),
             title = status.obtainTitle(),
-            showTitleArrow = status.areThereMoreIssues.not(),
+            showSeparator = status.areThereMoreIssues.not(),
             body = status.obtainBody(),
-            onClickCallback = { isChecked -> status.doAction(isChecked) }
+            action = { isChecked -> status.doAction(isChecked) }
         )
     }
 
@@ -64,8 +64,8 @@ internal class IssueDivertedPriorityStrategy(
         flightDetailsPage.navigate(
             FlightDetailsNavigatorPageModel(
                 bookingId = basicInfo.bookingId,
-                tab = Tab.ITINERARY,
-                goBackToMyTrips = false
+                tabToShow = Tab.ITINERARY,
+                comeFromManageMyBooking = false
             )
         )
     }

@@ -22,8 +22,8 @@ internal class IssueIncidentContactAirlineStrategy(
         // A null semantic makes the painter fall back to the manage-booking status colour below.
         val semantic: BookingMessageSemantic? = status.findSemanticBy()
         return MessageUIModel(
-            backgroundColor = painter.obtainSemanticColor(semantic) ?: resourcesProvider.getNewManageBookingStatusColor(),
-            iconResource = resourcesProvider.getNewStatusCancelledIcon(),
+            backgroundColorId = painter.obtainSemanticColor(semantic) ?: resourcesProvider.getNewManageBookingStatusColor(),
+            iconId = resourcesProvider.getNewStatusCancelledIcon(),
             title = localizables.getString("checkflightstatus_contact_airline_title"),
             body = localizables.getString("checkflightstatus_contact_airline_message")
         )

@@ -23,12 +23,12 @@ internal class IssueIncidentOpenticketAcceptedAllStrategy(
         // The semantic colour takes precedence, and the success colour is used only when the
         // painter returns null.
         return MessageUIModel(
-            backgroundColor = painter.obtainSemanticColor(status.semantic) ?: resourcesProvider.getSuccessColor(),
-            iconResource = resourcesProvider.getOpenTicketAceptedIcon(),
+            backgroundColorId = painter.obtainSemanticColor(status.semantic) ?: resourcesProvider.getSuccessColor(),
+            iconId = resourcesProvider.getOpenTicketAceptedIcon(),
             title = localizables.getString("checkflightstatus_flexibleticket_accepted_message"),
-            buttonText = localizables.getString("checkflightstatus_flexibleticket_accepted_button"),
-            buttonType = CTAType.SECONDARY,
-            onClickCallback = { isChecked -> status.doAction(isChecked) }
+            ctaTitle = localizables.getString("checkflightstatus_flexibleticket_accepted_button"),
+            ctaType = CTAType.SECONDARY,
+            action = { isChecked -> status.doAction(isChecked) }
         )
     }
 

@@ -24,12 +24,12 @@ internal class IssueIncidentOpenticketRejectedStrategy(
     override fun invoke(status: UnitedStatus.IssueIncidentOpenticketRejected): MessageUIModel {
         tracker.onLoad(status)
         return MessageUIModel(
-            backgroundColor = resourcesProvider.getInformativeColor(),
-            iconResource = resourcesProvider.getNewBookingStatusPendingIcon(),
+            backgroundColorId = resourcesProvider.getInformativeColor(),
+            iconId = resourcesProvider.getNewBookingStatusPendingIcon(),
             title = localizables.getString("checkflightstatus_flexibleticket_rejected_details_title"),
-            buttonText = localizables.getString("checkflightstatus_flexibleticket_rejected_button_details"),
-            buttonType = CTAType.SECONDARY,
-            onClickCallback = { isChecked -> status.doAction(isChecked) }
+            ctaTitle = localizables.getString("checkflightstatus_flexibleticket_rejected_button_details"),
+            ctaType = CTAType.SECONDARY,
+            action = { isChecked -> status.doAction(isChecked) }
         )
     }
 
@@ -40,6 +40,6 @@ internal class IssueIncidentOpenticketRejectedStrategy(
         val refundStatusUrl = refundStatusUrlInteractor.getRefundUrl(basicInfo.bookingId, buyerEmail)
         // The web view reuses the card's title key, so both screens show the same heading.
         val title = localizables.getString("checkflightstatus_flexibleticket_rejected_details_title")
-        webviewPage.navigate(WebViewPageModel(refundStatusUrl, title, isHomeButtonEnabled = false))
+        webviewPage.navigate(WebViewPageModel(refundStatusUrl, title, showHomeIcon = false))
     }
 }

@@ -28,9 +28,9 @@ class IssueIncidentOpenticketWaitingStrategy(
             color,
             resourcesProvider.getNewStatusAlertIcon(),
             localizables.getString("checkflightstatus_flexibleticket_pending_message"),
-            takeAction = localizables.getString("checkflightstatus_flexibleticket_pending_button"),
-            takeType = CTAType.PRIMARY,
-            takeActionCallback = { this@IssueIncidentOpenticketWaitingStrategy.doAction(it, status) }
+            ctaTitle = localizables.getString("checkflightstatus_flexibleticket_pending_button"),
+            ctaType = CTAType.PRIMARY,
+            action = { this@IssueIncidentOpenticketWaitingStrategy.doAction(it, status) }
         )
     }
 

@@ -27,7 +27,7 @@ class IssueIncidentRedemptionInProgressStrategy(
             color,
             resourcesProvider.getNewRedemptionInProgressIcon(),
             localizables.getString("mytrips_detail_redemption_status_processing"),
-            takeActionCallback = { this@IssueIncidentRedemptionInProgressStrategy.doAction(it, status) }
+            action = { this@IssueIncidentRedemptionInProgressStrategy.doAction(it, status) }
         )
     }
 

@@ -28,9 +28,9 @@ class IssueIncidentRefundAutoMerchantStrategy(
             color,
             resourcesProvider.getNewBookingStatusPendingIcon(),
             localizables.getString("checkflightstatus_flexibleticket_manual_merchant_refund_title"),
-            isSubTitle = true,
-            subTitle = localizables.getString("checkflightstatus_flexibleticket_manual_merchant_refund_message"),
-            takeActionCallback = { this@IssueIncidentRefundAutoMerchantStrategy.doAction(it, status) }
+            showSeparator = true,
+            body = localizables.getString("checkflightstatus_flexibleticket_manual_merchant_refund_message"),
+            action = { this@IssueIncidentRefundAutoMerchantStrategy.doAction(it, status) }
         )
     }
 

@@ -26,9 +26,9 @@ class IssueIncidentRefundAutoNoMerchantStrategy(
             color,
             resourcesProvider.getNewBookingStatusPendingIcon(),
             localizables.getString("checkflightstatus_flexibleticket_manual_no_merchant_refund_title"),
-            isSubTitle = true,
-            subTitle = localizables.getString("checkflightstatus_flexibleticket_manual_no_merchant_refund_message"),
-            takeActionCallback = { this@IssueIncidentRefundAutoNoMerchantStrategy.doAction(it, status) }
+            showSeparator = true,
+            body = localizables.getString("checkflightstatus_flexibleticket_manual_no_merchant_refund_message"),
+            action = { this@IssueIncidentRefundAutoNoMerchantStrategy.doAction(it, status) }
         )
     }
 

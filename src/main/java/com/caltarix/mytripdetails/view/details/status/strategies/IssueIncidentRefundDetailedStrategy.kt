@@ -42,9 +42,9 @@ class IssueIncidentRefundDetailedStrategy(
             color,
             resourcesProvider.getNewBookingStatusPendingIcon(),
             findTitleBy(status),
-            takeAction = localizables.getString("checkflightstatus_flexibleticket_rejected_button_details"),
-            takeType = CTAType.SECONDARY,
-            takeActionCallback = { doAction(status, it) }
+            ctaTitle = localizables.getString("checkflightstatus_flexibleticket_rejected_button_details"),
+            ctaType = CTAType.SECONDARY,
+            action = { doAction(status, it) }
         )
     }
 
@@ -86,8 +86,7 @@ class IssueIncidentRefundDetailedStrategy(
         tracker.onClick(status, takeInteraction)
         val refundUrl = refundStatusUrlInteractor.getRefundUrl(status.basicInfo.bookingId, status.buyerEmail)
         val description = localizables.getString("checkflightstatus_flexibleticket_rejected_details_title")
-        // The web view opens without a toolbar and uses the localized details title as its
-        // description.
-        webviewPage.navigate(WebViewPageModel(refundUrl, description, showToolbar = false))
+        // The web view uses the localized details title as its description.
+        webviewPage.navigate(WebViewPageModel(refundUrl, description))
     }
 }

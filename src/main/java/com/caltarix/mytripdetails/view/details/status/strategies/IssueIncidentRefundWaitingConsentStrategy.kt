@@ -27,12 +27,12 @@ class IssueIncidentRefundWaitingConsentStrategy(
         // coloured.
         val semanticColor = painter.obtainSemanticColor(status.semantic) ?: resourcesProvider.criticalColor
         return MessageUIModel(
-            semanticColor = semanticColor,
-            drawableId = resourcesProvider.newStatusCancelledIcon,
+            backgroundColorId = semanticColor,
+            iconId = resourcesProvider.newStatusCancelledIcon,
             title = localizables.getString("checkflightstatus_alternative_title"),
-            cta = localizables.getString("checkflightstatus_alternative_cta"),
+            ctaTitle = localizables.getString("checkflightstatus_alternative_cta"),
             ctaType = CTAType.PRIMARY,
-            onCtaClick = { isTouchless -> doAction(isTouchless, status) }
+            action = { isTouchless -> doAction(isTouchless, status) }
         )
     }
 

@@ -22,10 +22,10 @@ class IssueIncidentResolvedByCustomerStrategy(
         // Falls back to the informative colour when the painter yields no colour for the semantic.
         val semanticColor = painter.obtainSemanticColor(status.semantic) ?: resourcesProvider.informativeColor
         return MessageUIModel(
-            semanticColor = semanticColor,
-            drawableId = resourcesProvider.newResolvedIcon,
+            backgroundColorId = semanticColor,
+            iconId = resourcesProvider.newResolvedIcon,
             title = localizables.getString("checkflightstatus_resolved_by_customer_title"),
-            onCtaClick = { }
+            action = { }
         )
     }
 }

@@ -26,13 +26,13 @@ class IssueIncidentResolvedStrategy(
         tracker.onLoad(status)
         val semanticColor = painter.obtainSemanticColor(status.semantic) ?: resourcesProvider.informativeColor
         return MessageUIModel(
-            semanticColor = semanticColor,
-            drawableId = resourcesProvider.newResolvedIcon,
+            backgroundColorId = semanticColor,
+            iconId = resourcesProvider.newResolvedIcon,
             title = localizables.getString("checkflightstatus_incident_message_resolved_title"),
             body = localizables.getString("checkflightstatus_incident_message_resolved_subtitle"),
-            cta = localizables.getString("checkflightstatus_incident_message_resolved_cta"),
+            ctaTitle = localizables.getString("checkflightstatus_incident_message_resolved_cta"),
             ctaType = CTAType.SECONDARY,
-            onCtaClick = { isTouchless -> doAction(isTouchless, status) }
+            action = { isTouchless -> doAction(isTouchless, status) }
         )
     }
 
@@ -53,8 +53,7 @@ class IssueIncidentResolvedStrategy(
         webviewPage.navigate(
             WebViewPageModel(
                 url = url,
-                title = title,
-                showShareButton = false
+                title = title
             )
         )
     }

@@ -30,14 +30,14 @@ class IssueIncidentTouchlessStrategy(
         // Falls back to the manage-booking status colour when no semantic colour is found.
         val semanticColor = painter.obtainSemanticColor(semantic) ?: resourcesProvider.newManageBookingStatusColor
         return MessageUIModel(
-            semanticColor = semanticColor,
-            drawableId = resourcesProvider.exclamationIcon,
+            backgroundColorId = semanticColor,
+            iconId = resourcesProvider.exclamationIcon,
             title = localizables.getString("checkflightstatus_touchless_schedule_change_title"),
             body = localizables.getString("checkflightstatus_touchless_schedule_change_body"),
-            cta = localizables.getString("checkflightstatus_touchless_schedule_change_cta"),
+            ctaTitle = localizables.getString("checkflightstatus_touchless_schedule_change_cta"),
             ctaType = CTAType.PRIMARY,
-            onCtaClick = { isTouchless -> doAction(isTouchless, status) },
-            onAltCtaClick = { doForcedAction(status) }
+            action = { isTouchless -> doAction(isTouchless, status) },
+            forcedAction = { doForcedAction(status) }
         )
     }
 
@@ -61,18 +61,15 @@ class IssueIncidentTouchlessStrategy(
     }
 
     private fun launchWebview(status: UnitedStatus.IssueIncidentTouchless) {
-        // The interactor returns a URL plus POST data, so the web view submits the booking id and
-        // email as a form post rather than in the URL.
-        val (url, postData) = getTouchlessUrlInteractor.getTouchlessUrl(
+        // The interactor returns a URL plus POST data; the web view page model carries the URL
+        // only.
+        val (url, _) = getTouchlessUrlInteractor.getTouchlessUrl(
             bookingId = status.basicInfo.bookingId,
             email = status.userEmail,
         )
         webviewPage.navigate(
             WebViewPageModel(
                 url = url,
-                postData = postData,
-                openExternalLinks = false,
-                showShareButton = false,
             )
         )
     }

@@ -35,12 +35,12 @@ internal class MMBMessageStrategy(
         // When the semantic is null, the painter returns null and the default status color is
         // used. The icon and the button label are the same for every status.
         return MessageUIModel(
-            backgroundColor = painter.obtainSemanticColor(semantic)
+            backgroundColorId = painter.obtainSemanticColor(semantic)
                 ?: resourcesProvider.getNewManageBookingStatusColor(),
-            iconResource = resourcesProvider.getNewBookingStatusPendingIcon(),
+            iconId = resourcesProvider.getNewBookingStatusPendingIcon(),
             title = localizables.getString(findTitleBy(status)),
-            callToActionTitle = localizables.getString("booking_status_see_status_voluntary_request_button"),
-            callToActionType = CTAType.SECONDARY
+            ctaTitle = localizables.getString("booking_status_see_status_voluntary_request_button"),
+            ctaType = CTAType.SECONDARY
         ) { isDynamicCarrousel -> doAction(isDynamicCarrousel, status) }
     }
 
