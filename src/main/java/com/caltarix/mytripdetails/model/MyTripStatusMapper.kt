@@ -29,7 +29,7 @@ class MyTripStatusMapper {
                 FlightStatus.DELAYED -> {
                     builder.statusPriority(StatusPriority.STATUS_DELAYED_PRIORITY)
                     // A DELAYED update must carry departureDelayInMinutes, or the !! throws.
-                    builder.delayedTime(updated.departureDelayInMinutes!!.toInt())
+                    builder.delayedTime(updated.departureDelayInMinutes!!.toLong())
                 }
                 FlightStatus.DIVERTED ->
                     builder.statusPriority(StatusPriority.STATUS_DIVERTED_PRIORITY)

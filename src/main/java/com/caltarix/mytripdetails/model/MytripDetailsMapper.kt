@@ -12,7 +12,7 @@ class MytripDetailsMapper {
     fun map(flightSegment: FlightSegment, tripType: TripType, position: Integer): ItineraryViewModel =
         ItineraryViewModel(
             position,
-            flightSegment.durationInMinutes,
+            flightSegment.durationInMinutes.toLong(),
             mapTravelType(tripType),
             mapSections(flightSegment.sections)
         )
@@ -62,7 +62,7 @@ class MytripDetailsMapper {
                 it.updated?.departureTerminal ?: it.scheduled.departureTerminal.orEmpty()
             val carrier: CarrierViewModel = mapCarrier(it.carrier)
             val flightNumber: String = it.flightNumber
-            val durationInMinutes: Long = it.durationInMinutes
+            val durationInMinutes: Long = it.durationInMinutes.toLong()
             val cabinClass: CabinClassViewModel = mapCabinClass(it.cabinClass)
 
             // Sections keep the input order, and each section becomes exactly one view model.

@@ -62,18 +62,18 @@ class EmergingLayerPresenter(
         // String.format.
         val trackingLabel = EmergingLayerTrackerConstants.trackClick(emergingLayerType).format(from.trackingLabel())
         trackerController.trackAnalyticsEvent(
-            pageName = "tripdetails",
-            category = "xsell_layer",
-            label = trackingLabel
+            "tripdetails",
+            "xsell_layer",
+            trackingLabel
         )
     }
 
     private fun trackOnLoad() {
         val trackingLabel = EmergingLayerTrackerConstants.trackOnLoad(emergingLayerType)
         trackerController.trackAnalyticsEvent(
-            pageName = "tripdetails",
-            category = "xsell_layer",
-            label = trackingLabel
+            "tripdetails",
+            "xsell_layer",
+            trackingLabel
         )
     }
 
@@ -81,9 +81,9 @@ class EmergingLayerPresenter(
         // Close events share one template; "background" marks a tap outside, "x" the close button.
         val trackingLabel = EmergingLayerTrackerConstants.trackClose(emergingLayerType).format("background")
         trackerController.trackAnalyticsEvent(
-            pageName = "tripdetails",
-            category = "xsell_layer",
-            label = trackingLabel
+            "tripdetails",
+            "xsell_layer",
+            trackingLabel
         )
     }
 
@@ -91,9 +91,9 @@ class EmergingLayerPresenter(
         val trackingLabel = EmergingLayerTrackerConstants.trackClose(emergingLayerType).format("x")
 
         trackerController.trackAnalyticsEvent(
-            pageName = "tripdetails",
-            category = "xsell_layer",
-            label = trackingLabel
+            "tripdetails",
+            "xsell_layer",
+            trackingLabel
         )
     }
 

@@ -106,7 +106,7 @@ class MyTripGlobalStatus(
                                 // When the A/B test is off, RESOLVED adds nothing and falls
                                 // through to the next issue.
                                 if (abTestController.shouldShowResolvedIncidents()) {
-                                    statusList.add(getResolvedStatus(statusInformationBuilder.build().bookingId))
+                                    statusList.add(getResolvedStatus(statusInformationBuilder.build().bookingId!!))
                                     break
                                 }
                             }

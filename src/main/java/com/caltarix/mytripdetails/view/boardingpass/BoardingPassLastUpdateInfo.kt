@@ -38,7 +38,7 @@ internal class BoardingPassLastUpdateInfo @JvmOverloads constructor(
         )
     }
 
-    override fun showLastUpdate(lastUpdateDate: String) {
+    override fun showLastUpdate(lastUpdateDate: String?) {
         binding.lastUpdateDateView.text = lastUpdateDate
     }
 

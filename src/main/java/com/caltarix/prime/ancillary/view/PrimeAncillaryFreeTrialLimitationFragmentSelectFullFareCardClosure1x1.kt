@@ -22,7 +22,7 @@ internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosur
             if (uiModel.primeFareCardUiModel.priceFreezeMode) {
                 fragment.hideBenefits()
             }
-            fragment.scrollToCard(freeTrialLimitationFullFareCard)
+            with(fragment) { freeTrialLimitationFullFareCard.scrollToCard() }
         }
     }
 }

@@ -13,10 +13,7 @@ class PrimeCD31RepositoryImpl(private val localDataSource: PrimeCD31LocalDataSou
         localDataSource.savePrimeCD31(primeCD31)
     }
 
-    /**
-     * Null when the local data source has nothing stored.
-     */
-    override fun retrievePrimeCD31(): String? {
+    override fun retrievePrimeCD31(): String {
         return localDataSource.retrievePrimeCD31()
     }
 }

@@ -57,13 +57,13 @@ class PrimeDealsCarouselWidgetUiMapper(
     @SuppressLint("SimpleDateFormat")
     private fun provideWeekendTitle(weekend: Pair<String, String>): String {
         var weekendPeriod = ""
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", currentMarket.localeEntity.currentLocale)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", currentMarket.localeEntity.getCurrentLocale())
         val calendar = Calendar.getInstance()
         val startPeriodDate = weekend.first
         // parse returns null or throws ParseException on text that does not match "yyyy-MM-dd", so
         // a malformed date fails here and no title is built.
         calendar.time = dateFormat.parse(startPeriodDate)!!
-        val monthDate = SimpleDateFormat("MMMM", currentMarket.localeEntity.currentLocale)
+        val monthDate = SimpleDateFormat("MMMM", currentMarket.localeEntity.getCurrentLocale())
         // Month names come from the market locale, and some locales give them in lower case, so
         // they are capitalised for display.
         val month: String = monthDate.format(calendar.time).capitalizeAllWordsInName()

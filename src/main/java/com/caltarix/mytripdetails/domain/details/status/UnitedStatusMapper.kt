@@ -205,9 +205,9 @@ class UnitedStatusMapper(
         val info = booking.getBaseBookingInfo()
         return when (bookingMessage.cancellationType) {
             BookingCancellationType.INVOLUNTARY -> mapInvoluntaryCancellations(
-                basicInfo = info,
+                basicBookingInfo = info,
                 priority = bookingMessage.priority,
-                needsHeader = bookingMessage.extraHeader,
+                extraHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic,
                 cancellation = cancellation,
                 booking = booking

@@ -24,7 +24,7 @@ class PrimeAncillaryReactivationUiMapper(
         val dateEndSubscription = Date(endSubscriptionDate)
         // Always formatted as day/month/year in the market locale, for example 05/03/2024; the
         // locale only affects digits, not field order.
-        val endSubscriptionDateFormatted = SimpleDateFormat("dd/MM/yyyy", localeEntity.currentLocale).format(dateEndSubscription)
+        val endSubscriptionDateFormatted = SimpleDateFormat("dd/MM/yyyy", localeEntity.getCurrentLocale()).format(dateEndSubscription)
         // Read once so every title in this screen matches the same cart state.
         val isAncillaryReductionEnabled = hasShoppingCartPriceFreezeInteractor()
 

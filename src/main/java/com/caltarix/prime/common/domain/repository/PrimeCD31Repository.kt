@@ -6,5 +6,5 @@ interface PrimeCD31Repository {
 
     fun savePrimeCD31(primeCD31: PrimeCD31)
 
-    fun retrievePrimeCD31(): String?
+    fun retrievePrimeCD31(): String
 }

@@ -5,7 +5,7 @@ import com.caltarix.domain.entities.prime.MembershipSubscriptionOffer
 /**
  * hasValue lets a cached "no offer" answer be told apart from nothing cached at all.
  */
-internal data class SubscriptionOfferLocalResult(
+data class SubscriptionOfferLocalResult(
     val hasValue: Boolean,
     val offer: MembershipSubscriptionOffer?
 )

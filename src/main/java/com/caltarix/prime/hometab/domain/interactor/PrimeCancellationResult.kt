@@ -4,4 +4,4 @@ package com.caltarix.prime.hometab.domain.interactor
  * Widget outcome; when callers must handle the member result and
  * PrimeCancellationNonPrimeMemberWidgetResult.
  */
-internal sealed class PrimeCancellationResult
+sealed class PrimeCancellationResult

@@ -54,7 +54,7 @@ class HotelsEmergingLayerFunnelStrategy(
                     // A failed result or a missing URL leaves the user where they are; nothing is
                     // navigated and no error is surfaced.
                     if (result.isSuccess && result.get()?.url != null) {
-                        navigate(result.get().url)
+                        navigate(result.get().url!!)
                     }
                 }
             }

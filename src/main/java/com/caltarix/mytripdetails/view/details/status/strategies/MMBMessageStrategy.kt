@@ -40,8 +40,9 @@ internal class MMBMessageStrategy(
             iconId = resourcesProvider.getNewBookingStatusPendingIcon(),
             title = localizables.getString(findTitleBy(status)),
             ctaTitle = localizables.getString("booking_status_see_status_voluntary_request_button"),
-            ctaType = CTAType.SECONDARY
-        ) { isDynamicCarrousel -> doAction(isDynamicCarrousel, status) }
+            ctaType = CTAType.SECONDARY,
+            action = { isDynamicCarrousel -> doAction(isDynamicCarrousel, status) }
+        )
     }
 
     /**
