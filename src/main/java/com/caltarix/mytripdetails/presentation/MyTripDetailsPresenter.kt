@@ -597,7 +597,7 @@ class MyTripDetailsPresenter(
         booking?.run {
             manageMyBookingPage.navigate(
                 PageModel(
-                    bookingNumber = identifier,
+                    bookingId = identifier,
                     mmbType = MMBType.FLIGHTS,
                 ),
             ) { requiresRefresh ->

@@ -69,7 +69,7 @@ import com.caltarix.prime.common.domain.interactor.HasUserAnyMembershipInteracto
 import com.caltarix.prime.common.domain.interactor.IsEligibleForPrimeHotelsInteractor
 import com.caltarix.prime.common.domain.interactor.PrimeGetAllMembershipInteractor
 import com.caltarix.prime.common.domain.repository.IsPrimeSharedPreferenceDataSource
-import com.caltarix.prime.common.extensions.getPrimeComponent
+import com.caltarix.prime.common.extensions.primeComponent
 import com.caltarix.prime.common.presentation.Prime6MonthsSubscriptionContentMapper
 import com.caltarix.prime.common.providers.PrimeFeaturesProvider
 import com.caltarix.prime.common.repository.PrimeBookingFlowRepositoryImpl
@@ -119,6 +119,7 @@ import com.caltarix.prime.hometab.domain.interactor.PrimeOnBoardingVisibilityInt
 import com.caltarix.prime.hometab.domain.interactor.PrimeTabInteractor
 import com.caltarix.prime.hometab.domain.interactor.UpdatePrimeTabCardStatusInteractor
 import com.caltarix.prime.hometab.domain.repository.PrimePreferencesRepository
+import com.caltarix.guidedlogin.common.presentation.navigation.OpenEmailPage
 import com.caltarix.prime.hometab.presentation.PrimeCancellationWidgetPresenter
 import com.caltarix.prime.hometab.presentation.PrimeCustomerServicePromoCardPresenter
 import com.caltarix.prime.hometab.presentation.PrimeExpiredPromoCardPresenter
@@ -147,7 +148,6 @@ import com.caltarix.prime.hometab.presentation.tracking.PrimeModeTracker
 import com.caltarix.prime.hometab.presentation.tracking.PrimeTabNonPrimeUserViewTracker
 import com.caltarix.prime.hometab.presentation.widgets.PrimeTabPrimeModeLoginPresenter
 import com.caltarix.prime.hometab.presentation.widgets.PrimeTabPrimeModeLoginUiMapper
-import com.caltarix.prime.hometab.view.EmailPage
 import com.caltarix.prime.hometab.view.PrimeHotelsAutoPage
 import com.caltarix.prime.mytrips.PrimeHotelBookingsCardPresenter
 import com.caltarix.prime.mytrips.domain.IsNewPrimeCrossSellingEnabledInteractor
@@ -273,10 +273,10 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     /**
      * Looked up through the application context on every access rather than stored. The injector
      * therefore holds no reference to the component. Whether repeated lookups return the same
-     * component depends on getPrimeComponent.
+     * component depends on primeComponent.
      */
     private val daggerPrimeComponent: PrimeComponent
-        get() = dataDependencies.provideApplicationContext().getPrimeComponent()
+        get() = dataDependencies.provideApplicationContext().primeComponent()
 
     /**
      * The activity feeds only the pages and the special-day visibility check. The membership
@@ -481,13 +481,13 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
      */
     private fun providePrimeAncillaryReactivationUiMapper() = PrimeAncillaryReactivationUiMapper(
         androidDependencies.provideGetLocalizables(),
-        dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+        dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
         dependencies.provideHasPriceFreezeInteractor()
     )
 
     fun providePrimeAncillaryCommonUiMapper() = PrimeAncillaryCommonUiMapper(
         androidDependencies.provideGetLocalizables(),
-        dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+        dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
     )
 
     internal fun provideWebPage(activity: Activity): Page<String> = androidDependencies.provideWebViewPage(activity)
@@ -507,7 +507,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeTabNonPrimeUserTabUiMapper(activity: Activity): PrimeTabNonPrimeMemberUiMapper {
         return PrimeTabNonPrimeMemberUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
             provide6MonthsSubscriptionContentMapper(),
             dependencies.provideCheckUserCredentialsInteractor(),
             dependencies.provideSpecialDayInteractor(androidDependencies.provideResourcesController(activity))
@@ -803,7 +803,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimePendingEmailActivationPromoCardUiMapper() =
         PrimePendingEmailActivationPromoCardUiMapper(androidDependencies.provideGetLocalizables())
 
-    private fun provideEmailPage(activity: Activity): Page<Void> = EmailPage(activity)
+    private fun provideEmailPage(activity: Activity): Page<Void> = OpenEmailPage(activity)
 
     private fun provideManagePrimeTabBadgeInteractor() =
         ManagePrimeTabBadgeInteractor(
@@ -872,7 +872,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun providePrimeOnBoardingUiMapper(activity: Activity): PrimeOnBoardingBenefitsUiMapper {
         return PrimeOnBoardingBenefitsUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
             primeResourcesProvider = providePrimeResourcesProvider(activity),
             primeFeaturesProvider = providePrimeFeaturesProvider()
         )
@@ -920,7 +920,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         // Membership status is checked first, so for a non-member the localizable is never looked
         // up. The result reflects status at the time of the call; a page obtained earlier is not
         // revoked if status changes.
-        if (!provideGetPrimeMembershipStatusInteractor().invoke().isPrimeOrPrimeMode()) {
+        if (!provideGetPrimeMembershipStatusInteractor().invoke().isPrimeOrPrimeMode) {
             return null
         }
         // Without that localizable the page has no URL parameter to open, so no page is offered
@@ -966,7 +966,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun providePrimeOnBoardingWelcomeUiMapper(): PrimeOnBoardingWelcomeUiMapper {
         return PrimeOnBoardingWelcomeUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor()
         )
     }
@@ -1033,8 +1033,8 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeRetentionFlightsUiMapper(): PrimeRetentionFlightsUiMapper {
         return PrimeRetentionFlightsUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getStaticImageURls().getAirlineLogos(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket(),
+            dependencies.provideConfigurationInjector().provideConfiguration().staticImageURls.getAirlineLogos(),
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
             dependencies.provideABTestController()
         )
     }
@@ -1132,7 +1132,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeLastChanceWidgetUiMapper() =
         PrimeLastChanceWidgetUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     private fun providePrimeLastChanceWidgetInteractor() =
@@ -1158,22 +1158,22 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     fun provideIsEligibleForPrimeHotelsInteractor(): IsEligibleForPrimeHotelsInteractor {
         return IsEligibleForPrimeHotelsInteractor(
-            getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            getLocalizables = androidDependencies.provideGetLocalizables()
+            primeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
+            localizables = androidDependencies.provideGetLocalizables()
         )
     }
 
     fun provideShouldShowPrimeHotelBookingsCardInteractor(): ShouldShowPrimeHotelBookingsCardInteractor {
         return ShouldShowPrimeHotelBookingsCardInteractor(
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            isPrimeHotelBookingCardEnabled = providePrimeFeaturesProvider()
+            primeFeaturesProvider = providePrimeFeaturesProvider()
         )
     }
 
     fun providePrimeHotelBookingsCardPresenter(activity: Activity) =
         PrimeHotelBookingsCardPresenter(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
-            webViewPage = dependencies.provideWebViewPage(activity)
+            getLocalizablesInterface = androidDependencies.provideGetLocalizables(),
+            webPage = dependencies.provideWebViewPage(activity)
         )
 
     private fun provideIsUserEligibleForFreeTrialInteractor() =
@@ -1222,11 +1222,11 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     private fun provideGetMembershipFinalPriceInteractor(): GetMembershipFinalPriceInteractor {
         return GetMembershipFinalPriceInteractor(
-            threadExecutor = dataDependencies.provideThreadExecutor(),
-            postExecutionThread = dependencies.providePostExecutionThread(),
-            bookingFlowRepository = provideBookingFlowRepository(),
-            getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            crashlyticsController = dataDependencies.provideCrashlyticsController()
+            dataDependencies.provideThreadExecutor(),
+            dependencies.providePostExecutionThread(),
+            provideBookingFlowRepository(),
+            provideGetPrimeMembershipStatusInteractor(),
+            dataDependencies.provideCrashlyticsController()
         )
     }
 
@@ -1236,10 +1236,10 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
      */
     private fun provideUpdateMembershipReceiverInteractor(): UpdateMembershipReceiverInteractor {
         return UpdateMembershipReceiverInteractor(
-            threadExecutor = dataDependencies.provideThreadExecutor(),
-            postExecutionThread = dependencies.providePostExecutionThread(),
-            bookingFlowRepository = dependencies.provideBookingFlowRepository(),
-            crashlyticsController = dataDependencies.provideCrashlyticsController()
+            dataDependencies.provideThreadExecutor(),
+            dependencies.providePostExecutionThread(),
+            dependencies.provideBookingFlowRepository(),
+            dataDependencies.provideCrashlyticsController()
         )
     }
 
@@ -1318,20 +1318,20 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         SavePrimeModeDataInteractor(
             providePrimeModeDataRepository(),
             provideIsPrimeSharedPreferenceDataSource(dataDependencies.provideApplicationContext()),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun provideClearPrimeModeDataInteractor(): ClearPrimeModeDataInteractor =
         ClearPrimeModeDataInteractor(
             providePrimeModeDataRepository(),
             provideIsPrimeSharedPreferenceDataSource(dataDependencies.provideApplicationContext()),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun provideGetPrimeModeDataInteractor(): GetPrimeModeDataInteractor =
         GetPrimeModeDataInteractor(
             providePrimeModeDataRepository(),
-            dependencies.provideConfigurationInjector().provideConfiguration().getCurrentMarket()
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
         )
 
     fun providePrimeTabPrimeModeLoginPresenter(
@@ -1446,7 +1446,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     fun provideIsNewPrimeCrossSellingEnabledInteractor(): IsNewPrimeCrossSellingEnabledInteractor {
         return IsNewPrimeCrossSellingEnabledInteractor(
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor(),
-            isNewPrimeCrossSellingFeatureEnabled = providePrimeFeaturesProvider()
+            primeFeatureProvider = providePrimeFeaturesProvider()
         )
     }
 
@@ -1456,7 +1456,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     ): SpecialDaysBannerPresenter {
         return SpecialDaysBannerPresenter(
             view = view,
-            mapper = provideSpecialDaysBannerSummaryUiMapper(activity)
+            uiMapper = provideSpecialDaysBannerSummaryUiMapper(activity)
         )
     }
 
@@ -1466,7 +1466,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     ): SpecialDaysBannerPresenter {
         return SpecialDaysBannerPresenter(
             view = view,
-            mapper = provideSpecialDaysBannerResultsUiMapper(activity)
+            uiMapper = provideSpecialDaysBannerResultsUiMapper(activity)
         )
     }
 
@@ -1478,13 +1478,13 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun provideSpecialDaysBannerSummaryUiMapper(activity: Activity): SpecialDaysBannerUiMapper =
         SpecialDaysBannerUiMapper(
             specialDayInteractor = provideSpecialDayInteractor(activity),
-            specialDayKey = "prime_free_rebooking_message_description"
+            bannerDescriptionKey = "prime_free_rebooking_message_description"
         )
 
     private fun provideSpecialDaysBannerResultsUiMapper(activity: Activity): SpecialDaysBannerUiMapper =
         SpecialDaysBannerUiMapper(
             specialDayInteractor = provideSpecialDayInteractor(activity),
-            specialDayKey = "prime_results_banner_description"
+            bannerDescriptionKey = "prime_results_banner_description"
         )
 
     private fun provideSpecialDayInteractor(activity: Activity): SpecialDayInteractor =
@@ -1536,7 +1536,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
 
     fun providePrimeDaysTeaserVisibilityInteractor(activity: Activity): PrimeDaysTeaserVisibilityInteractor =
         PrimeDaysTeaserVisibilityInteractor(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            localizables = androidDependencies.provideGetLocalizables(),
             abTestController = dependencies.provideABTestController(),
             specialDayInteractor =
             dependencies.provideSpecialDayInteractor(androidDependencies.provideResourcesController(activity)),
@@ -1596,11 +1596,11 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         PrimeRetentionLoseBenefitsUiMapper(androidDependencies.provideGetLocalizables())
 
     private fun provideHasBookingWithFlexInsuranceInteractor() =
-        HasBookingsWithFlexInsuranceInteractor(bookingsInteractor = dependencies.provideGetBookingsInteractor())
+        HasBookingsWithFlexInsuranceInteractor(getBookingsInteractor = dependencies.provideGetBookingsInteractor())
 
     private fun providePrimeRetentionLoseBenefitsInteractor(): PrimeRetentionLoseBenefitsInteractor {
         return PrimeRetentionLoseBenefitsInteractor(
-            nextBookingInteractor = dependencies.provideGetNextBookingInteractor(),
+            getNextFlightBookingInteractor = dependencies.provideGetNextBookingInteractor(),
             hasBookingsWithFlexInsuranceInteractor = provideHasBookingWithFlexInsuranceInteractor()
         )
     }
@@ -1612,28 +1612,28 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         view = view,
         viewScope = viewScope,
         ioDispatcher = dependencies.provideIODispatcher(),
-        uiMapper = providePrimeTabPrimeDealsUiMapper(),
-        tracker = daggerPrimeComponent.getPrimeDealsTracker(),
+        primeDealsUiMapper = providePrimeTabPrimeDealsUiMapper(),
+        primeDealsTracker = daggerPrimeComponent.getPrimeDealsTracker(),
         locationRepository = dependencies.provideLocationRepository(),
         simpleCitiesRepository = dataDependencies.provideSimpleCitiesRepository()
     )
 
     private fun providePrimeTabPrimeDealsUiMapper() =
         PrimeTabPrimeDealsUiMapper(
-            getLocalizables = androidDependencies.provideGetLocalizables(),
+            localizablesInteractor = androidDependencies.provideGetLocalizables(),
             getPrimeMembershipStatusInteractor = provideGetPrimeMembershipStatusInteractor()
         )
 
     private fun providePrimeAncillaryInteractor() = PrimeAncillaryInteractor(
-        ioDispatcher = dependencies.provideIODispatcher(),
+        coroutineContext = dependencies.provideIODispatcher(),
         shoppingCartRepository = dataDependencies.provideShoppingCartRepository(),
-        isUserEligibleForFreeTrialInteractor = provideIsUserEligibleForFreeTrialInteractor(),
+        isUserElegibleForFreeTrialInteractor = provideIsUserEligibleForFreeTrialInteractor(),
         isDualPriceSelectedInteractor = provideIsDualPriceSelectedInteractor(),
         bookingFlowRepository = dependencies.provideBookingFlowRepository(),
         getSubscriptionOfferInteractor = provideGetSubscriptionOfferInteractor(),
         isAutoRenewalDeactivatedInteractor = provideIsAutoRenewalActiveInteractor(),
-        getAutoRenewalInfo = provideGetAutorenewalInfo(),
-        getReactivationStatus = provideGetReactivationStatusInteractor(),
+        getAutorenewalInfoInteractor = provideGetAutorenewalInfo(),
+        getReactivationStatusInteractor = provideGetReactivationStatusInteractor(),
         dateHelper = dependencies.provideDateHelper(),
         abTestController = dependencies.provideABTestController()
     )
