@@ -93,7 +93,7 @@ class GetBookingWithAvailableOptionsInteractor(
         // fetch behaves depends on Either.get; a null info leaves the booking untouched.
         fillFlightBookingAncillaries(ancillariesDeferred.await().get(), booking)
 
-        val accommodationData = AccommodationData(accommodationUrl = bookingUrlResponse.get())
+        val accommodationData = AccommodationData(url = bookingUrlResponse.get())
 
         // Outside CONTRACT status the gathered check-in result is discarded and a fresh FAILED
         // value is returned, even though the check-in call still ran and set checkinAvailableData.
@@ -201,7 +201,7 @@ class GetBookingWithAvailableOptionsInteractor(
       // When seats are disabled by remote config, the seat map is emptied before saving, so the
       // stored booking never offers seats.
       if (!remoteConfigController.isSeatsActive) {
-        booking.ancillariesPurchaseInfo = ancillariesPurchaseInfo.copy(seatMap = emptyList())
+        booking.ancillariesPurchaseInfo = ancillariesPurchaseInfo.copy(seatPurchaseInfo = mutableListOf())
       }
       bookingsRepository.saveWithAncillaryOptions(booking)
     }

@@ -21,7 +21,7 @@ class ShoppingBasketMocks {
     }
 
     fun anyAncillaryResponse(): SetAncillariesResponse {
-        return SetAncillariesResponse(setOf(anyCreditCardCollectionMethod()))
+        return SetAncillariesResponse(mutableSetOf(anyCreditCardCollectionMethod()))
     }
 
     companion object {

@@ -52,10 +52,10 @@ class BaggageMerchandisingTooltipPresenter(
                 "flights_pax_page",
                 "pax_baggage",
                 onClickPrimeDiscountTooltipLabel(
-                    cta = cta,
-                    numberOfPax = numberOfPax.toString(),
-                    isPrimeUser = primeMembershipStatus.isPrimeOrPrimeMode.stringify(),
-                    maxDiscount = maxDiscount
+                    toolTipClicked = cta,
+                    noOfPax = numberOfPax.toString(),
+                    isPrime = primeMembershipStatus.isPrimeOrPrimeMode.stringify(),
+                    maxDsc = maxDiscount
                 )
             )
         }
@@ -63,12 +63,13 @@ class BaggageMerchandisingTooltipPresenter(
 
     private fun onLoadDiscountTooltip() {
         trackerController.trackAnalyticsEvent(
-            featureName = "flights_pax_page",
-            action = "pax_baggage",
-            label = onLoadPrimeDiscountTooltipLabel(
-                isPrimeUser = primeDiscountsPayload.isPrime,
-                discount = primeDiscountsPayload.discount
+            "flights_pax_page",
+            "pax_baggage",
+            onLoadPrimeDiscountTooltipLabel(
+                isPrime = primeDiscountsPayload.isPrime,
+                maxDsc = primeDiscountsPayload.discount
             )
+
         )
     }
 

@@ -133,8 +133,8 @@ class AddBagsInFunnelFragment : DialogFragment(), AddBagsInFunnelPresenter.View 
 
     override fun setBaggageItemsList(items: List<BaggageItem>) {
         with(addBaggageOptionsAdapter) {
-            setBaggageOptions(items)
-            setOnOptionClicked { position, baggageItem -> presenter.baggageSelected(position, baggageItem) }
+            baggageOptions = items
+            onOptionClicked = { position, baggageItem -> presenter.baggageSelected(position, baggageItem) }
         }
     }
 
@@ -142,9 +142,10 @@ class AddBagsInFunnelFragment : DialogFragment(), AddBagsInFunnelPresenter.View 
         // The prime adapter is rebuilt on every call, and the click listener below reads the
         // adapter field when clicked, so it always sees the latest instance.
         addBaggageOptionsPrimeAdapter = AddBaggageOptionsPrimeAdapter(
-            primeBaggagePricesList = items.toMutableList(),
-            labelDiscount = primePriceLabel,
-            isBaggageAdded = isAddOrChange, onBaggageClicked = { _, _ ->
+            data = items.toMutableList(),
+            primePriceLabel = primePriceLabel,
+            primeMode = isAddOrChange, onOptionClicked = { _, _ ->
+
                 checkBaggageButtonAction()
             }
         )

@@ -204,7 +204,7 @@ class BaggagePerSectionOptionsFragment :
     override fun updateSectionRow(
         sectionRow: BaggageSectionViewState.SectionRow,
         index: Int,
-        passengerTag: Any
+        passengerTag: Any?
     ) {
         // Swaps the row at index for a new SectionRowView wired for removal; the index counts the
         // PaxInfoView as child zero.
@@ -321,7 +321,7 @@ class BaggagePerSectionOptionsFragment :
 
     override fun drawScreen(
         states: BaggageSectionViewState.HeaderContent,
-        paxList: List<BaggageSectionViewState.PaxSectionInformation>
+        paxList: MutableList<BaggageSectionViewState.PaxSectionInformation>
     ) {
         // paxList is stored, but drawing uses the list passed in.
         this.paxList = paxList

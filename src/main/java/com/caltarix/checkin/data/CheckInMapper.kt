@@ -13,7 +13,7 @@ import com.caltarix.domain.entities.mytrips.getDepartureDate
 import com.caltarix.domain.nonfatals.WeirdBookingNotCachedButItShouldException
 import java.util.Date
 
-internal class CheckInMapper(
+class CheckInMapper(
     private val bookingsRepository: BookingsRepositoryInterface,
     private val checkinPath: CheckinPaths,
     private val crashesController: CrashlyticsController
@@ -36,9 +36,9 @@ internal class CheckInMapper(
             checkInInformation = checkIn.checkinInformation?.let {
                 checkInInformationMapper(it, flightSections, bookingId)
             },
-            requestCheckinUrl = checkIn.requestCheckinUrl?.toString(),
-            isAutomaticCheckinAvailable = checkIn.automaticAvailable,
-            isManualCheckinAvailable = checkIn.available
+            requestCheckInUrl = checkIn.requestCheckinUrl?.toString(),
+            automaticAvailable = checkIn.automaticAvailable,
+            isAvailable = checkIn.available
         )
     }
 
@@ -55,14 +55,14 @@ internal class CheckInMapper(
             findFlightSectionById(flightSections, information.sectionId.toInt())?.let { flightSection ->
                 add(
                     CheckInInformation(
-                        flightSection = flightSection,
+                        section = flightSection,
                         passengerName = information.passengerName,
                         status = mapStatus(
                             information.status,
                             flightSection.getDepartureDate.convertToTimeZone(flightSection.from.timezone)
                         ),
                         boardingPassId = information.boardingPassId,
-                        boardingPassUrl = information.boardingPassUrl,
+                        pkPassUrl = information.boardingPassUrl,
                         boardingPassMobile = information.boardingPassMobile?.let {
                             // Built only when the section carries mobile boarding pass data; the
                             // QR path is derived from booking and boarding pass ids.
@@ -100,12 +100,13 @@ internal class CheckInMapper(
             qrPath = checkinPath.getBoardingPassQRPath(bookingId, boardingPassId),
             qrUrl = information.boardingPassUrl,
             flightName = information.boardingPassMobile.flightName,
-            departureAirport = information.boardingPassMobile.departureAirport,
+            departureAirportIata = information.boardingPassMobile.departureAirport,
             departureAirportName = information.boardingPassMobile.departureAirportName,
             departureDate = information.boardingPassMobile.departureDate,
             departureTime = information.boardingPassMobile.departureTime,
             boardingTime = information.boardingPassMobile.boardingTime ?: "",
-            arrivalAirport = information.boardingPassMobile.arrivalAirport,
+            arrivalAirportIata = information.boardingPassMobile.arrivalAirport,
+
             arrivalAirportName = information.boardingPassMobile.arrivalAirportName,
             arrivalTime = information.boardingPassMobile.arrivalTime,
             carrierName = information.boardingPassMobile.carrierName,

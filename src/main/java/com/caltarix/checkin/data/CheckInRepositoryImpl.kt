@@ -14,7 +14,7 @@ import com.caltarix.domain.entities.error.MslError
 import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.isPastTrip
 
-internal class CheckInRepositoryImpl(
+class CheckInRepositoryImpl(
     private val checkInNetController: CheckInNetController,
     private val checkinMapper: CheckInMapper,
     private val checkinLocalDataSource: CheckinLocalDataSource,
@@ -82,7 +82,9 @@ internal class CheckInRepositoryImpl(
                     ?.let { return it.toRight() }
             }
             is Either.Left -> return listOf<Pair<BoardingPassMobile, String>>().toRight()
+            null -> {}
         }
+
         return checkinLocalDataSource.getBoardingPass(bookingId)
     }
 
@@ -145,7 +147,7 @@ internal class CheckInRepositoryImpl(
 
     override fun cleanPastBoardingPasses(bookingList: List<Booking>) {
         val pastBookingsId = bookingList
-            .filter { it.isPastTrip }
+            .filter { it.isPastTrip() }
             .map { it.identifier }
         checkinLocalDataSource.deleteTripFolders(pastBookingsId)
         // Folders and timestamps are removed only for bookings flagged as past trips.

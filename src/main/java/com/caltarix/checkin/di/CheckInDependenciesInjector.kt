@@ -2,6 +2,7 @@ package com.caltarix.checkin.di
 
 import android.app.Activity
 import android.content.Context
+import android.widget.ImageView
 import com.google.gson.Gson
 import com.caltarix.checkin.data.BookingsRepositoryInterface
 import com.caltarix.checkin.data.CheckInMapper
@@ -50,7 +51,7 @@ class CheckInDependenciesInjector(
     val checkInFunnel: AutoPage<Pair<String, () -> Unit>>,
     val checkInNetController: CheckInNetController,
     val executor: Executor,
-    val imageLoader: CaltarixImageLoader<*>,
+    val imageLoader: CaltarixImageLoader<ImageView>,
     val checkInDependencies: CheckInDependencies,
     val crashlyticsController: CrashlyticsController,
     val abTestController: ABTestController,
@@ -94,7 +95,8 @@ class CheckInDependenciesInjector(
      * shared net controller.
      */
     private fun provideCreateCheckInInteractor(): CreateCheckInInteractor {
-        return CreateCheckInInteractor(dependency = provideCreateCheckInRepository())
+        return CreateCheckInInteractor(createCheckInRepository = provideCreateCheckInRepository())
+
     }
 
     private fun provideCreateCheckInRepository(): CreateCheckInRepositoryImpl {
@@ -131,19 +133,19 @@ class CheckInDependenciesInjector(
     }
 
     /**
-     * Booking id and segment types start empty here, so the presenter is built without a booking
-     * and must receive one before it can load a pass.
+     * Remaining days and boarding passes start empty here, so the presenter is built without a
+     * booking and must receive one before it can load a pass.
      */
     fun provideBoardingPassPresenter(view: BoardingPassPresenter.View, activity: Activity): BoardingPassPresenter {
         return BoardingPassPresenter(
-            bookingId = "",
-            segmentTypes = mutableListOf(),
-            trackerController,
-            executor,
-            provideGetBoardingPass = checkInDependencies.provideGetBoardingPassInteractor(),
+            remainingDays = "",
+            boardingPasses = mutableListOf(),
+            tracker = trackerController,
+            executor = executor,
+            getBoardingPassInteractor = checkInDependencies.provideGetBoardingPassInteractor(),
             boardingPassMapper = provideBoardingPassMapper(activity),
             view = view,
-            flowTracker = CheckInFlowTracker(trackerController),
+            checkInFlowTracker = CheckInFlowTracker(trackerController),
         )
     }
 

@@ -1,5 +1,6 @@
 package com.caltarix.checkin.tracking
 
+import com.caltarix.checkin.tracking.CheckInFlowTrackerKt.BETWEEN_24_AND_8_HOURS
 import com.caltarix.domain.common.tracking.TrackerController
 import com.caltarix.presentation.checkin.BoardingPassStatus
 import com.caltarix.presentation.checkin.BoardingPassWidgetUiModel

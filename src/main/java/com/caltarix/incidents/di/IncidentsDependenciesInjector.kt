@@ -197,9 +197,10 @@ internal class IncidentsDependenciesInjector(
         pnr: String
     ) = RefundAlternativesConsentPresenter(
         view = view,
-        getLocalizablesInterface = getLocalizables,
-        updateAlternativesConsentInteractor = provideUpdateAlternativesConsentInteractor(),
-        findSectionsByPnrInteractor = provideFindSectionsByPnrInteractor(),
+        localizables = getLocalizables,
+        updateConsentInteractor = provideUpdateAlternativesConsentInteractor(),
+        findSections = provideFindSectionsByPnrInteractor(),
+
         viewScope = viewScope,
         tracker = tracker,
         abTestController = provideAbTestController(),

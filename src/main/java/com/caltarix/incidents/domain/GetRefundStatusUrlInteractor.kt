@@ -17,7 +17,7 @@ class GetRefundStatusUrlInteractor(
      * booking gets the fixed URL.
      */
     override fun getRefundUrl(bookingId: String, buyerEmail: String): String {
-        val isBookingStillSupported = storedBookingInteractor(bookingId)?.isStillSupported ?: true
+        val isBookingStillSupported = storedBookingInteractor(bookingId)?.isStillSupported() ?: true
         if (!isBookingStillSupported) return NO_LONGER_SUPPORTED_REFUND_STATUS_URL
         // A missing market URL becomes an empty template.
         return configuration.currentMarket.refundProgressUrl.orEmpty()

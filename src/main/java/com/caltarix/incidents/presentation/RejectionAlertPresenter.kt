@@ -23,17 +23,17 @@ class RejectionAlertPresenter(
             view.render(
                 RejectionAlertUiModel(
                     title = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_TITLE),
-                    disclaimerText = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DISCLAIMER_TEXT),
+                    chip = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DISCLAIMER_TEXT),
                     benefitsTitle = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TITLE),
-                    benefitsText1 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT1),
-                    benefitsText2 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT2),
-                    benefitsText3 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT3),
-                    benefitsCta = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_CTA),
+                    benefits1 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT1),
+                    benefits2 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT2),
+                    benefits3 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_TEXT3),
+                    benefitsCTA = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_BENEFITS_CTA),
                     deficitsTitle = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TITLE),
-                    deficitsText1 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT1),
-                    deficitsText2 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT2),
-                    deficitsText3 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT3),
-                    deficitsCta = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_CTA)
+                    deficits1 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT1),
+                    deficits2 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT2),
+                    deficits3 = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_TEXT3),
+                    deficitsCTA = getString(RejectionAlertKeys.OPENTICKET_REJECTION_ALERT_DEFICITS_CTA)
                 )
             )
         }
@@ -57,9 +57,9 @@ class RejectionAlertPresenter(
             // and page, e.g. 3 groups, position 2, pending, id 42, page details gives
             // "booking:3-2_rejection_alert_click:close_status:pending-flex:flexTick_id:42_pag:details".
             trackAnalyticsEvent(
-                screenName = trackingInfo.screenName,
-                category = FLEXIBLE_TICKET_CATEGORY_TRACKING,
-                action = "booking:%d-%d_%s_status:%s-flex:flexTick_id:%s_pag:%s".format(booking, positionInBooking, "rejection_alert_click:close", bookingStatus, bookingId, page)
+                trackingInfo.screenName,
+                FLEXIBLE_TICKET_CATEGORY_TRACKING,
+                "booking:%d-%d_%s_status:%s-flex:flexTick_id:%s_pag:%s".format(booking, positionInBooking, "rejection_alert_click:close", bookingStatus, bookingId, page)
             )
         }
     }

@@ -391,10 +391,10 @@ class ManageMyBookingInjector(
 
     fun provideContactHotelPresenter(view: ContactHotelPresenter.View, identifier: String): ContactHotelPresenter {
         return ContactHotelPresenter(
-                identifier = identifier,
+                bookingId = identifier,
                 view = view,
-                mmbCmsProvider = provideCmsProvider(),
-                mmbTracker = provideManageMyBookingTracker()
+                cmsProvider = provideCmsProvider(),
+                tracker = provideManageMyBookingTracker()
         )
     }
 
@@ -409,13 +409,13 @@ class ManageMyBookingInjector(
         scope: CoroutineScope
     ): ContactUsPresenter {
         return ContactUsPresenter(
-            identifier = identifier,
+            bookingId = identifier,
             view = view,
-            mmbCmsProvider = provideCmsProvider(),
+            cmsProvider = provideCmsProvider(),
             chatBotProviderInterface = chatBotProviderInterface,
-            conversationPage = dependencies.provideConversationPage(context),
+            provideConversationPage = dependencies.provideConversationPage(context),
             abTestController = abTestController,
-            mmbTracker = provideManageMyBookingTracker(),
+            tracker = provideManageMyBookingTracker(),
             scope = scope
         )
     }
@@ -424,7 +424,8 @@ class ManageMyBookingInjector(
         activity: Activity
     ): OtherRequestsItemPresenter {
         return OtherRequestsItemPresenter(
-                mmbTracker = provideManageMyBookingTracker(),
+                tracker = provideManageMyBookingTracker(),
+
                 contactFlowPage = provideContactFlowPage(activity)
         )
     }
@@ -433,8 +434,9 @@ class ManageMyBookingInjector(
      * This returns a new MmbCmsProvider on each call. The contact presenters each get their own.
      */
     fun provideCmsProvider() = MmbCmsProvider(
-            getLocalizables = getLocalizables
+            localizables = getLocalizables
     )
+
 
     fun providePhoneCall(): PhoneCallProvider = phoneCallProvider
 

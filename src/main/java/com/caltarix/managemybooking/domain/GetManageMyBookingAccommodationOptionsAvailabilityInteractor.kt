@@ -45,24 +45,24 @@ class GetManageMyBookingAccommodationOptionsAvailabilityInteractor(
                 // An option is only listed when its status is not UNAVAILABLE, and it carries that
                 // status.
                 if (it.confirmationStatus != UNAVAILABLE) {
-                    manageMyBookingOptions.add(ConfirmationEmailOption(identifier, userMail, it.confirmationStatus, booking.isPastTrip, ACCOMMODATIONS))
+                    manageMyBookingOptions.add(ConfirmationEmailOption(identifier, userMail, it.confirmationStatus, booking.isPastTrip(), ACCOMMODATIONS))
                 }
                 if (it.invoiceStatus != UNAVAILABLE) {
-                    manageMyBookingOptions.add(InvoiceOption(identifier, userMail, it.invoiceStatus, booking.isPastTrip, ACCOMMODATIONS))
+                    manageMyBookingOptions.add(InvoiceOption(identifier, userMail, it.invoiceStatus, booking.isPastTrip(), ACCOMMODATIONS))
                 }
             }
             // These options are always listed, whatever the booking information returned
             manageMyBookingOptions.add(
                 ModificationAccommodationOption(
-                    it, userMail, UNAVAILABLE, booking.isPastTrip, ACCOMMODATIONS
+                    it, userMail, UNAVAILABLE, booking.isPastTrip(), ACCOMMODATIONS
                 )
             )
             // Modification, cancellation and other-request entries are always built with
             // UNAVAILABLE as their status, in this order, whatever the lookup returned.
-            manageMyBookingOptions.add(CancellationOption(it, userMail, UNAVAILABLE, booking.isPastTrip, ACCOMMODATIONS))
+            manageMyBookingOptions.add(CancellationOption(it, userMail, UNAVAILABLE, booking.isPastTrip(), ACCOMMODATIONS))
             manageMyBookingOptions.add(
                 OtherRequestAccommodationOption(
-                    it, userMail, UNAVAILABLE, booking.isPastTrip, ACCOMMODATIONS
+                    it, userMail, UNAVAILABLE, booking.isPastTrip(), ACCOMMODATIONS
                 )
             )
         }

@@ -55,33 +55,33 @@ class GetManageMyBookingFlightsOptionsAvailabilityInteractor(
                     // Past trips list modification only when there are no incidents and the
                     // booking already has cancellations or modifications. Future trips need only
                     // the absence of incidents.
-                    if (booking.isPastTrip) {
+                    if (booking.isPastTrip()) {
                         if (!hasIncidents && (it.hasCancellations() || it.hasModifications())) {
                             manageMyBookingOptions.add(
                                     ModificationOption(
-                                            identifier, userMail, it.modificationStatus, booking.isPastTrip, FLIGHTS
+                                            identifier, userMail, it.modificationStatus, booking.isPastTrip(), FLIGHTS
                                     )
                             )
                         }
                     } else if (!hasIncidents) {
                         manageMyBookingOptions.add(
                                 ModificationOption(
-                                        identifier, userMail, it.modificationStatus, booking.isPastTrip, FLIGHTS
+                                        identifier, userMail, it.modificationStatus, booking.isPastTrip(), FLIGHTS
                                 )
                         )
                     }
                 }
                 if (it.confirmationStatus != UNAVAILABLE) {
-                    manageMyBookingOptions.add(ConfirmationEmailOption(identifier, userMail, it.confirmationStatus, booking.isPastTrip, FLIGHTS))
+                    manageMyBookingOptions.add(ConfirmationEmailOption(identifier, userMail, it.confirmationStatus, booking.isPastTrip(), FLIGHTS))
                 }
                 if (it.invoiceStatus != UNAVAILABLE) {
-                    manageMyBookingOptions.add(InvoiceOption(identifier, userMail, it.invoiceStatus, booking.isPastTrip, FLIGHTS))
+                    manageMyBookingOptions.add(InvoiceOption(identifier, userMail, it.invoiceStatus, booking.isPastTrip(), FLIGHTS))
                 }
             }
             // The chatbot entry does not depend on the information lookup. It is added last, after
             // the lookup-driven options.
             if (shouldShowChatBot()) {
-                manageMyBookingOptions.add(ChatBotOption(identifier, userMail, booking.isPastTrip, false, FLIGHTS))
+                manageMyBookingOptions.add(ChatBotOption(identifier, userMail, booking.isPastTrip(), false, FLIGHTS))
             }
         }
 

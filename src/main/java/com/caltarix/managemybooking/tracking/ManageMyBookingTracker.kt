@@ -39,9 +39,9 @@ class ManageMyBookingTracker(
         // drop the booking id.
         if (productType == FlightSection.BookingProductType.ACCOMMODATIONS) {
             tracker.trackAnalyticsEvent(
-                category = MY_TRIPS_DETAILS.format(productType.label),
-                action = PRODUCT_TRIP_DETAILS.format(productType.label),
-                name = MANAGE_BOOKING_OPTION_ID.format(option, bookingId)
+                MY_TRIPS_DETAILS.format(productType.label),
+                PRODUCT_TRIP_DETAILS.format(productType.label),
+                MANAGE_BOOKING_OPTION_ID.format(option, bookingId)
             )
         } else {
             trackOptionClicked(option)
@@ -109,9 +109,9 @@ class ManageMyBookingTracker(
             ContactFlowOption.ELSE -> ELSE_KEY
         }
         tracker.trackAnalyticsEvent(
-            category = HOTELS_PRODUCT,
-            action = HOTELS_TRIP_DETAILS,
-            name = MANAGE_BOOKING_OTHER_ID.format(attribute, bookingId)
+            HOTELS_PRODUCT,
+            HOTELS_TRIP_DETAILS,
+            MANAGE_BOOKING_OTHER_ID.format(attribute, bookingId)
         )
     }
 

@@ -32,14 +32,14 @@ class AircraftPresenter(
 
     interface View {
         fun clearCabins()
-        fun setupLegend(legend: Legend)
+        fun setupLegend(legend: Legend?)
         fun addCabinView(cabinUiModel: AircraftCabinUiModel)
         fun updateCellState(cellUiModel: AircraftCabinCellUiModel)
         fun notifyAllCabinsAdded(forPreviousTravelerResult: Int)
         fun notifyEmptyCabins(forPreviousTravelerResult: Int)
         fun scrollToCheapestSeat(forNextTravelerResult: Int)
         fun scrollToAvailableSeat()
-        fun notifySeatChange(seat: Seat)
+        fun notifySeatChange(seat: Seat?)
         fun showLegend()
     }
 
@@ -85,10 +85,11 @@ class AircraftPresenter(
         return seatMap.cabins.mapIndexedNotNull { position, seatMapCabin ->
             if (columnSeatsMapValidator.validate(seatMapCabin.columnDistribution)) {
                 aircraftCabinUiModelMapper.map(
-                    cabinPosition = position,
-                    cabinsSize = seatMap.cabins.size,
-                    cabinsDomainModel = seatMapCabin
+                    position,
+                    seatMap.cabins.size,
+                    seatMapCabin
                 )
+
             } else {
                 null
             }

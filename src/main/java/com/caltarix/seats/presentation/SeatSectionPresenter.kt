@@ -73,7 +73,7 @@ class SeatSectionPresenter(
         return selectedSeatsTxtBuilder.toString()
     }
 
-    private fun renderUiModel(sectionDirection: String, selectedSeatsCount: Int) {
+    private fun renderUiModel(sectionDirection: String?, selectedSeatsCount: Int) {
         val txtModify = localizables.getString(PASSENGER_SEAT_CARD_MODIFY)
         val txtSelected = if (selectedSeatsCount == ONE_SEAT) {
             localizables.getString(PASSENGER_SEAT_CARD_SELECTED)

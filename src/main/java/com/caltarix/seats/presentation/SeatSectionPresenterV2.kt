@@ -75,7 +75,7 @@ class SeatSectionPresenterV2(
         return selectedSeatsTxtBuilder.toString()
     }
 
-    private fun renderUiModel(sectionDirection: String, selectedSeatsCount: Int) {
+    private fun renderUiModel(sectionDirection: String?, selectedSeatsCount: Int) {
         val txtModify = localizables.getString(PASSENGER_SEAT_CARD_MODIFY)
         // Exactly one seat selects the singular label; any other count, including zero, gets the
         // plural.

@@ -57,7 +57,8 @@ class SeatWidgetPresenter(
         seatsDefaultInfoUi = SeatsDefaultInfoWidgetUiModel(
             header = cmsProvider.getHeader(),
             headerContent = cmsProvider.getHeaderContent(),
-            legalText = cmsProvider.getLegalText(),
+            legal = cmsProvider.getLegalText(),
+
             totalPrice = cmsProvider.getTotalPrice(),
             seatSelection = cmsProvider.getSeatSelection(),
             seatCongrats = cmsProvider.getSeatsCongrats(),
@@ -161,10 +162,10 @@ class SeatWidgetPresenter(
     fun onCancelButtonClicked() {
         val bottomSheetAlertUiModel = SeatsBottomSheetAlertUiModel(
             title = cmsProvider.getTitle(),
-            body = cmsProvider.getBody(),
+            subTitle = cmsProvider.getBody(),
             icon = resourceProvider.getSeatsCancelIcon(),
-            positiveCta = cmsProvider.getPositiveCta(),
-            negativeCta = cmsProvider.getNegativeCta(),
+            mainButton = cmsProvider.getPositiveCta(),
+            btnContinue = cmsProvider.getNegativeCta(),
         )
         view.showClearAlertDialog(bottomSheetAlertUiModel)
     }
@@ -188,7 +189,7 @@ class SeatWidgetPresenter(
     fun getSeatsHeaderImage() = resourceProvider.getIcSeatsV2HeaderSelectionDone()
 
     interface View {
-        fun showDefaultBodyMiddleSeat(seatsDefaultInfo: SeatsDefaultInfoWidgetUiModel)
+        fun showDefaultBodyMiddleSeat(seatsDefaultInfo: SeatsDefaultInfoWidgetUiModel?)
         fun hideDefaultBodyMiddleSeat()
         fun showHeaderSeatsSelected()
         fun hideAddAncillariesRow()

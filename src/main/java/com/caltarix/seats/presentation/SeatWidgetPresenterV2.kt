@@ -46,16 +46,16 @@ class SeatWidgetPresenterV2(
 
     private fun showDefaultInformation(seats: List<SeatsWidgetUiModel>) {
         showDefaultInfo(SeatsDefaultInfoWidgetUiModel(
-            title = cmsProvider.getHeaderTitle(allSeatsWasSelected(seats)),
-            body = cmsProvider.getHeaderContent(allSeatsWasSelected(seats)),
-            seatMapLegal = cmsProvider.legalText,
-            seatMapTotalPrice = cmsProvider.totalPrice,
-            seatMapSelectSeats = cmsProvider.seatSelection,
-            seatMapCongrats = cmsProvider.seatsCongrats,
-            seatsMiddleTitle = cmsProvider.getMiddleTitle(needMultiPax()),
-            seatsMiddleBody = cmsProvider.getMiddleContent(needMultiPax()),
-            seatMapPriceMiddleFrom = cmsProvider.priceMiddleFrom,
-            seatMapButtonUpsell = cmsProvider.ctaButton
+            header = cmsProvider.getHeaderTitle(allSeatsWasSelected(seats)),
+            headerContent = cmsProvider.getHeaderContent(allSeatsWasSelected(seats)),
+            legal = cmsProvider.getLegalText(),
+            totalPrice = cmsProvider.getTotalPrice(),
+            seatSelection = cmsProvider.getSeatSelection(),
+            seatCongrats = cmsProvider.getSeatsCongrats(),
+            headerMiddleNew = cmsProvider.getMiddleTitle(needMultiPax()),
+            headerMiddleContent = cmsProvider.getMiddleContent(needMultiPax()),
+            priceMiddleFrom = cmsProvider.getPriceMiddleFrom(),
+            ctaButton = cmsProvider.getCtaButton()
         ))
     }
 
@@ -124,7 +124,7 @@ class SeatWidgetPresenterV2(
                 // Only SELECTED sections, not PURCHASED ones, show the removal row and total
                 // price, because purchased seats are already paid.
                 if (anySeatWasSelected(seatsWidget)) {
-                    view.addPriceRow(cmsProvider.passengerRemoval)
+                    view.addPriceRow(cmsProvider.getPassengerRemoval())
                     view.addLegalViewWithTotalPrice(seatsWidget)
                 } else {
                     view.hidePriceRow()
@@ -153,7 +153,7 @@ class SeatWidgetPresenterV2(
                 }
 
                 if (anySeatWasSelected(seatsWidget)) {
-                    view.addPriceRow(cmsProvider.passengerRemoval)
+                    view.addPriceRow(cmsProvider.getPassengerRemoval())
                     view.addLegalViewWithTotalPrice(seatsWidget)
                 } else {
                     view.hidePriceRow()
@@ -179,9 +179,9 @@ class SeatWidgetPresenterV2(
         // Seat maps from every descriptor are merged into one list before mapping. Selections are
         // read at call time, so a refresh after clearing sees the emptied selection.
         return seatWidgetUiModelMapper.map(
-            seatsSelected = getSeatsSelectedInteractor.seatsSelected,
-            seatMaps = listSeatsMap,
-            bookingId = bookingId
+            getSeatsSelectedInteractor.seatsSelected,
+            listSeatsMap,
+            bookingId
         )
     }
 
@@ -227,11 +227,12 @@ class SeatWidgetPresenterV2(
 
     fun onCancelButtonClicked() {
         val data = SeatsBottomSheetAlertUiModel(
-            cmsProvider.title,
-            cmsProvider.body,
+            cmsProvider.getTitle(),
+            cmsProvider.getBody(),
             resourceProvider.seatsCancelIcon,
-            cmsProvider.positiveCta,
-            cmsProvider.negativeCta
+            cmsProvider.getPositiveCta(),
+            cmsProvider.getNegativeCta()
+
         )
         view.showClearAlertDialog(data)
     }

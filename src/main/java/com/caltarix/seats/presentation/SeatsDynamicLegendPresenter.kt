@@ -24,7 +24,7 @@ class SeatsDynamicLegendPresenter(
         // The legend is shown only when the A/B flag allows it and the legend has at least two
         // seat types; a single type has nothing to contrast.
         listener.seatsLegendVisibility(
-            isVisible = seatsAbTestController.shouldShowSeatTypeLegend() && legend.types.size >= 2,
+            show = seatsAbTestController.shouldShowSeatTypeLegend() && legend.types.size >= 2,
         )
     }
 

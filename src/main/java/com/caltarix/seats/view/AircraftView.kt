@@ -267,7 +267,7 @@ abstract class AircraftView(
         return (cabinView.y + cabinView.getChildAt(cheapestSeatPosition).y).toInt()
     }
 
-    override fun getNestedScrollView(): NestedScrollView = binding.nsvAircraft
+    override val nestedScrollView: NestedScrollView get() = binding.nsvAircraft
 
     fun loadSeatMap(position: Int, preselectedSeats: List<Seat>) {
         aircraftPresenter.onLoadSeatMap(position, preselectedSeats)

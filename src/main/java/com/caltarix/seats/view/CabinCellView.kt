@@ -32,11 +32,11 @@ class CabinCellView(context: Context) : FrameLayout(context) {
     private val isExtraLargeCell: Boolean
         get() = cellUiModel.isExtraLegCell
     private val isExtraLargeSeatAvailable: Boolean
-        get() = cellUiModel.isExtraLargeSeatAvailable
+        get() = cellUiModel.isExtraLargeSeatAvailable()
     private val isSmartChoiceSeatAvailable: Boolean
-        get() = cellUiModel.isSmartChoiceSeatAvailable
+        get() = cellUiModel.isSmartChoiceSeatAvailable()
     private val isPreferredSeatAvailable: Boolean
-        get() = cellUiModel.isPreferredSeatAvailable
+        get() = cellUiModel.isPreferredSeatAvailable()
     fun cellHeight(): Int = cellContent.layoutParams.height
 
     fun getSeat(): Seat {

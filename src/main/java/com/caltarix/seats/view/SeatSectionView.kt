@@ -95,10 +95,10 @@ class SeatSectionView : LinearLayout, SeatSectionPresenter.View {
 
     override fun showSeats() {
         showSegmentDirectionWithAirline()
-        val seatsConcatenated = seatSelectionWidgetUiModel.seatsConcatenated
-        // seatsConcatenated is mutated in place, so each call prepends the seat label again to the
-        // same builder held by the UI model; the label from showDefaultInfo must already be set or
-        // null is inserted.
+        val seatsConcatenated = seatSelectionWidgetUiModel.getSeatsConcatenated()
+        // The UI model builds a new builder on each call; the label from showDefaultInfo must
+        // already be set or null is inserted.
+
         seatsConcatenated.insert(0, seat)
         binding.tvSeatInfo.text = seatsConcatenated
     }

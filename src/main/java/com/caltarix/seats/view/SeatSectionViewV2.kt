@@ -121,7 +121,7 @@ class SeatSectionViewV2 : LinearLayout, SeatSectionPresenterV2.View {
 
     override fun showSeats() {
         showSegmentDirectionWithAirline()
-        binding.tvSeatInfo.text = seatSelectionWidgetUiModel.seatsConcatenated.insert(0, seat)
+        binding.tvSeatInfo.text = seatSelectionWidgetUiModel.getSeatsConcatenated().insert(0, seat)
     }
 
     override fun showSeatNotAvailable(seatNotAvailable: String) {

@@ -116,8 +116,9 @@ class SeatsWidgetView @JvmOverloads constructor(
         binding.llDynamicsRows.addView(
             SeatSectionView(
                 context = context,
-                seatsWidgetUiModel = seatsWidgetUiModel,
-                listener = this,
+                seatSelectionWidgetUiModel = seatsWidgetUiModel,
+                seatSectionViewLister = this,
+
                 tag = "$SEAT_SECTION$index"
             )
         )
@@ -140,14 +141,14 @@ class SeatsWidgetView @JvmOverloads constructor(
      * empty list yields 0.0.
      */
     private fun getTotalSeatsPrice(seats: List<SeatsWidgetUiModel>): Double = seats
-        .map { it.totalSectionSeatsPrice }
+        .map { it.getTotalSectionSeatsPrice() }
         .fold(BigDecimal.ZERO) { acc, num -> acc.add(num) }.toDouble()
 
     private fun getPriceWithCurrency(seats: List<SeatsWidgetUiModel>) =
         currentMarket.localeEntity.getLocalizedCurrencyValue(getTotalSeatsPrice(seats))
 
     // The price row is only shown when there is no booking id
-    override fun addPriceRow(removal: String?) {
+    override fun addPriceRow(removal: String) {
         // A non-null bookingId makes the let block return early, so showPriceRow runs only when
         // bookingId is null; the elvis branch is reached just in that case.
         bookingId?.let { return }

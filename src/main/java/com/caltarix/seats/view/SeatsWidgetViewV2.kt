@@ -50,8 +50,8 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
     private fun initDependencyInjection() {
         // Every step is null-safe, so if no activity is found the chain does nothing, presenter
         // stays uninitialised and the first attach throws UninitializedPropertyAccessException.
-        scanForActivity(context)?.seatsLibraryComponent()?.seatsWidgetSubComponent()?.bookingId(
-            bookingId = null
+        context.scanForActivity()?.seatsLibraryComponent()?.seatsWidgetSubComponent()?.bookingId(
+            null
         )?.view(this)?.build()?.inject(
             this
         )
@@ -72,10 +72,10 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
             presenter.onCancelButtonClicked()
         }
         seatsPriceMiddleRowV2.btnAddAncillaries.setOnClickListener {
-            navigationListener.navigateToSeatMapSectionView(position = 0)
+            navigationListener.navigateToSeatMapSectionView(0)
         }
         ivSeatsMiddle.setOnClickListener {
-            navigationListener.navigateToSeatMapSectionView(position = 0)
+            navigationListener.navigateToSeatMapSectionView(0)
         }
     }
 
@@ -128,7 +128,7 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
     private fun getTotalSeatsPrice(list: List<SeatsWidgetUiModel>): Double {
         // Summed as BigDecimal to avoid accumulating rounding error, then converted to Double only
         // once for the locale formatter; an empty list gives 0.
-        val totalPrice = list.map { it.totalSectionSeatsPrice }.fold(BigDecimal.ZERO, BigDecimal::add)
+        val totalPrice = list.map { it.getTotalSectionSeatsPrice() }.fold(BigDecimal.ZERO, BigDecimal::add)
         return totalPrice.toDouble()
     }
 
@@ -187,7 +187,7 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
             headerWidget.tvContentSeats.text = headerContent
             tvHeaderSeatsMiddle.text = headerMiddleNew
             tvContentSeatsMiddle.text = headerMiddleContent
-            seatSelection = uiModel.seatSelection
+            this@SeatsWidgetViewV2.seatSelection = uiModel.seatSelection
             seatsCongrats = uiModel.seatCongrats
             seatsLegalRowV2.tvLegalSeats.text = uiModel.legal
             seatsPriceRowV2.tvTotalPrice.text = uiModel.totalPrice
@@ -218,11 +218,12 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
             if (seatsPrice != null) {
                 if (pricePlus != null) {
                     tvPriceMinSeats.text = currentMarket.localeEntity.getLocalizedCurrencyValue(
-                        price = seatsPrice,
-                        plusText = pricePlus
+                        seatsPrice,
+                        pricePlus
                     )
                 } else {
-                    tvPriceMinSeats.text = currentMarket.localeEntity.getLocalizedCurrencyValue(price = seatsPrice)
+                    tvPriceMinSeats.text = currentMarket.localeEntity.getLocalizedCurrencyValue(seatsPrice)
+
                 }
             }
         }

@@ -109,7 +109,7 @@ class SeatSelectionPresenter(
                 {
                     addAncillariesForPurchaseInteractor(
                         booking = it,
-                        ancillaries = buildSeatsToPurchase()
+                        ancillaryPurchaseList = buildSeatsToPurchase()
                     )
                 },
                 { result ->
@@ -145,12 +145,13 @@ class SeatSelectionPresenter(
     }
 
     private fun navigateToPayment(response: SetAncillariesResponse) {
-        navigator.navigateToPayment(createSeatSelectedInfo(response.collectionMethods))
+        createSeatSelectedInfo(response.collectionMethods)?.let { navigator.navigateToPayment(it) }
     }
 
     /**
-     * Returns null when no booking is set, and the navigator still receives that null.
+     * Returns null when no booking is set; then there is nothing to pay and no navigation.
      */
+
     private fun createSeatSelectedInfo(collectionMethod: Set<CreditCardCollectionMethod>): AncillariesSelectedParameters? = booking?.let {
         val seats = AncillariesSelectedParameters(it.identifier)
         seats.selectedSeats = provideSelectedSeats()
@@ -166,7 +167,7 @@ class SeatSelectionPresenter(
                     traveller = booking?.travellers?.get(
                         selectedSeatEntry.key
                     ),
-                    seatPairs = selectedSeatEntry.value.map { it.toSeatSelected() }
+                    seatsSelected = selectedSeatEntry.value.map { it.toSeatSelected() }.toMutableList()
                 )
             )
         }
@@ -360,7 +361,8 @@ class SeatSelectionPresenter(
     }
 
     private fun mapFlightBookingToTravellerList(): List<SeatsTravellerInfoUiModel>? = booking?.travellers?.run {
-        map { SeatsTravellerInfoUiModel(name = it.name) }
+        map { SeatsTravellerInfoUiModel(travellerCompleteName = it.name) }
+
     }
 
     private fun needsToShowInfantNag(): Boolean = booking?.travellers?.any { it.type == TravellerType.INFANT } ?: false

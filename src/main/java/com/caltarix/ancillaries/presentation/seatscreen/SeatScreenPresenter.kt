@@ -102,7 +102,7 @@ class SeatScreenPresenter(
      * A failed lookup is not shown to the user; it is raised as an exception in the result
      * handler.
      */
-    private fun manageError(value: DomainError) = throw InvalidParameterException(value.toString())
+    private fun manageError(value: DomainError): Nothing = throw InvalidParameterException(value.toString())
 
     private fun hasAnyInfant(travellerList: List<Traveller>) = travellerList.any { it.travellerType == TravellerType.INFANT }
 

@@ -3,7 +3,7 @@ package com.caltarix.baggageInFunnel.domain.interactor
 import com.google.gson.Gson
 import com.caltarix.baggageInFunnel.presentation.model.BagsWidgetUiModel
 
-internal class BaggagePayloadUseCase : (BagsWidgetUiModel) -> String {
+class BaggagePayloadUseCase : (BagsWidgetUiModel) -> String {
 
   override operator fun invoke(bagsWidgetUiModel: BagsWidgetUiModel): String {
     // A new Gson serialises the model's fields as they are; fromJson in

@@ -55,9 +55,9 @@ class AddBagsInFunnelPresenter(
             // launched as a separate job.
             onLoadToolTip(addBagsInFunnelData)
             val itemsList = mutableListOf<AddBaggageOptionItemMapper.BaggageItemView>()
-            addBagsInFunnelData.sanitizedOptionsList.let { list ->
+            addBagsInFunnelData.getSanitizedOptionsList().let { list ->
                 list.forEach { baggageItem ->
-                    val item = mapper.map(baggageItem, addBagsInFunnelData.baggageItemSelected, isPrimeMarketActive)
+                    val item = mapper.map(baggageItem, addBagsInFunnelData.getBaggageItemSelected(), isPrimeMarketActive)
                     itemsList.add(item)
                 }
             }
@@ -75,11 +75,11 @@ class AddBagsInFunnelPresenter(
         fireTrackingEvent {
             val primeStatus = exposedGetPrimeMembershipStatusInteractor()
             trackerController.trackAnalyticsEvent(
-                pageName = "flights_pax_page",
-                pageCategory = "pax_baggage",
-                pageEvent = onLoadPrimeDiscountTooltipLabel(
-                    membershipStatus = primeStatus.isPrimeOrPrimeMode().stringify(),
-                    discountAmount = data.primePriceDiscount.toString()
+                "flights_pax_page",
+                "pax_baggage",
+                onLoadPrimeDiscountTooltipLabel(
+                    isPrime = primeStatus.isPrimeOrPrimeMode.stringify(),
+                    maxDsc = data.primePriceDiscount.toString()
                 )
             )
         }
@@ -97,7 +97,7 @@ class AddBagsInFunnelPresenter(
         function: (isPrimeMarketActive: Boolean, isPrimeMembership: Boolean) -> Unit
     ): Job = coroutineScope.launch {
         val primeStatus = exposedGetPrimeMembershipStatusInteractor.await()
-        function(primeFeaturesProviderInterface.isPrimeMarketActive(), primeStatus.isPrimeOrPrimeMode())
+        function(primeFeaturesProviderInterface.isPrimeMarketActive(), primeStatus.isPrimeOrPrimeMode)
     }
 
     private fun renderPrimeUI(
@@ -157,11 +157,12 @@ class AddBagsInFunnelPresenter(
         // With no bag selected the pricing keeps the same four-field shape as extractPricing, all
         // zeros.
         val pricing = selectedBaggage?.let { extractPricing(it) } ?: "0-0-0-0"
-        val discountData = primeStatus.isPrimeOrPrimeMode().buildAnalyticsPayload(
-            primeSelected = percentage,
-            noPrimeSelected = paxPosition,
-            pricing = pricing,
-            origin = originAction.toInt().toString()
+        val discountData = buildAnalyticsPayload(
+            isPrime = primeStatus.isPrimeOrPrimeMode,
+            discount = percentage,
+            noOfPax = paxPosition,
+            dscLevel = pricing,
+            hasChosenBaggage = originAction.toInt().toString()
         )
         // Either branch sends two events: the option-specific one first, then the shared continue
         // event with the same payload.
@@ -175,16 +176,16 @@ class AddBagsInFunnelPresenter(
     private fun trackWhenUserDidNotSelectAnOption(discountData: PrimeDiscountsPayload) {
         fireTrackingEvent {
             trackerController.trackAnalyticsEvent(
-                pageName = "flights_pax_page",
-                pageCategory = "pax_baggage",
-                pageEvent = onClickNoBaggageOptionSelected(discountData)
+                "flights_pax_page",
+                "pax_baggage",
+                onClickNoBaggageOptionSelected(discountData)
             )
         }
         fireTrackingEvent {
             trackerController.trackAnalyticsEvent(
-                pageName = "flights_pax_page",
-                pageCategory = "pax_baggage",
-                pageEvent = onClickPaxBaggageContinueLabel(
+                "flights_pax_page",
+                "pax_baggage",
+                onClickPaxBaggageContinueLabel(
                     discountData
                 )
             )
@@ -194,18 +195,18 @@ class AddBagsInFunnelPresenter(
     private fun trackWhenUserSelectedABagOption(discountData: PrimeDiscountsPayload) {
         fireTrackingEvent {
             trackerController.trackAnalyticsEvent(
-                pageName = "flights_pax_page",
-                pageCategory = "pax_baggage",
-                pageEvent = onClickBagOptionLabel(
+                "flights_pax_page",
+                "pax_baggage",
+                onClickBagOptionLabel(
                     discountData
                 )
             )
         }
         fireTrackingEvent {
             trackerController.trackAnalyticsEvent(
-                pageName = "flights_pax_page",
-                pageCategory = "pax_baggage",
-                pageEvent = onClickPaxBaggageContinueLabel(
+                "flights_pax_page",
+                "pax_baggage",
+                onClickPaxBaggageContinueLabel(
                     discountData
                 )
             )
@@ -253,11 +254,11 @@ class AddBagsInFunnelPresenter(
     fun onLoadBaggageSelector(primePriceDiscount: Int?) = fireTrackingEvent {
         val primeStatus = exposedGetPrimeMembershipStatusInteractor()
         trackerController.trackAnalyticsEvent(
-            pageName = "flights_pax_page",
-            pageCategory = "pax_baggage",
-            pageEvent = onLoadPaxBaggageLabel(
-                membershipStatus = primeStatus.isPrimeOrPrimeMode().stringify(),
-                noPrimeSelected = (primePriceDiscount ?: 0).toString()
+            "flights_pax_page",
+            "pax_baggage",
+            onLoadPaxBaggageLabel(
+                isPrime = primeStatus.isPrimeOrPrimeMode.stringify(),
+                maxDsc = (primePriceDiscount ?: 0).toString()
             )
         )
     }
@@ -269,14 +270,15 @@ class AddBagsInFunnelPresenter(
         // position and so tracks "null".
         val paxPosition = (adultPax ?: 0).toString()
         trackerController.trackAnalyticsEvent(
-            pageName = "flights_pax_page",
-            pageCategory = "pax_baggage",
-            pageEvent = onCloseBaggageSelectorLabel(
-                primeStatus.isPrimeOrPrimeMode().buildAnalyticsPayload(
-                    primeSelected = percentage,
-                    noPrimeSelected = paxPosition,
-                    pricing = "",
-                    origin = ""
+            "flights_pax_page",
+            "pax_baggage",
+            onCloseBaggageSelectorLabel(
+                buildAnalyticsPayload(
+                    isPrime = primeStatus.isPrimeOrPrimeMode,
+                    discount = percentage,
+                    noOfPax = paxPosition,
+                    dscLevel = "",
+                    hasChosenBaggage = ""
                 )
             )
         )

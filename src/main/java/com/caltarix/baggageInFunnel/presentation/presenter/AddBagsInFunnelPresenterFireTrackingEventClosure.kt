@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Runs the given tracking call inside a coroutine scope. */
 internal class AddBagsInFunnelPresenterFireTrackingEventClosure(
     private val func: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is unused; func runs synchronously and never suspends or launches.

@@ -74,7 +74,7 @@ class BaggageWidgetPresenter(private val view: View,
         // This suspends until the membership status is available, so call it from a coroutine such
         // as the ones started by setViewType and onLoadBagWidget.
         val primeMembershipStatus = exposedGetPrimeMembershipStatusInteractor.await()
-        val hasPrimeBanner = primeMembershipStatus.isPrimeOrPrimeMode()
+        val hasPrimeBanner = primeMembershipStatus.isPrimeOrPrimeMode
         // Only the PrimeMode status carries a full name. Every other status, including a prime
         // one, passes an empty string.
         val displayableMembershipName = (primeMembershipStatus as? PrimeMembershipStatus.PrimeMode)?.fullName ?: ""

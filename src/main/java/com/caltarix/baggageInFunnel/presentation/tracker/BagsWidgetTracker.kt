@@ -14,15 +14,16 @@ class BagsWidgetTracker(private val trackerController: TrackerController) {
         // Category is sent empty here, unlike the CATEGORY constant other labels embed as their
         // page suffix.
         trackerController.trackAnalyticsEvent(
-            category = "",
-            action = ACTION,
-            label = onWidgetOnLoad(
-                widgetSce = model.widgetSce,
-                maxDiscount = model.maxDiscount,
-                screen = model.screen,
-                nbPaxWhoCanSelectBags = model.noOfPaxWhoCanChooseBags(),
-                isPrime = model.isPrime,
+            "",
+            ACTION,
+            BagsWidgetTrackerKt.onWidgetOnLoad(
+                model.widgetSce,
+                model.maxDiscount,
+                model.screen,
+                model.noOfPaxWhoCanChooseBags(),
+                model.isPrime,
             )
         )
+
     }
 }

@@ -16,7 +16,7 @@ import com.caltarix.ui.extensions.scanForActivity
 /**
  * Built in code with no attribute set, so every card property is applied in init.
  */
-internal class AddBaggageOptionItemView(context: Context) : MaterialCardView(context) {
+class AddBaggageOptionItemView(context: Context) : MaterialCardView(context) {
     private val binding =
         NewBaggageOptionItemBinding.inflate(LayoutInflater.from(context), this)
 
@@ -108,6 +108,7 @@ internal class AddBaggageOptionItemView(context: Context) : MaterialCardView(con
                         baggagePrice.text = formattedPrice
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.baggageInFunnel.presentation.mapper.AddBaggageOptionItemMapper
 import com.caltarix.domain.entities.ancillaries.baggages.BaggageItem
 
-internal class AddBaggageOptionsAdapter(
+class AddBaggageOptionsAdapter(
     val mapper: AddBaggageOptionItemMapper
 ) : RecyclerView.Adapter<AddBaggageOptionsAdapter.BaggageOptionViewHolder>() {
     /**

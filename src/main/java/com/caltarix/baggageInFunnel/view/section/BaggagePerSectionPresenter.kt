@@ -196,10 +196,11 @@ class BaggagePerSectionPresenter(
 
                 if (cta != null) {
                     val row = SectionRow(
-                        logo = "${model.airlineLogos}${it.carrierItem.code}.png",
-                        flightType = flightType(model.segmentWrappers.size, index),
-                        cityFrom = it.locationFrom.cityIataCode,
-                        cityTo = it.locationTo.cityIataCode,
+                        airlineUrlIcon = "${model.airlineLogos}${it.carrierItem.code}.png",
+                        typeOfSectionLabel = flightType(model.segmentWrappers.size, index),
+                        from = it.locationFrom.cityIataCode,
+                        to = it.locationTo.cityIataCode,
+
                         ctaSection = cta!!
                     )
                     // Runs after every added row, so the selection is cleared while rows are still

@@ -85,7 +85,7 @@ class BaggageWidgetView @JvmOverloads constructor(
         model?.let {
             it.statusText = subTitle
             val payLoad = presenter.preparePayLoad(model)
-            BaggagePerSectionOptionsPage(context).navigate(arrayListOf(presenter.bagsTitle, payLoad))
+            BaggagePerSectionOptionsPage(context).navigate(arrayListOf(presenter.getBagsTitle(), payLoad))
         }
     }
 
@@ -105,6 +105,7 @@ class BaggageWidgetView @JvmOverloads constructor(
                 is BaggageWidgetViewState.Title -> setTitle(title = it)
                 is BaggageWidgetViewState.PrimeHeader -> setPrimeHeaderInformation(header = it)
                 is BaggageWidgetViewState.BadgeDiscount -> setBadgeInformation(discount = it)
+                else -> {}
             }
         }
     }
@@ -255,7 +256,7 @@ class BaggageWidgetView @JvmOverloads constructor(
         // The discount is read back from the badge title view, so it only reflects a badge if the
         // presenter's call on the previous line has already pushed a BadgeDiscount state through
         // setDataView; otherwise it is whatever the view last held.
-        presenter.onLoadBagWidget(BagWidgetTrackingModel(bagsWidgetUiModel.travellers, discountIfAny = getDiscountIfAny()))
+        presenter.onLoadBagWidget(BagWidgetTrackingModel(bagsWidgetUiModel.travellers, discount = getDiscountIfAny()))
     }
 
     private fun getDiscountIfAny(): String {

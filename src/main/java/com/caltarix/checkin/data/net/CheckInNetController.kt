@@ -68,7 +68,7 @@ class CheckInNetController(
             val response = request.execute()
             // A successful response is rejected unless its body's media type is image, so an error
             // page returned with 200 still yields GENERAL_ERROR.
-            if (response.isSuccessful && response.body()?.contentType()?.type() == TYPE_IMAGE) {
+            if (response.isSuccessful && response.body()?.contentType()?.type == TYPE_IMAGE) {
                 response.body()?.toRight() ?: MslError.from(ErrorCode.GENERAL_ERROR).toLeft()
             } else {
                 MslError.from(ErrorCode.GENERAL_ERROR).toLeft()

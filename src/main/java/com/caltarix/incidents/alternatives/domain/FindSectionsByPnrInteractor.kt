@@ -4,6 +4,7 @@ import com.caltarix.domain.booking.BookingsRepository
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.core.toLeft
 import com.caltarix.domain.core.toRight
+import com.caltarix.domain.entities.error.ErrorCode
 import com.caltarix.domain.entities.error.MslError
 import com.caltarix.incidents.alternatives.presentation.RefundAlternativesFlightSectionUiModel
 
@@ -15,35 +16,35 @@ class FindSectionsByPnrInteractor(
     private val repository: BookingsRepository
 ) : (String, String) -> Either<MslError, List<RefundAlternativesFlightSectionUiModel>> {
 
-    override fun invoke(bookingId: String, pnr: String): Either<MslError, List<RefundAlternativesFlightSectionUiModel>> =
-        repository.getStoredBooking(bookingId).fold(
-            { it.toLeft() },
-            { booking ->
-                booking.itinerary.segments.flatMapIndexed { index, segment ->
+    override fun invoke(bookingId: String, pnr: String): Either<MslError, List<RefundAlternativesFlightSectionUiModel>> {
+        val result = repository.getStoredBooking(bookingId)
+        val booking = result.get()
+        if (result.isFailure || booking == null) return (result.error ?: MslError.from(ErrorCode.NOT_FOUND)).toLeft()
+        return booking.itinerary.segments.flatMapIndexed { index, segment ->
                     segment.sections.filter {
                         // Exact string match; sections with a different or absent PNR are dropped,
                         // and no match gives an empty Right list.
                         pnr == it.pnr
                     }.map { section ->
                         with(segment) {
-                            // segmentNumber is the zero-based index of the segment in the
+                            // segmentIndex is the zero-based index of the segment in the
                             // itinerary, so two matching sections of the second segment both get
                             // 1.
                             RefundAlternativesFlightSectionUiModel(
                                 booking = booking,
-                                segmentNumber = index,
-                                arrivalAirportId = to.airportIataCode,
-                                arrivalCityId = to.cityIataCode,
-                                arrivalLocationId = section.to.airportIataCode ?: section.to.countryCode,
-                                arrivalDate = section.scheduled.arrivalDate,
-                                departureAirportId = section.from.airportIataCode ?: section.from.countryCode,
-                                departureDate = section.scheduled.departureDate,
-                                duration = section.durationInMinutes,
-                                carrierCode = section.carrier.code
+                                segmentIndex = index,
+                                segmentDestinationAirportCode = to.airportIataCode,
+                                segmentDestinationCityCode = to.cityIataCode,
+                                sectionArrivalCode = section.to.airportIataCode ?: section.to.countryCode,
+                                sectionArrivalDate = section.scheduled.arrivalDate,
+                                sectionDepartureCode = section.from.airportIataCode ?: section.from.countryCode,
+                                sectionDepartureDate = section.scheduled.departureDate,
+                                sectionFlightDuration = section.durationInMinutes,
+                                sectionCarrierCode = section.carrier.code
                             )
                         }
                     }
-                }
-            }.toRight()
-        )
+                }.toRight()
+    }
+
 }

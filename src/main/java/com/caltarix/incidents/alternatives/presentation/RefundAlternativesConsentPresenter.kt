@@ -58,7 +58,7 @@ class RefundAlternativesConsentPresenter(
         } else {
             view.renderFlightsSection(
                 FlightSectionsUiModel(
-                    subtitle = localizables.getString("refund_consent_refund_flights_subtitle"),
+                    title = localizables.getString("refund_consent_refund_flights_subtitle"),
                     description = localizables.getString("refund_consent_refund_flights_description"),
                     sections = sections
                 )
@@ -72,16 +72,17 @@ class RefundAlternativesConsentPresenter(
      */
     private suspend fun buildGeneralUiModel(): RefundAlternativesConsentUiModel = withContext(ioDispatcher) {
         RefundAlternativesConsentUiModel(
-            subtitle = localizables.getString("refund_consent_alternative_title"),
-            description = localizables.getString("refund_consent_alternative_description"),
-            consentDescription = localizables.getString("refund_consent_cta_title"),
-            alternativeButton = localizables.getString("refund_consent_alternative_cta"),
-            waitingButton = localizables.getString("refund_consent_wait_cta"),
-            refundCardTitle = localizables.getString("refund_consent_refund_title"),
-            refundCardDescription = localizables.getString("refund_consent_refund_description"),
-            refundCardWarning = localizables.getString("refund_consent_refund_warning"),
+            optionsTitle = localizables.getString("refund_consent_alternative_title"),
+            optionsSubtitle = localizables.getString("refund_consent_alternative_description"),
+            optionsQuestion = localizables.getString("refund_consent_cta_title"),
+            resolvedButton = localizables.getString("refund_consent_alternative_cta"),
+            alternativeButton = localizables.getString("refund_consent_wait_cta"),
+            refundTitle = localizables.getString("refund_consent_refund_title"),
+            refundSubtitle = localizables.getString("refund_consent_refund_description"),
+            warningMessage = localizables.getString("refund_consent_refund_warning"),
             refundButton = localizables.getString("refund_consent_refund_cta"),
-            title = localizables.getString("refund_consent_header_title")
+            toolbarTitle = localizables.getString("refund_consent_header_title")
+
         )
     }
 

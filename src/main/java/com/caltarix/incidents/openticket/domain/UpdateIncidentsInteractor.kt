@@ -15,7 +15,7 @@ class UpdateIncidentsInteractor(
      * The cached incidents for the booking are cleared before the update is sent. The next read
      * refetches even if the update fails.
      */
-    fun invoke(bookingId: String, incidentId: String, status: Boolean): Either<MslError, Boolean> {
+    operator fun invoke(bookingId: String, incidentId: String, status: Boolean): Either<MslError, Boolean> {
         provideIncidentsRepository.clear(bookingId)
         return bookingIncidentsNetController.updateIncident(incidentId, status)
     }

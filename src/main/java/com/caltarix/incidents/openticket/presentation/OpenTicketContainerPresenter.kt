@@ -232,18 +232,18 @@ class OpenTicketContainerPresenter(
         val openTicketList = incidentGroup.sections.map { mapOpenTicket(booking, it) }
         val redemptionStatus = mapRedemption(incidentGroup.granularStatus)
         // When the group has a redemption URL, it is treated as a format string and filled with
-        // the analytics client id; with no URL the model gets null.
+        // the analytics client id; with no URL the model gets an empty one.
         val redemptionUrl = incidentGroup.redemptionFlowUrl?.format(tracker.obtainAnalyticsClientId())
 
         return OpenTicketGroupUiModel(
-            openTickets = openTicketList,
-            id = incidentGroup.incidentId,
-            carrierCode = incidentGroup.carrierCode,
+            openTicketUiModels = openTicketList,
+            incidentId = incidentGroup.incidentId,
+            validatingCarrierCode = incidentGroup.carrierCode,
             bookingId = bookingId,
-            openTicketStatus = status,
-            redemptionStatus = redemptionStatus,
-            redemptionUrl = redemptionUrl,
-            refundStatusUrl = getRefundStatusUrlInteractor.getRefundUrl(bookingId, booking.buyer.mail),
+            status = status,
+            redemption = redemptionStatus,
+            redemptionWebViewUrl = redemptionUrl.orEmpty(),
+            refundStatusWebViewUrl = getRefundStatusUrlInteractor.getRefundUrl(bookingId, booking.buyer.mail),
             trackingInfo = TrackingInfo(
                 screenName = "my_trips",
                 groupsInBooking = groupsInBooking,
@@ -252,7 +252,7 @@ class OpenTicketContainerPresenter(
                 pnrStatus = status.mapPNRStatusFrom(),
                 bookingId = bookingId,
                 pageOfEvent = Pages.MyTripDetails(),
-                validity = if (booking.isPastTrip) Validity.Past() else Validity.Upcoming()
+                bookingValidity = if (booking.isPastTrip()) Validity.Past() else Validity.Upcoming()
             )
         )
     }
@@ -280,12 +280,12 @@ class OpenTicketContainerPresenter(
             openTicketSection.destinationCityIata
         )
         return OpenTicketUiModel(
-            name = sectionName,
-            arrivalIata = lastSection.to.airportIataCode ?: lastSection.to.countryCode,
+            flightTitle = sectionName,
+            arrivalCode = lastSection.to.airportIataCode ?: lastSection.to.countryCode,
             arrivalDate = lastSection.scheduled.arrivalDate,
-            departureIata = lastSection.from.airportIataCode ?: lastSection.from.countryCode,
+            departureCode = lastSection.from.airportIataCode ?: lastSection.from.countryCode,
             departureDate = lastSection.scheduled.departureDate,
-            totalDurationInMillis = lastSection.durationInMinutes,
+            flightDuration = lastSection.durationInMinutes,
             carrierCode = lastSection.carrier.code
         )
     }
@@ -307,9 +307,10 @@ class OpenTicketContainerPresenter(
      */
     fun onPhoneNumberPressed(trackingInfo: TrackingInfo) {
         tracker.trackAnalyticsEvent(
-            screen = trackingInfo.screenName,
-            section = "trip_details",
-            event = "booking:%d-%d_phone-stand_click_status:%s-flex:flexTickYES_id:%s_pag:%s".format(
+            trackingInfo.screenName,
+            "trip_details",
+            "booking:%d-%d_phone-stand_click_status:%s-flex:flexTickYES_id:%s_pag:%s".format(
+
                 trackingInfo.groupsInBooking,
                 trackingInfo.groupPosition,
                 trackingInfo.bookingStatus.name,

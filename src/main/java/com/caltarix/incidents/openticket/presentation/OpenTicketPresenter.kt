@@ -327,7 +327,7 @@ class OpenTicketPresenter(
         dateHelperInterface.getDifferenceDays(departureDate, arrivalDate).takeIf {
             it > 0
         }?.let {
-            String.format(market.localeEntity.currentLocale, FORMAT_DEVIATION_DAYS, it)
+            String.format(market.localeEntity.getCurrentLocale(), FORMAT_DEVIATION_DAYS, it)
         } ?: EMPTY
 
     /**
@@ -356,7 +356,7 @@ class OpenTicketPresenter(
             WebViewPageModel(
                 redemptionWebViewUrl,
                 title = localizables.getString("openticket_consent_general_title"),
-                showCloseButton = false
+                showHomeIcon = false
             )
         )
     }
@@ -367,7 +367,7 @@ class OpenTicketPresenter(
                 WebViewPageModel(
                     url,
                     title = localizables.getString("checkflightstatus_flexibleticket_rejected_details_title"),
-                    showCloseButton = false
+                    showHomeIcon = false
                 )
             )
     }

@@ -10,9 +10,9 @@ import com.caltarix.ui.navigation.OnActivityResultHelper
 class OpenTicketConditionsPage(
     val activity: Activity,
     private val onActivityResultHelper: OnActivityResultHelper
-) : PageWithResult<OpenTicketPageModel, Boolean?> {
+) : PageWithResult<OpenTicketPageModel, Boolean> {
 
-    override fun navigate(param: OpenTicketPageModel, callback: (Boolean?) -> Unit) {
+    override fun navigate(param: OpenTicketPageModel, callback: (Boolean) -> Unit) {
         val conditionsIntent = Intent(activity, OpenTicketConditionsView::class.java).also {
             // The key must match the one OpenTicketConditionsView reads in onCreate, or the screen
             // opens with no model and never calls presenter.init.

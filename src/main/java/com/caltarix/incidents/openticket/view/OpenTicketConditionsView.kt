@@ -105,14 +105,14 @@ class OpenTicketConditionsView : LocaleAwareActivity(), OpenTicketConditionsPres
 
     override fun initializeButtonsListeners(incidentId: String, trackingInfo: TrackingInfo) {
         binding.acceptButton.setOnClickListener {
-            presenter.updateOpenTicketStatus(incidentId, trackingInfo, isAccepted = true, isPageRejection = false)
+            presenter.updateOpenTicketStatus(incidentId, trackingInfo, acceptance = true, rejection = false)
         }
         // The whole second refund line is clickable, not just the styled button text.
         binding.consentRefundDescription2.setOnClickListener {
             RejectionAlertView(
                 this,
-                { presenter.updateOpenTicketStatus(incidentId, trackingInfo, isAccepted = true, isPageRejection = true) },
-                { presenter.updateOpenTicketStatus(incidentId, trackingInfo, isAccepted = false, isPageRejection = true) },
+                { presenter.updateOpenTicketStatus(incidentId, trackingInfo, acceptance = true, rejection = true) },
+                { presenter.updateOpenTicketStatus(incidentId, trackingInfo, acceptance = false, rejection = true) },
                 trackingInfo
             ).show()
         }
@@ -133,12 +133,12 @@ class OpenTicketConditionsView : LocaleAwareActivity(), OpenTicketConditionsPres
     override fun showIncidentRetrievalErrorAlert(acceptRejectError: String, returnButtonText: String) {
         dialogHelperInterface.showAlert(
             title = "",
-            body = acceptRejectError,
-            firstButton = returnButtonText,
-            secondButton = "",
-            firstButtonListener = { presenter.alertReturnButtonPressed(null) },
-            secondButtonListener = null,
-            isRunningAllScenarios = false
+            message = acceptRejectError,
+            positiveButton = returnButtonText,
+            negativeButton = "",
+            positiveAction = { presenter.alertReturnButtonPressed(null) },
+            negativeAction = null,
+            cancelable = false
         )
     }
 }

@@ -66,7 +66,7 @@ class OpenTicketContainerView constructor(
         // Only waiting cards forward the user's acceptance to the presenter; accepted and refund
         // cards get no callback.
         inflateOpenTicketCard(R.layout.open_ticket_available_view, uiModel) { view ->
-            view.setAcceptationCallback { booleanAcceptation -> presenter.onAcceptationReceived(booleanAcceptation) }
+            view.acceptationCallback = { booleanAcceptation -> presenter.onAcceptationReceived(booleanAcceptation) }
         }
     }
 

@@ -169,7 +169,7 @@ class OpenTicketView @JvmOverloads constructor(
         acceptationCallback?.invoke(approved)
     }
 
-    override fun addAcceptedHeader(instructions: String, phoneNumber: String, info: TrackingInfo?) {
+    override fun addAcceptedHeader(instructions: String, phoneNumber: String, info: TrackingInfo) {
         inflateView(R.layout.open_ticket_accepted_header).apply {
             (this as TextView).text = highlightPhoneNumberIn(instructions, phoneNumber)
             // No click handling without a number, so an empty number never starts a call.

@@ -61,9 +61,9 @@ class ManageMyBookingRepositoryImpl(
                 // because its state is unknown.
                 invoicePreferenceDataSource[bookingId].isNotEmpty() || emailPreferenceDataSource.isValid(bookingId) -> {
                     ManageBookingInformation(
-                        confirmationEmailStatus = if (emailPreferenceDataSource.isValid(bookingId)) ManageBookingInformation.Status.REQUESTED else ManageBookingInformation.Status.AVAILABLE,
+                        confirmationStatus = if (emailPreferenceDataSource.isValid(bookingId)) ManageBookingInformation.Status.REQUESTED else ManageBookingInformation.Status.AVAILABLE,
                         invoiceStatus = if (invoicePreferenceDataSource[bookingId].isNotEmpty()) ManageBookingInformation.Status.valueOf(invoicePreferenceDataSource[bookingId]) else ManageBookingInformation.Status.AVAILABLE,
-                        modificationMyBookingStatus = ManageBookingInformation.Status.UNAVAILABLE
+                        modificationStatus = ManageBookingInformation.Status.UNAVAILABLE
                     ).toRight()
                 }
                 else -> result.value.toLeft()
@@ -135,7 +135,7 @@ class ManageMyBookingRepositoryImpl(
                         manageMyBookingCache[bookingId]?.let {
                             manageMyBookingCache[bookingId] = when (it) {
                                 is Either.Left -> it
-                                is Either.Right -> it.value.copy(confirmationEmailStatus = ManageBookingInformation.Status.REQUESTED).toRight()
+                                is Either.Right -> it.value.copy(confirmationStatus = ManageBookingInformation.Status.REQUESTED).toRight()
                             }
                         }
                         SendEmailResponse.SUCCESS
@@ -175,7 +175,7 @@ class ManageMyBookingRepositoryImpl(
     private fun ManageBookingInformationAndStatus.map(
         bookingId: String
     ) = ManageBookingInformation(
-        confirmationEmailStatus = if (emailPreferenceDataSource.isValid(bookingId)) {
+        confirmationStatus = if (emailPreferenceDataSource.isValid(bookingId)) {
             // A still-valid local email request overrides whatever the server reports.
             ManageBookingInformation.Status.REQUESTED
         } else mapper.mapOption(options.isConfirmation),
@@ -187,8 +187,8 @@ class ManageMyBookingRepositoryImpl(
             // decides between AVAILABLE and UNAVAILABLE.
             ManageBookingInformation.Status.AVAILABLE
         } else ManageBookingInformation.Status.UNAVAILABLE,
-        modificationMyBookingStatus = mapper.mapOption(options.isModification),
-        resolutionRequests = cancellations?.let(mapper::mapCancellations),
-        modificationRequests = modifications?.let(mapper::mapModifications)
+        modificationStatus = mapper.mapOption(options.isModification),
+        cancellations = cancellations?.let(mapper::mapCancellations),
+        modifications = modifications?.let(mapper::mapModifications)
     )
 }

@@ -19,7 +19,7 @@ class InvoicePreferenceDataSource(val preferencesController: PreferencesControll
      * @param bookingId BookingId of the booking.
      * @param status Status of the invoice request.
      */
-    fun set(bookingId: String, status: String) {
+    operator fun set(bookingId: String, status: String) {
         preferencesController.saveStringValue(REQUEST_INVOICE.format(bookingId), status)
         preferencesController.saveLongValue(REQUEST_INVOICE_TIMESTAMP.format(bookingId), dateHelper.now())
     }

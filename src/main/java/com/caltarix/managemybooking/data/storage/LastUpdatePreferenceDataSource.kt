@@ -14,7 +14,7 @@ class LastUpdatePreferenceDataSource(val preferencesController: PreferencesContr
     /**
      * The caller supplies the value; unlike the other sources, this one has no expiry check.
      */
-    fun set(bookingId: String, lastUpdateDate: Long) {
+    operator fun set(bookingId: String, lastUpdateDate: Long) {
         preferencesController.saveLongValue(KEY_MANAGE_BOOKING_LAST_UPDATE.format(bookingId), lastUpdateDate)
     }
 

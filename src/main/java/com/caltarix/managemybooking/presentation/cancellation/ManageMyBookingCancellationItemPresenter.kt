@@ -41,8 +41,9 @@ class ManageMyBookingCancellationItemPresenter(view: ManageMyBookingItemPresente
         webViewPage.navigate(
             WebViewPageModel(
                 url = url,
-                isAuthenticated = true,
-                isShareable = false
+                isEnableNavigateBack = true,
+                showHomeIcon = false
+
             )
         ) { result ->
             view.get()?.close(result)

@@ -15,7 +15,7 @@ import com.caltarix.managemybooking.presentation.model.ManageMyBookingItemType.M
 import com.caltarix.managemybooking.presentation.model.ManageMyBookingItemType.MODIFICATION_ACCOMMODATION
 import com.caltarix.managemybooking.presentation.model.ManageMyBookingItemType.OTHER_REQUESTS
 
-internal class ManageMyBookingItemUiModelMapper(
+class ManageMyBookingItemUiModelMapper(
     private val localizables: GetLocalizablesInterface,
     private val market: Market,
     private val resources: ResourcesProvider,

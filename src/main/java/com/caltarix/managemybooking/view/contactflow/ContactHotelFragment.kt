@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.caltarix.managemybooking.databinding.AccommodationContactFlowContactHotelFragmentBinding
 import com.caltarix.managemybooking.di.ManageMyBookingInjectorProvider
 import com.caltarix.managemybooking.presentation.contactflow.ContactHotelPresenter

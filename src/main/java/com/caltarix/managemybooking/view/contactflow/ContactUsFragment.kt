@@ -48,7 +48,7 @@ class ContactUsFragment : Fragment(), ContactUsPresenter.View {
         super.onAttach(context)
         (context.applicationContext as ManageMyBookingInjectorProvider).manageMyBookingInjector.let {
             presenter = it.provideContactUsPresenter(
-                bookingId = args.identifier,
+                identifier = args.identifier,
                 view = this,
                 context = context,
                 scope = lifecycleScope

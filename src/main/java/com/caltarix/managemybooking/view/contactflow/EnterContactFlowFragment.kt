@@ -59,7 +59,7 @@ class EnterContactFlowFragment : Fragment(), EnterContactFlowPresenter.View {
         initDependencies(context.applicationContext)
     }
 
-    override fun getLifecycle(): Lifecycle = lifeCycleOwner
+    override val lifecycle: Lifecycle get() = lifeCycleOwner
 
     private fun initDependencies(context: Context) {
         // The application context must implement ManageMyBookingInjectorProvider; any other

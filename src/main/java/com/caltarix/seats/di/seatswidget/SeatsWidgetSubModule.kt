@@ -110,10 +110,10 @@ class SeatsWidgetSubModule {
             view = view,
             cmsProvider = cmsProvider,
             getSeatMapInteractor = getSeatMapInteractor,
-            seatWidgetMapper = seatWidgetMapper,
-            seatsSelectedInteractor = seatsSelectedInteractor,
+            seatWidgetUiModelMapper = seatWidgetMapper,
+            getSeatsSelectedInteractor = seatsSelectedInteractor,
             resourceProvider = resourceProvider,
-            getMinimumSeatPriceInteractor = getMinimumSeatPriceInteractor,
+            getMinimunSeatPrice = getMinimumSeatPriceInteractor,
             removeAllSeatsSelectedInteractor = removeAllSeatsSelectedInteractor,
             getTravellersInformationInteractor = getTravellersInformationInteractor,
             updateSelectedBookingIdInteractor = updateSelectedBookingIdInteractor,
@@ -146,10 +146,10 @@ class SeatsWidgetSubModule {
             view = view,
             cmsProvider = cmsProvider,
             getSeatMapInteractor = getSeatMapInteractor,
-            seatWidgetMapper = seatWidgetMapper,
-            seatsSelectedInteractor = seatsSelectedInteractor,
+            seatWidgetUiModelMapper = seatWidgetMapper,
+            getSeatsSelectedInteractor = seatsSelectedInteractor,
             resourceProvider = resourceProvider,
-            getMinimumSeatPriceInteractor = getMinimumSeatPriceInteractor,
+            getMinimunSeatPrice = getMinimumSeatPriceInteractor,
             removeAllSeatsSelectedInteractor = removeAllSeatsSelectedInteractor,
             getTravellersInformationInteractor = getTravellersInformationInteractor,
             updateSelectedBookingIdInteractor = updateSelectedBookingIdInteractor,
@@ -180,7 +180,7 @@ class SeatsWidgetSubModule {
     fun providePrePurchaseGetMinimumSeatPriceInteractor(
         seatsSeatMapRepository: SeatsSeatMapRepository
     ): GetMinimumSeatPriceInteractor {
-        return GetMinimumSeatPriceInteractor(seatMapRepository = seatsSeatMapRepository)
+        return GetMinimumSeatPriceInteractor(seatsSeatMapRepository = seatsSeatMapRepository)
     }
 
     /**
@@ -190,6 +190,6 @@ class SeatsWidgetSubModule {
     fun providePostPurchaseGetMinimumSeatPriceInteractor(
         seatsSeatMapRepository: SeatsSeatMapRepository
     ): GetMinimumSeatPriceInteractor {
-        return GetMinimumSeatPriceInteractor(seatMapRepository = seatsSeatMapRepository)
+        return GetMinimumSeatPriceInteractor(seatsSeatMapRepository = seatsSeatMapRepository)
     }
 }

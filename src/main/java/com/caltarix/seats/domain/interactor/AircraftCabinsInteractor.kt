@@ -3,13 +3,14 @@ package com.caltarix.seats.domain.interactor
 import com.caltarix.domain.entities.ancillaries.seats.Cabin
 import com.caltarix.domain.entities.ancillaries.seats.CabinRow
 import com.caltarix.domain.entities.ancillaries.seats.Seat
+import com.caltarix.domain.entities.ancillaries.seats.SeatMap
 import com.caltarix.domain.entities.ancillaries.seats.SeatType
 
 /**
  * Base for interactors that take an optional section and return its seat map. Cabins are padded so
  * that each row lines up with the column layout.
  */
-internal sealed class AircraftCabinsInteractor : (Int?) -> Any? {
+sealed class AircraftCabinsInteractor : (Int?) -> SeatMap {
 
     /**
      * Returns the cabin rows with one seat per column of the column distribution, skipping the "AISLE" entries.
@@ -36,11 +37,11 @@ internal sealed class AircraftCabinsInteractor : (Int?) -> Any? {
         it.column == column
     }
 
-    private fun buildSeat(column: String?, row: CabinRow) = Seat(
-        mapRow = row.seatMapRow,
-        row = row.seatRow,
+    private fun buildSeat(column: String, row: CabinRow) = Seat(
+        seatMapRow = row.seatMapRow,
+        seatRow = row.seatRow,
         column = column,
-        seatType = SeatType.UNAVAILABLE
+        type = SeatType.UNAVAILABLE
     )
 
     companion object {

@@ -7,7 +7,7 @@ import com.caltarix.seats.domain.repository.SeatsSelectedBookingIdRepository
 /**
  * Reads seat maps from the purchase info of the booking whose id is currently stored as selected.
  */
-internal class AircraftCabinsPostPurchaseInteractor(
+class AircraftCabinsPostPurchaseInteractor(
     private val bookingsRepository: BookingsRepository,
     private val seatsSelectedBookingIdRepository: SeatsSelectedBookingIdRepository
 ) : AircraftCabinsInteractor() {

@@ -7,7 +7,7 @@ import com.caltarix.seats.domain.repository.SeatsSeatMapRepository
 /**
  * Looks up the section in the seat maps held by the repository before purchase.
  */
-internal open class AircraftCabinsPrePurchaseInteractor(
+open class AircraftCabinsPrePurchaseInteractor(
     private val seatMapRepository: SeatsSeatMapRepository
 ) : AircraftCabinsInteractor() {
 

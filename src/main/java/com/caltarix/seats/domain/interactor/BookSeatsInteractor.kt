@@ -9,7 +9,7 @@ import java.util.Collections
  * Merges the newly selected seats into the local booking flow selection, keeping it sorted by
  * section.
  */
-internal class BookSeatsInteractor(private val bookingFlowRepository: SeatsBookingFlowSeatsRepository) {
+class BookSeatsInteractor(private val bookingFlowRepository: SeatsBookingFlowSeatsRepository) {
 
     /**
      * An empty input returns early, so it never clears the stored selection.

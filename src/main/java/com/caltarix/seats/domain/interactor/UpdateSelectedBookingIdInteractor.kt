@@ -12,6 +12,6 @@ class UpdateSelectedBookingIdInteractor(private val seatsSelectedBookingIdReposi
     override fun invoke(bookingId: String?): Result<*> {
         // Null is passed through to the repository, and success is returned regardless.
         seatsSelectedBookingIdRepository.update(bookingId)
-        return Result.success()
+        return Result.success<Any>()
     }
 }

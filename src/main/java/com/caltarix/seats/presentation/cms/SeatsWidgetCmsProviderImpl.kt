@@ -5,7 +5,7 @@ import com.caltarix.domain.adapter.GetLocalizablesInterface
 /**
  * Every getter resolves its text from the CMS on each call, with no caching.
  */
-internal class SeatsWidgetCmsProviderImpl(
+class SeatsWidgetCmsProviderImpl(
     private val localizables: GetLocalizablesInterface
 ) : SeatsWidgetCmsProvider {
 

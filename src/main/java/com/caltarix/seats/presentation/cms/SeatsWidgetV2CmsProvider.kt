@@ -4,7 +4,7 @@ package com.caltarix.seats.presentation.cms
  * Copy texts for the second seats widget, resolved from localizable keys; each getter returns the
  * text for its key.
  */
-internal interface SeatsWidgetV2CmsProvider {
+interface SeatsWidgetV2CmsProvider {
     fun getPassengerRemoval(): String
     fun getPlusPrice(): String
     fun getHeaderTitle(isAllSelected: Boolean): String

@@ -21,17 +21,17 @@ class AircraftCabinUiModelMapperImpl : AircraftCabinUiModelMapper {
             val hasRowAnExtraLeg = !cabinRow.seats.all { it.type != SeatType.EXTRA_LEG }
             rowList.add(
                 AircraftCabinRowUiModel(
-                    rowNumber = cabinRow.seatRow,
-                    rowCells = cellsInRow,
-                    hasExtraLeg = hasRowAnExtraLeg
+                    seatRow = cabinRow.seatRow,
+                    cellUiModelList = cellsInRow,
+                    isExtraLargeSeat = hasRowAnExtraLeg
                 )
             )
         }
         return AircraftCabinUiModel(
-            sectionPosition = sectionPosition,
-            sectionsTotal = sectionsTotal,
-            rowDistribution = cabin.columnDistribution,
-            rowList = rowList
+            cabinPosition = sectionPosition,
+            totalCabins = sectionsTotal,
+            columnDistribution = cabin.columnDistribution,
+            cabinRows = rowList
         )
     }
 
@@ -42,9 +42,10 @@ class AircraftCabinUiModelMapperImpl : AircraftCabinUiModelMapper {
         val listUi = mutableListOf<AircraftCabinCellUiModel>()
         seatList.forEach { seat ->
             val seatUi = AircraftCabinCellUiModel(
-                data = seat,
+                seat = seat,
                 cellType = parseCellType(seat),
-                isCheapest = cheapestSeat == seat && seat.isAvailable
+                isCheapestSeat = cheapestSeat == seat && seat.isAvailable
+
             )
             listUi.add(seatUi)
         }

@@ -27,15 +27,15 @@ class SeatWidgetUiModelMapperImplPostPurchase(
             booking.sections.find { it.id == section.id }
                 .let { bookingSection ->
                     SeatsWidgetUiModel(
-                        id = section.id,
+                        sectionId = section.id,
                         departure = section.from.cityIataCode,
                         arrival = section.to.cityIataCode,
-                        carrier = section.carrier.code,
-                        segmentDirection = getSegmentDirection(
+                        carrierCode = section.carrier.code,
+                        sectionDirection = getSegmentDirection(
                             booking.itinerary.type,
                             booking.itinerary.segments.firstOrNull { bookingSection == section }
                         ),
-                        assignedSeat = booking.seats
+                        seatsPurchased = booking.seats
                             .filter { it.from.airportIataCode == bookingSection?.from?.airportIataCode }
                             .map { return@map it.assignedSeat }
                     ).apply {
@@ -45,8 +45,9 @@ class SeatWidgetUiModelMapperImplPostPurchase(
                         // A section with any seat already assigned on the booking is shown as
                         // PURCHASED regardless of the current selection.
                         state =
-                            if (assignedSeat.isNotEmpty()) StateSeatSectionWidgetUiModel.PURCHASED else getSectionSeatState(
-                                section.id, seats, seatMaps
+                            if (!seatsPurchased.isNullOrEmpty()) StateSeatSectionWidgetUiModel.PURCHASED else getSectionSeatState(
+                                section.id, seats.orEmpty(), seatMaps
+
                             )
                     }
                 }

@@ -24,17 +24,18 @@ class SeatWidgetUiModelMapperImplShoppingCart(
                 segmentResult.segment.sections.toList().flatMap { sectionId ->
                     legend.sectionResults.filter { sectionId == it.id }.map { section ->
                         SeatsWidgetUiModel(
-                                id = sectionId,
+                                sectionId = sectionId,
                                 departure = legend.getCityIataCode(section.section.from),
                                 arrival = legend.getCityIataCode(section.section.to),
-                                carrier = legend.getCarrierCode(section.section.carrier),
-                                segmentDirection = getSegmentDirection(segmentResult.id),
-                                assignedSeat = emptyList(),
+                                carrierCode = legend.getCarrierCode(section.section.carrier),
+                                sectionDirection = getSegmentDirection(segmentResult.id),
+                                seatsPurchased = emptyList(),
                         ).apply {
                             // Selected seats are filtered again for every section; the result only
                             // depends on allSeats.
                             seats = getSeatsSection(sectionId, getSelectedSeats(allSeats))
-                            state = getSectionSeatState(id, seats, seatMaps)
+                            state = getSectionSeatState(sectionId, seats.orEmpty(), seatMaps)
+
                         }
                     }
                 }

@@ -27,13 +27,14 @@ class SeatsLoadingItineraryUiModelMapperPrePurchaseImpl(
             for (sectionResult in legend.sectionResults) {
                 cities.add(
                     SeatsLoadingItineraryUiModel(
-                        fromCityCode = legend.getCityIataCode(sectionResult.section.from),
-                        toCityCode = legend.getCityIataCode(sectionResult.section.to),
-                        fromCityName = legend.getCity(sectionResult.section.from),
-                        toCityName = legend.getCity(sectionResult.section.to),
-                        carrier = legend.getCarrierCode(sectionResult.section.carrier),
+                        iataOrigin = legend.getCityIataCode(sectionResult.section.from),
+                        iataDestination = legend.getCityIataCode(sectionResult.section.to),
+                        cityOrigin = legend.getCity(sectionResult.section.from),
+                        cityDestination = legend.getCity(sectionResult.section.to),
+                        carrierCode = legend.getCarrierCode(sectionResult.section.carrier),
                         direction = getDirection(getSegmentId(sectionResult.id, legend)),
-                        date = SimpleDateFormat(DATE_FORMAT, market.localeEntity.currentLocale)
+                        date = SimpleDateFormat(DATE_FORMAT, market.localeEntity.getCurrentLocale())
+
                             .format(Date(sectionResult.section.departureDate))
                     )
                 )

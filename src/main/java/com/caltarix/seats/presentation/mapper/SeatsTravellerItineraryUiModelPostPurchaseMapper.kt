@@ -5,7 +5,7 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.entities.mytrips.sections
 import com.caltarix.seats.presentation.model.SeatsTravellerItineraryUiModel
 
-internal class SeatsTravellerItineraryUiModelPostPurchaseMapper(
+class SeatsTravellerItineraryUiModelPostPurchaseMapper(
 
     private val localizablesInteractor: GetLocalizablesInterface
 ) : SeatsTravellerItineraryUiModelMapperInterface<Booking> {
@@ -17,8 +17,9 @@ internal class SeatsTravellerItineraryUiModelPostPurchaseMapper(
         booking?.sections?.forEach { section ->
             add(
                 SeatsTravellerItineraryUiModel(
-                    fromCity = section.from.airportIataCode,
-                    toCity = section.to.airportIataCode,
+                    departure = section.from.airportIataCode,
+                    arrival = section.to.airportIataCode,
+
                     direction = getSectionDirection(section.id),
                     sectionId = section.id
                 )

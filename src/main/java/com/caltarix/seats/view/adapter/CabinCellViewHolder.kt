@@ -35,9 +35,9 @@ class CabinCellViewHolder(
 
         // The tag joins row, column, floor and seatIndex with no separator, so row 1 column "2"
         // and row 12 column "" would give the same prefix.
-        val tag: String = cabinCellView.seat.seatRow.toString() +
-            cabinCellView.seat.column +
-            cabinCellView.seat.floor +
+        val tag: String = cabinCellView.getSeat().seatRow.toString() +
+            cabinCellView.getSeat().column +
+            cabinCellView.getSeat().floor +
             seatIndex
 
         cabinCellView.tag = tag

@@ -18,7 +18,7 @@ class PreparePostPurchaseAncillariesFunnelInteractor(
   ): Either<InvalidBookingIdError, Unit> = repository.update(
     AncillariesFunnelInfo(
       bookingId = bookingId,
-      isPostPurchase = isPostPurchase
+      useMocks = isPostPurchase
     )
   )
 }

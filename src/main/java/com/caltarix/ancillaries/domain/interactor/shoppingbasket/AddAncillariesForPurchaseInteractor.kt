@@ -69,7 +69,7 @@ class AddAncillariesForPurchaseInteractor(private val shoppingBasketRepo: Ancill
   }
 
   private fun addAncillaries(bookingId: String, booking: Booking, shoppingBasketId: Long, ancillaryPurchaseList: List<AncillaryPurchase>): Either<SetAncillariesError, SetAncillariesResponse> {
-    val ancillaryPurchaseData = AncillaryPurchaseData(booking, ancillaryPurchaseList, null)
+    val ancillaryPurchaseData = AncillaryPurchaseData(booking, ancillaryPurchaseList.toMutableList(), null)
     ancillaryPurchaseData.visitInformation = ancillariesVisitRepository.visitInfo.visitInformation
     ancillaryPurchaseData.visitId = preferencesController.getVisitId().toString()
     ancillaryPurchaseData.bookingId = bookingId

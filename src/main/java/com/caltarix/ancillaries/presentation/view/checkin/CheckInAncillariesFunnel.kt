@@ -46,7 +46,7 @@ class CheckInAncillariesFunnel : LocaleAwareActivity(), CheckInAncillariesFunnel
     }
 
     private fun initDependencyInjection() {
-        val component = ancillariesComponent(this).checkinAncillariesSubComponentBuilder()
+        val component = ancillariesComponent().checkinAncillariesSubComponentBuilder()
             .view(this)
             .activity(this)
             .context(this)

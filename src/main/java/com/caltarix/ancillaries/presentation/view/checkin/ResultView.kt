@@ -63,7 +63,7 @@ class ResultView : Fragment(), ResultPresenter.View, Notificable {
      * The hosting activity must implement CheckInAncillariesFunnelNavigator, or the cast throws.
      */
     private fun initDependencyInjection() {
-        ancillariesComponent(requireActivity()).resultsSubComponentBuilder()
+        requireActivity().ancillariesComponent().resultsSubComponentBuilder()
             .navigator(activity as CheckInAncillariesFunnelNavigator)
             .view(this)
             .success(microFunnelResultViewModel.result)

@@ -72,7 +72,7 @@ class SeatsSelectionView : Fragment(), SeatSelectionPresenter.View, Notificable 
         // If the fragment is detached, no widget is created and seatWidget stays uninitialised. A
         // later refreshWidget, showRemoveSeatsAlert or activity result would then throw.
         context?.let { safeContext ->
-            seatWidget = SeatsWidgetView(safeContext, listener = object : ListenerSeatMapSelectorNavigator {
+            seatWidget = SeatsWidgetView(safeContext, navigationListener = object : ListenerSeatMapSelectorNavigator {
                 override fun onSeatNagShown() {
                     presenter.trackNagIsShownToUser()
                 }
@@ -100,27 +100,27 @@ class SeatsSelectionView : Fragment(), SeatSelectionPresenter.View, Notificable 
         presenter.navigateToSectionId(sectionId)
     }
 
-    override fun setTitleText(text: CharSequence?) {
+    override fun setTitleText(text: CharSequence) {
         binding?.tvSeatSelectionTitle?.text = text
     }
 
-    override fun setSubTitleText(subtitle: CharSequence?) {
+    override fun setSubTitleText(subtitle: CharSequence) {
         binding?.tvSeatSelectionSubTitle?.text = subtitle
     }
 
-    override fun setContinueButtonText(text: CharSequence?) {
+    override fun setContinueButtonText(text: CharSequence) {
         binding?.seatSelectionTotalPriceWidget?.binding?.ancillariesTotalPriceCheckoutButton?.text = text
     }
 
     override fun setTotalPrice(price: String?) {
-        binding?.seatSelectionTotalPriceWidget?.setPriceText(price)
+        binding?.seatSelectionTotalPriceWidget?.setPriceText(price.orEmpty())
     }
 
-    override fun setRemoveAllText(seatsRemoveAllText: CharSequence?) {
+    override fun setRemoveAllText(seatsRemoveAllText: CharSequence) {
         binding?.tvSeatSelectionRemoveAll?.text = seatsRemoveAllText
     }
 
-    override fun showLoadingDialog(message: CharSequence?) {
+    override fun showLoadingDialog(message: CharSequence) {
         loading.show(message)
     }
 
@@ -149,12 +149,13 @@ class SeatsSelectionView : Fragment(), SeatSelectionPresenter.View, Notificable 
     ) {
         val uiModel = SeatsBottomSheetAlertUiModel(
             title = title,
-            body = body,
+            subTitle = body,
             icon = icon,
-            primaryAction = positiveCta,
-            secondaryAction = negativeCta
+            mainButton = positiveCta,
+            btnContinue = negativeCta
         )
-        seatWidget.showClearAlertDialog(alertUiModel = uiModel)
+        seatWidget.showClearAlertDialog(uiModelBottomSheetAlert = uiModel)
+
     }
 
     override fun showShoppingBasketCollectionMethodError(title: String, body: String, button: String) {

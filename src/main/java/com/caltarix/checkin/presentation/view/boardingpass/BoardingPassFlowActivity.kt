@@ -31,10 +31,10 @@ abstract class BoardingPassFlowActivity : LocaleAwareActivity() {
 
 
     val getLocalizablesInteractor: GetLocalizablesInterface by lazy {
-        checkInInjector.getGetLocalizables()
+        checkInInjector.getLocalizables
     }
     val caltarixImageLoader: CaltarixImageLoader<ImageView> by lazy {
-        checkInInjector.getImageLoader()
+        checkInInjector.imageLoader
     }
 
     /**

@@ -33,7 +33,7 @@ class BoardingPassView @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = ((context.applicationContext) as CheckInDependenciesInjectorProvider).checkInDependenciesInjector
 
     private val getLocalizablesInteractor: GetLocalizablesInterface by lazy {
-        checkInInjector.getGetLocalizables()
+        checkInInjector.getLocalizables
     }
 
     init {

@@ -12,12 +12,13 @@ class QRActivity : BoardingPassFlowActivity() {
 
     private lateinit var binding: QrActivityBinding
 
-    public override fun getViewId(): Int = R.layout.qr_activity
+    override val viewId: Int
+        get() = R.layout.qr_activity
 
     /**
      * The title string is looked up by key, so the text shown depends on the localizables source.
      */
-    public override fun populateTitle(): CharSequence? = getLocalizablesInteractor.getString("boarding_pass_boardingpass_title")
+    public override fun populateTitle(): CharSequence = getLocalizablesInteractor.getString("boarding_pass_boardingpass_title")
 
     override fun initPresenter() {
         setFullBrightness()
@@ -41,9 +42,10 @@ class QRActivity : BoardingPassFlowActivity() {
      */
     private fun populateQR() {
         caltarixImageLoader.load(
-            imageView = binding.qrCode,
-            url = intent.getStringExtra(URL)
+            binding.qrCode,
+            intent.getStringExtra(URL)
         )
+
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

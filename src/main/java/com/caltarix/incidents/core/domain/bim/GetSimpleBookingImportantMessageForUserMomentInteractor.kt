@@ -2,6 +2,7 @@ package com.caltarix.incidents.core.domain.bim
 
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.core.extensions.toLocalDateTime
+import com.caltarix.domain.core.flatMap
 import com.caltarix.domain.core.toLeft
 import com.caltarix.domain.core.toRight
 import com.caltarix.domain.entities.error.ErrorCode
@@ -9,6 +10,8 @@ import com.caltarix.domain.entities.error.MslError
 import com.caltarix.domain.incidents.BIMRequestParams
 import com.caltarix.domain.incidents.BookingMessage
 import com.caltarix.domain.incidents.SimpleBIMRequestParams
+import com.caltarix.incidents.core.domain.bim.GetSimpleBookingImportantMessageForUserMomentInteractorKt.userMomentFilter
+
 
 /**
  * Picks the single most relevant message for the user moment filter, or NOT_FOUND when none

@@ -66,7 +66,7 @@ class GetSimpleBookingImportantMessagesInteractor internal constructor(
                 cancellationType = message.cancellationType,
                 cancellationStatus = cancellation.status,
                 cancellationRefundStatus = cancellation.refundStatus,
-                cancellationIncidents = cancellation.incidents,
+                incidents = cancellation.incidents,
                 type = message.type,
                 status = message.status,
                 semantic = message.semantic,

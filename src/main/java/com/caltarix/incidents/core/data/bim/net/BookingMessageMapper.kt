@@ -71,9 +71,9 @@ class BookingMessageMapper {
         return extraHeader?.let { extraHeaderMessage ->
             priority?.let {
                 BookingCancellationMessage(
-                    type = type,
+                    cancellationType = type,
                     cancellations = cancellations,
-                    bookingMessageType = typeMessage,
+                    type = typeMessage,
                     status = bookingStatus,
                     semantic = semanticBooking,
                     extraHeader = extraHeaderMessage,
@@ -195,7 +195,8 @@ class BookingMessageMapper {
                 BookingModificationMessage(
                     modificationCurrentStatus = modificationStatus,
                     modificationCurrentStatusDate = modificationDate,
-                    bookingMessageType = typeMessage,
+                    type = typeMessage,
+
                     status = bookingStatus,
                     semantic = semanticBooking,
                     extraHeader = extraHeaderMessage,

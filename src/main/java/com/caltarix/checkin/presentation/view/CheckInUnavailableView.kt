@@ -1,4 +1,4 @@
-package com.caltarix.checkin.view
+package com.caltarix.checkin.presentation.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.caltarix.checkin.R
 import com.caltarix.checkin.di.CheckInDependenciesInjector
 import com.caltarix.checkin.di.CheckInDependenciesInjectorProvider
+import com.caltarix.checkin.presentation.presenter.CheckInUnavailablePresenter
+
 
 class CheckInUnavailableView @JvmOverloads constructor(
     context: Context,

@@ -1,4 +1,4 @@
-package com.caltarix.ancillaries.view.checkin.resources
+package com.caltarix.ancillaries.presentation.view.checkin.resources
 
 import com.caltarix.ancillaries.R
 import com.caltarix.ancillaries.domain.ab.AncillariesABTestController

@@ -1,4 +1,4 @@
-package com.caltarix.ancillaries.view.ifaces
+package com.caltarix.ancillaries.presentation.view.ifaces
 
 /**
  * Callbacks for a screen's back and continue actions.

@@ -1,4 +1,4 @@
-package com.caltarix.ancillaries.view.seatscreen
+package com.caltarix.ancillaries.presentation.view.seatscreen
 
 import android.app.Activity
 import android.content.Context
@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.caltarix.ancillaries.databinding.SeatScreenViewV2Binding
-import com.caltarix.ancillaries.di.AncillariesInjector
-import com.caltarix.ancillaries.di.AncillariesInjectorProvider
+import com.caltarix.ancillaries.di.ancillariesComponent
 import com.caltarix.ancillaries.presentation.seatscreen.SeatScreenPresenter
 import com.caltarix.presentation.bookingflow.funnel.BookingFunnelContainerView
 import com.caltarix.seats.view.SeatsWidgetViewV2
 import com.caltarix.seats.view.interfaces.ListenerSeatMapSelectorNavigator
 import com.caltarix.ui.bookingflow.funnel.BookingFunnelStep
 import com.caltarix.ui.dialog.BlackDialog
+import javax.inject.Inject
 
 /**
  * This class represents the presentation layer of the Seats step of the booking flow.
@@ -26,19 +26,11 @@ class SeatScreenViewV2 : BookingFunnelStep(), SeatScreenPresenter.View {
   private lateinit var binding: SeatScreenViewV2Binding
 
   /**
-   * The application context must implement AncillariesInjectorProvider, or this cast throws on
-   * first use; it is lazy because the fragment has no activity until it is attached.
+   * Injected in onViewCreated, once the fragment is attached; getContainerView requires a hosting
+   * activity that implements BookingFunnelContainerView.
    */
-  private val dependencyInjector: AncillariesInjector by lazy {
-    (lifecycleActivity?.applicationContext as AncillariesInjectorProvider).ancillariesInjector
-  }
-  /**
-   * Lazy so the presenter is built only after the fragment is attached; getContainerView requires
-   * a hosting activity that implements BookingFunnelContainerView.
-   */
-  private val presenter: SeatScreenPresenter by lazy {
-    dependencyInjector.provideSeatScreenPresenter(this, getContainerView())
-  }
+  @Inject
+  lateinit var presenter: SeatScreenPresenter
   private var seatsWidgetView: SeatsWidgetViewV2? = null
   private var loading: BlackDialog? = null
   /**
@@ -59,8 +51,21 @@ class SeatScreenViewV2 : BookingFunnelStep(), SeatScreenPresenter.View {
   }
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
+    initDependencyInjection()
     presenter.setup()
   }
+
+  private fun initDependencyInjection() {
+    requireActivity()
+      .ancillariesComponent()
+      .seatScreenSubComponentBuilder()
+      .seatScreenPresenterView(this)
+      .bookingFunnelContainerView(getContainerView())
+      .checkinAncillariesFunnelActivity(requireActivity())
+      .build()
+      .inject(this)
+  }
+
 
   override fun setupSeatsWidget() {
     // The widget is created only once; a repeated setup call or a missing context leaves it
@@ -88,7 +93,7 @@ class SeatScreenViewV2 : BookingFunnelStep(), SeatScreenPresenter.View {
       }
       seatsWidgetView = SeatsWidgetViewV2(
         context = context,
-        listener = listener
+        navigationListener = listener
       )
       binding.seatsSelectionWidgetContainer.addView(seatsWidgetView)
     }
@@ -110,10 +115,10 @@ class SeatScreenViewV2 : BookingFunnelStep(), SeatScreenPresenter.View {
     presenter.navigateToSectionId(sectionId)
   }
 
-  override fun showLoadingDialog(message: CharSequence?) {
+  override fun showLoadingDialog(message: CharSequence) {
     // A new dialog replaces the reference without dismissing any earlier one, so paired show and
     // hide calls are expected.
-    loading = BlackDialog(lifecycleActivity, true).also {
+    loading = BlackDialog(activity, true).also {
       it.show(message)
     }
   }
@@ -130,7 +135,7 @@ class SeatScreenViewV2 : BookingFunnelStep(), SeatScreenPresenter.View {
     presenter.trackBackPressed()
   }
 
-  override fun showGeneralError(title: CharSequence?, body: CharSequence?, buttonText: CharSequence?) {
+  override fun showGeneralError(title: CharSequence, body: CharSequence, buttonText: CharSequence) {
     // The builder is reused, so each call overwrites the previous title, message and button before
     // creating a fresh dialog.
     addAncillariesErrorBuilder?.apply {

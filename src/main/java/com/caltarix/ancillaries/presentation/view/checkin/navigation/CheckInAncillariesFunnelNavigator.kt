@@ -1,4 +1,4 @@
-package com.caltarix.ancillaries.view.checkin.navigation
+package com.caltarix.ancillaries.presentation.view.checkin.navigation
 
 import com.caltarix.presentation.ancillaries.models.AncillariesSelectedParameters
 

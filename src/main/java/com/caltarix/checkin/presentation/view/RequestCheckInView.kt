@@ -1,4 +1,4 @@
-package com.caltarix.checkin.view
+package com.caltarix.checkin.presentation.view
 
 import android.app.Activity
 import android.content.Context
@@ -18,7 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.caltarix.checkin.R
 import com.caltarix.checkin.di.CheckInDependenciesInjector
 import com.caltarix.checkin.di.CheckInDependenciesInjectorProvider
-import com.caltarix.checkin.view.model.RequestCheckInUiModel
+import com.caltarix.checkin.presentation.model.RequestCheckInUiModel
+import com.caltarix.checkin.presentation.presenter.RequestCheckinPresenter
+
 import com.caltarix.ui.dialog.BlackDialog
 import com.caltarix.ui.extensions.scanForActivity
 
