@@ -66,5 +66,5 @@ class GetHomeLocalContentInteractor(
      * The banner requires an active campaign object, not just being inside the prime days window.
      */
     private fun isPrimeDaysCountdownVisible(): Boolean =
-        abTestController.isPrimeDays4Enabled() && specialDayInteractor.isInPrimeDays() && specialDayInteractor.getCurrentCampaign() != null
+        abTestController.isPrimeDays4Enabled() && specialDayInteractor.isInPrimeDays && specialDayInteractor.currentCampaign != null
 }

@@ -56,8 +56,8 @@ class ArticleActivity : LocaleAwareActivity(), ArticlePresenter.View {
 
     private fun initializeDependencyInjection() {
         DaggerArticleComponent.builder()
-            .commonDomainComponent(commonDomainComponent(this))
-            .navPagesComponent(navPagesComponent(this))
+            .commonDomainComponent(commonDomainComponent())
+            .navPagesComponent(navPagesComponent())
             .coroutineScope(lifecycleScope)
             .articleView(this)
             .feedbackView(binding.feedback)

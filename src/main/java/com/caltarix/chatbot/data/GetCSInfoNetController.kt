@@ -23,7 +23,7 @@ internal class GetCSInfoNetController(
         return try {
             val request = QueueRequest(
                 type = QueueRequestType.HSA_MMB,
-                resourceId = Optional.presentIfNotNull(bookingId.toLong())
+                bookingId = Optional.presentIfNotNull(bookingId.toLong())
             )
             val query = GetCSQueueQuery(request)
             val response = frontEndClient.query(query).execute()

@@ -36,16 +36,16 @@ class ChatBotDependenciesInjector(
     internal fun provideChatBotPresenter(view: ChatBotPresenter.View) =
         ChatBotPresenter(
             view = view,
-            localizablesInteractor = localizablesInteractor,
-            trackEventInteractor = trackerController,
-            sendChatbotMetadataInterface = sendChatbotMetadataControllerProvider()
+            localizablesInterface = localizablesInteractor,
+            trackerController = trackerController,
+            sendChatbotMetadataController = sendChatbotMetadataControllerProvider()
         )
 
     internal fun provideChatBotTextPresenter(view: ChatBotTextPresenter.View) =
         ChatBotTextPresenter(
             view = view,
-            localizablesInteractor = localizablesInteractor,
-            trackEventInteractor = trackerController,
+            localizablesInterface = localizablesInteractor,
+            trackerController = trackerController,
             chatbotPage = chatbotPage
         )
 }

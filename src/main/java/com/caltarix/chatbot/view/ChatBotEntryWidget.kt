@@ -52,8 +52,8 @@ class ChatBotEntryWidget @JvmOverloads constructor(
     }
 
     fun setBookingData(bookingId: String, email: String) {
-        viewPresenter.setBookingId(bookingId)
-        viewPresenter.setEmail(email)
+        viewPresenter.bookingId = bookingId
+        viewPresenter.email = email
     }
 
     private fun timeOutLabel() {

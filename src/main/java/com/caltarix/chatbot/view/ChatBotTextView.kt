@@ -92,7 +92,7 @@ class ChatBotTextView @JvmOverloads constructor(
             )
             // Tints the compound drawables, both the supplied icon and the arrow, with the theme's
             // primary color.
-            setTintsForCompoundDrawables(context.getPrimaryColor())
+            setTintsForCompoundDrawables(getPrimaryColor(context))
         }
     }
 }

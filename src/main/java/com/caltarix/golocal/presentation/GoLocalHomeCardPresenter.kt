@@ -32,7 +32,7 @@ class GoLocalHomeCardPresenter(
     private fun buildUIModel() = HomeCardUiModel(
         title = localizables.getString("golocal_entrypoint_title"),
         subtitle = localizables.getString("golocal_entrypoint_subtitle"),
-        icon = resourcesController.findIconIdBy(ICON_ID)
+        illustration = resourcesController.findIconIdBy(ICON_ID)
     )
 
     fun onClicked() {

@@ -76,8 +76,8 @@ class GoLocalPresenter(
 
     fun onOriginPickerPressed() {
         tracker.trackAnalyticsEvent(obtainEventsCategoryByStatus(), obtainEventsActionByStatus(), "where_click")
-        val smoothParams = SmoothSearch(SearchEditMode.ORIGIN, FIRST_SEGMENT, appearAutomatically = true, addActionButton = true)
-        smoothSearchPage.navigate(params = smoothParams)
+        val smoothParams = SmoothSearch(SearchEditMode.ORIGIN, FIRST_SEGMENT, isAnimationEnabled = true, showAsModal = true)
+        smoothSearchPage.navigate(smoothParams)
     }
 
     fun onDestinationSelected(destination: Destination) {
@@ -113,7 +113,7 @@ class GoLocalPresenter(
                 title = localizables.getString("golocal_origin_picker_title"),
                 hint = localizables.getString("golocal_origin_picker_hint")
             )
-            it.showCards(listOf(Card<CardTypes>(CardTypes.INIT, tag = CardTypes.INIT)))
+            it.showCards(listOf(Card<CardTypes>(CardTypes.INIT, model = CardTypes.INIT)))
         }
     }
 
@@ -135,8 +135,8 @@ class GoLocalPresenter(
         trackScreenIfAppropriate("/A_app/go-local/empty-state/")
         val label = String.format("go_local_entrypoint_%s", "homepage")
         tracker.trackAnalyticsEvent(
-            category = "go_local_empty_state", action = "go_local_empty_state",
-            label = label
+            "go_local_empty_state", "go_local_empty_state",
+            label
         )
         if (error.errorCode == ErrorCode.GENERAL_ERROR) {
             askForPermissions()
@@ -174,11 +174,11 @@ class GoLocalPresenter(
         status = Status.ERROR
         trackScreenIfAppropriate("/A_app/go-local/error-state/")
         tracker.trackAnalyticsEvent(
-            category = "go_local_error_state",
-            action = "no_results",
-            label = "Location_no_results"
+            "go_local_error_state",
+            "no_results",
+            "Location_no_results"
         )
-        viewReference.get()?.showCards(listOf(Card<CardTypes>(CardTypes.ERROR, tag = CardTypes.ERROR)))
+        viewReference.get()?.showCards(listOf(Card<CardTypes>(CardTypes.ERROR, model = CardTypes.ERROR)))
     }
 
     /**
@@ -195,11 +195,11 @@ class GoLocalPresenter(
         status = Status.ERROR
         trackScreenIfAppropriate("/A_app/go-local/error-state/")
         tracker.trackAnalyticsEvent(
-            category = "go_local_error_state",
-            action = "no_results",
-            label = "Location_no_results"
+            "go_local_error_state",
+            "no_results",
+            "Location_no_results"
         )
-        viewReference.get()?.showCards(listOf(Card<CardTypes>(CardTypes.NO_RESULTS, tag = CardTypes.NO_RESULTS)))
+        viewReference.get()?.showCards(listOf(Card<CardTypes>(CardTypes.NO_RESULTS, model = CardTypes.NO_RESULTS)))
         showNoResultsPopUp()
     }
 
@@ -212,8 +212,8 @@ class GoLocalPresenter(
         trackScreenIfAppropriate("/A_app/go-local/results/")
         val label = String.format("entrypoint_%s", "homepage")
         tracker.trackAnalyticsEvent(
-            category = "go_local_results", action = "go_local_results",
-            label = label
+            "go_local_results", "go_local_results",
+            label
         )
         viewReference.get()?.showCards(destinations)
     }
@@ -231,7 +231,7 @@ class GoLocalPresenter(
     }
 
     private fun createCards(destinations: List<Destination>): List<Card<Pair<City, Destination>>> =
-        destinations.map { Card(CardTypes.DESTINATION, cityName = it.city.iataCode, tag = Pair(origin, it)) }
+        destinations.map { Card(CardTypes.DESTINATION, id = it.city.iataCode, model = Pair(origin, it)) }
 
     // The analytics screen is only reported for the first state reached
     private fun trackScreenIfAppropriate(screenName: String) {
@@ -276,9 +276,9 @@ class GoLocalPresenter(
             destination.city.cityName.ifEmpty { destination.city.airportName }
         )
         tracker.trackAnalyticsEvent(
-            category = "go_local_results",
-            action = "results",
-            label = deal
+            "go_local_results",
+            "results",
+            deal
         )
     }
 

@@ -254,7 +254,7 @@ class GoLocalView : LocaleAwareActivity(), GoLocalPresenter.View {
 
   private fun createErrorResultsHolder(viewGroup: ViewGroup): CardHolder =
       CardHolder(viewGroup, R.layout.card_error_view) {
-        (it as EmptyCardView).setOnRetryPressed(presenter::onRetryPressed)
+        (it as EmptyCardView).onRetryPressed = presenter::onRetryPressed
       }
 
   private fun createEmptyResultsHolder(viewGroup: ViewGroup): CardHolder =
@@ -262,7 +262,7 @@ class GoLocalView : LocaleAwareActivity(), GoLocalPresenter.View {
 
   private fun createDestinationHolder(viewGroup: ViewGroup): CardHolder =
       CardHolder(viewGroup, R.layout.card_destination_view) {
-        (it as DestinationCardView).setOnDestinationSelected {
+        (it as DestinationCardView).onDestinationSelected = {
           presenter.onDestinationSelected(it)
         }
       }

@@ -9,7 +9,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 import java.net.URI
 
 class AppRateBuilder(
-        private val appRatePage: DeepLinkPage<Void>,
+        private val appRatePage: DeepLinkPage<Void?>,
         private val appRateFeedbackPage: DeepLinkPage<String>,
         emailExtractor: EmailExtractorHelper) : ActionBuilderWithAutoLogin(emailExtractor) {
     override fun getAction(uri: URI): Action<*, *> {
@@ -19,10 +19,8 @@ class AppRateBuilder(
         val uriParam =
             if (uri.path == THANKS_PATH || uri.path == HELP_IMPROVE_PATH) uri.path
             else null
-        return Action(DeeplinkType.APP_RATE,
-                uriParam,
-                if (uriParam != null) appRateFeedbackPage else appRatePage
-        )
+        return if (uriParam != null) Action(DeeplinkType.APP_RATE, uriParam, appRateFeedbackPage)
+        else Action(DeeplinkType.APP_RATE, null, appRatePage)
     }
 
     companion object {

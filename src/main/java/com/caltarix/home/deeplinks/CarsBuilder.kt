@@ -10,7 +10,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 
 import java.net.URI
 
-class CarsBuilder(private val carsPage: DeepLinkPage<String>,
+class CarsBuilder(private val carsPage: DeepLinkPage<String?>,
                   emailExtractor: EmailExtractorHelper) : ActionBuilderWithAutoLogin(emailExtractor) {
 
     override fun getAction(uri: URI): Action<*, *> {

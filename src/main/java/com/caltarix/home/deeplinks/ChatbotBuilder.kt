@@ -11,7 +11,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 
 import java.net.URI
 
-class ChatbotBuilder(private val myTripsPage: DeepLinkPage<Void>,
+class ChatbotBuilder(private val myTripsPage: DeepLinkPage<Void?>,
                      private val getBookingInteractor: GetBookingInteractor,
                      private val conversationPage: DeepLinkPage<InitChatbotModel>,
                      private val emailExtractor: EmailExtractorHelper) : ActionBuilderWithAutoLogin(emailExtractor) {

@@ -9,7 +9,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 import java.net.URI
 
 class HomeBuilder(
-        private val homePage: DeepLinkPage<Void>,
+        private val homePage: DeepLinkPage<Void?>,
         emailExtractor: EmailExtractorHelper) : ActionBuilderWithAutoLogin(emailExtractor) {
     /**
      * Every URI gives the same home action. The URI content is ignored.

@@ -8,7 +8,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 import java.net.URI
 
 class JoinUsBuilder(
-    private val joinUsPage: DeepLinkPage<Void>,
+    private val joinUsPage: DeepLinkPage<Void?>,
     emailExtractor: EmailExtractorHelper
 ) : ActionBuilderWithAutoLogin(emailExtractor) {
 

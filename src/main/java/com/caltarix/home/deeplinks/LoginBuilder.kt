@@ -8,7 +8,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 import java.net.URI
 
 class LoginBuilder(
-    private val loginPage: DeepLinkPage<Void>,
+    private val loginPage: DeepLinkPage<Void?>,
     emailExtractor: EmailExtractorHelper
 ) : ActionBuilderWithAutoLogin(emailExtractor) {
 

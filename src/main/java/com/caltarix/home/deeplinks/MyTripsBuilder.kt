@@ -12,7 +12,7 @@ import java.net.URI
  * depending on the incoming [URI] [ImportTripModel] or [String] values are created.
  */
 class MyTripsBuilder(
-    private val myTripsPage: DeepLinkPage<Void>,
+    private val myTripsPage: DeepLinkPage<Void?>,
     private val importTripPage: DeepLinkPage<ImportTripModel>,
     private val myTripDetailsPage: DeepLinkPage<String>,
     private val emailExtractor: EmailExtractorHelper

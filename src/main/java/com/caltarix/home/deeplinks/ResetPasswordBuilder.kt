@@ -9,7 +9,7 @@ import java.net.URI
 
 class ResetPasswordBuilder(
     private val resetPasswordPage: DeepLinkPage<ResetPasswordModel>,
-    private val homePage: DeepLinkPage<Void>,
+    private val homePage: DeepLinkPage<Void?>,
     private val emailExtractor: EmailExtractorHelper
 ) : ActionBuilderWithAutoLogin(emailExtractor) {
 

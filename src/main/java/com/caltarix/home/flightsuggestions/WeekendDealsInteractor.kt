@@ -18,7 +18,7 @@ class WeekendDealsInteractor(private val repository: FlightSuggestionsRepository
         executor.enqueueAndDispatch({ repository.get(query) }) { result ->
             when (result) {
                 is Either.Right -> success(result.value)
-                is Either.Left -> failure(result.value, result.value.message)
+                is Either.Left -> failure(result.value, result.value.message.orEmpty())
             }
         }
     }

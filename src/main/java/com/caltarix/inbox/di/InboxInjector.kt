@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
  */
 class InboxInjector(
     private val dependencies: InboxDependencies,
-    private val provideChatBotPage: AutoPage
+    private val provideChatBotPage: AutoPage<String>
 ) {
 
     private val provideABTestController: ABTestController
@@ -53,9 +53,9 @@ class InboxInjector(
      */
     private val provideInboxNavigationInteractor: InboxNavInteractor
         get() = InboxNavInteractor(
-            provideNumOfMessagesInteractor = provideNumOfMessagesInteractor,
-            provideMessagesInteractor = provideMessagesInteractor,
-            provideInboxMessagesUiMapper = provideInboxMessagesUiMapper,
+            numOfMessagesInteractor = provideNumOfMessagesInteractor,
+            messagesInteractor = provideMessagesInteractor,
+            messagesUiMapper = provideInboxMessagesUiMapper,
         )
 
     private val provideInboxSettingsLabelCmsProvider: InboxSettingsLabelCMSProviderImpl
@@ -164,10 +164,10 @@ class InboxInjector(
     ): InboxNavigatorPresenter {
         return InboxNavigatorPresenter(
             view = inboxNavigatorView,
-            tracker = provideTracker,
-            interactor = provideInboxNavigationInteractor,
+            inboxTracker = provideTracker,
+            inboxNavInteractor = provideInboxNavigationInteractor,
             inboxErrorBannerCMSProvider = provideInboxErrorBannerCMSProvider,
-            coroutineScope = coroutineScope
+            viewScope = coroutineScope
         )
     }
 
@@ -203,10 +203,10 @@ class InboxInjector(
     ): InboxNoMessagesPresenter {
         // Built through newInstance, and gets the chatbot page handed to this injector.
         return InboxNoMessagesPresenter.newInstance(
-            view = messagesView,
-            tracker = provideTracker,
-            cmsProvider = provideEmptyMessagesCmsProvider,
-            provideChatBotPage = provideChatBotPage
+            messagesView = messagesView,
+            inboxTracker = provideTracker,
+            provider = provideEmptyMessagesCmsProvider,
+            chatBotPage = provideChatBotPage
         )
     }
 }

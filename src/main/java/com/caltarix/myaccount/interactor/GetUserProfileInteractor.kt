@@ -88,10 +88,10 @@ class GetUserProfileInteractor(
         status: PrimeStatus,
         loginStatus: LoginStatus
     ) = UserProfile(
-        firstName = firstName,
-        lastName = lastName,
+        userName = firstName,
+        userLastName = lastName,
         email = email,
-        profilePicture = sessionController.getUserInfo()?.profilePicture,
+        userProfileImage = sessionController.getUserInfo()?.profilePicture,
         primeStatus = status,
         loginStatus = loginStatus
     )

@@ -291,14 +291,14 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsSettingsLabelPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         isNotificationsTypeEnabledInOSInteractor = provideIsNotificationsTypeEnabledInOSInteractor(context),
-        showProfileNotificationsAlertInteractor = provideShowBookingsStatusNotificationsAlertInteractor(context),
-        showNotificationsTypeStatusAlertInteractor = provideShowProfileNotificationsAlertInteractor(context),
-        resetNotificationsAlertInteractor = provideResetNotificationsAlertInteractor(context),
+        showBookingsStatusNotificationsAlertInteractor = provideShowBookingsStatusNotificationsAlertInteractor(context),
+        showProfileNotificationsAlertInteractor = provideShowProfileNotificationsAlertInteractor(context),
+        resetProfileNotificationsAlertInteractor = provideResetNotificationsAlertInteractor(context),
         updateNotificationsAlertFirstTimeAndOneWeekLaterInteractor =
         provideUpdateNotificationsAlertFirstTimeAndOneWeekLaterInteractor(),
-        androidSettingsPage = provideNotificationsSettingsPage(context)
+        notificationsSettingsPage = provideNotificationsSettingsPage(context)
     )
 
     /**
@@ -315,11 +315,11 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsSettingsPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         sessionController = sessionController,
         isNotificationsTypeEnabledInOSInteractor = provideIsNotificationsTypeEnabledInOSInteractor(context),
-        showProfileNotificationsAlertInteractor = provideShowBookingsStatusNotificationsAlertInteractor(context),
-        resetNotificationsAlertInteractor = provideResetNotificationsAlertInteractor(context),
+        showBookingsStatusNotificationsAlertInteractor = provideShowBookingsStatusNotificationsAlertInteractor(context),
+        resetProfileNotificationsAlertInteractor = provideResetNotificationsAlertInteractor(context),
         trackerController = trackerController
     )
 
@@ -330,7 +330,7 @@ class NotificationsInjector(
         view: NotificationsSettingsTitlePresenter.View
     ) = NotificationsSettingsTitlePresenter(
         view = WeakReference(view),
-        localizables = localizables
+        localizablesInterface = localizables
     )
 
     /**
@@ -343,7 +343,7 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsSettingsItemPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         isNotificationsTypeEnabledInteractor = provideIsNotificationsTypeEnabledInteractor(context),
         setSupportedNotificationsChannelStatusInteractor =
         provideSetSupportedNotificationsChannelStatusInteractor(context),
@@ -358,8 +358,8 @@ class NotificationsInjector(
      */
     private fun provideSetSupportedNotificationsChannelStatusInteractor(context: Context) =
         SetSupportedNotificationsChannelStatusInteractor(
-            providerList = provideNotificationsProviderMap(),
-            repository = provideNotificationsStatusRepository(context)
+            notificationsProviders = provideNotificationsProviderMap(),
+            notificationsStatusRepository = provideNotificationsStatusRepository(context)
         )
 
     /**
@@ -377,7 +377,7 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsSettingsBenefitsPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         androidSettingsPage = provideAndroidSettingsPage(context),
         trackerController = trackerController
     )
@@ -385,7 +385,7 @@ class NotificationsInjector(
     // Notifications Alerts Presenters
     private fun provideShowBookingsStatusNotificationsAlertInteractor(context: Context) =
         ShowBookingsStatusNotificationsAlertInteractor(
-            repository = provideNotificationsStatusRepository(context),
+            notificationsStatusRepository = provideNotificationsStatusRepository(context),
             sessionController = provideSessionController()
         )
 
@@ -395,9 +395,9 @@ class NotificationsInjector(
      */
     private fun provideShowProfileNotificationsAlertInteractor(context: Context) =
         ShowProfileNotificationsAlertInteractor(
-            repository = provideNotificationsStatusRepository(context),
+            notificationsStatusRepository = provideNotificationsStatusRepository(context),
             sessionController = provideSessionController(),
-            notificationsBookingsRepository = provideNotificationsBookingsRepository(),
+            bookingRepositoryNotifications = provideNotificationsBookingsRepository(),
             notificationsAlertsRepository = provideNotificationsAlertsRepository()
         )
 
@@ -447,7 +447,7 @@ class NotificationsInjector(
         ShowMyTripsListNotificationsAlertInteractor(
             notificationsStatusRepository = provideNotificationsStatusRepository(context),
             sessionController = provideSessionController(),
-            notificationsBookingsRepository = provideNotificationsBookingsRepository(),
+            bookingRepositoryNotifications = provideNotificationsBookingsRepository(),
             notificationsAlertsRepository = provideNotificationsAlertsRepository()
         )
 
@@ -460,7 +460,7 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsAlertCardPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         updateNotificationsAlertCardInteractor = provideUpdateNotificationsAlertCardInteractor(),
         getNotificationsTypeStatusInteractor = provideGetNotificationsTypeStatusInteractor(context),
         setSupportedNotificationsChannelStatusInteractor = provideSetSupportedNotificationsChannelStatusInteractor(context),
@@ -479,7 +479,7 @@ class NotificationsInjector(
      */
     private fun provideGetNotificationsTypeStatusInteractor(context: Context) =
         GetNotificationsTypeStatusInteractor(
-            repository = provideNotificationsStatusRepository(context)
+            notificationsStatusRepository = provideNotificationsStatusRepository(context)
         )
 
     /**
@@ -491,7 +491,7 @@ class NotificationsInjector(
         context: Context
     ) = NotificationsAlertBottomSheetPresenter(
         view = WeakReference(view),
-        localizables = localizables,
+        localizablesInterface = localizables,
         getNotificationsTypeStatusInteractor = provideGetNotificationsTypeStatusInteractor(context),
         setSupportedNotificationsChannelStatusInteractor = provideSetSupportedNotificationsChannelStatusInteractor(context),
         updateNotificationsAlertFirstTimeAndOneWeekLaterInteractor =
@@ -509,7 +509,7 @@ class NotificationsInjector(
         ShowMyTripDetailsNotificationsAlertInteractor(
             notificationsStatusRepository = provideNotificationsStatusRepository(context),
             sessionController = provideSessionController(),
-            notificationsBookingsRepository = provideNotificationsBookingsRepository(),
+            bookingRepositoryNotifications = provideNotificationsBookingsRepository(),
             notificationsAlertsRepository = provideNotificationsAlertsRepository()
         )
 

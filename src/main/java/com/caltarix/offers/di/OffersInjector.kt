@@ -19,7 +19,7 @@ class OffersInjector(private val externalDependencies: OffersDependencies) {
      * Both interfaces may be null; the presenter then skips the phone call or the copy
      * notification instead of failing.
      */
-    fun provideOfferCardPresenter(activity: Activity, callPermissionInterface: CallPermissionInterface?, notificationInterface: OfferCardPresenter.NotificationInterface?) =
+    fun provideOfferCardPresenter(activity: Activity, callPermissionInterface: CallPermissionInterface?, notificationInterface: OfferCardPresenter.NotificationInterface? = null) =
             OfferCardPresenter(externalDependencies.provideLocalizables(),
                     externalDependencies.provideDeeplinkInteractor(activity),
                     externalDependencies.provideTrackerController(),

@@ -66,11 +66,11 @@ class VoucherCardView @JvmOverloads constructor(
             }
             // Selection stays off until the presenter calls this enabler, so the presenter decides
             // when the code can be copied.
-            presenter.setCopySelectionEnabler {
+            presenter.copySelectionEnabler = {
                 code.setTextIsSelectable(true)
             }
             // Copies are reported to tracking with the offer and position.
-            code.setCopyListener {
+            code.copyListener = {
                 presenter.trackCopyToClipboard(offer, card.position)
             }
         }

@@ -422,7 +422,7 @@ class OnboardingInjector(
             loginInteractor = dependencies.provideLoginInteractor(),
             sessionController = sessionController,
             autoLoginTracker = provideAutoLoginTracker(),
-            primeOnBoardingVisibility = dependencies.providePrimeOnBoardingVisibility()
+            markPrimeOnboardingAsDisplayedInteractor = dependencies.providePrimeOnBoardingVisibility()
         )
     }
 

@@ -28,7 +28,7 @@ class SearchByMapMapPresenter(
         // updateSearchInteractor.
         val deeplinkSearch = DeeplinkSearch()
         deeplinkSearch.from(search)
-        deeplinkSearch.autoExecute = true
+        deeplinkSearch.isAutoExecute = true
         updateSearchInteractor(search)
 
         resultsPage.navigate(deeplinkSearch)

@@ -112,7 +112,7 @@ class SearchByMapPresenter(
         }
         .dispatchResultFrom(
             executor = executor,
-            completion = { result ->
+            dispatch = { result ->
                 view.get()?.hideLoading()
                 result.fold(
                     ifLeft = { error -> onError(city, error) },
@@ -133,16 +133,16 @@ class SearchByMapPresenter(
         .map { cityDeal ->
             MapMarkerUiModel(
                 search = cityDeal.toSearch(),
-                latLong = cityDeal.returnSegment.origin.coordinates,
-                cityName = cityDeal.returnSegment.origin.cityName,
-                priceLocalizedString =
+                coordinates = cityDeal.returnSegment.origin.coordinates,
+                nameToDisplay = cityDeal.returnSegment.origin.cityName,
+                priceToDisplay =
                     market.localeEntity.getLocalizedCurrencyValueTruncated(cityDeal.price.amount.toInt()),
-                dateRangeLocalizableString = dateHelper.getRangeDateFormatted(
+                datesToDisplay = dateHelper.getRangeDateFormatted(
                     cityDeal.departureSegment.outboundDate.time,
                     cityDeal.returnSegment.outboundDate.time,
                     DATE_FORMAT
                 ),
-                price = cityDeal.price.amount.toInt()
+                priceToTrack = cityDeal.price.amount.toInt()
             )
         }
 

@@ -226,7 +226,7 @@ internal class SearchByMapMap(context: Context, attr: AttributeSet) : FrameLayou
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
         map.setOnMarkerClickListener { marker ->
             marker?.tag?.let {
-                presenter.onMarkerClicked(markerModel = it as MapMarkerUiModel)
+                presenter.onMarkerClicked(marker = it as MapMarkerUiModel)
                 polyline?.remove()
                 originMarker?.let { originMarker ->
                     val heading = SphericalUtil.computeHeading(originMarker.position, marker.position)
@@ -249,8 +249,8 @@ internal class SearchByMapMap(context: Context, attr: AttributeSet) : FrameLayou
             .geodesic(true)
         // The dash and gap lengths are given in dp and converted to pixels, so the pattern looks
         // the same across screen densities.
-        val gap = dp2px(resources, POLYLINE_GAP_WIDTH).toFloat()
-        val dash = dp2px(resources, POLYLINE_DASH_WIDTH).toFloat()
+        val gap = resources.dp2px(POLYLINE_GAP_WIDTH).toFloat()
+        val dash = resources.dp2px(POLYLINE_DASH_WIDTH).toFloat()
         val pattern = listOf(Gap(gap), Dash(dash))
         return polyLineOptions.pattern(pattern)
     }

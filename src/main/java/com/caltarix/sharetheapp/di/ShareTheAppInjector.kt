@@ -30,10 +30,10 @@ class ShareTheAppInjector(
      * own context.
      */
     internal fun provideShareableSummaryPresenter(activity: Activity): ShareableSummaryPresenter = ShareableSummaryPresenter(
-        getLocalizables = localizablesInteractor,
+        localizablesInterface = localizablesInteractor,
         resourceProvider = provideResourceProvider(activity),
-        trackerController = trackerController,
-        navigationMapper = provideShareTripDetailsPageModelMapper(),
+        tracker = trackerController,
+        shareSummaryPageModelMapper = provideShareTripDetailsPageModelMapper(),
         shareTheAppPage = provideShareTheAppPage(context)
     )
 
@@ -42,9 +42,9 @@ class ShareTheAppInjector(
      */
     internal fun provideShareableWidgetPresenter(view: ShareableWidgetPresenter.View): ShareableWidgetPresenter = ShareableWidgetPresenter(
         view = view,
-        getLocalizables = localizablesInteractor,
+        localizablesInterface = localizablesInteractor,
         shareTheAppPage = provideShareTheAppPage(context),
-        navigationMapper = provideShareTripDetailsPageModelMapper()
+        shareTripDetailsPageModelMapper = provideShareTripDetailsPageModelMapper()
     )
 
     /**
@@ -53,7 +53,7 @@ class ShareTheAppInjector(
      */
     fun provideShareProfileAction(): () -> Unit = {
         provideShareTheAppPage(context).navigate(
-            model = ShareProfilePageModelMapper(localizablesInteractor = localizablesInteractor).map()
+            ShareProfilePageModelMapper(localizables = localizablesInteractor).map()
         )
     }
 

@@ -45,11 +45,11 @@ open class ShareableSummaryActivity : LocaleAwareActivity() {
     }
 
     fun setShareTripDetailsModel(shareSummaryModel: ShareTripDetailsModel) {
-        presenter.setShareTripDetailsModel(shareSummaryModel)
+        presenter.shareTripDetailsModel = shareSummaryModel
     }
 
     private fun configure(item: MenuItem, model: ShareIconUiModel, context: Context) {
         item.title = model.title
-        item.icon = getTintedDrawable(context, model.icon, model.color)
+        item.icon = context.getTintedDrawable(model.icon, model.color)
     }
 }

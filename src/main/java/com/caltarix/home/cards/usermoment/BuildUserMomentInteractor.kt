@@ -40,6 +40,7 @@ class BuildUserMomentInteractor(
                     }
                 } ?: UserMomentPhase.INCIDENT_PAST_TRIP
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     private fun hasCancelledSection(booking: Booking) =

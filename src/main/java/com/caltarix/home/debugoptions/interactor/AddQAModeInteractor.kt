@@ -27,7 +27,7 @@ class AddQAModeInteractor(private val remoteSource: QAModeRepository) {
         val configuration = QaConfiguration()
         configuration.id = deviceId
         configuration.description = "Android emulator"
-        configuration.isQaMode = true
+        configuration.qaMode = true
         // A single-element list, so search uses only this one provider while QA mode is on.
         configuration.activeProvidersInSearch = listOf("1A")
         configuration.fraudRisk = FraudRiskLevelTestConfigurationDTO.NO_RISK_LEVEL

@@ -17,7 +17,7 @@ class InboxMessagesPresenter(
     fun updateMessageStatus(messages: MessagesViewModel) {
         // The status update runs on the executor, so this returns before the interactor finishes.
         executor.enqueueAndExecute {
-            interactor(messagesIds = extractIds(messages))
+            interactor(ids = extractIds(messages))
         }
     }
 
@@ -38,9 +38,9 @@ class InboxMessagesPresenter(
     }
 
     private fun handleAction(messageAction: MessageActionViewModel) {
-        // Every resolved deeplink action runs with isRelease = false.
+        // Every resolved deeplink action runs as not triggered by a deeplink request.
         deeplinkInteractor.obtainDeeplinkAction(messageAction.action) { action ->
-            action.execute(isRelease = false)
+            action.execute(false)
         }
     }
 }

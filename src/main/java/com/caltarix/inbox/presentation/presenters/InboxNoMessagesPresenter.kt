@@ -13,14 +13,14 @@ class InboxNoMessagesPresenter private constructor(
     private val messagesView: EmptyMessagesView,
     private val inboxTracker: InboxTracker,
     private val provider: InboxEmptyMessagesProvider,
-    private val chatBotPage: AutoPage
+    private val chatBotPage: AutoPage<String>
 ) {
     companion object {
         fun newInstance(
             messagesView: EmptyMessagesView,
             inboxTracker: InboxTracker,
             provider: InboxEmptyMessagesProvider,
-            chatBotPage: AutoPage
+            chatBotPage: AutoPage<String>
         ): InboxNoMessagesPresenter {
             return InboxNoMessagesPresenter(
                 messagesView,
@@ -36,9 +36,9 @@ class InboxNoMessagesPresenter private constructor(
      */
     fun populateViewWhenReady() {
         InboxEmptyMessagesViewModel(
-            title = provider.provideScreenTitle(),
-            subtitle = provider.provideScreenSubTitle(),
-            chatBotLinkTest = provider.provideChatBotLinkTitle()
+            screenTitle = provider.provideScreenTitle(),
+            screenSubTitle = provider.provideScreenSubTitle(),
+            chatBotLinkTitle = provider.provideChatBotLinkTitle()
         ).also {
             messagesView.renderEmptyMessagesView(it)
         }

@@ -82,7 +82,7 @@ class ExpandableMessageTextView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun showExpandedText(expandedText: CharSequence?) {
+    override fun showExpandedText(expandedText: CharSequence) {
         super.setText(expandedText, BufferType.SPANNABLE)
         maxLines = Integer.MAX_VALUE
     }

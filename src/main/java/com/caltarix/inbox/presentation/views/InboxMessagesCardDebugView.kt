@@ -51,7 +51,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.UNREAD,
+                    status = MessageStatus.UNREAD,
                     labels = listOf(
                         "BOOKING #XXXXXXXXXX",
                         "LABEL #XXXXXXXXXX",
@@ -71,7 +71,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.READ,
+                    status = MessageStatus.READ,
                     labels = emptyList(),
                     actions = emptyList()
                 ),
@@ -81,7 +81,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation.",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.UNREAD,
+                    status = MessageStatus.UNREAD,
                     labels = listOf("FLIGHT NUMBER #XXXXXXXXXX"),
                     actions = listOf(
                         MessageActionViewModel(
@@ -98,7 +98,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.ARCHIVED,
+                    status = MessageStatus.ARCHIVED,
                     labels = listOf(
                         "BOOKING #XXXXXXXXXX",
                         "LABEL #XXXXXXXXXX"
@@ -117,7 +117,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.ARCHIVED,
+                    status = MessageStatus.ARCHIVED,
                     labels = listOf(
                         "BOOKING #XXXXXXXXXX",
                         "LABEL #XXXXXXXXXX"
@@ -136,7 +136,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.ARCHIVED,
+                    status = MessageStatus.ARCHIVED,
                     labels = listOf(
                         "BOOKING #XXXXXXXXXX",
                         "LABEL #XXXXXXXXXX"
@@ -155,7 +155,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
                     body = "Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods. Your request has been sent to airline for confirmation. It can take airline a while to respond to compensation requests, especially during busy travel periods",
                     category = "Category",
                     date = "30/03/2021",
-                    unread = MessageStatus.ARCHIVED,
+                    status = MessageStatus.ARCHIVED,
                     labels = listOf(
                         "BOOKING #XXXXXXXXXX",
                         "LABEL #XXXXXXXXXX"

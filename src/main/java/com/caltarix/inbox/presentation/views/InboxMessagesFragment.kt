@@ -72,7 +72,7 @@ internal class InboxMessagesFragment : Fragment() {
             recycled.layoutManager = LinearLayoutManager(recycled.context)
             // Every adapter callback is sent to onSecondaryActionClicked, whatever the action
             // type.
-            recycled.adapter = MessageAdapter(model, callback = { messageAction ->
+            recycled.adapter = MessageAdapter(model, actionListener = { messageAction ->
                 presenter.onSecondaryActionClicked(messageAction)
             })
             binding.messagesList.invalidate()

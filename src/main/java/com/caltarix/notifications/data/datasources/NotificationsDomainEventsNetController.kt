@@ -40,7 +40,7 @@ internal class NotificationsDomainEventsNetController(
      * replaced by true, and a thrown exception goes through processFailure instead of escaping.
      */
     private fun sendDomainEvent(call: Call<Boolean>): Either<MslError, Boolean> {
-        val syncEitherRequestHandler = SyncEitherRequestHandler<MslError, Boolean>(
+        val syncEitherRequestHandler = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
         return try {

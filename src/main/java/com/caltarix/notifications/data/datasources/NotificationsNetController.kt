@@ -46,7 +46,7 @@ internal class NotificationsNetController(
      * exceptions become Left through the handler.
      */
     private fun handleCall(call: Call<Boolean>, result: Boolean): Either<MslError, Boolean> {
-        val syncEitherRequestHandler = SyncEitherRequestHandler<MslError, Boolean>(
+        val syncEitherRequestHandler = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
         return try {

@@ -59,12 +59,12 @@ internal class AppLaunchedEventInteractor(
 
     private fun providePreferenceRequest() =
         Preferences(
-            market = defaultSettings.marketKey,
-            unitDistance = mapValue(defaultSettings.distanceUnit.name),
-            defaultSearch = SearchPreferences(
-                adultsNumber = defaultSettings.defaultAdults,
-                kidsNumber = defaultSettings.defaultKids,
-                babiesNumber = defaultSettings.defaultBabies
+            marketId = defaultSettings.marketKey,
+            distanceUnit = mapValue(defaultSettings.distanceUnit.name),
+            searchPreferences = SearchPreferences(
+                defaultNumAdults = defaultSettings.defaultAdults,
+                defaultNumChildren = defaultSettings.defaultKids,
+                defaultNumInfant = defaultSettings.defaultBabies
             )
         )
 

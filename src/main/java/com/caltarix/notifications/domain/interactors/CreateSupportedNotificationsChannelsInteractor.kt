@@ -16,7 +16,7 @@ internal class CreateSupportedNotificationsChannelsInteractor(
      * built from localized id, name and description and marked user facing.
      */
     override fun invoke() {
-        SupportedNotificationsChannels.supported.forEach {
+        SupportedNotificationsChannels.getSupported().forEach {
             if (it.defaultChannel) {
                 createDefaultNotificationsChannelRepository()
             } else {

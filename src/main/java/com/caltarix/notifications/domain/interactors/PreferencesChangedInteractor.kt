@@ -38,12 +38,12 @@ internal class PreferencesChangedInteractor(
      */
     private fun prepareRequest() =
         PreferencesChangedEventRequest(
-            unitDistance = mapValue(defaultSettings.distanceUnit.name),
-            market = defaultSettings.marketKey,
+            distanceUnit = mapValue(defaultSettings.distanceUnit.name),
+            marketId = defaultSettings.marketKey,
             searchPreferences = SearchPreferences(
-                adultsNumber = defaultSettings.defaultAdults,
-                kidsNumber = defaultSettings.defaultKids,
-                babiesNumber = defaultSettings.defaultBabies
+                defaultNumAdults = defaultSettings.defaultAdults,
+                defaultNumChildren = defaultSettings.defaultKids,
+                defaultNumInfant = defaultSettings.defaultBabies
             )
         )
 }

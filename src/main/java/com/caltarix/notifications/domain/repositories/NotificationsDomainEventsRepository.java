@@ -1,10 +1,12 @@
 package com.caltarix.notifications.domain.repositories;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import com.caltarix.domain.core.Either;
+import com.caltarix.domain.entities.error.DomainError;
+import com.caltarix.notifications.data.models.EventRequest;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * A suspend function with no arguments exposed as a Kotlin Function1 taking the continuation.
+ * Sends one domain event and answers whether it was accepted, as a Kotlin Function1.
  */
-public interface NotificationsDomainEventsRepository extends Function1<Continuation<? super Unit>, Object> {}
+public interface NotificationsDomainEventsRepository extends Function1<EventRequest, Either<DomainError, Boolean>> {}

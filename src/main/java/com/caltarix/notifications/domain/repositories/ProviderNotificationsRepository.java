@@ -1,10 +1,12 @@
 package com.caltarix.notifications.domain.repositories;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import com.caltarix.domain.core.Either;
+import com.caltarix.domain.entities.error.DomainError;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * A suspend function with no arguments, seen from Java as Function1 over the continuation.
+ * Enables (true) or disables (false) the notifications of a remote provider, as a Kotlin
+ * Function1.
  */
-public interface ProviderNotificationsRepository extends Function1<Continuation<? super Unit>, Object> {}
+public interface ProviderNotificationsRepository extends Function1<Boolean, Either<DomainError, Boolean>> {}

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 /**
  * Holds the view weakly, so every view call is skipped once the view has been collected.
  */
-class NotificationsAlertBottomSheetPresenter(
+internal class NotificationsAlertBottomSheetPresenter(
     private val view: WeakReference<View>,
     private val localizablesInterface: GetLocalizablesInterface,
     private val getNotificationsTypeStatusInteractor: GetNotificationsTypeStatusInteractor,
@@ -49,9 +49,9 @@ class NotificationsAlertBottomSheetPresenter(
     private fun renderData() {
         view.get()?.renderData(
             NotificationsAlertModalUiModel(
-                title = localizablesInterface.getString("notification_mytrips_detail_modal_title"),
-                description = localizablesInterface.getString(getAlertModalDescriptionKey()),
-                button = localizablesInterface.getString(getAlertModalButtonKey())
+                alertModalTitle = localizablesInterface.getString("notification_mytrips_detail_modal_title"),
+                alertModalDescription = localizablesInterface.getString(getAlertModalDescriptionKey()),
+                alertModalButton = localizablesInterface.getString(getAlertModalButtonKey())
             )
         )
     }

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * Drives the My Trips alert card, and the view is held weakly so a collected view turns every call
  * into a no-op.
  */
-class NotificationsAlertCardPresenter(
+internal class NotificationsAlertCardPresenter(
     private val view: WeakReference<View>,
     private val localizablesInterface: GetLocalizablesInterface,
     private val updateNotificationsAlertCardInteractor: UpdateNotificationsAlertCardInteractor,
@@ -45,9 +45,9 @@ class NotificationsAlertCardPresenter(
         view.get()?.apply {
             renderData(
                 NotificationsAlertCardUiModel(
-                    title = localizablesInterface.getString("notification_mytrips_card_title"),
-                    description = localizablesInterface.getString("notification_mytrips_card_description"),
-                    button = localizablesInterface.getString(getAlertButtonKey())
+                    alertTitle = localizablesInterface.getString("notification_mytrips_card_title"),
+                    alertDescription = localizablesInterface.getString("notification_mytrips_card_description"),
+                    alertButton = localizablesInterface.getString(getAlertButtonKey())
                 )
             )
             // The card is shown only after its text is set, so it never appears empty.
@@ -110,25 +110,25 @@ class NotificationsAlertCardPresenter(
 
     private fun trackOnLoad() {
         trackerController.trackAnalyticsEvent(
-            _page = "my_trips",
-            _event = "on_load_events",
-            _label = "my_trips_notifications_banner_onload_pag:mytrfl"
+            "my_trips",
+            "on_load_events",
+            "my_trips_notifications_banner_onload_pag:mytrfl"
         )
     }
 
     private fun trackOnClose() {
         trackerController.trackAnalyticsEvent(
-            _page = "my_trips",
-            _event = "my_trips_notifications",
-            _label = "my_trips_notifications_banner_close_pag:mytrfl"
+            "my_trips",
+            "my_trips_notifications",
+            "my_trips_notifications_banner_close_pag:mytrfl"
         )
     }
 
     private fun trackOnEnable() {
         trackerController.trackAnalyticsEvent(
-            _page = "my_trips",
-            _event = "my_trips_notifications",
-            _label = "my_trips_notifications_banner_enable_pag:mytrfl"
+            "my_trips",
+            "my_trips_notifications",
+            "my_trips_notifications_banner_enable_pag:mytrfl"
         )
     }
 

@@ -22,17 +22,17 @@ class NotificationsSettingsBenefitsPresenter(
         view.get()?.apply {
             renderData(
                 NotificationsSettingsBenefitsUiModel(
-                    title = localizablesInterface.getString("notification_explanation_title"),
-                    subtitle = localizablesInterface.getString("notification_explanation_description_os"),
-                    description = localizablesInterface.getString("notification_explanation_description"),
-                    reasons = listOf(
+                    benefitsTitle = localizablesInterface.getString("notification_explanation_title"),
+                    benefitsDescription = localizablesInterface.getString("notification_explanation_description_os"),
+                    benefitsListTitle = localizablesInterface.getString("notification_explanation_description"),
+                    benefitsReasons = listOf(
                         localizablesInterface.getString("notification_explanation_reason_1"),
                         localizablesInterface.getString("notification_explanation_reason_2"),
                         localizablesInterface.getString("notification_explanation_reason_3"),
                         localizablesInterface.getString("notification_explanation_reason_4"),
                         localizablesInterface.getString("notification_explanation_reason_5")
                     ),
-                    button = localizablesInterface.getString("notification_cta_go_to_settings")
+                    benefitsButton = localizablesInterface.getString("notification_cta_go_to_settings")
                 )
             )
         }

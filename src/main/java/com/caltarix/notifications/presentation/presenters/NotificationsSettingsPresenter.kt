@@ -73,11 +73,11 @@ internal class NotificationsSettingsPresenter(
     private fun provideCardsList() {
         mutableListOf<Card<*>>().apply {
             if (isNotificationsTypeEnabledInOSInteractor.invoke()) {
-                add(Card(NotificationsSettingsContentTypes.TITLE))
+                add(Card<Any>(NotificationsSettingsContentTypes.TITLE))
                 if (sessionController.isLoggedIn()) {
                     add(
                         Card(
-                            key = NotificationsSettingsContentTypes.NOTIFICATION_TYPE,
+                            type = NotificationsSettingsContentTypes.NOTIFICATION_TYPE,
                             model = SupportedNotificationsChannels.BookingStatusChannel()
                         )
                     )
@@ -90,19 +90,19 @@ internal class NotificationsSettingsPresenter(
                             NotificationsSettingsContentTypes.BOOKING_STATUS_TOOLTIP,
                             model = NotificationsSettingsTooltipUiModel(
                                 localizablesInterface.getString("notification_channel_bookings_tooltip"),
-                                rightMargin = TOOLTIP_MARGIN_RIGHT
+                                arrowUpMarginRight = TOOLTIP_MARGIN_RIGHT
                             )
                         )
                     )
                 }
                 add(
                     Card(
-                        key = NotificationsSettingsContentTypes.NOTIFICATION_TYPE,
+                        type = NotificationsSettingsContentTypes.NOTIFICATION_TYPE,
                         model = SupportedNotificationsChannels.DealsChannel()
                     )
                 )
             } else {
-                add(Card(NotificationsSettingsContentTypes.ALL_NOTIFICATIONS_DISABLED_AT_OS))
+                add(Card<Any>(NotificationsSettingsContentTypes.ALL_NOTIFICATIONS_DISABLED_AT_OS))
             }
             // The whole list is replaced on each call; if the view is gone, the list is dropped.
             view.get()?.update(this)

@@ -63,10 +63,10 @@ internal class NotificationsAlertCardView @JvmOverloads constructor(
      * Visibility is driven only by the presenter's showView and closeView calls.
      */
     override fun showView() {
-        changeVisibility(view = this, visible = true)
+        changeVisibility(showView = true)
     }
 
     override fun closeView() {
-        changeVisibility(view = this, visible = false)
+        changeVisibility(showView = false)
     }
 }

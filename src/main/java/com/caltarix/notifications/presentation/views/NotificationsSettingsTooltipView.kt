@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.UNSET
 import com.caltarix.notifications.databinding.LayoutNotificationsSettingsTooltipBinding
 import com.caltarix.notifications.presentation.models.NotificationsSettingsTooltipUiModel
 import com.caltarix.presentation.cards.model.Card

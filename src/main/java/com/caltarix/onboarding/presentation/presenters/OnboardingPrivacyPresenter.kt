@@ -52,7 +52,7 @@ class OnboardingPrivacyPresenter(
             viewScope.launch {
                 // The membership lookup runs inside viewScope, so it is cancelled with the view
                 // and loadContent never runs after that.
-                val isPrimeOrPrimeMode = exposedGetPrimeMembershipStatusInteractor().isPrimeOrPrimeMode()
+                val isPrimeOrPrimeMode = exposedGetPrimeMembershipStatusInteractor().isPrimeOrPrimeMode
                 val model = onboardingPrivacyUiMapper.map(isPrimeOrPrimeMode)
                 view.loadContent(model)
             }

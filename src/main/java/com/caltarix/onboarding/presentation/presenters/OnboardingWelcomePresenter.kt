@@ -64,7 +64,7 @@ class OnboardingWelcomePresenter(
     private var taskState: TaskState = TaskState.NotStarted
 
     fun onViewShown() = viewScope.launch {
-        val isPrimePrime = exposedGetPrimeMembershipStatusInteractor.await().isPrimeOrPrimeMode()
+        val isPrimePrime = exposedGetPrimeMembershipStatusInteractor.await().isPrimeOrPrimeMode
         val welcomeUiModel = onboardingWelcomeUiMapper.map(isPrimePrime)
         view.loadContent(welcomeUiModel)
     }
@@ -212,7 +212,7 @@ class OnboardingWelcomePresenter(
     }
 
     private fun obtainActionFrom(deepLink: String?, onDeepLinkHandled: () -> Unit) {
-        deeplinkInteractor.obtainDeeplinkAction(url = deepLink) { action ->
+        deeplinkInteractor.obtainDeeplinkAction(deepLink) { action ->
             pendingAction = action
             val autoLoginInfo = action.autoLoginInfo
             // With auto-login info, the completion callback waits until the auto-login finishes.

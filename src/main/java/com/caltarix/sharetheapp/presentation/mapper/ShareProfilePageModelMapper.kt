@@ -25,7 +25,7 @@ class ShareProfilePageModelMapper(
 
         return ShareTheAppPageModel(
             title = whatsappText,
-            message = whatsappDescription,
+            defaultText = whatsappDescription,
             emailSubject = emailSubject,
             emailBody = emailBody
         )

@@ -18,7 +18,7 @@ class ShareTripDetailsPageModelMapper(
      * not thread-safe, so this instance must not be shared across threads.
      */
     private val formatHours: SimpleDateFormat by lazy {
-        SimpleDateFormat(market.timeFormat, market.localeEntity.currentLocale).apply {
+        SimpleDateFormat(market.timeFormat, market.localeEntity.getCurrentLocale()).apply {
             // Formats in the market's zone rather than the device's, so departure and arrival
             // times match the market.
             timeZone = TimeZone.getTimeZone(market.locale)
@@ -29,7 +29,7 @@ class ShareTripDetailsPageModelMapper(
      * changes every date in the emails.
      */
     private val formatDate: SimpleDateFormat by lazy {
-        SimpleDateFormat(localizablesInterface.getString("templates_time4"), market.localeEntity.currentLocale).apply {
+        SimpleDateFormat(localizablesInterface.getString("templates_time4"), market.localeEntity.getCurrentLocale()).apply {
             timeZone = TimeZone.getTimeZone(market.locale)
         }
     }
@@ -37,7 +37,7 @@ class ShareTripDetailsPageModelMapper(
     fun from(shareModel: ShareTripDetailsModel): ShareTheAppPageModel {
         return ShareTheAppPageModel(
             title = localizablesInterface.getString("sharing_flightdetailsmytrips_title"),
-            message = retrieveDefaultText(shareModel),
+            defaultText = retrieveDefaultText(shareModel),
             emailSubject = retrieveEmailSubject(shareModel),
             emailBody = retrieveEmailBody(shareModel)
         )

@@ -25,9 +25,9 @@ class ShareableWidgetPresenter(
     init {
         view.populate(
             ShareableWidgetModel(
-                title = localizablesInterface.getString("confirmationviewcontroller_share_header"),
-                text = localizablesInterface.getString("confirmationviewcontroller_share_text"),
-                buttonText = localizablesInterface.getString("confirmationviewcontroller_share_button")
+                textTitle = localizablesInterface.getString("confirmationviewcontroller_share_header"),
+                textSubtitle = localizablesInterface.getString("confirmationviewcontroller_share_text"),
+                textButton = localizablesInterface.getString("confirmationviewcontroller_share_button")
             )
         )
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.caltarix.golocal.R
 import com.caltarix.golocal.di.GoLocalInjectorProvider
+import com.caltarix.domain.entities.geo.City
 import com.caltarix.golocal.domain.Destination
 import com.caltarix.golocal.presentation.cards.destination.DestinationCardPresenter
 import com.caltarix.presentation.cards.model.Card
@@ -37,7 +38,7 @@ class DestinationCardView @JvmOverloads constructor(context: Context, attrs: Att
      * listener unchanged.
      */
     override fun fillWith(card: Card<*>?) {
-        (card?.model as? Pair<*, Destination>)?.run {
+        (card?.model as? Pair<City, Destination>)?.run {
             presenter.onDestinationSet(this)
             setOnClickListener {
                 // The listener is read at click time, so setting it after fillWith still takes

@@ -51,9 +51,9 @@ class LoginNavigationMapper(private val localizablesInterface: GetLocalizablesIn
         email = email,
         title = localizablesInterface.getString("login_validate_account_title"),
         description = localizablesInterface.getString("login_validate_account_description"),
-        primaryButton = localizablesInterface.getString("login_validate_account_button_primary"),
-        secondaryButton = localizablesInterface.getString("login_validate_account_button_secondary"),
-        type = InformationScreenType.VERIFY_ACCOUNT
+        primaryAction = localizablesInterface.getString("login_validate_account_button_primary"),
+        secondaryAction = localizablesInterface.getString("login_validate_account_button_secondary"),
+        informationScreenType = InformationScreenType.VERIFY_ACCOUNT
     )
 
     /**
@@ -65,8 +65,8 @@ class LoginNavigationMapper(private val localizablesInterface: GetLocalizablesIn
         isPrime = isPrime,
         title = localizablesInterface.getString("login_forgot_password_title"),
         description = String.format(localizablesInterface.getString("login_forgot_password_description"), email),
-        primaryButton = localizablesInterface.getString("login_forgot_password_button_primary"),
-        type = InformationScreenType.RECOVER_PASSWORD
+        primaryAction = localizablesInterface.getString("login_forgot_password_button_primary"),
+        informationScreenType = InformationScreenType.RECOVER_PASSWORD
     )
 
     /**
@@ -78,9 +78,9 @@ class LoginNavigationMapper(private val localizablesInterface: GetLocalizablesIn
         isPrime = isPrime,
         title = localizablesInterface.getString("login_missing_password_title"),
         description = String.format(localizablesInterface.getString("login_missing_password_description"), email),
-        primaryButton = localizablesInterface.getString("login_missing_password_button_primary"),
-        secondaryButton = localizablesInterface.getString("login_missing_password_button_secondary"),
-        type = InformationScreenType.NO_PASSWORD_YET
+        primaryAction = localizablesInterface.getString("login_missing_password_button_primary"),
+        secondaryAction = localizablesInterface.getString("login_missing_password_button_secondary"),
+        informationScreenType = InformationScreenType.NO_PASSWORD_YET
     )
 
     /**
@@ -91,8 +91,8 @@ class LoginNavigationMapper(private val localizablesInterface: GetLocalizablesIn
         isPrime = isPrime,
         title = localizablesInterface.getString("login_blocked_account_title"),
         description = String.format(localizablesInterface.getString("login_blocked_account_description"), email),
-        primaryButton = localizablesInterface.getString("login_blocked_account_button_primary"),
-        secondaryButton = localizablesInterface.getString("login_blocked_account_button_secondary"),
-        type = InformationScreenType.BLOCKED_ACCOUNT
+        primaryAction = localizablesInterface.getString("login_blocked_account_button_primary"),
+        secondaryAction = localizablesInterface.getString("login_blocked_account_button_secondary"),
+        informationScreenType = InformationScreenType.BLOCKED_ACCOUNT
     )
 }

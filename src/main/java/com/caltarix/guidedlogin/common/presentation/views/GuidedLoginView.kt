@@ -52,7 +52,7 @@ class GuidedLoginView : LocaleAwareActivity(), GoogleLauncher {
   }
 
   private fun initializeDependencyInjection() {
-    val component = guidedLoginComponent(this)
+    val component = this.guidedLoginComponent()
     // The activity supplies itself as both the activity and the GoogleLauncher, so injected
     // collaborators launch Google flows and receive results through this screen.
     guidedLoginComponent = component.guidedLoginViewSubcomponentBuilder()

@@ -90,7 +90,7 @@ class CreatePasswordPresenter(
     }
 
     private fun showProgress() {
-        view.showProgress(createPasswordUiMapper.loadingMessage)
+        view.showProgress(createPasswordUiMapper.getLoadingMessage())
     }
 
     /**

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Implements Serializable so a status can be stored and passed across process or state boundaries;
  * every subtype must stay serializable.
  */
-internal sealed class EmailStatusModel: Serializable {
+sealed class EmailStatusModel: Serializable {
 
     object NeedsValidation : EmailStatusModel()
 

@@ -5,4 +5,4 @@ import com.caltarix.domain.entities.error.MslError
 /**
  * Pairs the domain error with the text to show to the user.
  */
-internal data class SocialSignInError(val mslError: MslError, val message: String)
+data class SocialSignInError(val mslError: MslError, val message: String)

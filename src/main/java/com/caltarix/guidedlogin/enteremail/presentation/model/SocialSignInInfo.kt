@@ -5,4 +5,4 @@ import com.caltarix.domain.entities.user.UserProfile
 /**
  * userProfile defaults to null, so sign-in info can exist without a profile.
  */
-internal data class SocialSignInInfo(val userData: Map<String, String>, val userProfile: UserProfile? = null, val source: String)
+data class SocialSignInInfo(val userData: Map<String, String>, val userProfile: UserProfile? = null, val source: String)

@@ -83,13 +83,13 @@ class EnterPasswordPresenter(
             viewScope.launch {
                 // Password login reuses the social login path: the password travels as the "token"
                 // entry with auth type "password".
-                val socialSignInInfo = SocialSignInInfo(mapOf("email" to email, "token" to password), socialAuthType = "password")
-                socialLoginInteractor.login(socialSignInInfo).on(
-                    failed = {
-                        tracker.trackSignInError(method = SignInMethod.EMAIL, screenName = trackerScreen)
+                val socialSignInInfo = SocialSignInInfo(mapOf("email" to email, "token" to password), source = "password")
+                socialLoginInteractor.login(socialSignInInfo).fold(
+                    ifLeft = {
+                        tracker.trackSignInError(SignInMethod.EMAIL, trackerScreen)
                         onLoginError(errorMessageMapper.map(it))
                     },
-                    succeeded = { onLoginSuccessful() }
+                    ifRight = { onLoginSuccessful() }
                 )
             }
         }
@@ -101,9 +101,9 @@ class EnterPasswordPresenter(
         if (email != null) {
             showProgress()
             viewScope.launch {
-                requestForgotPasswordInteractor.recover(email).on(
-                    failed = { onForgotPasswordError(errorMessageMapper.map(it)) },
-                    succeeded = { onForgotPasswordSuccessful(email) }
+                requestForgotPasswordInteractor.recover(email).fold(
+                    ifLeft = { onForgotPasswordError(errorMessageMapper.map(it)) },
+                    ifRight = { onForgotPasswordSuccessful(email) }
                 )
             }
         }
@@ -132,29 +132,29 @@ class EnterPasswordPresenter(
     }
 
     fun onGoogleSignInClicked() {
-        tracker.trackSignInClick(method = SignInMethod.GOOGLE, screenName = trackerScreen)
+        tracker.trackSignInClick(SignInMethod.GOOGLE, trackerScreen)
         showProgress()
         viewScope.launch {
-            googleSignInController.signIn().on(
-                failed = {
-                    tracker.trackSignInError(method = SignInMethod.GOOGLE, screenName = trackerScreen)
+            googleSignInController.signIn().fold(
+                ifLeft = {
+                    tracker.trackSignInError(SignInMethod.GOOGLE, trackerScreen)
                     onLoginError(errorMessageMapper.map(it.mslError))
                 },
-                succeeded = { performSocialLogin(it) }
+                ifRight = { performSocialLogin(it) }
             )
         }
     }
 
     fun onFacebookSignInClicked() {
-        tracker.trackSignInClick(method = SignInMethod.FACEBOOK, screenName = trackerScreen)
+        tracker.trackSignInClick(SignInMethod.FACEBOOK, trackerScreen)
         showProgress()
         viewScope.launch {
-            facebookSignInController.signIn().on(
-                failed = {
-                    tracker.trackSignInError(method = SignInMethod.FACEBOOK, screenName = trackerScreen)
+            facebookSignInController.signIn().fold(
+                ifLeft = {
+                    tracker.trackSignInError(SignInMethod.FACEBOOK, trackerScreen)
                     onLoginError(errorMessageMapper.map(it.mslError))
                 },
-                succeeded = {
+                ifRight = {
                     showProgress()
                     performSocialLogin(it)
                 }
@@ -168,9 +168,9 @@ class EnterPasswordPresenter(
      */
     private fun performSocialLogin(socialSignInInfo: SocialSignInInfo) {
         viewScope.launch {
-            socialLoginInteractor.login(socialSignInInfo).on(
-                failed = { onLoginError(errorMessageMapper.map(it)) },
-                succeeded = { onLoginSuccessful() }
+            socialLoginInteractor.login(socialSignInInfo).fold(
+                ifLeft = { onLoginError(errorMessageMapper.map(it)) },
+                ifRight = { onLoginSuccessful() }
             )
         }
     }
@@ -215,7 +215,7 @@ class EnterPasswordPresenter(
     }
 
     interface View {
-        fun renderUI(model: EnterPasswordUiModel?)
+        fun renderUI(model: EnterPasswordUiModel)
         fun showError(message: String)
         fun showProgress(message: String)
         fun hideProgress()

@@ -9,7 +9,7 @@ import com.caltarix.guidedlogin.informationscreen.presentation.model.Information
 import com.caltarix.guidedlogin.informationscreen.presentation.model.InformationScreenUiModel
 import com.caltarix.guidedlogin.tracker.GuidedLoginTracker
 
-internal class InformationScreenPresenter(
+class InformationScreenPresenter(
     private val view: View,
     private val tracker: GuidedLoginTracker,
     private val informationScreenUiMapper: InformationScreenUiMapper,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Drives the social account screen: it renders the screen for an active email, signs in with
  * Google or Facebook, then logs in with the social credentials.
  */
-internal class LoginWithSocialPresenter(
+class LoginWithSocialPresenter(
     private val view: View,
     private val tracker: GuidedLoginTracker,
     private val viewScope: CoroutineScope,
@@ -139,6 +139,6 @@ internal class LoginWithSocialPresenter(
         view.showError(message)
     }
 
-    private fun showProgress() = view.showProgress(loginWithSocialUiMapper.loadingMessage)
+    private fun showProgress() = view.showProgress(loginWithSocialUiMapper.getLoadingMessage())
     private fun hideProgress() = view.hideProgress()
 }

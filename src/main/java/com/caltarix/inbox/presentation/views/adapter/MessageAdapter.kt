@@ -103,7 +103,7 @@ class MessageAdapter(
                 } else {
                     // Records expansion on the model so a recycled holder re-expands the body when
                     // this message is bound again.
-                    setExternalOnExpandClickListener { model.expanded = true }
+                    externalOnExpandClickListener = { model.expanded = true }
                 }
             }
         }

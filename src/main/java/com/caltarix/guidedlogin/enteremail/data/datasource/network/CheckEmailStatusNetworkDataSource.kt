@@ -36,7 +36,7 @@ class CheckEmailStatusNetworkDataSource(
         // GENERAL_ERROR Left.
         return if (email == null) {
             Result<Either<MslError, EmailStatusModel>>().apply {
-                valid = true
+                setValid(true)
                 payload = MslError.from(ErrorCode.GENERAL_ERROR).toLeft()
             }
         } else {
@@ -44,11 +44,11 @@ class CheckEmailStatusNetworkDataSource(
             // payload, not as an invalid Result.
             when (val response = api.emailStatus(headers, email).execute()) {
                 is Either.Left -> Result<Either<MslError, EmailStatusModel>>().apply {
-                    valid = true
+                    setValid(true)
                     payload = response.value.toLeft()
                 }
                 is Either.Right -> Result<Either<MslError, EmailStatusModel>>().apply {
-                    valid = true
+                    setValid(true)
                     payload = emailStatusMapper.map(response.value).toRight()
                 }
             }

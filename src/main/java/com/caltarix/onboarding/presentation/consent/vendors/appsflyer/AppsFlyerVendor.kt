@@ -6,12 +6,18 @@ import com.caltarix.onboarding.presentation.consent.vendors.Vendor
 class AppsFlyerVendor(
   private val appsFlyerController: AppsFlyerController
 ) : Vendor {
-  override val id = "c:appsflyer-kGXmPEdR"
+  override fun getId() = "c:appsflyer-kGXmPEdR"
   /**
    * Unlike the other vendors, AppsFlyer starts out granted before the user has answered the
    * consent prompt.
    */
-  override var isPreGranted = true
+  private var preGranted = true
+
+  override fun isPreGranted() = preGranted
+
+  override fun setPreGranted(preGranted: Boolean) {
+    this.preGranted = preGranted
+  }
 
   override fun getOnGranted() {
     appsFlyerController.onGranted()

@@ -6,7 +6,13 @@ import com.caltarix.onboarding.presentation.consent.vendors.Vendor
 class FacebookVendor(
   private val facebookAppEventsLogger: FacebookVendorLogger
 ) : Vendor {
-  override var isPreGranted: Boolean = false
+  private var preGranted: Boolean = false
+
+  override fun isPreGranted() = preGranted
+
+  override fun setPreGranted(preGranted: Boolean) {
+    this.preGranted = preGranted
+  }
 
   override fun getOnGranted() {
     // Both SDK auto-logging and the app's own event logger are switched together, so neither keeps
@@ -20,6 +26,5 @@ class FacebookVendor(
     facebookAppEventsLogger.enableAppEventsLogger(false)
   }
 
-  override val id: String
-    get() = "c:facebooka-GCzEYQQG"
+  override fun getId(): String = "c:facebooka-GCzEYQQG"
 }

@@ -1,0 +1,8 @@
+package com.caltarix.guidedlogin.enteremail.presentation.presenters.sociallogin
+
+/**
+ * Told when the user leaves a social sign-in before it ends.
+ */
+interface CancellableSignInCallback {
+    fun onSignInCancelled()
+}

@@ -1,0 +1,9 @@
+package com.caltarix.notifications.thirdparties
+
+import androidx.appcompat.view.ContextThemeWrapper
+
+/**
+ * Entry point of the chat SDK for the notifications module, built over the module's themed
+ * context; nothing in the module calls into it yet.
+ */
+class SmoochFacade(val contextThemeWrapper: ContextThemeWrapper)
