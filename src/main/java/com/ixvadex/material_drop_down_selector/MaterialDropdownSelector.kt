@@ -99,8 +99,8 @@ class MaterialDropdownSelector @JvmOverloads constructor(
         } else {
             // Showing a selection overwrites the field's text with the item title and puts the
             // item icon at the start of the field.
-            binding.editText.setText(item.getTitle(), TextView.BufferType.EDITABLE)
-            val img = AppCompatResources.getDrawable(context, item.getIconId())
+            binding.editText.setText(item.title, TextView.BufferType.EDITABLE)
+            val img = AppCompatResources.getDrawable(context, item.iconId)
             binding.editText.setCompoundDrawablesWithIntrinsicBounds(img, null, dropImg, null)
         }
     }

@@ -48,10 +48,10 @@ class SelectorAdapter<T : SelectorItem>(private val onItemClick: (item: T) -> Un
         private val onItemClick: (item: T) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: T) {
-            binding.itemTitle.text = item.getTitle()
+            binding.itemTitle.text = item.title
             // The drawable is looked up from the row's own context on every bind.
             binding.itemImage.setImageDrawable(
-                binding.root.context.getDrawable(item.getIconId())
+                binding.root.context.getDrawable(item.iconId)
             )
             // The click listener is replaced on every bind, so a recycled row reports the item it
             // currently shows.

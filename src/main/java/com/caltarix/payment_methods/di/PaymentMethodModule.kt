@@ -11,6 +11,6 @@ class PaymentMethodModule {
     fun provideMarket(
         configuration: Configuration
     ): Market {
-        return configuration.getCurrentMarket()
+        return configuration.currentMarket
     }
 }

@@ -53,11 +53,11 @@ class SupportPackInjector internal constructor(
             containerView = containerView,
             getSupportPackOptionsInteractor = domainInjector.provideGetSupportPackOptionsInteractor(),
             getSupportPackOptionSelectedInteractor = domainInjector.provideGetSupportPackOptionSelectedInteractor(),
-            setSupportPackInteractor = provideUpdateSupportPackInteractor(),
+            setSupportPackOptionInteractor = provideUpdateSupportPackInteractor(),
             cmsProvider = provideSupportPackCmsProvider(),
             supportPackOptionMapper = provideSupportPackOptionMapper(),
             dynamicInfoMapper = provideDynamicInfoMapper(),
-            tracker = provideSupportPackTracker(),
+            supportPackTracker = provideSupportPackTracker(),
             executor = domainInjector.executor,
             getTravellersSummaryInfoInteractor = domainInjector.provideGetTravellersSummaryInfoInteractor()
         )
@@ -91,7 +91,7 @@ class SupportPackInjector internal constructor(
      */
     private fun provideDynamicInfoMapper(): DynamicInfoMapper {
         return DynamicInfoMapper(
-            cmsProvider = provideSupportPackCmsProvider(),
+            supportPackCmsProvider = provideSupportPackCmsProvider(),
             market = domainInjector.market
         )
     }
@@ -106,10 +106,10 @@ class SupportPackInjector internal constructor(
     ): SupportPackOptionWidgetPresenter {
         return SupportPackOptionWidgetPresenter(
             view = view,
-            option = optionModel,
+            optionModel = optionModel,
             cmsProvider = provideSupportPackCmsProvider(),
-            isSupportPackOptionSelected = domainInjector.provideIsSupportPackOptionSelectedInteractor(),
-            setSupportPackOptionSelectedInteractor = domainInjector.provideSetSupportPackOptionSelectedInteractor(),
+            isSelectedInteractor = domainInjector.provideIsSupportPackOptionSelectedInteractor(),
+            setSelectedInteractor = domainInjector.provideSetSupportPackOptionSelectedInteractor(),
             executor = domainInjector.executor
         )
     }
@@ -121,7 +121,7 @@ class SupportPackInjector internal constructor(
     fun provideSupportPackCmsProvider(): SupportPackCmsProvider {
         return SupportPackCmsProviderImpl(
             colorProvider = provideColorProvider(),
-            localizables = domainInjector.localizablesInteractor,
+            localizablesInteractor = domainInjector.localizablesInteractor,
             contentStyler = provideContentStyler()
         )
     }
@@ -138,7 +138,7 @@ class SupportPackInjector internal constructor(
 
     fun provideSupportPackOptionMapper(): SupportPackOptionMapperInterface {
         return SupportPackOptionMapper(
-            cmsProvider = provideSupportPackCmsProvider(),
+            supportPackCmsProvider = provideSupportPackCmsProvider(),
             resourceProvider = provideSupportPackOptionResourceProvider(),
             market = domainInjector.market
         )

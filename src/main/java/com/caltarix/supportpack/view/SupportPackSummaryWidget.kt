@@ -51,7 +51,7 @@ class SupportPackSummaryWidget(context: Context, uiModel: SupportPackSummaryWidg
         binding.perPassenger.text = pricePerPassengerText
     }
 
-    override fun showHeaderInfo(headerInfo: String?) {
+    override fun showHeaderInfo(headerInfo: String) {
         binding.title.text = headerInfo
     }
 

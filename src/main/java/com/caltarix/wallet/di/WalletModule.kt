@@ -68,7 +68,7 @@ class WalletModule {
      * action's data.
      */
     fun provideWalletBuilder(
-        walletPage: DeepLinkPage<Void>,
+        walletPage: DeepLinkPage<Void?>,
         emailExtractor: EmailExtractorHelper
     ): ActionBuilder {
         return WalletBuilder(walletPage, emailExtractor)

@@ -22,7 +22,7 @@ class CheckBinRepositoryImpl(
     override fun checkBin(
         cardNumber: String,
         shoppingCartCollectionOptions: List<ShoppingCartCollectionOption>?
-    ): Either<DomainError, BinResult> {
+    ): Either<DomainError, BinResult?> {
 
         // Ten or more digits go remote, six or fewer are checked locally, and seven to nine digits
         // give a null result.
@@ -70,9 +70,9 @@ class CheckBinRepositoryImpl(
         details: CreditCardBinDetails
     ): Either<DomainError, BinResult> =
         BinResult(
-            creditCardType = getCreditCardType(cardNumber, details),
-            isLocalBinResult = false,
-            creditCardCountry = getCreditCardCountryCode(),
+            cardType = getCreditCardType(cardNumber, details),
+            isLocal = false,
+            creditCardCountryCode = getCreditCardCountryCode(),
             isEligibleForSubscription = details.isEligibleForSubscription
         ).also {
             // Stored under the full card number while lookups use the ten-digit prefix, so these
@@ -88,21 +88,21 @@ class CheckBinRepositoryImpl(
         cardNumber: String,
         shoppingCartCollectionOptions: List<ShoppingCartCollectionOption>?
     ): BinResult = BinResult(
-        creditCardType = shoppingCartCollectionOptions?.let {
+        cardType = shoppingCartCollectionOptions?.let {
             checkBinLocalDataSource.checkBinLocally(
                 cardNumber,
                 it
             )
         } ?: checkBinLocalDataSource.checkBinLocally(cardNumber),
-        isLocalBinResult = true,
-        creditCardCountry = getCreditCardCountryCode(),
+        isLocal = true,
+        creditCardCountryCode = getCreditCardCountryCode(),
         isEligibleForSubscription = false
     )
 
     /**
      * A subtype keyed by this exact card number overrides the general type code.
      */
-    private fun getCreditCardType(cardNumber: String, details: CreditCardBinDetails): String =
+    private fun getCreditCardType(cardNumber: String, details: CreditCardBinDetails): String? =
         getCreditCardSubType(
             cardNumber,
             details

@@ -11,5 +11,5 @@ import com.caltarix.domain.payment.bincheck.data.BinResult
  */
 interface CheckBinRepository {
 
-    fun checkBin(cardNumber: String, collectionOptions: List<ShoppingCartCollectionOption>? = null): Either<DomainError, BinResult>
+    fun checkBin(cardNumber: String, collectionOptions: List<ShoppingCartCollectionOption>? = null): Either<DomainError, BinResult?>
 }

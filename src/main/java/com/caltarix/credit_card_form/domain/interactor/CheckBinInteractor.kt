@@ -20,5 +20,5 @@ class CheckBinInteractor(
     operator fun invoke(
         cardNumber: String,
         collectionOptions: List<ShoppingCartCollectionOption>? = null
-    ): Either<DomainError, BinResult> = checkBinRepository.checkBin(cardNumber, collectionOptions)
+    ): Either<DomainError, BinResult?> = checkBinRepository.checkBin(cardNumber, collectionOptions)
 }

@@ -17,7 +17,7 @@ import com.caltarix.domain.entities.shoppingcart.response.CollectionMethodType
 import com.caltarix.domain.entities.shoppingcart.response.ShoppingCartCollectionOption
 import com.caltarix.domain.payment.bincheck.data.BinResult
 
-internal class CreditCardFormPresenter(
+class CreditCardFormPresenter(
     private val view: View,
     private val localizables: GetLocalizablesInterface,
     private val executor: Executor,

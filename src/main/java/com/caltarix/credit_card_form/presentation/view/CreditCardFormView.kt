@@ -103,7 +103,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
     }
 
     private fun setupDaggerDependencies() {
-        creditCardFormComponent(this)
+        creditCardFormComponent()
             .creditCardFormSubComponentBuilder()
             .view(this)
             .build()
@@ -210,9 +210,9 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
             ?.map { it.toCreditCardItem() }
 
         binding.cardSelector.initWith(items ?: emptyList())
-        binding.cardSelector.setOnListOpenedListener(CreditCardFormViewInitCardTypeListClosure1x1(binding))
+        binding.cardSelector.onListOpenedListener = CreditCardFormViewInitCardTypeListClosure1x1(binding)
 
-        binding.cardSelector.setOnItemChangeListener {
+        binding.cardSelector.onItemChangeListener = {
             presenter.cardTypeManuallyChanged(it.id)
         }
         // When editing a card, preselects its type in the list. first throws
@@ -268,7 +268,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
             cardNumber = binding.cardNumberEditText.text.toString(),
             cardOwner = binding.nameEditText.text.toString(),
             cardSecurityNumber = binding.cvvEditText.text.toString(),
-            cardTypeCode = presenter.creditCardTypeStringId,
+            cardTypeCode = presenter.getCreditCardTypeStringId(),
             cardExpirationDate = binding.expirationDateEditText.text.toString(),
             isStoreMethodCheck = binding.saveSwitch.isChecked
         )
@@ -499,9 +499,9 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
 
             // After the first BIN check ends, the stored card type is restored, since the check
             // may have changed it. The callback then unregisters itself so it runs once.
-            presenter.setOnCheckBinFinished {
+            presenter.onCheckBinFinished = {
                 presenter.setFlipCardStyleAndType(creditCardSelected.cardTypeCode.toCardType())
-                presenter.setOnCheckBinFinished(null)
+                presenter.onCheckBinFinished = null
             }
         }
         initActionBar(newCreditCardSelected != null)

@@ -6,7 +6,7 @@ import com.caltarix.credit_card_form.presentation.models.CardType;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps card types and card codes to drawable resource ids; a lookup for an unlisted key returns
@@ -20,7 +20,7 @@ public final class DrawablesFactory {
    * Uses the large card drawables. A card type missing here has no image, so adding a CardType
    * value means adding its entry.
    */
-  private static final Map<CardType, Integer> flipCardResources = MapsKt__MapsKt.mapOf(
+  private static final Map<CardType, Integer> flipCardResources = MapsKt.mapOf(
       TuplesKt.to(CardType.VISA, R.drawable.cc_big_visa),
       TuplesKt.to(CardType.MASTER_CARD, R.drawable.cc_big_mc),
       TuplesKt.to(CardType.JCB, R.drawable.cc_big_jcb),
@@ -39,7 +39,7 @@ public final class DrawablesFactory {
    * Keys are card code strings. Each "_LOCAL" key reuses the drawable of its plain code, except
    * "MD_LOCAL", which maps to the same drawable as "CA". Key matching is case-sensitive.
    */
-  private static final Map<String, Integer> selectorCardResources = MapsKt__MapsKt.mapOf(TuplesKt.to("VI_LOCAL", R.drawable.cc_vi),
+  private static final Map<String, Integer> selectorCardResources = MapsKt.mapOf(TuplesKt.to("VI_LOCAL", R.drawable.cc_vi),
       TuplesKt.to("MD_LOCAL", R.drawable.cc_ca),
       TuplesKt.to("AX_LOCAL", R.drawable.cc_ax),
       TuplesKt.to("JC_LOCAL", R.drawable.cc_jc),

@@ -18,7 +18,7 @@ import com.caltarix.payment_methods.presentation.model.SavedCreditCardUiModel
 import com.caltarix.payment_methods.presentation.model.StoredCreditCardSelectedDetails
 import java.util.Locale
 
-internal class NewPaymentMethodMapper(
+class NewPaymentMethodMapper(
     private val market: Market,
     private val getLocalizablesInteractor: GetLocalizablesInterface,
     private val abTestController: ABTestController,
@@ -187,7 +187,7 @@ internal class NewPaymentMethodMapper(
     private fun checkIfUserIsReadyToPayWithGooglePay(): Boolean {
         // Invoking the interactor counts as a check, so every Google Pay mapping runs it again;
         // any result other than success hides the option.
-        return trackIfUserIsReadyToPayWithGooglePayInteractor.invoke() == Result.success()
+        return trackIfUserIsReadyToPayWithGooglePayInteractor.invoke() == Result.success<Void>()
     }
 
     fun savedPaymentMap(creditCard: CreditCard): SavedCreditCardUiModel {

@@ -26,8 +26,8 @@ class NewAddPaymentMethodFormPresenter(
         view.populateView(
             NewPaymentUiModel(
                 title = getLocalizablesInteractor.getString("payment_methods_add_new_card_title"),
-                subtitle = getLocalizablesInteractor.getString("payment_methods_add_new_card_description"),
-                creditCardTypeCode = UNKNOWN_CREDIT_CARD_TYPE
+                description = getLocalizablesInteractor.getString("payment_methods_add_new_card_description"),
+                creditCardTypeId = UNKNOWN_CREDIT_CARD_TYPE
             )
         )
     }
@@ -40,9 +40,9 @@ class NewAddPaymentMethodFormPresenter(
         view.populateView(
             NewPaymentUiModel(
                 title = getObfuscatedCardNumber(newCreditCardSelected.cardNumber, newCreditCardSelected.cardTypeCode),
-                subtitle = newCreditCardSelected.cardOwner,
-                actionText = getLocalizablesInteractor.getString("paymentregister_list_edit"),
-                creditCardTypeCode = newCreditCardSelected.cardTypeCode
+                description = newCreditCardSelected.cardOwner,
+                editButtonText = getLocalizablesInteractor.getString("paymentregister_list_edit"),
+                creditCardTypeId = newCreditCardSelected.cardTypeCode
             )
         )
     }

@@ -75,7 +75,7 @@ class NewPaymentFormWidgetPresenter(
 
     private fun getExternalPaymentMethods(shoppingCartCollectionOption: ShoppingCartCollectionOption): ExternalPaymentUiModel? {
         return mapper.externalPaymentMap(
-            type = shoppingCartCollectionOption.method.type,
+            collectionMethodType = shoppingCartCollectionOption.method.type,
             fee = shoppingCartCollectionOption.fee.toDouble()
         )
     }
@@ -96,9 +96,9 @@ class NewPaymentFormWidgetPresenter(
         view.populateView(
             model = PaymentMethodWidgetUiModel(
                 title = getPaymentMethodTitle(),
-                external = external,
-                showSwitchSavePayment = showSavePaymentMethodSwitch(),
-                saved = saved
+                externalPaymentUiModel = external,
+                showSavePaymentMethodSwitch = showSavePaymentMethodSwitch(),
+                savedPaymentUiModel = saved
             )
         )
     }

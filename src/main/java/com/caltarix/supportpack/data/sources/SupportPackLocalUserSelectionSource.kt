@@ -9,7 +9,7 @@ import com.caltarix.domain.repositories.Updateable
 /**
  * Stores only the selected option's string; the request input is ignored.
  */
-internal class SupportPackLocalUserSelectionSource(private val preferencesControllerInterface: PreferencesControllerInterface) : SimpleSource<Void?, Result<String>>, Updateable<Result<String>>, Clearable {
+class SupportPackLocalUserSelectionSource(private val preferencesControllerInterface: PreferencesControllerInterface) : SimpleSource<Void?, Result<String>>, Updateable<Result<String>>, Clearable {
 
      /**
       * Always reports valid, even when nothing was chosen and the stored value is empty.

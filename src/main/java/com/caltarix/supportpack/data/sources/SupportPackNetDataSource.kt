@@ -12,7 +12,7 @@ import com.caltarix.supportpack.domain.entities.error.UnavailableOptions
 /**
  * Fetches support pack options for a booking and maps any failure to UnavailableOptions.
  */
-internal class SupportPackNetDataSource(private val mapper: SupportPackResponseMapper,
+class SupportPackNetDataSource(private val mapper: SupportPackResponseMapper,
                                         private val headerHelper: HeaderHelperInterface,
                                         serviceProvider: ServiceProvider) : SupportPackDataSource {
 

@@ -10,7 +10,7 @@ import com.caltarix.domain.supportpack.SupportPackType
 /**
  * This fetches the options for the current booking and makes sure BASIC is always offered.
  */
-internal class GetSupportPackOptionsInteractor(
+class GetSupportPackOptionsInteractor(
     private val repository: SupportPackRepository,
     private val shoppingCartRepository: ShoppingCartRepository
 ) : () -> Either<DomainError, List<SupportPack>?> {

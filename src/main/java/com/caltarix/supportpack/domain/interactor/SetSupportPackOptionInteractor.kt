@@ -10,7 +10,7 @@ import com.caltarix.domain.supportpack.SupportPackType
  * Pushes the stored support pack choice to the booking. Paid types are updated, and any other type
  * removes the pack.
  */
-internal class SetSupportPackOptionInteractor(
+class SetSupportPackOptionInteractor(
     private val supportPackRepository: SupportPackRepository,
     private val shoppingCartRepository: ShoppingCartRepository,
     private val supportPackInteractor: UpdateSupportPackInteractorInterface

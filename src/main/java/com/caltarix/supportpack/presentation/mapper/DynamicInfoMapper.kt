@@ -49,7 +49,7 @@ class DynamicInfoMapper(private val supportPackCmsProvider: SupportPackCmsProvid
             getSupportPackPriceByPassenger(pack.price, passengerCount),
             supportPackCmsProvider.perPassengerText,
             supportPackCmsProvider.okText,
-            type = pack.supportPackType
+            supportOption = pack.supportPackType
         )
 
     }

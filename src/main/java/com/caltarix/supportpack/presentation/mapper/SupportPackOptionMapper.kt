@@ -32,42 +32,38 @@ class SupportPackOptionMapper(
         .takeIf { supportPackItems.supportPackType == SupportPackType.PREMIUM.toString() }
         ?.let { items ->
             SupportPackSummaryWidgetUiModel(
-                mainTitleText = "",
+                id = items.supportPackType,
                 type = NONE,
-                mainPriceText = null,
-                supportPackImage = resourceProvider.premiumOptionImageRes,
-                widgetTitleText = supportPackCmsProvider.widgetTitleText,
-                optionTitleText = supportPackCmsProvider.premiumOptionText,
-                optionPriceWithScopeText = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
+                policy = null,
+                imageResource = resourceProvider.premiumOptionImageRes,
+                title = supportPackCmsProvider.widgetTitleText,
+                subTitle = supportPackCmsProvider.premiumOptionText,
+                price = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
                 totalPriceValue = getSupportPackPriceByPassenger(items.price, passengerCount),
-                totalPriceText = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
-                secondaryTitleText = "",
-                secondarySubTitleText = "",
-                hasPriceCross = false,
+                priceScope = supportPackCmsProvider.perPassengerText,
+                buttonSelectLabel = "",
+                buttonSelectedLabel = "",
                 includedList = supportPackCmsProvider.premiumIncluded,
-                excludedList = supportPackCmsProvider.premiumExcluded,
-                subTitle = ""
+                excludedList = supportPackCmsProvider.premiumExcluded
             )
         }
         ?: supportPackItems
             .takeIf { supportPackItems.supportPackType == SupportPackType.STANDARD.toString() }
             ?.let { items ->
                 SupportPackSummaryWidgetUiModel(
-                    mainTitleText = "",
+                    id = items.supportPackType,
                     type = NONE,
-                    mainPriceText = null,
-                    supportPackImage = resourceProvider.superiorOptionImageRes,
-                    widgetTitleText = supportPackCmsProvider.widgetTitleText,
-                    optionTitleText = supportPackCmsProvider.standardOptionText,
-                    optionPriceWithScopeText = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
+                    policy = null,
+                    imageResource = resourceProvider.superiorOptionImageRes,
+                    title = supportPackCmsProvider.widgetTitleText,
+                    subTitle = supportPackCmsProvider.standardOptionText,
+                    price = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
                     totalPriceValue = getSupportPackPriceByPassenger(items.price, passengerCount),
-                    totalPriceText = getSupportPackPriceByPassengerFormatted(items.price, passengerCount),
-                    secondaryTitleText = "",
-                    secondarySubTitleText = "",
-                    hasPriceCross = false,
+                    priceScope = supportPackCmsProvider.perPassengerText,
+                    buttonSelectLabel = "",
+                    buttonSelectedLabel = "",
                     includedList = supportPackCmsProvider.standardIncluded,
-                    excludedList = supportPackCmsProvider.standardExcluded,
-                    subTitle = ""
+                    excludedList = supportPackCmsProvider.standardExcluded
                 )
             }
 

@@ -16,10 +16,10 @@ internal class SupportPackTrackerImpl(
     override fun onOptionSelected() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
-                label = AnalyticsConstants.SUPPORT_PACK_LABEL_SELECT_OPTION.format(
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
+                AnalyticsConstants.SUPPORT_PACK_LABEL_SELECT_OPTION.format(
                     getCluster(),
                     getSelected(),
                 ),
@@ -33,10 +33,10 @@ internal class SupportPackTrackerImpl(
     override fun onBackPressed() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
-                label = AnalyticsConstants.SUPPORT_PACK_LABEL_GO_BACK,
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
+                AnalyticsConstants.SUPPORT_PACK_LABEL_GO_BACK,
             )
         }
     }
@@ -48,10 +48,10 @@ internal class SupportPackTrackerImpl(
     override fun onFlightDetailsPressed() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_FLIGHT_SUMMARY,
-                label = AnalyticsConstants.SUPPORT_PACK_OPEN_FLIGHT_SUMMARY,
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_FLIGHT_SUMMARY,
+                AnalyticsConstants.SUPPORT_PACK_OPEN_FLIGHT_SUMMARY,
             )
         }
     }
@@ -59,10 +59,10 @@ internal class SupportPackTrackerImpl(
     override fun onContinuePressed() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
-                label = AnalyticsConstants.SUPPORT_PACK_CONTINUE_CLICK.format(
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
+                AnalyticsConstants.SUPPORT_PACK_CONTINUE_CLICK.format(
                     getCluster(),
                     getSelected(),
                 ),
@@ -73,10 +73,10 @@ internal class SupportPackTrackerImpl(
     override fun onMoreInformationPressed() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
-                label = AnalyticsConstants.SUPPORT_PACK_OPEN_DETAILS.format(
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
+                AnalyticsConstants.SUPPORT_PACK_OPEN_DETAILS.format(
                     getCluster(),
                     getSelected(),
                 ),
@@ -87,10 +87,10 @@ internal class SupportPackTrackerImpl(
     override fun onMoreInformationClosed() {
         executor.enqueueAndExecute {
             trackerController.trackAnalyticsEvent(
-                screenName = AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
-                category = AnalyticsConstants.SUPPORT_PACK_CATEGORY,
-                action = AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
-                label = AnalyticsConstants.SUPPORT_PACK_CLOSE_DETAILS.format(
+                AnalyticsConstants.SUPPORT_PACK_SCREEN_NAME,
+                AnalyticsConstants.SUPPORT_PACK_CATEGORY,
+                AnalyticsConstants.SUPPORT_PACK_ACTION_ANCILLARY_INFORMATION,
+                AnalyticsConstants.SUPPORT_PACK_CLOSE_DETAILS.format(
                     getCluster(),
                     getSelected(),
                 ),

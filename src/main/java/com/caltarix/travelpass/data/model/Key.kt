@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class Key(
 
     @SerializedName("1")
-    val _1: _1
+    val _1: CertificatePayload
 )

@@ -35,17 +35,14 @@ const val COVID_CERTIFICATES_SCREEN = "/A_app/covid-certificates/"
  */
 val LABEL_CERTIFICATES_ONLOAD = String.format("%s:%s", CERTIFICATE_ACTION_LOAD, MY_AREA_CATEGORY)
 val LABEL_ACTION_CLICK = String.format("%s:%s", "covid19-certificates_click_pag", MY_AREA_CATEGORY)
-/**
- * Const interpolation of a private const declared further down the file works because top-level
- * consts are resolved at compile time, not in declaration order.
- */
+private const val TRAVEL_PASS_DELETE_ACTION_LABEL = "delete_pag:"
+
 const val TRAVEL_PASS_DELETE_CERTIFICATE_ACTION_LABEL =
     "covid19-certificates_click:$TRAVEL_PASS_DELETE_ACTION_LABEL$DISPLAY_CERTIFICATE"
 
 const val TEST_TYPE_ANTIGEN = "Antigen"
 const val TEST_TYPE_PCR = "PCR"
 
-private const val TRAVEL_PASS_DELETE_ACTION_LABEL = "delete_pag:"
 
 /**
  * A null clickValue is concatenated as the text "null", so the label becomes

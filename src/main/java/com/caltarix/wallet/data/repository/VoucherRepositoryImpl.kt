@@ -86,13 +86,13 @@ class VoucherRepositoryImpl(
         voucherCode = code,
         amount = amount.amount,
         currency = amount.currency,
-        expirationDate = applicationConditions.expirationDateConditions.firstOrNull()?.endDate,
-        isUsed = isUsed,
-        category = category.toEnum(),
-        sponsor = sponsor?.takeIf { sponsorName -> sponsorName.isNotEmpty() },
-        approvedDestinations = applicationConditions.destinationConditions.map { it.destinationLocalizedName },
-        approvedCarriers = applicationConditions.carrierConditions.map { it.carrierName },
-        minimumPurchaseAmount = applicationConditions.purchaseAmountConditions.firstOrNull()?.minPurchasePrice?.amount,
+        endDate = applicationConditions.expirationDateConditions.firstOrNull()?.endDate,
+        used = isUsed,
+        voucherCategory = category.toEnum(),
+        sponsoredBy = sponsor?.takeIf { sponsorName -> sponsorName.isNotEmpty() },
+        validDestinations = applicationConditions.destinationConditions.map { it.destinationLocalizedName },
+        validAirlines = applicationConditions.carrierConditions.map { it.carrierName },
+        minTripValue = applicationConditions.purchaseAmountConditions.firstOrNull()?.minPurchasePrice?.amount,
         voucherConditions = applicationConditions.toDomain(amount.currency)
     )
 
@@ -102,7 +102,7 @@ class VoucherRepositoryImpl(
             EmailConditions(it.email)
         },
 
-        purchaseAmountConditions = purchaseAmountConditions.map {
+        apparentPriceConditions = purchaseAmountConditions.map {
             // A missing minimum price becomes zero. The amount is converted through its string
             // form, so 10.1 becomes exactly 10.1.
             ApparentPriceConditions(
@@ -113,7 +113,7 @@ class VoucherRepositoryImpl(
             )
         },
 
-        productTypeConditionsList = productTypeConditions.map { conditions ->
+        productTypeConditions = productTypeConditions.map { conditions ->
             when (conditions.productType) {
                 "FLIGHT" -> ProductTypeConditionsModel.FLIGHTS
                 "DYNPACK" -> ProductTypeConditionsModel.DYNPACK

@@ -8,7 +8,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 import java.net.URI
 
 class WalletBuilder(
-        private val walletPage: DeepLinkPage<Void>,
+        private val walletPage: DeepLinkPage<Void?>,
         emailExtractor: EmailExtractorHelper
 ) : ActionBuilderWithAutoLogin(emailExtractor) {
 
@@ -16,5 +16,5 @@ class WalletBuilder(
      * Every wallet URI maps to the same action; the URI's path and query are ignored, and the
      * result is never null.
      */
-    override fun getAction(uri: URI): Action<*, *>? = Action(DeeplinkType.WALLET, null, walletPage)
+    override fun getAction(uri: URI): Action<*, *> = Action(DeeplinkType.WALLET, null, walletPage)
 }

@@ -86,8 +86,8 @@ class GetMyVouchersMapper(
 
     private fun expiredVoucherUiModel(voucher: Voucher): ExpiredVoucherUiModel {
         return ExpiredVoucherUiModel(
-            amount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
-            expirationText = voucher.endDate?.let {
+            voucherAmount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
+            endDate = voucher.endDate?.let {
                 // Expiry is shown in the locale's SHORT date style, while the expiry check parses
                 // the server format. Both read the same endDate string.
                 val formattedExpirationDate = dateHelperInterface.parseStringDate(it, DateFormat.SHORT)
@@ -99,8 +99,8 @@ class GetMyVouchersMapper(
     private fun availableVoucherUiModel(voucher: Voucher): AvailableVoucherUiModel {
         return AvailableVoucherUiModel(
             voucherCode = voucher.voucherCode,
-            amount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
-            expirationText = voucher.endDate?.let {
+            voucherAmount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
+            endDate = voucher.endDate?.let {
                 val formattedExpirationDate = dateHelperInterface.parseStringDate(it, DateFormat.SHORT)
                 contentProvider.setExpirationText(formattedExpirationDate).toString()
             },
@@ -110,18 +110,18 @@ class GetMyVouchersMapper(
     private fun appWeekVoucherUiModel(voucher: Voucher): AppWeekVoucherUiModel {
         return AppWeekVoucherUiModel(
             voucherCode = voucher.voucherCode,
-            amount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
+            voucherAmount = voucher.provideMoneyAmount(voucher.amount, voucher.currency),
             minTripValue = voucher.minTripValue?.let {
                 // Going through toString builds the BigDecimal from the decimal text, e.g. 50.0
                 // gives 50.0 rather than the double's binary expansion.
                 BigDecimal(it.toString())
             },
-            expirationText = voucher.endDate?.let {
+            endDate = voucher.endDate?.let {
                 val formattedExpirationDate = dateHelperInterface.parseStringDate(it, DateFormat.SHORT)
-                contentProvider.setExpirationText(expirationDate = formattedExpirationDate).toString()
+                contentProvider.setExpirationText(endDate = formattedExpirationDate).toString()
             },
             used = voucher.used,
-            buttonText = getLocalizablesInterface.getString(key = "paymentwalletwidget_more_details")
+            moreInfo = getLocalizablesInterface.getString("paymentwalletwidget_more_details")
         )
     }
 
@@ -131,10 +131,10 @@ class GetMyVouchersMapper(
      */
     private fun primeHotelVoucherUiModel(): PrimeHotelsVoucherUiModel {
         return PrimeHotelsVoucherUiModel(
-            voucherCode = specialDayInteractor.getSpecialDayString(key = "prime_wallet_hotels_promo_code"),
-            discountText = specialDayInteractor.getSpecialDayString(key = "prime_wallet_hotels_promo_discount"),
-            typeAndCategoryText = getLocalizablesInterface.getString("prime_wallet_hotels_promo_type"),
-            expirationText = specialDayInteractor.getSpecialDayString(key = "prime_wallet_hotels_promo_exp_date")
+            voucherCode = specialDayInteractor.getSpecialDayString("prime_wallet_hotels_promo_code"),
+            voucherDiscount = specialDayInteractor.getSpecialDayString("prime_wallet_hotels_promo_discount"),
+            descriptionLeft = getLocalizablesInterface.getString("prime_wallet_hotels_promo_type"),
+            descriptionRight = specialDayInteractor.getSpecialDayString("prime_wallet_hotels_promo_exp_date")
         )
     }
 
@@ -144,34 +144,34 @@ class GetMyVouchersMapper(
      */
     private fun voucherPromocodeUiModel(voucher: Voucher): VoucherPromocodeUiModel {
         return VoucherPromocodeUiModel(
-            voucherCode = voucher.voucherCode,
+            id = voucher.voucherCode,
             sponsoredBy = voucher.sponsoredBy?.let {
                 // The sponsor name is the format argument of the localized string. There is no
                 // sponsor line when sponsoredBy is null.
-                getLocalizablesInterface.getString(key = "wallet_sponsored_by", it)
+                getLocalizablesInterface.getString("wallet_sponsored_by", it)
             },
-            amount = contentProvider.setPriceWithLocalCurrency(BigDecimal(voucher.amount), voucher.currency),
+            voucherAmount = contentProvider.setPriceWithLocalCurrency(BigDecimal(voucher.amount), voucher.currency),
             validDestinations = voucher.validDestionationsDescription(),
-            text = contentProvider.setCodeText(voucher.voucherCode).toString(),
-            buttonText = getLocalizablesInterface.getString(key = "wallet_voucher_cta"),
-            validAirlinesText = voucher.validAirlines.takeIf { it.isNotEmpty() }
+            voucherCode = contentProvider.setCodeText(voucher.voucherCode).toString(),
+            useVoucher = getLocalizablesInterface.getString("wallet_voucher_cta"),
+            validAirlines = voucher.validAirlines.takeIf { it.isNotEmpty() }
                     ?.let { airlines ->
                         airlines.joinToString(separator = ", ").let {
                             getLocalizablesInterface.getString("wallet_valid_airlines_one", it)
                         }
                     },
-            expirationText =
+            expirationDate =
             voucher.endDate?.let {
                 val dateText = dateHelperInterface.parseStringDate(it, DateFormat.SHORT)
-                getLocalizablesInterface.getString(key = "wallet_voucher_expires_on", dateText)
+                getLocalizablesInterface.getString("wallet_voucher_expires_on", dateText)
             },
-            minTripValueText = voucher.minTripValue?.toDouble()?.let {
+            minTripValue = voucher.minTripValue?.toDouble()?.let {
                 getLocalizablesInterface.getString(
-                    key = "wallet_voucher_min_value",
+                    "wallet_voucher_min_value",
                     contentProvider.setPriceWithLocalCurrency(BigDecimal(it), voucher.currency)
                 )
             },
-            detailsButtonText = getLocalizablesInterface.getString(key = "wallet_voucher_more_details")
+            moreInfo = getLocalizablesInterface.getString("wallet_voucher_more_details")
         )
     }
 
@@ -185,15 +185,15 @@ class GetMyVouchersMapper(
                 when {
                     voucherConditions.productTypeConditions.contains(ProductTypeConditionsModel.DYNPACK) ->
                         getLocalizablesInterface.getString(
-                            key = "wallet_valid_for_flights_hotels_destination", it)
+                            "wallet_valid_for_flights_hotels_destination", it)
 
-                    else -> getLocalizablesInterface.getString(key = "wallet_valid_for_destination", it)
+                    else -> getLocalizablesInterface.getString("wallet_valid_for_destination", it)
                 }
             }
         } else {
             when {
                 voucherConditions.productTypeConditions.contains(ProductTypeConditionsModel.DYNPACK) ->
-                    getLocalizablesInterface.getString(key = "wallet_valid_for_flights_hotels_generic")
+                    getLocalizablesInterface.getString("wallet_valid_for_flights_hotels_generic")
 
                 else -> getLocalizablesInterface.getString("wallet_valid_for_flights_generic")
             }

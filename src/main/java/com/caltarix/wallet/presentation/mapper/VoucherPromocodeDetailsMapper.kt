@@ -23,53 +23,53 @@ class VoucherPromocodeDetailsMapper(
      */
     fun mapToWalletVoucherPromocodeMoreInfoUIModel(voucher: Voucher): WalletVoucherPromocodeMoreInfoUIModel {
         return WalletVoucherPromocodeMoreInfoUIModel(
-            builtTitleLabel = localizables.getString(key = "wallet_voucher_terms_conditions"),
-            builtAmountLabel = localizables.getString(key = "wallet_details_amount"),
-            builtAmountDescription = voucherContentFormatter.setPriceWithLocalCurrency(
+            dialogTitle = localizables.getString("wallet_voucher_terms_conditions"),
+            amountLabel = localizables.getString("wallet_details_amount"),
+            amountValue = voucherContentFormatter.setPriceWithLocalCurrency(
                 BigDecimal(voucher.amount.toString()),
                 voucher.currency
             ),
-            builtTripType = localizables.getString(key = "wallet_details_trip_type"),
-            builtTripTypeDescription = if (voucher.voucherConditions.productTypeConditions
+            tripTypeLabel = localizables.getString("wallet_details_trip_type"),
+            tripTypeValue = if (voucher.voucherConditions.productTypeConditions
                 .contains(ProductTypeConditionsModel.DYNPACK)
             ) {
                 // DYNPACK in the product conditions means flights plus hotels. Anything else is
                 // shown as flights only.
-                localizables.getString(key = "homeviewcontroller_product_dynpack")
+                localizables.getString("homeviewcontroller_product_dynpack")
             } else {
-                localizables.getString(key = "homeviewcontroller_product_flights")
+                localizables.getString("homeviewcontroller_product_flights")
             },
-            builtExpirationLabel = voucher.endDate?.let {
+            expiryDateLabel = voucher.endDate?.let {
                 // The label does not use the date. It is only built when an end date exists.
-                localizables.getString(key = "wallet_details_expiration_date")
+                localizables.getString("wallet_details_expiration_date")
             },
-            builtExpirationDescription = voucher.endDate?.let {
+            expiryDateValue = voucher.endDate?.let {
                 dateHelperInterface.parseStringDate(it, DateFormat.SHORT)
             },
-            builtMinValueLabel = voucher.minTripValue?.toDouble()?.let {
-                localizables.getString(key = "wallet_details_min_value")
+            minTripValueLabel = voucher.minTripValue?.toDouble()?.let {
+                localizables.getString("wallet_details_min_value")
             },
-            builtMinValueDescription = voucher.minTripValue?.toDouble()?.let {
+            minTripValueValue = voucher.minTripValue?.toDouble()?.let {
                 voucherContentFormatter.setPriceWithLocalCurrency(BigDecimal(it.toString()), voucher.currency)
             },
-            builtDestinationsLabel = voucher.validDestinations.takeIf { it.isNotEmpty() }?.let {
-                localizables.getString(key = "wallet_details_destionations")
+            validDestionationsLabel = voucher.validDestinations.takeIf { it.isNotEmpty() }?.let {
+                localizables.getString("wallet_details_destionations")
             },
-            builtDestinationsDescription = voucher.validDestinations.takeIf { it.isNotEmpty() }?.joinToString(
+            validDestionationsValue = voucher.validDestinations.takeIf { it.isNotEmpty() }?.joinToString(
                 separator = ", "
             ),
-            builtAirlinesLabel = voucher.validAirlines.takeIf { it.isNotEmpty() }?.let {
-                localizables.getString(key = "wallet_details_airlines")
+            validAirlinesLabel = voucher.validAirlines.takeIf { it.isNotEmpty() }?.let {
+                localizables.getString("wallet_details_airlines")
             },
-            builtAirlinesDescription = voucher.validAirlines.takeIf { it.isNotEmpty() }?.joinToString(
+            validAirlinesValue = voucher.validAirlines.takeIf { it.isNotEmpty() }?.joinToString(
                 separator = ", "
             ),
-            builtStepsTitle = localizables.getString(key = "wallet_details_how_to"),
-            builtStep1 = localizables.getString(key = "wallet_details_how_to_step_1"),
-            builtStep2 = localizables.getString(key = "wallet_details_how_to_step_2"),
-            builtStep3 = localizables.getString(key = "wallet_details_how_to_step_3", voucher.voucherCode),
-            builtStep4 = localizables.getString(key = "wallet_details_how_to_step_4"),
-            builtCtaText = localizables.getString(key = "wallet_voucher_cta")
+            stepHeaderLabel = localizables.getString("wallet_details_how_to"),
+            stepOneLabel = localizables.getString("wallet_details_how_to_step_1"),
+            stepTwoLabel = localizables.getString("wallet_details_how_to_step_2"),
+            stepThreeLabel = localizables.getString("wallet_details_how_to_step_3", voucher.voucherCode),
+            stepFourLabel = localizables.getString("wallet_details_how_to_step_4"),
+            useVoucherButtonLabel = localizables.getString("wallet_voucher_cta")
         )
     }
 }

@@ -98,9 +98,9 @@ class WalletVouchersPresenter(
                 // DYNPACK wins when a voucher lists both DYNPACK and FLIGHTS; every other case,
                 // including an empty list, goes to the search page.
                 when {
-                    contains(ProductTypeConditionsModel.DYNPACK) -> dynpackPage.navigate()
-                    contains(ProductTypeConditionsModel.FLIGHTS) -> searchPage.navigate()
-                    else -> searchPage.navigate()
+                    contains(ProductTypeConditionsModel.DYNPACK) -> dynpackPage.navigate(null)
+                    contains(ProductTypeConditionsModel.FLIGHTS) -> searchPage.navigate(null)
+                    else -> searchPage.navigate(null)
                 }
             }
         }

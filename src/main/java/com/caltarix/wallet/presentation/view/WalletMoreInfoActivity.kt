@@ -34,7 +34,7 @@ class WalletMoreInfoActivity : AppCompatActivity() {
      * their markup renders as styled text.
      */
     private fun setupUi(contentFormatter: VoucherContentFormatter) = with(contentFormatter) {
-        localizables.run {
+        getLocalizables().run {
             buildActionbar(this)
             binding.infoCloseBtn.text = close
             binding.infoCloseBtn.setOnClickListener { onBackPressed() }

@@ -11,7 +11,7 @@ import com.caltarix.domain.entities.shoppingcart.response.ShoppingCartCollection
 fun ShoppingCartCollectionOption.toCreditCardItem(): CardTypeItemModel {
     // A code missing from the resource map yields null here, which falls back to the placeholder
     // icon instead of failing.
-    val selectorIcon = DrawablesFactory.selectorCardResources[this.method.creditCardType.code]
+    val selectorIcon = DrawablesFactory.INSTANCE.selectorCardResources[this.method.creditCardType.code]
     return CardTypeItemModel(
         id = this.method.creditCardType.code,
         title = this.method.creditCardType.name.capitalize(),

@@ -24,17 +24,17 @@ class CertificateUiMapper(private val helperInterface: DateHelperInterface, priv
             // The unnamed null goes into the fourth constructor parameter by position, so
             // reordering that constructor would change what it fills.
             CertificateUiModel(
-                holderName = certificate.holderName(),
-                dateOfBirth = certificate.healthCert().dateOfBirth,
-                identification = certificate.healthCert().identification,
+                name = certificate.holderName(),
+                dob = certificate.healthCert().dateOfBirth,
+                id = certificate.healthCert().identification,
                 null,
-                deleteCertMessage = localizables.getString("travelpass_qr_delete_document"),
+                deleteDocumentText = localizables.getString("travelpass_qr_delete_document"),
                 vaccine = certificate.vaccineName(),
                 issuer = certificate.issuer,
-                cbor = certificate.cbor ?: "",
-                dosesSummary = certificate.dosesSummary(),
-                dateOfVaccination = certificate.vaccines().first().dateOfVaccination,
-                uniqueCertificateNumber = certificate.vaccines().first().uniqueCertificateNumber
+                cBor = certificate.cbor ?: "",
+                administeredDoses = certificate.dosesSummary(),
+                administeredDate = certificate.vaccines().first().dateOfVaccination,
+                uniqueId = certificate.vaccines().first().uniqueCertificateNumber
             )
         }
         else -> {
@@ -42,21 +42,21 @@ class CertificateUiMapper(private val helperInterface: DateHelperInterface, priv
             // matched by position. The cast makes an unknown test result code throw rather than
             // give null.
             CertificateUiModel(
-                holderName = certificate.holderName(),
-                dateOfBirth = certificate.healthCert().dateOfBirth,
-                identification = certificate.healthCert().identification,
+                name = certificate.holderName(),
+                dob = certificate.healthCert().dateOfBirth,
+                id = certificate.healthCert().identification,
                 null,
-                deleteCertMessage = localizables.getString("travelpass_qr_delete_document"),
+                deleteDocumentText = localizables.getString("travelpass_qr_delete_document"),
                 vaccine = null,
                 issuer = certificate.issuer,
-                cbor = certificate.cbor ?: "",
-                dosesSummary = "",
-                dateOfVaccination = "",
-                uniqueCertificateNumber = certificate.tests().first().uniqueCertificateNumber,
-                TEST_TYPE_MAP[certificate.tests().first().tt],
-                testResult = TEST_RESULT_MAP[certificate.tests().first().testResult] as String,
-                dateOfTest = convertToReadableDateTimeFormat(certificate.tests().first().sampleCollectionTime),
-                deleteCertInDays = certificate.daysRemaining(helperInterface, localizables)
+                cBor = certificate.cbor ?: "",
+                administeredDoses = "",
+                administeredDate = "",
+                uniqueId = certificate.tests().first().uniqueCertificateNumber,
+                CertificateUiMapperKt.getTEST_TYPE_MAP()[certificate.tests().first().tt],
+                testResult = CertificateUiMapperKt.getTEST_RESULT_MAP()[certificate.tests().first().testResult] as String,
+                sampleCollectionTime = convertToReadableDateTimeFormat(certificate.tests().first().sampleCollectionTime),
+                daysRemaining = certificate.daysRemaining(helperInterface, localizables)
             )
         }
     }

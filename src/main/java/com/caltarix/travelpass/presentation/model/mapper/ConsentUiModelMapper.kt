@@ -10,8 +10,8 @@ class ConsentUiModelMapper(private val localizables: GetLocalizablesInterface) {
      */
     fun map(): ConsentUiModel = ConsentUiModel(
         title = localizables.getString("travelpass_consent_title"),
-        description = localizables.getString("travel_legal_text"),
-        acceptMessage = localizables.getString("travelpass_consent_accept"),
-        denyMessage = localizables.getString("travelpass_consent_deny")
+        legal = localizables.getString("travel_legal_text"),
+        accept = localizables.getString("travelpass_consent_accept"),
+        deny = localizables.getString("travelpass_consent_deny")
     )
 }

@@ -10,10 +10,10 @@ class CovidCertUiModelMapper(private val localizables: GetLocalizablesInterface)
      * upload options.
      */
     fun map(): CovidCertUiModel = CovidCertUiModel(
-        title = localizables.getString("cert_toolbar_title"),
-        labelText = localizables.getString("cert_add_title"),
-        descriptionText = localizables.getString("cert_add_description"),
-        addByQrCode = localizables.getString("cert_scan_code"),
-        addByFile = localizables.getString("cert_upload_doc")
+        screenTitle = localizables.getString("cert_toolbar_title"),
+        addCertTitle = localizables.getString("cert_add_title"),
+        addCertDescription = localizables.getString("cert_add_description"),
+        scanButtonTitle = localizables.getString("cert_scan_code"),
+        uploadTitle = localizables.getString("cert_upload_doc")
     )
 }

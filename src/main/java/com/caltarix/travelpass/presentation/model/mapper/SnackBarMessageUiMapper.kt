@@ -9,7 +9,7 @@ class SnackBarMessageUiMapper(private val localizables: GetLocalizablesInterface
      * Both messages are looked up on every call; none are cached.
      */
     fun map(): SnackBarUiModel = SnackBarUiModel(
-        addMessage = localizables.getString("cert_list_added_message"),
-        deleteMessage = localizables.getString("cert_list_deleted_message")
+        addedMessage = localizables.getString("cert_list_added_message"),
+        deletedMessage = localizables.getString("cert_list_deleted_message")
     )
 }
