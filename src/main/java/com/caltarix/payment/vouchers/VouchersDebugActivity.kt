@@ -27,7 +27,7 @@ class VouchersDebugActivity : AppCompatActivity() {
         // The widget is built in code from a fixed cart and then attached to the layout's
         // container, not inflated with it.
         val voucherWidget = VouchersWidgetView(this, getShoppingCart()).apply {
-            setOnAppliedVoucherChangedListener { voucherDataModel, _ ->
+            onAppliedVoucherChangedListener = { voucherDataModel, _ ->
                 println(voucherDataModel?.voucherId.toString() + " - " + voucherDataModel?.state)
                 // A null data model is shown as Redeemable, so clearing the applied voucher reads
                 // as "No Vouchers applied".

@@ -30,17 +30,17 @@ class VoucherCardFullDebugActivity : AppCompatActivity() {
      * Redeemable state depend on it.
      */
     private val voucherData = VoucherDataModel(
-        id = "111",
-        description = "test",
+        voucherId = "111",
+        voucherCode = "test",
         amount = VOUCHER_AMOUNT,
         currency = "EUR",
-        expirationDate = "2020-10-08T01:30:28",
-        isVoucherExpired = false,
-        category = VoucherCategory.UNKNOWN,
+        endDate = "2020-10-08T01:30:28",
+        used = false,
+        voucherCategory = VoucherCategory.UNKNOWN,
         4969854733L,
-        conditions = voucherConditions(),
-        lastPriceConstraint = BigDecimal(0),
-        offerMinValue = BigDecimal(0),
+        voucherConditions = voucherConditions(),
+        usedAmount = BigDecimal(0),
+        bookingPriceWithoutVoucher = BigDecimal(0),
         VoucherState.Redeemable,
     )
     /**
@@ -65,7 +65,7 @@ class VoucherCardFullDebugActivity : AppCompatActivity() {
      */
     private fun initListeners() {
         val voucherCardFullView = VoucherCardFullView(this)
-        voucherCardFullView.setDataModel(voucherData)
+        voucherCardFullView.dataModel = voucherData
         binding.mockButtons.activeStateButton.setOnClickListener {
             updateState(voucherCardFullView, VoucherState.Redeemable)
         }
@@ -95,7 +95,7 @@ class VoucherCardFullDebugActivity : AppCompatActivity() {
         voucherState: VoucherState
     ) {
         // The view state is set before the price text, so both change on the same click.
-        voucherCardFullView.state = voucherState
+        voucherCardFullView.setState(voucherState)
         // An applied voucher covers the whole price
         if (voucherState is VoucherState.Applied) {
             // Applied shows 0.0 because VOUCHER_USED_AMOUNT equals TOTAL_PRICE; any other state
@@ -118,7 +118,7 @@ class VoucherCardFullDebugActivity : AppCompatActivity() {
     private fun voucherConditions(): VoucherConditions =
         VoucherConditions(
             listOf(EmailConditions("voucher.tester@shop.example")),
-            listOf(ApparentPriceConditions(amount = BigDecimal(0.0.toString()))),
+            listOf(ApparentPriceConditions(minApparentPrice = BigDecimal(0.0.toString()))),
             listOf(ProductTypeConditionsModel.FLIGHTS)
         )
 

@@ -30,17 +30,17 @@ class VoucherCardDebugActivity : AppCompatActivity() {
      */
     private val voucherData = VoucherDataModel(
         voucherId = "111",
-        category = "test",
+        voucherCode = "test",
         amount = VOUCHER_AMOUNT,
         currency = "EUR",
-        expirationDate = "2020-10-08T01:30:28",
-        isExpirationDateinUTC = false,
-        bondId = VoucherCategory.UNKNOWN,
+        endDate = "2020-10-08T01:30:28",
+        used = false,
+        voucherCategory = VoucherCategory.UNKNOWN,
         bookingId = 4969854733,
         voucherConditions = voucherConditions(),
         usedAmount = 0.toBigDecimal(),
-        redeemedAmount = 0.toBigDecimal(),
-        voucherState = VoucherState.Redeemable
+        bookingPriceWithoutVoucher = 0.toBigDecimal(),
+        state = VoucherState.Redeemable
     )
 
     companion object {
@@ -65,7 +65,7 @@ class VoucherCardDebugActivity : AppCompatActivity() {
         // The card is built in code and added to the layout container, so it exists only once
         // onCreate has run.
         val view = VoucherCardSimpleView(this)
-        view.setDataModel(voucherData = voucherData)
+        view.dataModel = voucherData
         binding.voucherCardViewLayout.addView(view)
         with(binding.voucherMockButtons) {
             activeStateButton.setOnClickListener {
@@ -81,7 +81,7 @@ class VoucherCardDebugActivity : AppCompatActivity() {
                 updateState(view, VoucherState.Error)
             }
             inactiveStateButton.setOnClickListener {
-                updateState(view, VoucherState.NoRedeemable(type = NoRedeemableType.DEFAULT))
+                updateState(view, VoucherState.NoRedeemable(noRedeemableType = NoRedeemableType.DEFAULT))
             }
             // These two state buttons are hidden, so only the five states wired above can be
             // chosen.
@@ -111,8 +111,8 @@ class VoucherCardDebugActivity : AppCompatActivity() {
      * it.
      */
     private fun voucherConditions() = VoucherConditions(
-        emailRestrictions = listOf(EmailConditions(address = "voucher.qa@company.example")),
-        priceRestrictions = listOf(ApparentPriceConditions(price = BigDecimal(0.0.toString()))),
-        productTypeConditionsModels = listOf(ProductTypeConditionsModel.FLIGHTS)
+        emailConditions = listOf(EmailConditions(email = "voucher.qa@company.example")),
+        apparentPriceConditions = listOf(ApparentPriceConditions(minApparentPrice = BigDecimal(0.0.toString()))),
+        productTypeConditions = listOf(ProductTypeConditionsModel.FLIGHTS)
     )
 }

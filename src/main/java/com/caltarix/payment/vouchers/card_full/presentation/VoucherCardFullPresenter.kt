@@ -82,6 +82,7 @@ class VoucherCardFullPresenter(
                 // zero split.
                 usedCredit?.let { updateUsedCredit(amount, it) }
             }
+            is VoucherState.Invisible -> Unit
         }
     }
 

@@ -50,8 +50,8 @@ class VoucherCardFullView @JvmOverloads constructor(
      * setup; the presenter is already set by init because the delegate only fires on assignment,
      * not on its initial value.
      */
-    var dataModel: VoucherDataModel by Delegates.observable(VoucherDataModel.empty) { _, _, new ->
-        presenter.populateVoucherCard(amount = new.amount, currencyCode = new.currency, endDate = new.endDate)
+    var dataModel: VoucherDataModel by Delegates.observable(VoucherDataModel.getEmpty()) { _, _, new ->
+        presenter.populateVoucherCard(amount = new.amount, currency = new.currency, endDate = new.endDate)
         // Runs after populateVoucherCard so the state callbacks (e.g. populateAvailableCredit,
         // clearUsedCredit) override the plain amount visibility set during population.
         presenter.setUI(new.state, new.amount, new.usedAmount)

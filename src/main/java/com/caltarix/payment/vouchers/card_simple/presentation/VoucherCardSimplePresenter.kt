@@ -28,11 +28,11 @@ class VoucherCardSimplePresenter(
     fun populateVoucherCard(amount: BigDecimal, currency: String) {
         view.populateVoucherCard(
             VoucherCardSimpleUIModel(
-                amount = amount.decimalFormatted(),
+                availableAmount = amount.decimalFormatted(),
                 usedAmount = EMPTY_AMOUNT,
                 currency = currency,
-                amountInfoText = localizables.getString("voucherview_credit"),
-                title = localizables.getString("giftcardview_logo_title")
+                title = localizables.getString("voucherview_credit"),
+                iconTitle = localizables.getString("giftcardview_logo_title")
             )
         )
     }
@@ -65,6 +65,7 @@ class VoucherCardSimplePresenter(
                 )
                 clearUsedCredit()
             }
+            is VoucherState.Invisible -> Unit
         }
     }
 
@@ -74,11 +75,11 @@ class VoucherCardSimplePresenter(
         if (abTestController.shouldShowVouchersPaymentOptionPhase2() && usedAmount != null) {
             view.populateAvailableCredit(
                 VoucherCardSimpleUIModel(
-                    amount = amount.subtract(usedAmount).decimalFormatted(),
+                    availableAmount = amount.subtract(usedAmount).decimalFormatted(),
                     usedAmount = usedAmount.decimalFormatted(),
                     currency = currency,
-                    amountInfoText = localizables.getString("voucherview_remain_credit"),
-                    title = localizables.getString("giftcardview_logo_title")
+                    title = localizables.getString("voucherview_remain_credit"),
+                    iconTitle = localizables.getString("giftcardview_logo_title")
                 )
             )
         }

@@ -36,7 +36,7 @@ class VoucherCardSimpleView @JvmOverloads constructor(
      * content, then the state-specific UI. The presenter must exist before the first assignment,
      * which init guarantees.
      */
-    var dataModel: VoucherDataModel by Delegates.observable(VoucherDataModel.empty) { _, _, newValue ->
+    var dataModel: VoucherDataModel by Delegates.observable(VoucherDataModel.getEmpty()) { _, _, newValue ->
         with(newValue) {
             presenter.populateVoucherCard(amount, currency)
             presenter.setUI(state, amount, usedAmount, currency)

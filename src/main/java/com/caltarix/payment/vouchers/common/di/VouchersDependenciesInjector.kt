@@ -53,7 +53,7 @@ class VouchersDependenciesInjector(
      * and differ only in the network function.
      */
     fun provideAddVoucherInteractor() = AddVoucherInteractor(
-        voucherNetController = addVouchersNetController,
+        voucherAddNetController = addVouchersNetController,
         executor = executor,
         shoppingCartRepository = shoppingCartRepository,
         shoppingCartValidator = shoppingCartValidator,
@@ -63,7 +63,7 @@ class VouchersDependenciesInjector(
     )
 
     fun provideRemoveVoucherInteractor() = RemoveVoucherInteractor(
-        voucherNetController = removeVouchersNetController,
+        voucherRemoveNetController = removeVouchersNetController,
         executor = executor,
         shoppingCartRepository = shoppingCartRepository,
         shoppingCartValidator = shoppingCartValidator,

@@ -27,15 +27,15 @@ class VoucherConditionPresenter(private val view: View, private val localizables
 
     private fun initVoucherUiModel(model: VoucherDataModel) =
         VoucherConditionModel(
-            title = getTitle(),
+            dialogTitle = getTitle(),
             booking = getBooking(model),
             code = getCode(model),
-            mvb = getMVB(model),
+            mMVB = getMVB(model),
             expiration = getExpiration(model),
             usage = getUsage(model),
             footerInfo = getVoucherFooterInfo(model),
             footerNote = getVoucherFooterNote(model),
-            close = getClose()
+            dialogCloseButton = getClose()
         )
 
     private fun getClose() = localizables.getString("prime_tab_cancel_subscription_alert_close")

@@ -75,7 +75,7 @@ class VoucherConditionDialog : BottomSheetDialogFragment(), VoucherConditionPres
         return SpannableStringBuilder().apply {
             append(uiModel.booking)
             append(uiModel.code)
-            append(uiModel.mmvb)
+            append(uiModel.mMVB)
             append(uiModel.expiration)
             append(uiModel.usage)
 

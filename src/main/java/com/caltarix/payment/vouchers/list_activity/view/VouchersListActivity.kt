@@ -84,7 +84,7 @@ class VouchersListActivity : LocaleAwareActivity(), VouchersCommonPresenter.View
             is VoucherState.Redeemable -> updateVoucherInCloud(model)
             is VoucherState.Error -> applyVoucherInCloud(model)
             is VoucherState.Applied -> removeVoucherInCloud(model)
-            is VoucherState.NoRedeemable, is VoucherState.Loading -> Unit
+            is VoucherState.NoRedeemable, is VoucherState.Loading, is VoucherState.Invisible -> Unit
         }
         println("VOUCHER Clicked: ${model.voucherCode} state: ${model.state}")
     }
@@ -106,7 +106,7 @@ class VouchersListActivity : LocaleAwareActivity(), VouchersCommonPresenter.View
     override fun executeVoucherUpdate(voucher: VoucherDataModel, shoppingCart: ShoppingCart?) {
         // A null cart, or no used amount in the cart, records zero for this voucher.
         voucher.usedAmount = if (shoppingCart != null) {
-            getVoucherUsedAmount(shoppingCart) ?: BigDecimal(0)
+            shoppingCart.getVoucherUsedAmount() ?: BigDecimal(0)
         } else {
             BigDecimal(0)
         }

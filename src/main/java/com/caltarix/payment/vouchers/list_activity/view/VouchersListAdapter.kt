@@ -104,7 +104,7 @@ class VouchersListAdapter(private val shoppingCart: ShoppingCart, itemClick: ((V
             // Guards against a header row reaching a voucher holder; such a row leaves the
             // previous binding and listener in place.
             if (!model.isHeader && model.voucher != null) {
-                (voucherView as VoucherCardFullView).setDataModel(model.voucher)
+                (voucherView as VoucherCardFullView).dataModel = model.voucher
                 voucherView.setOnClickListener { itemClick.invoke(model.voucher) }
             }
         }

@@ -158,13 +158,13 @@ open class VouchersCommonPresenter(
     VouchersViewType.WIDGET -> VouchersWidgetUIModel(
       title = localizables.getString("voucherwidget_payment_title"),
       description = localizables.getString("voucherwidget_payment_description"),
-      seeAllButtonText = localizables.getString("voucherwidget_payment_show_all")
+      showAll = localizables.getString("voucherwidget_payment_show_all")
     )
     else -> VouchersListUiModel(
       title = localizables.getString("voucherwidget_title"),
       description = localizables.getString("voucherwidget_payment_description"),
-      titleAvailable = localizables.getString("paymentwalletwidget_section_available"),
-      titleNotAvailable = localizables.getString("paymentwalletwidget_section_not_reddemable")
+      activeVouchersTitle = localizables.getString("paymentwalletwidget_section_available"),
+      inactiveVouchersTitle = localizables.getString("paymentwalletwidget_section_not_reddemable")
     )
   }
 
@@ -173,7 +173,7 @@ open class VouchersCommonPresenter(
       VouchersWidgetUIModel(
         title = localizables.getString("voucherwidget_payment_title_noapplicable"),
         description = localizables.getString("voucherwidget_payment_description_noapplicable"),
-        seeAllButtonText = localizables.getString("voucherwidget_payment_show_all")
+        showAll = localizables.getString("voucherwidget_payment_show_all")
       )
     )
   }
@@ -242,9 +242,9 @@ open class VouchersCommonPresenter(
   private fun removeVoucherV5(voucherToRemove: VoucherDataModel, voucherToApply: VoucherDataModel) {
     removeVoucherInteractor.invoke(
       bookingId = shoppingCart.bookingId.toString(),
-      voucherRemove = voucherToRemove.voucherCode,
+      code = voucherToRemove.voucherCode,
       pricingBreakdownMode = pricingBreakdownModeRepository.obtain(),
-      listener = object : OnRemoveVoucherListener {
+      removeVoucherListener = object : OnRemoveVoucherListener {
         override fun onSuccess(shoppingCart: ShoppingCart) {
           applyVoucherV5(voucherToApply)
         }
@@ -273,9 +273,9 @@ open class VouchersCommonPresenter(
     updateStateAndUI(voucherToApply, VoucherState.Loading)
     addVoucherInteractor.invoke(
       bookingId = shoppingCart.bookingId.toString(),
-      voucherAdd = voucherToApply.voucherCode,
+      code = voucherToApply.voucherCode,
       pricingBreakdownMode = pricingBreakdownModeRepository.obtain(),
-      listener = object : OnAddVoucherListener {
+      listenerAdd = object : OnAddVoucherListener {
         override fun onSuccess(shoppingCart: ShoppingCart) {
           // A successful response whose cart has no promo codes means the voucher was not taken,
           // so it is shown as Error rather than Applied.
@@ -343,9 +343,9 @@ open class VouchersCommonPresenter(
     updateStateAndUI(voucherToRemove, VoucherState.Loading)
     removeVoucherInteractor.invoke(
       bookingId = shoppingCart.bookingId.toString(),
-      voucherRemove = voucherToRemove.voucherCode,
+      code = voucherToRemove.voucherCode,
       pricingBreakdownMode = pricingBreakdownModeRepository.obtain(),
-      listener = object : OnRemoveVoucherListener {
+      removeVoucherListener = object : OnRemoveVoucherListener {
         override fun onSuccess(shoppingCart: ShoppingCart) {
           updateStateAndUI(voucherToRemove, VoucherState.Redeemable, shoppingCart)
         }

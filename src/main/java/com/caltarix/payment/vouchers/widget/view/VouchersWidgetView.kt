@@ -111,7 +111,7 @@ class VouchersWidgetView(
             is VouchersUIState.NoneRedeemablesUIState -> {
             }
             is VouchersUIState.NoVouchersUIState -> binding.vouchersWidgetContainer.visibility = View.GONE
-            is VouchersUIState.RedeemablesUIState -> addToAdapterVouchers(vouchers = state.vouchers)
+            is VouchersUIState.RedeemablesUIState -> addToAdapterVouchers(list = state.vouchers)
         }
     }
 
@@ -150,6 +150,7 @@ class VouchersWidgetView(
             is VoucherState.Loading -> {
                 //no action
             }
+            is VoucherState.Invisible -> Unit
         }
     }
 
