@@ -4,6 +4,13 @@ package com.google.android.gms.wallet;
 
 public final class PaymentData {
 
-    private PaymentData() {
+    private final String json;
+
+    private PaymentData(String json) {
+        this.json = json;
+    }
+
+    public String toJson() {
+        return json;
     }
 }
