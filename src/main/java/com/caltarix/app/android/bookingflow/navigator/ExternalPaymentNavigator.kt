@@ -8,6 +8,7 @@ import com.caltarix.app.android.bookingflow.view.ExternalPaymentView
 import com.caltarix.app.android.bookingflow.view.KlarnaExternalPaymentView
 import com.caltarix.app.android.bookingflow.view.PaypalExternalPaymentView
 import com.caltarix.app.android.bookingflow.view.TrustlyExternalPaymentView
+import com.caltarix.app.android.lib.databinding.ActivityExternalPaymentBinding
 import com.caltarix.app.android.navigator.BaseNavigator
 import com.caltarix.bookingflow.entity.shoppingcart.response.ResumeDataRequest
 import com.caltarix.domain.entities.shoppingbasket.UserInteraction
@@ -27,12 +28,12 @@ class ExternalPaymentNavigator : BaseNavigator(), ExternalPaymentNavigatorInterf
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_single_view)
+        setContentView(ActivityExternalPaymentBinding.inflate(layoutInflater).root)
         collectionMethodType = intent.getSerializableExtra("EXTRA_COLLECTION_METHOD") as CollectionMethodType?
         val userInteraction = intent.getSerializableExtra("USER_INTERACTION") as UserInteraction
-        externalPaymentView = supportFragmentManager.findFragmentById(R.id.fl_container) as ExternalPaymentView?
+        externalPaymentView = supportFragmentManager.findFragmentById(R.id.fl_container_external_payment) as ExternalPaymentView?
             ?: createView(collectionMethodType).setInstance(userInteraction).also {
-                replaceFragment(R.id.fl_container, it)
+                replaceFragment(R.id.fl_container_external_payment, it)
             }
     }
 

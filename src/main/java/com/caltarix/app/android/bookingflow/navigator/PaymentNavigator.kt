@@ -13,6 +13,7 @@ import com.caltarix.app.android.bookingflow.confirmation.ConfirmationDialog
 import com.caltarix.app.android.bookingflow.view.PaymentView
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.config.SearchOptions
+import com.caltarix.app.android.lib.databinding.ActivityPaymentBinding
 import com.caltarix.app.android.navigator.BaseNavigator
 import com.caltarix.bookingflow.entity.shoppingcart.response.BankTransferData
 import com.caltarix.bookingflow.entity.shoppingcart.response.BankTransferResponse
@@ -60,11 +61,11 @@ class PaymentNavigator : BaseNavigator(), PaymentNavigatorInterface {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_single_view)
+        setContentView(ActivityPaymentBinding.inflate(layoutInflater).root)
         shoppingCart = intent.getSerializableExtra("shopping_cart") as ShoppingCart
         searchOptions = intent.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions
         bookingInfo = intent.getSerializableExtra("booking_info") as BookingInfoViewModel?
-        paymentView = supportFragmentManager.findFragmentById(R.id.fl_container) as PaymentView?
+        paymentView = supportFragmentManager.findFragmentById(R.id.flContainer) as PaymentView?
             ?: PaymentView.newInstance(
                 shoppingCart,
                 intent.getDoubleExtra("EXTRA_REPRICING_TICKETS", 0.0),
@@ -73,7 +74,7 @@ class PaymentNavigator : BaseNavigator(), PaymentNavigatorInterface {
                 searchOptions,
                 bookingInfo,
                 intent.getDoubleExtra("EXTRA_REPRICING_TOTAL_PRICE", shoppingCart.totalPrice.toDouble())
-            ).also { replaceFragment(R.id.fl_container, it) }
+            ).also { replaceFragment(R.id.flContainer, it) }
     }
 
     public override fun provideScreenTheme(): ScreenTheme = ScreenTheme.NO_ACTIONBAR
