@@ -7,6 +7,8 @@ import re
 import subprocess
 import sys
 
+TOP_LEVEL = re.compile(r"^(?:@[\w.:()\"]+\s+)*(?:(?:private|internal|public|inline|const|suspend|"
+                       r"operator|infix|tailrec|lateinit)\s+)*(?:fun|val|var)\b")
 LISTED = re.compile(r"(?:file://)?/[^ ]*/target/listed/([^:\[]+\.(?:kt|java))")
 
 
@@ -14,12 +16,28 @@ def read(path):
     return [l.strip() for l in open(path) if l.strip() and not l.startswith("#")]
 
 
+def facade_copy(entry, listed):
+    """True for XKt.java beside a listed X.kt with top-level members: kotlinc makes the facade
+    XKt from X.kt, and javac's copy would replace it."""
+    if not entry.endswith("Kt.java"):
+        return False
+    kt = entry[:-len("Kt.java")] + ".kt"
+    if kt not in listed:
+        return False
+    src = open(kt, encoding="utf-8", errors="replace").read()
+    return "@file:JvmName" not in src and any(TOP_LEVEL.match(l) for l in src.splitlines())
+
+
 def main():
     entries = read("build.list")
     if len(sys.argv) > 1:
         entries = sorted(set(entries) | set(read(sys.argv[1])))
+    listed = set(entries)
     by_rel = {}
     for e in entries:
+        if facade_copy(e, listed):
+            print(f"left out {e}: a copy of the facade kotlinc makes")
+            continue
         rel = e.split("/", 3)[3] if e.startswith("src/main/java/") else e[len("stubs/"):]
         by_rel[rel] = e
     dropped = []
