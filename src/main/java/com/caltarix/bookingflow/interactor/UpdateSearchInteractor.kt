@@ -22,7 +22,7 @@ class UpdateSearchInteractor(private val searchRepository: SearchRepository) : (
                     Segment().apply {
                         origin = this@run.origin
                         destination = this@run.destination
-                        departureDate = this@run.outboundDate
+                        setDepartureDate(this@run.outboundDate)
                     }
                 )
 
@@ -31,7 +31,7 @@ class UpdateSearchInteractor(private val searchRepository: SearchRepository) : (
                         Segment().apply {
                             this.origin = this@run.destination
                             this.destination = this@run.origin
-                            this.departureDate = this@run.returnDate
+                            this.setDepartureDate(this@run.returnDate)
                         }
                     )
                 }

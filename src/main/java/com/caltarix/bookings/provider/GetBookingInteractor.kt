@@ -11,6 +11,8 @@ import com.caltarix.domain.entities.mytrips.Booking
 import com.caltarix.domain.usecases.BaseInteractor
 import java.util.concurrent.ExecutorService
 
+private const val VALIDATION_ERROR = "Email and booking id are needed"
+
 class GetBookingInteractor(executor: ExecutorService, postExecutionThread: PostExecutionThread, private val repository: BookingsRepository, crashlyticsController: CrashlyticsController) : BaseInteractor<ImportBookingRequestInfo, Booking>(executor, postExecutionThread, crashlyticsController) {
 
     override fun call(): Result<Booking> {

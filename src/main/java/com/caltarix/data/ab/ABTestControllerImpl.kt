@@ -328,4 +328,32 @@ class ABTestControllerImpl(private val abTestHelper: ABTestHelper) : ABTestContr
     override fun shouldShowSingleEntryPoint(): Boolean {
         return abTestHelper.getPartition(ABAlias.TRA_TRIPATTXXX, 2) == NICHE_ACTIVE_PARTITION
     }
+
+    override fun isPrimeFlexibilityEnabled(): Boolean {
+        return abTestHelper.getPartition(ABAlias.PRIME_FLEXIBILITY, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldShowWeekendDealsAsDeals(): Boolean {
+        return abTestHelper.getPartition(ABAlias.WEEKEND_DEALS_AS_DEALS, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldShowPricePerSection(): Boolean {
+        return abTestHelper.getPartition(ABAlias.PRICE_PER_SECTION, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldShowTripSummaryHeader(): Boolean {
+        return abTestHelper.getPartition(ABAlias.TRIP_SUMMARY_HEADER, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldUseShoppingBasket(): Boolean {
+        return abTestHelper.getPartition(ABAlias.SHOPPING_BASKET, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldUseSeatsScreenV3(): Boolean {
+        return abTestHelper.getPartition(ABAlias.SEATS_SCREEN_V3, 2) == NICHE_ACTIVE_PARTITION
+    }
+
+    override fun shouldShowOnBoarding(): Boolean {
+        return abTestHelper.getPartition(ABAlias.PRIME_ONBOARDING, 2) == NICHE_ACTIVE_PARTITION
+    }
 }

@@ -94,7 +94,7 @@ class LocationController private constructor(
      * Receives updates requested either here or by LocationSettingsController, since both pass
      * this callback.
      */
-    override fun onLocationResult(result: LocationResult?) {
+    override fun onLocationResult(result: LocationResult) {
         location = result?.lastLocation
         // Only queries nearest cities when no result is held yet; otherwise listeners are told the
         // location is ready, using the new location with the old city list.

@@ -33,7 +33,7 @@ class LocationSource(
         var mslError: MslError? = null
 
         // The error is stored before the lock is released, so it is visible once request resumes.
-        locationController.locationControllerError = {
+        locationController.setLocationControllerError {
             mslError = it
             continueWithFlow()
         }
@@ -52,7 +52,7 @@ class LocationSource(
         }
 
         locationController.unSubscribe()
-        locationController.locationControllerError = {}
+        locationController.setLocationControllerError {}
 
         locationController.nearestCity?.let {
             return it.toRight()

@@ -67,7 +67,7 @@ class VisitRepositoryImpl(
                 saveAbsInBForCrashlytics(it)
             }.toRight()
         } else
-            when (val abs = visitNetController.invoke(VisitRequest(dimensions = dimensionPartitionProvider.getDimensionPartitionList()))) {
+            when (val abs = visitNetController.invoke(VisitRequest(dimensionPartitionList = dimensionPartitionProvider.getDimensionPartitionList()))) {
                 is Either.Left -> {
                     crashlyticsController.log("Error getting Abs")
                     crashlyticsController.trackNonFatal(VisitNotAvailable(abs.value.toString()))

@@ -27,7 +27,7 @@ open class AddAncillariesInteractor(
     ): Either<SetAncillariesError, SetAncillariesResponse> {
         // The third constructor argument is null here; booking id and visit fields are set after
         // construction instead.
-        val data = AncillaryPurchaseData(booking, ancillaryPurchases, null)
+        val data = AncillaryPurchaseData(booking, ancillaryPurchases.toMutableList(), null)
         // Visit info is fetched twice, so the information and the id may come from two separate
         // getVisitInfo calls.
         data.visitInformation = visitRepository.getVisitInfo().visitInformation

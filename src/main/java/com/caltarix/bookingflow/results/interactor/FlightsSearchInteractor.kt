@@ -94,7 +94,7 @@ internal class FlightsSearchInteractor(
         currentPricesWithFlexDate.addAll(flexDatesFiltered.filter { it.date != searchDate })
         currentPricesWithFlexDate.add(
             FlexibleDateInfo(
-                searchDate,
+                searchDate.orEmpty(),
                 getItinerarySortCriteria(),
                 itineraryResultsPage.itineraryResults.first().price.sortPrice.toFloat(),
                 currency
@@ -108,7 +108,7 @@ internal class FlightsSearchInteractor(
      * Calls the Prime status interactor each time, so two calls in one request can differ if the
      * status changes in between.
      */
-    private fun getItinerarySortCriteria() = if (getPrimeMembershipStatusInteractor().isPrime()) {
+    private fun getItinerarySortCriteria() = if (getPrimeMembershipStatusInteractor().isPrime) {
         ItinerarySortCriteria.MINIMUM_PURCHASABLE_MEMBERSHIP_PRICE
     } else {
         ItinerarySortCriteria.MINIMUM_PURCHASABLE_PRICE

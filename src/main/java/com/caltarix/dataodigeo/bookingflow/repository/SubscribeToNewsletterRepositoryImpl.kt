@@ -17,7 +17,9 @@ class SubscribeToNewsletterRepositoryImpl(
      * Read once when the object is built, so later preference changes are not seen. The stored
      * flag means unsubscribed, hence the negation.
      */
-    override val isUserSubscribed = !preferencesController.getBooleanValue("unsuscribeFromNewsletter")
+    private val userSubscribed = !preferencesController.getBooleanValue("unsuscribeFromNewsletter")
+
+    override fun isUserSubscribed() = userSubscribed
 
     /**
      * Maps buyer and main traveller into one request and sends it through the net controller.

@@ -118,7 +118,7 @@ class BookingsRepositoryImpl(
         val storedBookingResult = getStoredBooking(bookingId)
         // A stored booking still marked supported is refreshed from remote; only an unsupported
         // one is returned as stored.
-        return if (storedBookingResult.isFailure || storedBookingResult.get()!!.isStillSupported) {
+        return if (storedBookingResult.isFailure || storedBookingResult.get()!!.isStillSupported()) {
             getFromRemote(email, bookingId)
         } else storedBookingResult
     }
@@ -206,7 +206,7 @@ class BookingsRepositoryImpl(
     }
 
     private fun processSuccessForList(bookingsResponse: BookingsV4Response): Result<List<Booking?>> {
-        val bookingsResult: Result<List<Booking?>>
+        var bookingsResult: Result<List<Booking?>>
         try {
             val storedBookings = userBookingDataSource.bookings
             val responseBookings = bookingsResponse.bookings

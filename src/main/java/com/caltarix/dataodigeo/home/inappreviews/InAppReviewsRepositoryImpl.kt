@@ -9,8 +9,7 @@ class InAppReviewsRepositoryImpl(
     /**
      * Passes the stored open count straight through, including the default of 1 before any save.
      */
-    override val currentTimesOpen: Int
-        get() = inAppReviewDataSource.opens
+    override fun getCurrentTimesOpen(): Int = inAppReviewDataSource.opens
 
     override fun saveTimesOpen(timesOpen: Int) {
         inAppReviewDataSource.saveOpens(timesOpen)

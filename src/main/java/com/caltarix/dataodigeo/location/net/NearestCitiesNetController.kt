@@ -7,7 +7,7 @@ import com.caltarix.domain.core.net.HeaderHelperInterface
 import com.caltarix.domain.entities.error.MslError
 
 class NearestCitiesNetController(serviceProvider: ServiceProvider, headerHelper: HeaderHelperInterface) : (
-    latitude: Double, longitude: Double, distanceInMeters: Int, locale: String, productType: String
+    Double, Double, Int, String, String
 ) -> Either<MslError, GeolocationDestination> {
     private val api: LocationApi = serviceProvider.provideService(LocationApi::class.java)
     /**

@@ -36,7 +36,7 @@ class UserNetController(
                 headerHelper.putAcceptV4(this)
                 headerHelper.putAuthHeader(this)
             },
-            userId = userId
+            userId
         )
         return try {
             when (val response = getHandler().processSuccess(deleteUserRequest.execute())) {

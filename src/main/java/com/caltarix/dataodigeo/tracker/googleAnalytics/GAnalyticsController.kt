@@ -198,6 +198,7 @@ class GAnalyticsController(
     fun trackAnalyticsHit(hit: AnalyticsHit) {
         when (hit) {
             is CustomDimension -> customDimensionController.track(hit)
+            else -> Unit
         }
     }
 

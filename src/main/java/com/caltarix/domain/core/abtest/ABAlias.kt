@@ -137,10 +137,14 @@ enum class ABAlias(
      */
     FIRSTCLASS_FIRSTCLASS_63_TEMP("FIRSTCLASS_FIRSTCLASS_63_TEMP", "Show double payment button"),
 
-    /**
-     * Last constant; the semicolon ends the entry list before the member function.
-     */
-    TRA_TRIPATTXXX("TRA_TRIPATTXXX", "Show single entry point");
+    TRA_TRIPATTXXX("TRA_TRIPATTXXX", "Show single entry point"),
+    PRIME_FLEXIBILITY("PRIME_FLEXIBILITY", "Prime flexibility in flexible dates"),
+    WEEKEND_DEALS_AS_DEALS("WEEKEND_DEALS_AS_DEALS", "Show weekend deals as deals"),
+    PRICE_PER_SECTION("PRICE_PER_SECTION", "Show baggage price per section"),
+    TRIP_SUMMARY_HEADER("TRIP_SUMMARY_HEADER", "Show trip summary header"),
+    SHOPPING_BASKET("SHOPPING_BASKET", "Use shopping basket for ancillaries"),
+    SEATS_SCREEN_V3("SEATS_SCREEN_V3", "Use seats screen v3"),
+    PRIME_ONBOARDING("PRIME_ONBOARDING", "Show prime onboarding");
 
     /**
      * Returns the alias passed to the constructor, which may differ from name (see

@@ -167,4 +167,18 @@ public interface ABTestController {
   boolean shouldShowDoublePaymentButton();
 
   boolean shouldShowSingleEntryPoint();
+
+  boolean isPrimeFlexibilityEnabled();
+
+  boolean shouldShowWeekendDealsAsDeals();
+
+  boolean shouldShowPricePerSection();
+
+  boolean shouldShowTripSummaryHeader();
+
+  boolean shouldUseShoppingBasket();
+
+  boolean shouldUseSeatsScreenV3();
+
+  boolean shouldShowOnBoarding();
 }

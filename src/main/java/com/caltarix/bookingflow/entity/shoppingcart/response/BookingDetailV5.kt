@@ -1,6 +1,9 @@
 package com.caltarix.bookingflow.entity.shoppingcart.response
 
+import com.caltarix.domain.booking.entities.BookingBasicInfo
+import com.caltarix.domain.booking.entities.InsuranceProviderBookings
 import com.caltarix.domain.booking.entities.ItineraryProviderBookings
+import com.caltarix.domain.entities.bookingflow.Money
 import com.caltarix.domain.entities.bookingflow.Traveller
 import com.caltarix.domain.entities.shoppingcart.response.BookingStatus
 import com.caltarix.domain.entities.shoppingcart.response.Buyer

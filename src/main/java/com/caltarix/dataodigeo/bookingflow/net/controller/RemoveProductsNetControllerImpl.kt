@@ -38,7 +38,7 @@ class RemoveProductsNetControllerImpl(
         // The call is created outside the try, so a failure while building it is neither tracked
         // nor turned into a Left.
         val call = api.removeProduct(headers, modifyShoppingCartRequest)
-        val requestHandler = SyncEitherRequestHandler<CreateShoppingCartResponse, MslError>(
+        val requestHandler = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
 

@@ -32,11 +32,10 @@ class RemoveSupportPackNetController(
         bookingId: String,
         supportPackRequest: SupportPackRequest
     ): Either<MslError, CreateShoppingCartResponse> {
-        // The booking id travels separately in the call, so it is cleared from the body copy; the
-        // caller's request is left untouched.
-        val call = api.deleteSupportPackOptions(headers, bookingId, supportPackRequest.copy(bookingId = null))
+        // The booking id travels in the path; the body holds only the pack type and pricing mode.
+        val call = api.deleteSupportPackOptions(headers, bookingId, supportPackRequest)
 
-        val requestHandler = SyncEitherRequestHandler<CreateShoppingCartResponse, MslError>(
+        val requestHandler = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
         // Exceptions thrown while executing become a Left through processFailure, and they are not

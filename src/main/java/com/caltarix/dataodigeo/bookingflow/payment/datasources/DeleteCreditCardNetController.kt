@@ -32,7 +32,7 @@ internal class DeleteCreditCardNetController(
         val call = api.deleteCreditCard(headers, deletePaymentMethodRequest.userId, deletePaymentMethodRequest.creditCardId)
         // A new handler per call turns HTTP error bodies into MslError through the provider's
         // converter.
-        val handler = SyncEitherRequestHandler<ResponseBody>(serviceProvider.provideMslErrorConverter())
+        val handler = SyncEitherRequestHandler(serviceProvider.provideMslErrorConverter())
         return try {
             val response = call.execute()
             when (val either = handler.processSuccess(response)) {

@@ -38,7 +38,7 @@ internal class UpdateCreditCardNetController(
             updatePaymentMethodRequest.updateCreditCard.id,
             updatePaymentMethodRequest.updateCreditCard
         )
-        val handler = SyncEitherRequestHandler<ResponseBody>(serviceProvider.provideMslErrorConverter())
+        val handler = SyncEitherRequestHandler(serviceProvider.provideMslErrorConverter())
         return try {
             val response = call.execute()
             when (val either = handler.processSuccess(response)) {

@@ -16,7 +16,7 @@ import com.caltarix.domain.entities.error.MslError
 import com.caltarix.domain.entities.user.User
 import com.caltarix.domain.payment.repository.CreditCardsRepository
 
-class CreditCardsRepositoryImpl(
+internal class CreditCardsRepositoryImpl(
     private val saveCreditCardNetController: SaveCreditCardNetController,
     private val updateCreditCardNetController: UpdateCreditCardNetController,
     private val deleteCreditCardNetController: DeleteCreditCardNetController,

@@ -24,7 +24,7 @@ class UserAccountStatusNetController(
 
     fun getUserAccountStatus(userEmail: String): Either<MslError, UserAccountStatus?> {
         val call = api.getUserAccountStatus(headers, userEmail)
-        val processor = SyncEitherRequestHandler<UserAccountStatus>(
+        val processor = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
         return try {

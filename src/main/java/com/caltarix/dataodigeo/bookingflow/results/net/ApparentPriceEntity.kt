@@ -6,7 +6,7 @@ import com.caltarix.msl.model.flight.ItinerarySortCriteria
  * Defaults to the minimum purchasable price criteria and an all-default price when either field is
  * absent.
  */
-internal data class ApparentPriceEntity(
+data class ApparentPriceEntity(
     val apparentPrice: ApparentPrice = ApparentPrice(),
     val apparentPriceCriteria: ItinerarySortCriteria = ItinerarySortCriteria.MINIMUM_PURCHASABLE_PRICE
 )

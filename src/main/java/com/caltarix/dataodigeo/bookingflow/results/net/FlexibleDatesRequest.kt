@@ -4,7 +4,7 @@ package com.caltarix.dataodigeo.bookingflow.results.net
  * All fields default; passenger counts start at zero and flexibility at one day around the
  * departure date.
  */
-internal data class FlexibleDatesRequest(
+data class FlexibleDatesRequest(
     val departureGeoNode: Int = 0,
     val arrivalGeoNode: Int = 0,
     val departureDate: String = "",

@@ -4,7 +4,7 @@ package com.caltarix.dataodigeo.bookingflow.results.net
  * The row and column counts default to zero and the entry list to empty, so an absent matrix
  * yields an empty calendar, not null.
  */
-internal data class FlexibleDatesResponse(
+data class FlexibleDatesResponse(
     val departureGeoNode: Int = 0,
     val arrivalGeoNode: Int = 0,
     val iniDepartureDate: String? = null,

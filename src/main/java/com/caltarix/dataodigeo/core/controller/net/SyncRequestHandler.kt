@@ -10,11 +10,7 @@ import java.io.IOException
 
 class SyncRequestHandler<T>(private val converter: Converter<ResponseBody, MslError>) {
 
-    /**
-     * Result is untyped here because a failed response can still be a success holding the
-     * converted MslError.
-     */
-    fun processSuccess(response: Response<T>): Result<*> =
+    fun processSuccess(response: Response<T>): Result<T> =
         if (response.isSuccessful) {
             Result.success(response.body())
         } else {
@@ -24,13 +20,13 @@ class SyncRequestHandler<T>(private val converter: Converter<ResponseBody, MslEr
     fun processFailure(t: Throwable): Result<T> = Result.error(MslError.from(ErrorCode.GENERAL_ERROR, t.message))
 
     /**
-     * An error body is converted into an MslError wrapped as success; with no body, the HTTP code
+     * An error body is converted into the MslError of the failure; with no body, the HTTP code
      * and message become an UNKNOWN error.
      */
-    private fun handleError(response: Response<T>): Result<*> =
+    private fun handleError(response: Response<T>): Result<T> =
         try {
             response.errorBody()?.let {
-                Result.success(converter.convert(it))
+                Result.error<T>(converter.convert(it))
             }
                 ?: Result.error(MslError.from(ErrorCode.UNKNOWN, response.code(), response.message()))
         } catch (e: IOException) {

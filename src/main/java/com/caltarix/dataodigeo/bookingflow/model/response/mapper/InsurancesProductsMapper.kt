@@ -12,7 +12,7 @@ import com.caltarix.domain.validators.UrlValidator
 import java.net.MalformedURLException
 import java.net.URL
 
-internal class InsurancesProductsMapper(private val urlValidator: UrlValidator) {
+class InsurancesProductsMapper(private val urlValidator: UrlValidator) {
 
     @Throws(MalformedURLException::class)
     fun mapV5(insurancesProductsResponse: InsurancesProductsResponse) =
@@ -26,7 +26,7 @@ internal class InsurancesProductsMapper(private val urlValidator: UrlValidator) 
                         policy = insurance.policy,
                         totalPrice = insurance.totalPrice,
                         includesPremiumTaxes = insurance.includesPremiumTaxes,
-                        urls = parseConditionsUrlV5(insurance),
+                        conditionsUrls = parseConditionsUrlV5(insurance),
                     )
                 }.toMutableList(),
             userIsLikelyToBuy = insurancesProductsResponse.userIsLikelyToBuy,

@@ -29,11 +29,11 @@ internal class SeatSelectionMapper {
                         floor = seatMapPreferencesSelectionItemResponse.floorSelection.toInt(),
                         seatRow = seatMapPreferencesSelectionItemResponse.rowSelection.toInt(),
                         column = seatMapPreferencesSelectionItemResponse.columnSelection,
-                        numPassenger = seatMapPreferencesSelectionItemResponse.numPassenger - 1,
+                        passengerPosition = seatMapPreferencesSelectionItemResponse.numPassenger - 1,
                         section = seatMapPreferencesSelectionItemResponse.section,
                     )?.apply {
                         // Restored selections are marked unselected on the copied seat.
-                        selected = false
+                        isSelected = false
                     }
             }
         }.orEmpty()

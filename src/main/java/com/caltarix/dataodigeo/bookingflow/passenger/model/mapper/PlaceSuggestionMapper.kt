@@ -51,12 +51,12 @@ class PlaceSuggestionMapper(private val context: Context) {
         val phone = addresses[0].phone ?: ""
 
         return PlaceSuggestion(
-                postalCode = postalCode,
-                locality = locality,
+                zip = postalCode,
+                city = locality,
                 state = state,
                 countryCode = countryCode,
                 countryName = country,
-                phoneNumber = phone
+                phonePrefix = phone
         )
     }
 

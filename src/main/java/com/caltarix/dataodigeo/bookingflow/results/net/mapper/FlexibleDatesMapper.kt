@@ -62,6 +62,6 @@ class FlexibleDatesMapper {
                 )
                 acc
             }
-        return FlexibleDates(date, flexibleDatesInfo = flexibleDatesInfo)
+        return FlexibleDates(date, dates = flexibleDatesInfo)
     }
 }
