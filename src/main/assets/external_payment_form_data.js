@@ -1,0 +1,1 @@
+(function() { var form = document.forms[0]; var fields = []; if (form) { for (var i = 0; i < form.elements.length; i++) { var field = form.elements[i]; if (field.name) { fields.push(encodeURIComponent(field.name) + '=' + encodeURIComponent(field.value)); } } } android.onFormDataParsed(fields.join('&')); })();
