@@ -19,8 +19,8 @@ class PrimeTabPrimeModeUiMapper(
    * The full name of the Prime mode fills both the special-day title and the account title.
    */
   fun map(primeMode: PrimeMembershipStatus.PrimeMode, promoCardType: PromotionalCardType): PrimeMemberViewUiModel {
-    val title = specialDayInteractor.getSpecialDayString("prime_tab_prime_title", primeMode.getFullName())
-    val primeAccountTitle = localizablesInteractor.getString("prime_tab_prime_account_title", primeMode.getFullName())
+    val title = specialDayInteractor.getSpecialDayString("prime_tab_prime_title", primeMode.fullName)
+    val primeAccountTitle = localizablesInteractor.getString("prime_tab_prime_account_title", primeMode.fullName)
     val addCardTitle = localizablesInteractor.getString("prime_tab_prime_account_payment_method_title")
     val addCardDescription = localizablesInteractor.getString("prime_tab_prime_account_payment_method_cta_add")
     val primeCardDescription = localizablesInteractor.getString("prime_tab_prime_account_payment_method_cta_edit")
@@ -31,22 +31,22 @@ class PrimeTabPrimeModeUiMapper(
     val openPrimeBenefitsDescription = localizablesInteractor.getString("prime_tab_info_member_description")
     val openPrimeBenefitsCta = localizablesInteractor.getString("prime_tab_info_member_cta")
     return PrimeMemberViewUiModel(
-      title = title,
-      primePlanCardAccountTitle = primeAccountTitle,
-      primePlanCardPaymentMethodTitle = addCardTitle,
-      primePlanCardFilledDescription = primeCardDescription,
-      primePlanCardEmptyDescription = addCardDescription,
-      primeStatusFirstDate = "",
-      primeStatusPendingPayment = false,
-      primeStatusChangePaymentVisibility = false,
-      primeButtonDescription = primeButtonDescription,
+      welcomeMessage = title,
+      accountTitle = primeAccountTitle,
+      creditCardTitle = addCardTitle,
+      editPaymentMethodButton = primeCardDescription,
+      addPaymentMethodButton = addCardDescription,
+      creditCardStatus = "",
+      isCreditCardExpired = false,
+      userHasCreditCardsStored = false,
+      searchWitPrimeButton = primeButtonDescription,
       primeBenefitsTitle = primeBenefitsTitle,
-      primeBenefits = primeBenefits,
-      openPrimeBenefitsTitle = openPrimeBenefitsTitle,
-      openPrimeBenefitsDescription = openPrimeBenefitsDescription,
-      openPrimeBenefitsCtaDescription = openPrimeBenefitsCta,
-      primeStatusShowLoading = false,
-      promoCardType = promoCardType
+      primeBenefitsUiModel = primeBenefits,
+      infoTitle = openPrimeBenefitsTitle,
+      infoDescription = openPrimeBenefitsDescription,
+      infoCloseButton = openPrimeBenefitsCta,
+      userHasExpirationDate = false,
+      primePromoCardType = promoCardType
     )
   }
 }
