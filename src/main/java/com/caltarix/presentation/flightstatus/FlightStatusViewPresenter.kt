@@ -29,7 +29,7 @@ class FlightStatusViewPresenter(
         view.showWaitingDialog(message)
         // The analytics client ID is read fresh on each call because the property getter queries
         // the tracker every time.
-        view.loadUrl(getFlightStatusUrlInteractor.getUrl(analyticsId, shouldShowBackButton = shouldShowBackButton))
+        view.loadUrl(getFlightStatusUrlInteractor.getUrl(cid = analyticsId, showHeader = shouldShowBackButton))
     }
 
     private val analyticsId: String

@@ -157,9 +157,9 @@ class MyTripsPresenter(
      */
     fun onGetBookings() {
         trackerController.trackAnalyticsEvent(
-            category = "my_trips",
-            action = "synchronize_trips",
-            name = "synchronize_trips_pull_try"
+            "my_trips",
+            "synchronize_trips",
+            "synchronize_trips_pull_try"
         )
         getAllStoredBookings()
     }
@@ -176,9 +176,9 @@ class MyTripsPresenter(
     private fun manageErrorGetTripProduct() {
         view.get()?.onRequestFinished(isEmpty = true)
         trackerController.trackAnalyticsEvent(
-            category = "my_trips",
-            action = "synchronize_trips",
-            name = "synchronize_trips_error"
+            "my_trips",
+            "synchronize_trips",
+            "synchronize_trips_error"
         )
     }
 
@@ -199,9 +199,9 @@ class MyTripsPresenter(
      */
     fun onRefreshBookings() {
         trackerController.trackAnalyticsEvent(
-            category = "my_trips",
-            action = "synchronize_trips",
-            name = "synchronize_trips_pull_try"
+            "my_trips",
+            "synchronize_trips",
+            "synchronize_trips_pull_try"
         )
         getAllBookingsFromNetwork()
     }
@@ -266,7 +266,7 @@ class MyTripsPresenter(
      * Converts the stored-bookings call into an Either. Any exception thrown by the call or by
      * get() becomes an UNKNOWN MslError, so the caller never sees a throw from here.
      */
-    private fun getStoredBookingsEither(): Either<MslError, List<Booking>> {
+    internal fun getStoredBookingsEither(): Either<MslError, List<Booking>> {
         return runCatching {
             val storedBookings = getStoredBookingsInteractor.call()
             storedBookings.isSuccess
@@ -296,30 +296,30 @@ class MyTripsPresenter(
     private fun trackTripsInfoEvents(upcomingTripsListed: Boolean, pastTripsListed: Boolean) {
         if (upcomingTripsListed && pastTripsListed) {
             trackerController.trackAnalyticsEvent(
-                category = "my_trips",
-                action = "on_load_events",
-                name = "upcoming_past"
+                "my_trips",
+                "on_load_events",
+                "upcoming_past"
             )
         }
         if (!upcomingTripsListed && pastTripsListed) {
             trackerController.trackAnalyticsEvent(
-                category = "my_trips",
-                action = "on_load_events",
-                name = "none_past"
+                "my_trips",
+                "on_load_events",
+                "none_past"
             )
         }
         if (upcomingTripsListed && !pastTripsListed) {
             trackerController.trackAnalyticsEvent(
-                category = "my_trips",
-                action = "on_load_events",
-                name = "upcoming_none"
+                "my_trips",
+                "on_load_events",
+                "upcoming_none"
             )
         }
         if (!upcomingTripsListed && !pastTripsListed) {
             trackerController.trackAnalyticsEvent(
-                category = "my_trips",
-                action = "on_load_events",
-                name = "none_none"
+                "my_trips",
+                "on_load_events",
+                "none_none"
             )
         }
     }
@@ -372,9 +372,9 @@ class MyTripsPresenter(
 
     fun onImportBooking() {
         trackerController.trackAnalyticsEvent(
-            category = "my_trips",
-            action = "add_trips",
-            name = "add_booking_to_my_trips_taps"
+            "my_trips",
+            "add_trips",
+            "add_booking_to_my_trips_taps"
         )
         importTripsScreen.navigate(null)
     }
@@ -399,10 +399,9 @@ class MyTripsPresenter(
 
     fun onImportBookingFromEmptyView() {
         trackerController.trackAnalyticsEvent(
-            screenName = "/A_app/mytrips/home/",
-            category = "my_trips",
-            action = "empty_trips",
-            name = "add_booking_to_my_trips_taps"
+            "my_trips",
+            "empty_trips",
+            "add_booking_to_my_trips_taps"
         )
         importTripsScreen.navigate(null)
     }
@@ -422,9 +421,9 @@ class MyTripsPresenter(
      */
     fun onRefreshBookingsAfterLogin() {
         trackerController.trackAnalyticsEvent(
-            category = "my_trips",
-            action = "synchronize_trips",
-            name = "synchronize_trips_pull_try"
+            "my_trips",
+            "synchronize_trips",
+            "synchronize_trips_pull_try"
         )
         getAllStoredBookings()
     }

@@ -18,17 +18,17 @@ class BaggagePaymentTracker(private val trackerController: TrackerController) : 
 
     override fun trackBackPressed(booking: Booking) {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_CHECKOUT_TAB_AREA_BACK,
-                label = BACK
+                CATEGORY_BAGGAGE,
+                BAGGAGE_CHECKOUT_TAB_AREA_BACK,
+                BACK
         )
     }
 
     override fun trackClickCheckout(booking: Booking, finalPrice: String, totalSelectedSeats: String) {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_CHECKOUT_TAB_AREA_BACK,
-                label = BAGGAGE_CLICK_CHECKOUT
+                CATEGORY_BAGGAGE,
+                BAGGAGE_CHECKOUT_TAB_AREA_BACK,
+                BAGGAGE_CLICK_CHECKOUT
         )
     }
 
@@ -37,17 +37,17 @@ class BaggagePaymentTracker(private val trackerController: TrackerController) : 
      */
     override fun trackClickCheckoutWithErrors() {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_CHECKOUT_TAB_AREA_BACK,
-                label = BAGGAGE_CLICK_CHECKOUT_ERROR
+                CATEGORY_BAGGAGE,
+                BAGGAGE_CHECKOUT_TAB_AREA_BACK,
+                BAGGAGE_CLICK_CHECKOUT_ERROR
         )
     }
 
     override fun trackCvvError() {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_CHECKOUT_TAB_AREA_BACK,
-                label = BAGGAGE_CLICK_CHECKOUT_CVV_ERROR
+                CATEGORY_BAGGAGE,
+                BAGGAGE_CHECKOUT_TAB_AREA_BACK,
+                BAGGAGE_CLICK_CHECKOUT_CVV_ERROR
         )
     }
 
@@ -57,25 +57,25 @@ class BaggagePaymentTracker(private val trackerController: TrackerController) : 
 
     override fun trackCheckOutError() {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_CHECKOUT_TAB_AREA_ERROR,
-                label = BAGGAGE_CLICK_CHECKOUT_REJECTED
+                CATEGORY_BAGGAGE,
+                BAGGAGE_CHECKOUT_TAB_AREA_ERROR,
+                BAGGAGE_CLICK_CHECKOUT_REJECTED
         )
     }
 
     override fun trackCheckOutPending() {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_TAB_AREA_PENDING,
-                label = BAGGAGE_CLICK_CHECKOUT_PENDING
+                CATEGORY_BAGGAGE,
+                BAGGAGE_TAB_AREA_PENDING,
+                BAGGAGE_CLICK_CHECKOUT_PENDING
         )
     }
 
     override fun trackCheckOutSuccess() {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_TAB_AREA_CONFIRMATION,
-                label = BAGGAGE_CLICK_CHECKOUT_CONFIRMATION
+                CATEGORY_BAGGAGE,
+                BAGGAGE_TAB_AREA_CONFIRMATION,
+                BAGGAGE_CLICK_CHECKOUT_CONFIRMATION
         )
     }
 
@@ -85,9 +85,9 @@ class BaggagePaymentTracker(private val trackerController: TrackerController) : 
      */
     override fun trackPaymentError(errorTypeString: String) {
         trackerController.trackAnalyticsEvent(
-                category = CATEGORY_BAGGAGE,
-                action = BAGGAGE_TAB_AREA_ERROR,
-                label = String.format(BAGGAGE_CLICK_CHECKOUT_REJECTED_ERROR, errorTypeString)
+                CATEGORY_BAGGAGE,
+                BAGGAGE_TAB_AREA_ERROR,
+                String.format(BAGGAGE_CLICK_CHECKOUT_REJECTED_ERROR, errorTypeString)
         )
     }
 

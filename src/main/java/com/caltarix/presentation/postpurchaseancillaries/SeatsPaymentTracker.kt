@@ -35,17 +35,17 @@ class SeatsPaymentTracker(private val trackerController: TrackerController) : Pa
             finalPrice
         )
         trackerController.trackAnalyticsEvent(
-            category = CATEGORY_SEATS,
-            action = SEAT_CHECKOUT_TAB_AREA_CHECKOUT,
-            label = finalString
+            CATEGORY_SEATS,
+            SEAT_CHECKOUT_TAB_AREA_CHECKOUT,
+            finalString
         )
     }
 
     override fun trackClickCheckoutWithErrors() {
         trackerController.trackAnalyticsEvent(
-            category = CATEGORY_SEATS,
-            action = SEAT_CHECKOUT_TAB_AREA_CHECKOUT,
-            label = SEAT_CHECKOUT_TAB_AREA_CHECKOUT_LABEL_ERROR
+            CATEGORY_SEATS,
+            SEAT_CHECKOUT_TAB_AREA_CHECKOUT,
+            SEAT_CHECKOUT_TAB_AREA_CHECKOUT_LABEL_ERROR
         )
     }
 
@@ -67,9 +67,9 @@ class SeatsPaymentTracker(private val trackerController: TrackerController) : Pa
             else segments
         )
         trackerController.trackAnalyticsEvent(
-            category = CATEGORY_SEATS,
-            action = SEAT_SELECTION,
-            label = finalString
+            CATEGORY_SEATS,
+            SEAT_SELECTION,
+            finalString
         )
     }
 

@@ -49,7 +49,7 @@ class PostPurchaseSeatMapRepository(
                     val flightSegmentId = flightSegmentsToSeatMaps.key
                     val seatPurchaseInfoList = flightSegmentsToSeatMaps.value
                     SeatMapDescriptor(
-                        flightSegmentId = flightSegmentId,
+                        segment = flightSegmentId,
                         seatMaps = seatPurchaseInfoList.map { it.seatMap }
                     )
                 } ?: listOf()

@@ -25,15 +25,15 @@ class SettingsAccountUiMapper(
      * when null or empty.
      */
     fun map(userProfile: UserProfile) = SettingsAccountUiModel(
-        title = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_TITLE),
-        email = getLocalizablesInteractor.getString(FORMFIELDROW_PLACEHOLDER_MAIL),
-        emailText = userProfile.email,
-        shouldEmailViewVisibility = !userProfile.email.isNullOrEmpty(),
-        primeCardData = createPrimeUiModel(userProfile),
-        changePassword = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_CHANGE_PASSWORD_BUTTON),
-        isLogout = userProfile.loginStatus == UserProfile.LoginStatus.LoggedIn,
-        logout = createLogoutText(userProfile),
-        shouldChangePasswordViewVisibility = userProfile.loginStatus == UserProfile.LoginStatus.LoggedIn
+        titleLabel = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_TITLE),
+        emailLabel = getLocalizablesInteractor.getString(FORMFIELDROW_PLACEHOLDER_MAIL),
+        email = userProfile.email,
+        emailVisibility = !userProfile.email.isNullOrEmpty(),
+        primeUiModel = createPrimeUiModel(userProfile),
+        changePasswordLabel = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_CHANGE_PASSWORD_BUTTON),
+        logoutVisibility = userProfile.loginStatus == UserProfile.LoginStatus.LoggedIn,
+        logoutText = createLogoutText(userProfile),
+        changePasswordVisibility = userProfile.loginStatus == UserProfile.LoginStatus.LoggedIn
     )
 
     /**

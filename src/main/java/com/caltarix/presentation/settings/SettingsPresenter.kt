@@ -44,7 +44,7 @@ class SettingsPresenter(
     fun onDeleteAccountAccepted() {
         // Every outcome, whether success, auth error or failure, ends on the home page, so the
         // user never stays on settings after a delete attempt.
-        removeAccountInteractor.removeAccount(object : OnAuthRequestDataListener<Boolean> {
+        removeAccountInteractor.removeAccount(object : OnAuthRequestDataListener<Boolean>() {
             override fun onResponse(response: Boolean) {
                 homePage.navigate(null)
             }

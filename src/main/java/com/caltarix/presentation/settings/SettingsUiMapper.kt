@@ -14,16 +14,16 @@ class SettingsUiMapper(private val getLocalizablesInteractor: GetLocalizablesInt
         // Title and button keys come from the cms constants, while the dialog and alert keys are
         // inline literals. A renamed key must change here as well as in the localizables source.
         return SettingsUiModel(
-            accountDeleteTitle = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_DELETE_TITLE),
-            accountDeleteButtonTitle = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_DELETE_BUTTON_TITLE),
-            ssoDeleteAccountTitle = getLocalizablesInteractor.getString("sso_delete_account_title"),
-            ssoDeleteAccountMessage = getLocalizablesInteractor.getString("sso_delete_account_message"),
-            ssoDeleteAccountOk = getLocalizablesInteractor.getString("sso_delete_account_ok"),
-            ssoDeleteAccountCancel = getLocalizablesInteractor.getString("sso_delete_account_cancel"),
-            primeSsoDeletionAlertTitle = getLocalizablesInteractor.getString("prime_sso_deletion_alert_title"),
-            primeSsoDeletionAlertDescriptionPrimeTab = getLocalizablesInteractor.getString("prime_sso_deletion_alert_description_prime_tab"),
-            primeSsoDeletionAlertPrimeTab = getLocalizablesInteractor.getString("prime_sso_deletion_alert_prime_tab"),
-            primeSsoDeletionAlertCancel = getLocalizablesInteractor.getString("prime_sso_deletion_alert_cancel")
+            deleteTitle = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_DELETE_TITLE),
+            deleteButton = getLocalizablesInteractor.getString(APPSETTINGS_ACCOUNT_DELETE_BUTTON_TITLE),
+            deleteDialogTitle = getLocalizablesInteractor.getString("sso_delete_account_title"),
+            deleteDialogText = getLocalizablesInteractor.getString("sso_delete_account_message"),
+            deleteDialogOk = getLocalizablesInteractor.getString("sso_delete_account_ok"),
+            deleteDialogCancel = getLocalizablesInteractor.getString("sso_delete_account_cancel"),
+            deletePrimeDialogTitle = getLocalizablesInteractor.getString("prime_sso_deletion_alert_title"),
+            deletePrimeDialogText = getLocalizablesInteractor.getString("prime_sso_deletion_alert_description_prime_tab"),
+            deletePrimeDialogOk = getLocalizablesInteractor.getString("prime_sso_deletion_alert_prime_tab"),
+            deletePrimeDialogCancel = getLocalizablesInteractor.getString("prime_sso_deletion_alert_cancel")
         )
     }
 }

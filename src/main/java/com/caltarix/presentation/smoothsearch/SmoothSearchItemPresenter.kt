@@ -21,7 +21,7 @@ class SmoothSearchItemPresenter(private val view: WeakReference<View>) {
         fun renderTitleItemHighlight(title: String, initIndex: Int, endIndex: Int)
         fun renderTitleItemBold(title: String)
         fun renderSubtitleItemHighlight(subtitle: String, initIndex: Int, endIndex: Int)
-        fun renderIataItemHighlight(iata: String, initIndex: Int, endIndex: Int)
+        fun renderIataItemHighlight(iata: String?, initIndex: Int, endIndex: Int)
         fun renderItemSelected(model: SmoothSearchItemUiModel)
     }
 

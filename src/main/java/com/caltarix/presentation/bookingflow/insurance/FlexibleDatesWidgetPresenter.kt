@@ -99,7 +99,7 @@ class FlexibleDatesWidgetPresenter(
         this.guaranteeUiModel = insuranceUiModel
         mView.showIcon(icon)
         mView.showInsuranceTitle(
-            getLocalizablesInteractor.getString(resourceManagerDrawable = "${getGuaranteePrefixKey()}_cover"),
+            getLocalizablesInteractor.getString("${getGuaranteePrefixKey()}_cover"),
         )
         addPrice()
         addCoverInfo()
@@ -130,12 +130,12 @@ class FlexibleDatesWidgetPresenter(
             .localeEntity
         mView.showInsurancePrice(
             price = localeEntity.getLocalizedCurrencyValue(
-                pPrice = guaranteeUiModel.pricePerPassenger,
+                guaranteeUiModel.pricePerPassenger,
             ),
         )
         mView.showInsurancePricePerPassenger(
             message = getLocalizablesInteractor.getString(
-                resourceManagerDrawable = "insurancesviewcontroller_selectinsurancecell_passenger",
+                "insurancesviewcontroller_selectinsurancecell_passenger",
             ),
         )
     }
@@ -153,9 +153,9 @@ class FlexibleDatesWidgetPresenter(
 
     fun onInsurancesTACClick() {
         trackerController.trackAnalyticsEvent(
-            pGAPage = "/BF/A_app/flights/cancellation-guarantee/",
-            listName = "insurance_information",
-            linkName = "insurance_conditions_X" + guaranteeUiModel.policy,
+            "/BF/A_app/flights/cancellation-guarantee/",
+            "insurance_information",
+            "insurance_conditions_X" + guaranteeUiModel.policy,
         )
         // With no basic conditions URL the click is tracked but nothing opens.
         guaranteeUiModel.basicConditionsUrl?.let {
@@ -173,9 +173,9 @@ class FlexibleDatesWidgetPresenter(
 
     fun onConditionsDocumentClick() {
         trackerController.trackAnalyticsEvent(
-            pGAPage = "/BF/A_app/flights/cancellation-guarantee/",
-            listName = "insurance_information",
-            linkName = "insurance_terms_X" + guaranteeUiModel.policy,
+            "/BF/A_app/flights/cancellation-guarantee/",
+            "insurance_information",
+            "insurance_terms_X" + guaranteeUiModel.policy,
         )
         // Without an extended conditions URL the user gets a not-available message instead of the
         // document.
@@ -225,9 +225,9 @@ class FlexibleDatesWidgetPresenter(
      */
     private fun trackSelection(action: String) {
         trackerController.trackAnalyticsEvent(
-            pGAPage = "/BF/A_app/flights/cancellation-guarantee/",
-            listName = "insurance_information",
-            linkName = action + guaranteeUiModel.policy,
+            "/BF/A_app/flights/cancellation-guarantee/",
+            "insurance_information",
+            action + guaranteeUiModel.policy,
         )
     }
 

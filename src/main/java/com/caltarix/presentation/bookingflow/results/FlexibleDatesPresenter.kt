@@ -167,7 +167,7 @@ class FlexibleDatesPresenter(
             val priceValue = fromDate.price.roundToInt()
             FlexibleDateUIModel(
                 date = uiDate,
-                currency = localizables.getString(KEY_PRICE),
+                fromLabel = localizables.getString(KEY_PRICE),
                 price = priceValue,
                 priceStatus = calculateStatus(invalidDate, price, priceValue)
             ).apply {
@@ -183,7 +183,7 @@ class FlexibleDatesPresenter(
             FlexibleDateUIModel(
                 date = uiDate,
                 price = 0,
-                currency = localizables.getString(KEY_PRICE),
+                fromLabel = localizables.getString(KEY_PRICE),
                 priceStatus = PriceStatus.INVALID
             ).apply {
                 // An empty Search is what onDatePressed checks for to ignore dates that have no

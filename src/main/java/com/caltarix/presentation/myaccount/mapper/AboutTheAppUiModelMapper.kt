@@ -10,10 +10,10 @@ class AboutTheAppUiModelMapper(val getLocalizablesInteractor: GetLocalizablesInt
 
     fun map() = AboutTheAppUiModel(
         title = getLocalizablesInteractor.getString("sso_account_app_title"),
-        terms = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_terms"),
-        feedback = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_feedback"),
-        shareApp = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_shareapp"),
-        leaveFeedback = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_leavefeedback"),
-        feedbackMail = getLocalizablesInteractor.getString("config_feedback_mail")
+        termsAndConditionsText = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_terms"),
+        feedbackText = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_feedback"),
+        shareTheAppText = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_shareapp"),
+        enjoyingText = getLocalizablesInteractor.getString("aboutoptionsmodule_about_option_leavefeedback"),
+        configFeedBackEmail = getLocalizablesInteractor.getString("config_feedback_mail")
     )
 }

@@ -20,20 +20,20 @@ class EditCreditCardUiMapper(
 
         return EditCreditCardUiModel(
             title = localizablesInteractor.getString("payment_methods_edit_card_title"),
-            card = creditCardUiModel,
-            expirationDate = localizablesInteractor.getString("payment_methods_edit_card_expiration_data"),
-            defaultToggle = localizablesInteractor.getString("payment_methods_default_toogle"),
-            defaultToggleDescription = localizablesInteractor.getString("payment_methods_default_toogle_description"),
-            saveChangesTitle = localizablesInteractor.getString("payment_methods_edit_card_save_changes_title"),
-            removeTitle = localizablesInteractor.getString("payment_methods_edit_card_remove_title"),
+            creditCardUiModel = creditCardUiModel,
+            expirationDateHint = localizablesInteractor.getString("payment_methods_edit_card_expiration_data"),
+            defaultCardSwitchText = localizablesInteractor.getString("payment_methods_default_toogle"),
+            defaultCardSwitchDescription = localizablesInteractor.getString("payment_methods_default_toogle_description"),
+            buttonSaveChangesText = localizablesInteractor.getString("payment_methods_edit_card_save_changes_title"),
+            buttonDeleteCardText = localizablesInteractor.getString("payment_methods_edit_card_remove_title"),
             isDefault = creditCard.isDefault,
             errorMessage = localizablesInteractor.getString("sso_error_server"),
-            saveTitle = localizablesInteractor.getString("payment_methods_edit_card_save_title"),
-            cancel = localizablesInteractor.getString("common_cancel"),
-            removeAlertTitle = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_title"),
-            removeAlertDelete = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_delete"),
-            removeAlertCancel = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_cancel"),
-            removeAlertDescription = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_description")
+            saveMenuItemText = localizablesInteractor.getString("payment_methods_edit_card_save_title"),
+            commonCancelText = localizablesInteractor.getString("common_cancel"),
+            deleteCreditCardNagTitle = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_title"),
+            deleteCreditCardNagPositiveText = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_delete"),
+            deleteCreditCardNagNegativeText = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_cancel"),
+            deleteCreditCardNagDescription = localizablesInteractor.getString("payment_methods_edit_card_remove_alert_description")
         )
     }
 }

@@ -10,7 +10,7 @@ class MyAccountHeaderSignedOutMapper(private val getLocalizablesInteractor: GetL
 
     fun map() = MyAccountHeaderSignedOutModel(
         title = getLocalizablesInteractor.getString("sso_personalarea_notlogged"),
-        description = getLocalizablesInteractor.getString("sso_personalarea_ready"),
-        buttonText = getLocalizablesInteractor.getString("sso_personalarea_join_button")
+        subtitle = getLocalizablesInteractor.getString("sso_personalarea_ready"),
+        button = getLocalizablesInteractor.getString("sso_personalarea_join_button")
     )
 }

@@ -55,8 +55,8 @@ class MyAccountHeaderUiModelMapper(private val getLocalizablesInteractor: GetLoc
      */
     private fun mapPrimeMode(userProfile: UserProfile): MyAccountHeaderUiModel {
         val loginUiModel = LoginUiModel(
-            title = getLocalizablesInteractor.getString("prime_personalarea_prime_mode_login_title"),
-            joinText = getLocalizablesInteractor.getString("prime_personalarea_prime_mode_login_cta")
+            loginTitle = getLocalizablesInteractor.getString("prime_personalarea_prime_mode_login_title"),
+            loginCta = getLocalizablesInteractor.getString("prime_personalarea_prime_mode_login_cta")
         )
         return mapPrime(
             userProfile = userProfile,

@@ -18,7 +18,7 @@ class MyAccountViewUiModelMapper(
     ): MyAccountViewUiModel {
         // Prime and PrimeMode members get the Prime title; every other status, including
         // PendingConfirmation, gets the personal area header.
-        val sectionTitle = if (primeMemberShipStatus.isPrimeOrPrimeMode()) {
+        val sectionTitle = if (primeMemberShipStatus.isPrimeOrPrimeMode) {
             PRIME_SSO_TITLE
         } else {
             SSO_PERSONAL_AREA_HEADER
@@ -26,7 +26,7 @@ class MyAccountViewUiModelMapper(
         val currentYear = dateHelper.getCurrentYear()
         return MyAccountViewUiModel(
             title = getLocalizablesInteractor.getString(sectionTitle),
-            copyright = "${getCopyright(brandName)} $currentYear",
+            version = "${getCopyright(brandName)} $currentYear",
             header = getHeader(isLoggedIn, primeMemberShipStatus)
         )
     }

@@ -10,10 +10,10 @@ import com.caltarix.presentation.myaccount.model.QuestionsUiModel
 class QuestionsUiModelMapper(private val getLocalizablesInteractor: GetLocalizablesInteractor) {
     fun map(shouldShowCovidOption: Boolean): QuestionsUiModel = QuestionsUiModel(
         title = getLocalizablesInteractor.getString(SSO_ACCOUNT_HELP_TITLE),
-        helpButtonLabel = getLocalizablesInteractor.getString(HELPCENTER_BUTTON),
-        contactUsButtonLabel = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_CONTACTUS),
-        covidInfoButtonLabel = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_COVID_INFO),
-        shouldShowCovidOption = shouldShowCovidOption
+        helpCenterText = getLocalizablesInteractor.getString(HELPCENTER_BUTTON),
+        contactUsText = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_CONTACTUS),
+        travelAlertCOVID19Text = getLocalizablesInteractor.getString(ABOUTOPTIONSMODULE_ABOUT_OPTION_COVID_INFO),
+        showCOVID19Changes = shouldShowCovidOption
     )
 
     companion object {

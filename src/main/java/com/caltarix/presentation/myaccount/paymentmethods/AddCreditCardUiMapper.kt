@@ -15,16 +15,16 @@ class AddCreditCardUiMapper(
             "payment_methods_default_toogle_description"
         }
         return AddCreditCardUiModel(
-            headerTitle = getLocalizablesInteractor.getString("payment_methods_add_card_header"),
-            title = getLocalizablesInteractor.getString("payment_methods_add_card_title"),
-            ownerHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_name"),
-            creditCardNumberHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_number"),
-            expirationDateHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_expiration_date_short"),
-            showDefaultCardSwitch = userHasMoreActiveCards,
-            defaultSwitchTitle = getLocalizablesInteractor.getString("payment_methods_default_toogle"),
-            defaultSwitchMessage = getLocalizablesInteractor.getString(defaultDescriptionKey),
-            saveButtonTitle = getLocalizablesInteractor.getString("payment_methods_add_card_save"),
-            emptyCreditCardIconTitle = getLocalizablesInteractor.getString("payment_methods_empty_card_button_title")
+            screenTitle = getLocalizablesInteractor.getString("payment_methods_add_card_header"),
+            sectionTitle = getLocalizablesInteractor.getString("payment_methods_add_card_title"),
+            cardOwnerHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_name"),
+            cardNumberHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_number"),
+            cardNumberDateHint = getLocalizablesInteractor.getString("formfieldrow_placeholder_credit_card_expiration_date_short"),
+            cardShouldShowDefault = userHasMoreActiveCards,
+            cardDefault = getLocalizablesInteractor.getString("payment_methods_default_toogle"),
+            cardDefaultHint = getLocalizablesInteractor.getString(defaultDescriptionKey),
+            saveCard = getLocalizablesInteractor.getString("payment_methods_add_card_save"),
+            saveCardMenu = getLocalizablesInteractor.getString("payment_methods_empty_card_button_title")
         )
     }
 }

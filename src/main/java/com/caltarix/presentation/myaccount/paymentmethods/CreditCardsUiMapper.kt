@@ -17,14 +17,14 @@ class CreditCardsUiMapper(
             creditCardsUiModel.add(
                 CreditCardUiModel(
                     id = creditCard.id,
-                    defaultLabel = getLocalizablesInteractor.getString("payment_methods_list_card_default"),
+                    defaultText = getLocalizablesInteractor.getString("payment_methods_list_card_default"),
                     isPrime = isPrime,
-                    isDefaultCard = creditCard.isDefault,
-                    creditCardNumber = "• • • • ${creditCard.creditCardNumber.takeLast(LAST_CREDIT_CARD_DIGITS)}",
-                    cardHolderLabel = getLocalizablesInteractor.getString("payment_methods_list_card_holder"),
-                    cardHolderName = creditCard.owner,
-                    expirationDateLabel = getExpiredLabel(creditCard),
-                    expirationDateValue = "${formatTwoDigits(creditCard.expirationDateMonth)}/${formatTwoDigits(creditCard.expirationDateYear)}",
+                    isDefault = creditCard.isDefault,
+                    endNumber = "• • • • ${creditCard.creditCardNumber.takeLast(LAST_CREDIT_CARD_DIGITS)}",
+                    ownerLabel = getLocalizablesInteractor.getString("payment_methods_list_card_holder"),
+                    ownerName = creditCard.owner,
+                    expiresLabel = getExpiredLabel(creditCard),
+                    expirationDate = "${formatTwoDigits(creditCard.expirationDateMonth)}/${formatTwoDigits(creditCard.expirationDateYear)}",
                     isExpired = creditCard.isExpired,
                     cardType = creditCard.creditCardTypeId
                 )

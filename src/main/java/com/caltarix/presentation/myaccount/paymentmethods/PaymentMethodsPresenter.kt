@@ -46,7 +46,7 @@ class PaymentMethodsPresenter(
         // An empty list shows the empty state instead of an empty card list; the Prime status is
         // only looked up when there are cards to map.
         if (creditCards.isNotEmpty()) {
-            view.showCards(creditCardsMapper.map(creditCards, getPrimeMembershipStatusInteractor().isPrime()))
+            view.showCards(creditCardsMapper.map(creditCards, getPrimeMembershipStatusInteractor().isPrime))
         } else {
             view.showEmpty(paymentMethodsEmptyUiMapper.map())
         }

@@ -42,17 +42,17 @@ class MyTripsTracker(
             { (pastBookingsLabel, upcomingBookingsLabel) ->
                 pastBookingsLabel?.let {
                     tracker.trackAnalyticsEvent(
-                        category = "my_trips",
-                        action = "past_trips",
-                        label = it
+                        "my_trips",
+                        "past_trips",
+                        it
                     )
                 }
 
                 upcomingBookingsLabel?.let {
                     tracker.trackAnalyticsEvent(
-                        category = "my_trips",
-                        action = "upcoming_trips",
-                        label = it
+                        "my_trips",
+                        "upcoming_trips",
+                        it
                     )
                 }
             }
@@ -133,15 +133,15 @@ class MyTripsTracker(
                 if (bookingTrackingLabel.isNotEmpty()) {
                     if (isPastTrip) {
                         tracker.trackAnalyticsEvent(
-                            category = "my_trips",
-                            action = "past_trips",
-                            label = bookingTrackingLabel
+                            "my_trips",
+                            "past_trips",
+                            bookingTrackingLabel
                         )
                     } else {
                         tracker.trackAnalyticsEvent(
-                            category = "my_trips",
-                            action = "upcoming_trips",
-                            label = bookingTrackingLabel
+                            "my_trips",
+                            "upcoming_trips",
+                            bookingTrackingLabel
                         )
                     }
                 }
@@ -158,12 +158,12 @@ class MyTripsTracker(
                 else bookings.filter { !it.isPastTrip() }.sortedBy { it.getDepartureDate }
             }.let { filteredBookings ->
                 val booking = filteredBookings.firstOrNull { it.identifier == bookingId }
-                // availableBookingIds lists only the filtered group, not every stored booking.
+                // The keys listed are only the filtered group, not every stored booking.
                 if (booking == null) {
                     crashesController.trackNonFatal(
                         WeirdBookingNotCachedButItShouldException(
                             bookingId = bookingId,
-                            availableBookingIds = filteredBookings.map { it.identifier }
+                            localRepoKeys = filteredBookings.map { it.identifier }
                         )
                     )
                 }

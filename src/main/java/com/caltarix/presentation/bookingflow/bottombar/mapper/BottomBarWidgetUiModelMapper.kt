@@ -31,14 +31,14 @@ open class BottomBarWidgetUiModelMapper(
 	): BottomBarWidgetUiModel {
 		val bottomBarPriceStatus: BottomBarPriceStatus = configurePriceFooter(isFullPrice, step)
 		val localizedPrice = getLocalizedPrice(breakdown, step)
-		// The visibility given is the one for false, and currentPrice starts at the default price
-		// string.
+		// The visibility given is the one for false, and the subscription price starts at the
+		// default price string.
 		val priceUiModel = FunnelBarsPriceUiModel(
 			price = localizedPrice,
-			currentPrice = DEFAULT_PRICE,
-			pricePerPerson = bottomBarPriceStatus.text,
-			priceVisibility = resourcesController.getVisibility(false),
-			pricePerPersonTextColor = bottomBarPriceStatus.color
+			subscriptionPrice = DEFAULT_PRICE,
+			priceFooterText = bottomBarPriceStatus.text,
+			subscriptionVisibility = resourcesController.getVisibility(false),
+			priceFooterColor = bottomBarPriceStatus.color
 		)
 		val buttonTitle = getButtonTitle(step)
 		return BottomBarWidgetUiModel(
@@ -58,10 +58,10 @@ open class BottomBarWidgetUiModelMapper(
 		val localizedPrice = market.localeEntity.getLocalizedCurrencyValue(totalPrice.toDouble())
 		val priceUiModel = FunnelBarsPriceUiModel(
 			price = localizedPrice,
-			currentPrice = DEFAULT_PRICE,
-			pricePerPerson = bottomBarPriceStatus.text,
-			priceVisibility = resourcesController.getVisibility(false),
-			pricePerPersonTextColor = bottomBarPriceStatus.color
+			subscriptionPrice = DEFAULT_PRICE,
+			priceFooterText = bottomBarPriceStatus.text,
+			subscriptionVisibility = resourcesController.getVisibility(false),
+			priceFooterColor = bottomBarPriceStatus.color
 		)
 		return BottomBarWidgetUiModel(
 			buttonTitle = getButtonTitle(step),

@@ -13,21 +13,21 @@ public final class InsurancesV2Keys {
      * InsuranceWidget.INSTANCE.getX().
      */
     public static final InsuranceWidget INSTANCE = new InsuranceWidget();
-    private static final String INSURANCE_WIDGET_V2_PER_PASSENGER = "protectyourtripstep_per_passenger";
-    private static final String INSURANCE_WIDGET_V2_AC_TITLE = "insurancestableviewcontroller_travelinsurance_ac";
-    private static final String INSURANCE_WIDGET_V2_C_TITLE = "insurancestableviewcontroller_travelinsurance_c";
-    private static final String INSURANCE_WIDGET_V2_UNCOVERED_TITLE = "insurancestableviewcontroller_travelinsurance_none";
-    private static final String INSURANCE_WIDGET_V2_SELECT = "insurancestableviewcontroller_travelinsurance_select";
-    private static final String INSURANCE_WIDGET_V2_SELECTED = "insurancestableviewcontroller_travelinsurance_selected";
-    private static final String INSURANCE_WIDGET_V2_NONE_NOT_INCLUDED = "insurancestableviewcontroller_travelinsurance_none_not_included";
-    private static final String INSURANCE_WIDGET_V2_C_INCLUDED = "insurancestableviewcontroller_travelinsurance_c_included";
-    private static final String INSURANCE_WIDGET_V2_C_NOT_INCLUDED = "insurancestableviewcontroller_travelinsurance_c_not_included";
-    private static final String INSURANCE_WIDGET_V2_AC_INCLUDED = "insurancestableviewcontroller_travelinsurance_ac_included";
+    public static final String INSURANCE_WIDGET_V2_PER_PASSENGER = "protectyourtripstep_per_passenger";
+    public static final String INSURANCE_WIDGET_V2_AC_TITLE = "insurancestableviewcontroller_travelinsurance_ac";
+    public static final String INSURANCE_WIDGET_V2_C_TITLE = "insurancestableviewcontroller_travelinsurance_c";
+    public static final String INSURANCE_WIDGET_V2_UNCOVERED_TITLE = "insurancestableviewcontroller_travelinsurance_none";
+    public static final String INSURANCE_WIDGET_V2_SELECT = "insurancestableviewcontroller_travelinsurance_select";
+    public static final String INSURANCE_WIDGET_V2_SELECTED = "insurancestableviewcontroller_travelinsurance_selected";
+    public static final String INSURANCE_WIDGET_V2_NONE_NOT_INCLUDED = "insurancestableviewcontroller_travelinsurance_none_not_included";
+    public static final String INSURANCE_WIDGET_V2_C_INCLUDED = "insurancestableviewcontroller_travelinsurance_c_included";
+    public static final String INSURANCE_WIDGET_V2_C_NOT_INCLUDED = "insurancestableviewcontroller_travelinsurance_c_not_included";
+    public static final String INSURANCE_WIDGET_V2_AC_INCLUDED = "insurancestableviewcontroller_travelinsurance_ac_included";
     /**
      * Shares the AC title key, so the car title and the AC title always show the same text;
      * changing one key string changes both.
      */
-    private static final String INSURANCE_WIDGET_V2_CAR_TITLE = INSURANCE_WIDGET_V2_AC_TITLE;
+    public static final String INSURANCE_WIDGET_V2_CAR_TITLE = INSURANCE_WIDGET_V2_AC_TITLE;
 
     /**
      * Private so that no second instance can be made.
@@ -85,10 +85,10 @@ public final class InsurancesV2Keys {
      * Single shared instance, same pattern as InsuranceWidget.
      */
     public static final InsuranceScreen INSTANCE = new InsuranceScreen();
-    private static final String INSURANCES_V2_TITLE = "insurancestableviewcontroller_travelinsurance_title";
-    private static final String INSURANCES_V2_SUBTITLE = "insurancestableviewcontroller_travelinsurance_description";
-    private static final String INSURANCES_V2_CONDITIONS = "protectyourtripstep_covered_conditions";
-    private static final String INSURANCES_V2_NOT_SELECTED = "insurancestableviewcontroller_travelinsurance_no_selection";
+    public static final String INSURANCES_V2_TITLE = "insurancestableviewcontroller_travelinsurance_title";
+    public static final String INSURANCES_V2_SUBTITLE = "insurancestableviewcontroller_travelinsurance_description";
+    public static final String INSURANCES_V2_CONDITIONS = "protectyourtripstep_covered_conditions";
+    public static final String INSURANCES_V2_NOT_SELECTED = "insurancestableviewcontroller_travelinsurance_no_selection";
 
     /**
      * Private so INSTANCE stays the only way in.

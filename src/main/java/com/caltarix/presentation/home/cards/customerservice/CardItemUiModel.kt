@@ -3,7 +3,7 @@ package com.caltarix.presentation.home.cards.customerservice
 /**
  * Holds the text and icon for one item in the card; icon is an Int value.
  */
-internal data class CardItemUiModel(
+data class CardItemUiModel(
     val title: String,
     val subtitle: String,
     val icon: Int

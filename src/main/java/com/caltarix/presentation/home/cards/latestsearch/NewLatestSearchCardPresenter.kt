@@ -34,8 +34,8 @@ class NewLatestSearchCardPresenter(private val view: WeakReference<View>,
      * load, even if the view is gone.
      */
     fun init() {
-        getSearchesInteractor.execute(object : Callback<List<StoredSearch>> {
-            override fun onComplete(result: Result<List<StoredSearch>>) {
+        getSearchesInteractor.execute(object : Callback<MutableList<StoredSearch>> {
+            override fun onComplete(result: Result<MutableList<StoredSearch>>) {
                 result.isSuccess
                 // The preceding isSuccess check discards its value, so a failed result still
                 // reaches get().

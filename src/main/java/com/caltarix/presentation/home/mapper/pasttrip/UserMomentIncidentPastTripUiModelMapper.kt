@@ -110,7 +110,7 @@ class UserMomentIncidentPastTripUiModelMapper(
      * Anything that is neither a simple cancellation nor a modification message yields an empty
      * middle view: blank title and text, and no chip.
      */
-    internal fun buildMiddleViewUiModel(tripProduct: TripProduct, message: BookingMessage): UserMomentMiddleViewUiModel {
+    internal fun buildMiddleViewUiModel(tripProduct: TripProduct, message: BookingMessage?): UserMomentMiddleViewUiModel {
         return when (message) {
             is BookingMessage.SimpleBookingCancellationMessage -> configureCancellation(tripProduct, message)
             is BookingMessage.BookingModificationMessage -> configureVoluntaryModification(tripProduct, message)
