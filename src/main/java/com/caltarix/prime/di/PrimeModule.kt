@@ -115,7 +115,7 @@ class PrimeModule {
     fun provideLastDayTeaserWasShownStore(
         preferencesController: PreferencesController,
         gson: Gson,
-    ): Store<String?> = PreferencesStore(
+    ): Store<String> = PreferencesStore(
         "last_day_teaser_was_shown_store",
         "",
         preferencesController,

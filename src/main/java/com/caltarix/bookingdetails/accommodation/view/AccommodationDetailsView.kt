@@ -120,7 +120,7 @@ class AccommodationDetailsView @JvmOverloads constructor(
   /**
    * Lifecycle events for this view come only from this registry.
    */
-  override fun getLifecycle(): Lifecycle = lifeCycleOwner
+  override val lifecycle: Lifecycle get() = lifeCycleOwner
 
   companion object {
     private const val URI = "geo:%s,%s?q=%s"

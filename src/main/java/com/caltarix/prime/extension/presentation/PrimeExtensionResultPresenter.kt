@@ -10,7 +10,7 @@ import com.caltarix.prime.onboarding.presentation.tracking.PrimeExtensionResultT
 class PrimeExtensionResultPresenter(
     val view: View,
     private val mapper: PrimeExtensionResponseMapper,
-    private val benefitsPage: Page<PasswordlessData>,
+    private val benefitsPage: Page<PasswordlessData?>,
     private val trackerController: PrimeExtensionResultTracker,
     private val homePage: Page<Void>
 ) {

@@ -29,7 +29,7 @@ class PrimeCustomerServicePromoCardPresenter(
         contactPage.navigate(null)
     }
 
-    internal interface View {
+    interface View {
         fun populateView(uiModel: PrimeCustomerServicePromoCardUiModel)
     }
 }

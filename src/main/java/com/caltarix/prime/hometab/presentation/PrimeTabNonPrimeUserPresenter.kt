@@ -20,7 +20,7 @@ class PrimeTabNonPrimeUserPresenter(
     private val searchPage: Page<Search>,
     private val webViewPage: Page<String>,
     private val primeTabNonPrimeUserViewTracker: PrimeTabNonPrimeUserViewTracker,
-    private val loginWithResult: DeepLinkPage<Void?>,
+    private val loginWithResult: DeepLinkPage<Void>,
     private val specialDayInteractor: SpecialDayInteractor,
 ) {
 

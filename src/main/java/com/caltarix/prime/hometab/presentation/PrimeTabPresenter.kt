@@ -49,7 +49,7 @@ class PrimeTabPresenter(
         fun showLoading()
         fun hideLoading()
         fun showPendingEmailConfirmationView()
-        fun showNonPrimeMemberView(price: BigDecimal)
+        fun showNonPrimeMemberView(price: BigDecimal?)
         fun showPrimeMemberView()
         fun showPrimeDealsView()
         fun showRedBadge()

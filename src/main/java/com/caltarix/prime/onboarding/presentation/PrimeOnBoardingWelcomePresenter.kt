@@ -19,7 +19,7 @@ class PrimeOnBoardingWelcomePresenter(
     view: View,
     uiMapper: PrimeOnBoardingWelcomeUiMapper,
     private val primeOnBoardingTracker: PrimeOnBoardingWelcomeTracker,
-    private val primeOnBoardingBenefitsPage: Page<PasswordlessData>,
+    private val primeOnBoardingBenefitsPage: Page<PasswordlessData?>,
     private val loginPage: Page<Void>,
     private val setUpPasswordPage: Page<PasswordlessData>,
     private val primeExtensionPage: Page<PrimeExtensionParam>,

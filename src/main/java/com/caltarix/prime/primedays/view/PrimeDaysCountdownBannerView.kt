@@ -99,9 +99,8 @@ abstract class PrimeDaysCountdownBannerView(
         }.start()
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifeCycleOwner
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifeCycleOwner
 
     abstract override fun populateView(uiModel: PrimeDaysCountdownBannerUiModel)
 

@@ -23,7 +23,7 @@ object MembershipPurchaseTrackingPreferencesDataSource : MembershipPurchaseTrack
      * Must be called before any property is read or written; the backing fields are lateinit and
      * throw until this runs. Each call reloads all three values from storage.
      */
-    fun invoke(context: Context): MembershipPurchaseTrackingPreferencesDataSource {
+    operator fun invoke(context: Context): MembershipPurchaseTrackingPreferencesDataSource {
         sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_MEMBERSHIP_TRACKING, Context.MODE_PRIVATE)
 
         // A missing key falls back to the default, but a stored name no longer in the enum makes

@@ -213,9 +213,9 @@ class UnitedStatusMapper(
                 booking = booking
             )
             BookingCancellationType.VOLUNTARY -> mapVoluntaryCancellations(
-                basicInfo = info,
+                basicBookingInfo = info,
                 priority = bookingMessage.priority,
-                needsHeader = bookingMessage.extraHeader,
+                extraHeader = bookingMessage.extraHeader,
                 semantic = bookingMessage.semantic,
                 cancellation = cancellation,
                 mail = booking.buyer.mail
@@ -317,9 +317,9 @@ class UnitedStatusMapper(
             // For this status the card depends on the refund sub-status instead, delegating to the
             // refund mapping, which may itself return null.
             CancellationStatus.REFUND_WITH_STATUS -> mapRefundStatus(
-                basicInfo = basicBookingInfo,
+                basicBookingInfo = basicBookingInfo,
                 priority = priority,
-                needsHeader = extraHeader,
+                extraHeader = extraHeader,
                 semantic = semantic,
                 refundStatus = cancellation.refundStatus,
                 booking = booking

@@ -29,7 +29,7 @@ class PrimeTabNonPrimeMemberUiMapper(
         text3 = specialDayInteractor.getSpecialDayString("prime_membershipsubscription_basic_lightbox_step_three_description"),
         subscriptionText = prime6MonthsSubscriptionContentMapper.mapContent(
             contentKey = "prime_tab_non_prime_description",
-            price = market.localeEntity.getLocalizedCurrencyValue(newMembershipPrice?.toDouble() ?: 0.0)
+            market.localeEntity.getLocalizedCurrencyValue(newMembershipPrice?.toDouble() ?: 0.0)
         ),
         terms = localizablesInteractor.getString("prime_tab_tac"),
         searchButton = specialDayInteractor.getSpecialDayString("prime_tab_cta"),

@@ -11,7 +11,7 @@ import com.caltarix.prime.retention.domain.net.RetentionFlowTypeNetController
  */
 class RetentionFlowTypeSource(
     private val netController: RetentionFlowTypeNetController
-) : SuspendableSimpleSource<Unit, PrimeRetentionFlowType> {
+) : SuspendableSimpleSource<Unit, Either<MslError, PrimeRetentionFlowType>> {
     /**
      * The Unit key carries nothing; every request goes straight to the network controller.
      */
