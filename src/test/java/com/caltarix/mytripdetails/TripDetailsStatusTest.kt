@@ -96,7 +96,7 @@ class TripDetailsStatusTest {
         Price(BigDecimal(100), "EUR"),
         listOf(Traveller(1, "Ana", "Gil", type = TravellerType.ADULT, handLuggage = null)),
         emptyList(),
-        Itinerary(TripType.ONE_WAY, flightStatuses.mapIndexed { index, flightStatus -> FlightSegment(index, listOf(section(index, flightStatus)), 60) }),
+        Itinerary(TripType.ONEWAY, flightStatuses.mapIndexed { index, flightStatus -> FlightSegment(index, listOf(section(index, flightStatus)), 60) }),
         Locale.UK,
         false,
         accommodation = null

@@ -1,5 +1,6 @@
 package com.caltarix.prime
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.caltarix.domain.adapter.BlockingBinsTouchpoint
 import com.caltarix.domain.core.Either
@@ -32,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
 /**
@@ -39,6 +41,7 @@ import java.math.BigDecimal
  * eligibility and the free trial eligibility.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrimeMembershipRulesTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()

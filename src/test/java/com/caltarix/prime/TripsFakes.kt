@@ -12,8 +12,7 @@ inline fun <reified T> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>)
             "equals" -> proxy === args?.get(0)
             "hashCode" -> System.identityHashCode(proxy)
             "toString" -> T::class.java.simpleName
-            else -> byName[method.name]?.invoke(args ?: emptyArray())
-                ?: throw UnsupportedOperationException(method.name)
+            else -> (byName[method.name] ?: throw UnsupportedOperationException(method.name))(args ?: emptyArray())
         }
     } as T
 }
