@@ -705,7 +705,7 @@ class MyTripDetailsPresenter(
                 // Because && binds tighter than ||, this shows cross-sell for upcoming unresolved
                 // trips and for any trip with NORESOLUTION, past ones included.
                 !currentBooking.isPastTrip() && resolution == Resolution.UNRESOLVED ||
-                    resolution == Resolution.NORESOLUTION,
+                    resolution == Resolution.NORESOLUTION
                 -> {
                     view.showCrossSell(crossSellUiModel)
                 }

@@ -96,7 +96,7 @@ class BookingDetailsActivity : LocaleAwareActivity(), BookingDetailsPresenter.Vi
     }
 
     private fun injectDependencies() {
-        bookingDetailsActivitySubcomponent(bookingDetailsComponent(this))
+        bookingDetailsComponent().bookingDetailsActivitySubcomponent()
             .activity(this)
             .view(this)
             .coroutineScope(lifecycleScope)
@@ -182,7 +182,7 @@ class BookingDetailsActivity : LocaleAwareActivity(), BookingDetailsPresenter.Vi
                     // At full collapse the absolute offset equals the total scroll range, so the
                     // booking label becomes the collapsed toolbar title.
                     if (abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
-                        binding.collapsingToolbarLayout.title = getBookingLabel(uiModel)
+                        binding.collapsingToolbarLayout.title = uiModel.getBookingLabel()
                     }
                     // The range is read once, on the first offset event, and cached for every
                     // later alpha calculation; -1 marks it as not yet read.
@@ -210,7 +210,7 @@ class BookingDetailsActivity : LocaleAwareActivity(), BookingDetailsPresenter.Vi
     }
 
     override fun setupHeader(uiModel: AccommodationHeaderUiModel) {
-        binding.bookingTripOriginDestinationLabelTV.text = getBookingLabel(uiModel)
+        binding.bookingTripOriginDestinationLabelTV.text = uiModel.getBookingLabel()
         setupBookingImage(
             uiModel.bookingImagePicture,
             uiModel.isPastBooking
@@ -221,11 +221,11 @@ class BookingDetailsActivity : LocaleAwareActivity(), BookingDetailsPresenter.Vi
         )
         setupCalendarHeader(uiModel.showCalendarButton)
         setupDatesAndPax(
-            getOutboundInboundDate(uiModel),
+            uiModel.getOutboundInboundDate(),
             "${uiModel.passengers}",
             "${uiModel.roomNumber}"
         )
-        setupHotelRating(getRating(uiModel))
+        setupHotelRating(uiModel.getRating())
         configureTitleHeaderWhenScroll(uiModel)
     }
 
