@@ -1,5 +1,6 @@
 package com.caltarix.ancillaries.presentation.checkin
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.caltarix.ancillaries.data.datasources.AncillariesFunnelInfoMemoryStorageSourceImpl
 import com.caltarix.ancillaries.data.repository.AncillariesFunnelInfoRepositoryImpl
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.security.InvalidParameterException
 
 /**
@@ -26,6 +28,7 @@ import java.security.InvalidParameterException
  * screen, which survives the screen being opened again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CheckInAncillariesFunnelTest {
 
     private val repository = AncillariesFunnelInfoRepositoryImpl(
