@@ -9,8 +9,8 @@ import com.caltarix.domain.repositories.SuspendableClearableWithParam
 import com.caltarix.domain.repositories.SuspendableSimpleSource
 import com.caltarix.domain.repositories.SuspendableUpdateableWithParam
 
-class SuspendableTLRUCacheSource<in Params, out Data>(
-    private val cache: TLRUCache<Params, @UnsafeVariance Data>,
+class SuspendableTLRUCacheSource<Params : Any, Data : Any>(
+    private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
     SuspendableSimpleSource<Params?, Either<MslError, Data>>,
@@ -21,17 +21,17 @@ class SuspendableTLRUCacheSource<in Params, out Data>(
         // A null param falls back to defaultKey; with neither, the result is INVALID_PARAMETERS
         // instead of a lookup.
         val key = params ?: defaultKey ?: return MslError.from(
-            errorCode = ErrorCode.INVALID_PARAMETERS,
-            message = INVALID_PARAM
+            ErrorCode.INVALID_PARAMETERS,
+            INVALID_PARAM
         ).toLeft()
         // A missing or expired entry both come back as NOT_FOUND.
         return cache.get(key)?.toRight() ?: MslError.from(
-            errorCode = ErrorCode.NOT_FOUND,
-            message = NO_CONTENT
+            ErrorCode.NOT_FOUND,
+            NO_CONTENT
         ).toLeft()
     }
 
-    override suspend fun update(params: Params?, data: @UnsafeVariance Data) {
+    override suspend fun update(params: Params?, data: Data) {
         // With no usable key the update is dropped silently.
         val actualKey = params ?: defaultKey ?: return
         cache.put(actualKey, data)
