@@ -9,8 +9,8 @@ import com.caltarix.domain.repositories.ClearableWithParam
 import com.caltarix.domain.repositories.SimpleSource
 import com.caltarix.domain.repositories.UpdateableWithParam
 
-class TLRUCacheSource<in Params, out Data>(
-    private val cache: TLRUCache<Params, @UnsafeVariance Data>,
+class TLRUCacheSource<Params : Any, Data : Any>(
+    private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
     SimpleSource<Params?, Either<MslError, Data>>,
@@ -20,17 +20,17 @@ class TLRUCacheSource<in Params, out Data>(
     override fun request(params: Params?): Either<MslError, Data> {
         // A null param falls back to defaultKey; with neither, INVALID_PARAMETERS is returned.
         val key = params ?: defaultKey ?: return MslError.from(
-            errorCode = ErrorCode.INVALID_PARAMETERS,
-            message = INVALID_PARAM
+            ErrorCode.INVALID_PARAMETERS,
+            INVALID_PARAM
         ).toLeft()
         // Expired and absent keys both yield NOT_FOUND.
         return cache.get(key)?.toRight() ?: MslError.from(
-            errorCode = ErrorCode.NOT_FOUND,
-            message = NO_CONTENT
+            ErrorCode.NOT_FOUND,
+            NO_CONTENT
         ).toLeft()
     }
 
-    override fun update(params: Params?, data: @UnsafeVariance Data) {
+    override fun update(params: Params?, data: Data) {
         // Without params or defaultKey nothing is stored and no error is raised.
         val actualKey = params ?: defaultKey ?: return
         cache.put(actualKey, data)
