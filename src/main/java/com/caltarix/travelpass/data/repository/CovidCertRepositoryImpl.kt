@@ -55,11 +55,10 @@ class CovidCertRepositoryImpl(
         val certificates = store.getAllDocuments().map {
             it.value.toString().decryptOnRetrieve().mapToCertificate()
         }
-        // The reordered list is built but the certificates are returned in stored order
-        certificates.partition {
+        // Certificates without a valid-date test come first, the valid-date tests after them
+        return certificates.partition {
             it.hasValidDateTest()
         }.let { (validTests, others) -> others + validTests }
-        return certificates
     }
 
     override fun deleteCertificate(id: String) {

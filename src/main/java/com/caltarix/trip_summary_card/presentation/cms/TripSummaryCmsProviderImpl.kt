@@ -5,7 +5,7 @@ import com.caltarix.domain.adapter.GetLocalizablesInterface
 /**
  * Each getter maps to one fixed localizable key. Renaming a key here changes which text is shown.
  */
-internal class TripSummaryCmsProviderImpl(private val getLocalizablesInteractor: GetLocalizablesInterface) : TripSummaryCmsProvider {
+class TripSummaryCmsProviderImpl(private val getLocalizablesInteractor: GetLocalizablesInterface) : TripSummaryCmsProvider {
 
     override fun getTripDetailsPaymentTitle() = getLocalizablesInteractor.getString("tripdetailspayment_title")
     override fun getTripDetailsPaymentSubtitle() = getLocalizablesInteractor.getString("tripdetailspayment_subtitle")

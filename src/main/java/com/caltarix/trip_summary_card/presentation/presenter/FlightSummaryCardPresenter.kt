@@ -54,8 +54,8 @@ class FlightSummaryCardPresenter(
         shoppingCartRepository.obtain()?.let {
             view.drawTravellersInfo(
                 TripSummaryWidgetCardTravellersUiModel(
-                    infoTravellers = getInfoTravellers(),
-                    email = it.buyer.mail,
+                    travellers = getInfoTravellers(),
+                    buyerEmail = it.buyer.mail,
                     seeDetails = cmsProvider.getTripDetailsButtonSeeDetails().toString(),
                 )
             )
@@ -113,19 +113,19 @@ class FlightSummaryCardPresenter(
             val sectionDestination = it.sectionsObjects.last()
             model.flights.add(
                 TripSummaryWidgetCardSegmentUiModel(
-                    departDateFormat = formatDate(sectionOrigin.departureDate),
-                    departTimeFormat = formatTime(sectionOrigin.departureDate),
-                    departCityName = sectionOrigin.locationFrom.cityName,
-                    departCityCode = "(${sectionOrigin.locationFrom.iataCode})",
+                    departureDate = formatDate(sectionOrigin.departureDate),
+                    departureTime = formatTime(sectionOrigin.departureDate),
+                    departureLocation = sectionOrigin.locationFrom.cityName,
+                    departureIata = "(${sectionOrigin.locationFrom.iataCode})",
                     airline = getAirline(it),
-                    arriveDateFormat = formatDate(sectionDestination.arrivalDate),
-                    arriveTimeFormat = formatTime(sectionDestination.arrivalDate),
-                    arriveCityName = sectionDestination.locationTo.cityName,
-                    arriveCityCode = "(${sectionDestination.locationTo.iataCode})",
-                    totalDuration = getTotalDuration(it),
+                    arrivalDate = formatDate(sectionDestination.arrivalDate),
+                    arrivalTime = formatTime(sectionDestination.arrivalDate),
+                    arrivalLocation = sectionDestination.locationTo.cityName,
+                    arrivalIata = "(${sectionDestination.locationTo.iataCode})",
+                    duration = getTotalDuration(it),
                     stops = getStops(it),
-                    scales = it.sectionsObjects.size - 1,
-                    airlinesLogoUrls = getAirlineLogo(it),
+                    stopsInt = it.sectionsObjects.size - 1,
+                    airlineLogos = getAirlineLogo(it),
                     extraDays = getExtraDays(
                         sectionOrigin.departureDate,
                         sectionDestination.arrivalDate

@@ -11,7 +11,7 @@ internal class ToolBarUiModelBuilder(private val tripSummaryCmsProvider: TripSum
     fun build(): TripSummaryCardToolBarUiModel {
         return TripSummaryCardToolBarUiModel(
             title = tripSummaryCmsProvider.getTripDetailsPaymentTitle().toString(),
-            subtitle = tripSummaryCmsProvider.getTripDetailsPaymentSubtitle().toString()
+            subTitle = tripSummaryCmsProvider.getTripDetailsPaymentSubtitle().toString()
         )
     }
 }

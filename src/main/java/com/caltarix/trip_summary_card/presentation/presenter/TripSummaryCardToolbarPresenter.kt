@@ -3,7 +3,7 @@ package com.caltarix.trip_summary_card.presentation.presenter
 import com.caltarix.trip_summary_card.presentation.cms.TripSummaryCmsProvider
 import com.caltarix.trip_summary_card.presentation.model.TripSummaryCardToolBarUiModel
 
-internal class TripSummaryCardToolbarPresenter(
+class TripSummaryCardToolbarPresenter(
     private val view: View,
     private val tripSummaryCmsProvider: TripSummaryCmsProvider
 ) {
