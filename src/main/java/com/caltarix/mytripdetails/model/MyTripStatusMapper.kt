@@ -29,7 +29,7 @@ class MyTripStatusMapper {
                 FlightStatus.DELAYED -> {
                     builder.statusPriority(StatusPriority.STATUS_DELAYED_PRIORITY)
                     // A DELAYED update must carry departureDelayInMinutes, or the !! throws.
-                    builder.delayedTime(updated.departureDelayInMinutes!!.toInt())
+                    builder.delayedTime(updated.departureDelayInMinutes!!.toLong())
                 }
                 FlightStatus.DIVERTED ->
                     builder.statusPriority(StatusPriority.STATUS_DIVERTED_PRIORITY)
@@ -46,14 +46,14 @@ class MyTripStatusMapper {
     fun map(modification: Modification): MyTripFlightStatus {
         val builder = Builder()
         builder.statusPriority(StatusPriority.STATUS_MMB_CHANGE_PRIORITY)
-        builder.description(modification.getCurrentStatus().toString())
+        builder.description(modification.currentStatus.toString())
         return builder.build()
     }
 
     fun map(cancellation: Cancellation): MyTripFlightStatus {
         val builder = Builder()
         builder.statusPriority(StatusPriority.STATUS_MMB_CANCEL_PRIORITY)
-        builder.description(cancellation.getCurrentStatus().toString())
+        builder.description(cancellation.currentStatus.toString())
         return builder.build()
     }
 
