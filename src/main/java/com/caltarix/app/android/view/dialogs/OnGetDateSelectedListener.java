@@ -1,0 +1,10 @@
+package com.caltarix.app.android.view.dialogs;
+
+import java.util.Date;
+
+/**
+ * Receives the date accepted in a DateDialog.
+ */
+public interface OnGetDateSelectedListener {
+  void onGetDate(Date date);
+}
