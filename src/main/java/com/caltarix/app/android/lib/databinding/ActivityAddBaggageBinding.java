@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caltarix.app.android.lib.R;
-import com.caltarix.app.android.postpurchaseancillaries.payment.TotalPriceWidget;
+import com.caltarix.ancillaries.presentation.view.bottombar.AncillariesTotalPriceWidget;
 
 /**
  * Binds activity_add_baggage. Both the LinearLayout container and the total price widget are
@@ -26,10 +26,10 @@ public final class ActivityAddBaggageBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TotalPriceWidget totalPriceWidget;
+  public final AncillariesTotalPriceWidget totalPriceWidget;
 
   private ActivityAddBaggageBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout container, @NonNull TotalPriceWidget totalPriceWidget) {
+      @NonNull LinearLayout container, @NonNull AncillariesTotalPriceWidget totalPriceWidget) {
     this.rootView = rootView;
     this.container = container;
     this.totalPriceWidget = totalPriceWidget;
@@ -70,9 +70,9 @@ public final class ActivityAddBaggageBinding implements ViewBinding {
       }
 
       id = R.id.totalPriceWidget;
-      // The id must resolve to a TotalPriceWidget; any other view type fails the cast on
+      // The id must resolve to an AncillariesTotalPriceWidget; any other view type fails the cast on
       // assignment.
-      TotalPriceWidget totalPriceWidget = ViewBindings.findChildViewById(rootView, id);
+      AncillariesTotalPriceWidget totalPriceWidget = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceWidget == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caltarix.app.android.lib.R;
-import com.caltarix.app.android.postpurchaseancillaries.payment.TotalPriceWidget;
+import com.caltarix.ancillaries.presentation.view.bottombar.AncillariesTotalPriceWidget;
 
 /**
  * Binds layout_ancillaries_payment; ancillariesPaymentParentLayout is the root itself, so it and
@@ -43,7 +43,7 @@ public final class LayoutAncillariesPaymentBinding implements ViewBinding {
   public final ScrollView ancillariesPaymentScrollView;
 
   @NonNull
-  public final TotalPriceWidget ancillariesPaymentTotalPriceWidget;
+  public final AncillariesTotalPriceWidget ancillariesPaymentTotalPriceWidget;
 
   @NonNull
   public final LinearLayout termsAndConditionsContainer;
@@ -55,7 +55,7 @@ public final class LayoutAncillariesPaymentBinding implements ViewBinding {
       @NonNull LinearLayout ancillariesPaymentLayout,
       @NonNull RelativeLayout ancillariesPaymentParentLayout,
       @NonNull ScrollView ancillariesPaymentScrollView,
-      @NonNull TotalPriceWidget ancillariesPaymentTotalPriceWidget,
+      @NonNull AncillariesTotalPriceWidget ancillariesPaymentTotalPriceWidget,
       @NonNull LinearLayout termsAndConditionsContainer) {
     this.rootView = rootView;
     this.ancillariesPaymentDebugLayout = ancillariesPaymentDebugLayout;
@@ -134,9 +134,9 @@ public final class LayoutAncillariesPaymentBinding implements ViewBinding {
       }
 
       id = R.id.ancillaries_payment_total_price_widget;
-      // The lookup returns the custom TotalPriceWidget type; a view of another class with this id
+      // The lookup returns the custom AncillariesTotalPriceWidget type; a view of another class with this id
       // fails the cast.
-      TotalPriceWidget ancillariesPaymentTotalPriceWidget = ViewBindings.findChildViewById(rootView, id);
+      AncillariesTotalPriceWidget ancillariesPaymentTotalPriceWidget = ViewBindings.findChildViewById(rootView, id);
       if (ancillariesPaymentTotalPriceWidget == null) {
         break missingId;
       }

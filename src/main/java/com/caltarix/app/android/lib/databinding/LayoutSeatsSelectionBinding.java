@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caltarix.app.android.lib.R;
-import com.caltarix.app.android.postpurchaseancillaries.payment.TotalPriceWidget;
+import com.caltarix.ancillaries.presentation.view.bottombar.AncillariesTotalPriceWidget;
 
 /**
  * Binding for the seat selection screen; the root RelativeLayout is exposed both through getRoot
@@ -37,7 +37,7 @@ public final class LayoutSeatsSelectionBinding implements ViewBinding {
   public final ScrollView seatSelectionScrollView;
 
   @NonNull
-  public final TotalPriceWidget seatSelectionTotalPriceWidget;
+  public final AncillariesTotalPriceWidget seatSelectionTotalPriceWidget;
 
   @NonNull
   public final TextView tvRemoval;
@@ -45,7 +45,7 @@ public final class LayoutSeatsSelectionBinding implements ViewBinding {
   private LayoutSeatsSelectionBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout cancelButton, @NonNull LinearLayout seatSelectionLayout,
       @NonNull RelativeLayout seatSelectionParentLayout, @NonNull ScrollView seatSelectionScrollView,
-      @NonNull TotalPriceWidget seatSelectionTotalPriceWidget, @NonNull TextView tvRemoval) {
+      @NonNull AncillariesTotalPriceWidget seatSelectionTotalPriceWidget, @NonNull TextView tvRemoval) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.seatSelectionLayout = seatSelectionLayout;
@@ -107,7 +107,7 @@ public final class LayoutSeatsSelectionBinding implements ViewBinding {
       }
 
       id = R.id.seat_selection_total_price_widget;
-      TotalPriceWidget seatSelectionTotalPriceWidget = ViewBindings.findChildViewById(rootView, id);
+      AncillariesTotalPriceWidget seatSelectionTotalPriceWidget = ViewBindings.findChildViewById(rootView, id);
       if (seatSelectionTotalPriceWidget == null) {
         break missingId;
       }
