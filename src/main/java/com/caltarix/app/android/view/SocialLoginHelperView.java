@@ -45,10 +45,14 @@ public abstract class SocialLoginHelperView extends BaseView<SocialLoginPresente
    * Starts the Facebook sign-in; its result comes back through onActivityResult.
    */
   public void loginFacebook() {
-    if (facebookController == null) {
-      facebookController = dependencyInjector.provideFacebookController(this, this);
-    }
-    facebookController.login();
+    getFacebookController().login();
+  }
+
+  /**
+   * Starts a sign-up with the Facebook account.
+   */
+  public void registerFacebook() {
+    getFacebookController().register();
   }
 
   /**
@@ -56,10 +60,28 @@ public abstract class SocialLoginHelperView extends BaseView<SocialLoginPresente
    * onActivityResult.
    */
   public void loginGoogle() {
+    getGoogleSignInController().showAccountChooserandLogin();
+  }
+
+  /**
+   * Starts a sign-up with the Google account chosen.
+   */
+  public void registerGoogle() {
+    getGoogleSignInController().showAccountChooserandRegister();
+  }
+
+  private FacebookController getFacebookController() {
+    if (facebookController == null) {
+      facebookController = dependencyInjector.provideFacebookController(this, this);
+    }
+    return facebookController;
+  }
+
+  private GoogleSignInController getGoogleSignInController() {
     if (googleSignInController == null) {
       googleSignInController = dependencyInjector.provideGooglePlusController(this, this);
     }
-    googleSignInController.showAccountChooserandLogin();
+    return googleSignInController;
   }
 
   @Override
@@ -160,7 +182,7 @@ public abstract class SocialLoginHelperView extends BaseView<SocialLoginPresente
     Log.e(errorCode.name(), providerName);
   }
 
-  private String getString(String key) {
+  protected String getString(String key) {
     return dependencyInjector.provideLocalizableInteractor().getString(key);
   }
 }
