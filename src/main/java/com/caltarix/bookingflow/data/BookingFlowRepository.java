@@ -2,8 +2,8 @@ package com.caltarix.bookingflow.data;
 
 import com.caltarix.bookingflow.entity.error.ShoppingCartError;
 import com.caltarix.bookingflow.entity.shoppingcart.request.SupportPackRequest;
-import com.caltarix.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel;
-import com.caltarix.data.entity.shoppingCart.MembershipPerks;
+import com.caltarix.domain.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel;
+import com.caltarix.domain.data.entity.MembershipPerks;
 import com.caltarix.domain.core.Either;
 import com.caltarix.domain.entities.PricingBreakdownMode;
 import com.caltarix.domain.entities.Step;

@@ -48,8 +48,8 @@ class CreateShoppingCartInteractor(
                     // there.
                     manageCookies()
                     trustDefenderController.sendFingerPrint(
-                        cyberSourceMerchantId = it.cyberSourceMerchantId,
-                        jSessionId = preferencesController.getStringValue("DAPI.JSESSIONID")
+                        it.cyberSourceMerchantId,
+                        preferencesController.getStringValue("DAPI.JSESSIONID")
                     )
                     visitUserInteractor.loginVisitUser()
                     fetchBoardingProductsInteractor(it.bookingId)
@@ -79,8 +79,8 @@ class CreateShoppingCartInteractor(
                 result.value?.let {
                     manageCookies()
                     trustDefenderController.sendFingerPrint(
-                        cyberSourceMerchantId = it.cyberSourceMerchantId,
-                        jSessionId = preferencesController.getStringValue("DAPI.JSESSIONID")
+                        it.cyberSourceMerchantId,
+                        preferencesController.getStringValue("DAPI.JSESSIONID")
                     )
                     visitUserInteractor.loginVisitUser()
                     fetchBoardingProductsInteractor(it.bookingId)

@@ -1,7 +1,7 @@
 package com.caltarix.bookingflow.interactor;
 
 import com.caltarix.bookingflow.data.BookingFlowRepository;
-import com.caltarix.data.entity.shoppingCart.MembershipPerks;
+import com.caltarix.domain.data.entity.MembershipPerks;
 import com.caltarix.domain.adapter.ExposedGetPrimeMembershipStatusInteractor;
 import com.caltarix.domain.common.tracking.CrashlyticsController;
 import com.caltarix.domain.core.Result;

@@ -48,7 +48,8 @@ class ShoppingCartToFlightBookingMapper {
             mapInsurances(shoppingCart),
             Itinerary(mapTripType(shoppingCart), mapSegments(shoppingCart, mapPnr(bookingDetail.itineraryBookings))),
             Locale(bookingDetail.locale),
-            bookingDetail.isEnrichedBooking
+            bookingDetail.isEnrichedBooking,
+            accommodation = null
         )
 
     /**
@@ -73,7 +74,7 @@ class ShoppingCartToFlightBookingMapper {
         id: Long?
     ): String? =
         itineraryProvider.itinerarySegments.flatMap { it.sections }
-            .find { it.itineraryBookingId == id }?.id
+            .find { it.itineraryBookingId == id }?.id?.toString()
 
     /**
      * Classified from legend sizes: one segment is ONEWAY; otherwise equal counts of locations and
@@ -227,13 +228,13 @@ class ShoppingCartToFlightBookingMapper {
      * Null fields become empty strings so the domain Location never holds nulls.
      */
     private fun com.caltarix.domain.entities.shoppingcart.response.Location.buildLocationEntity(): Location = Location(
-        name = this.name ?: "",
+        airportName = this.name ?: "",
         airportIataCode = this.airportIataCode ?: "",
         cityName = this.cityName ?: "",
         cityIataCode = this.cityIataCode ?: "",
         countryName = this.countryName ?: "",
         countryCode = this.countryCode ?: "",
-        timeZoneName = this.timezone ?: ""
+        timezone = this.timezone ?: ""
     )
 
     private fun BaggageSelectionResponse.buildBaggage(cart: ShoppingCart): Traveller.Baggage {
@@ -246,11 +247,11 @@ class ShoppingCartToFlightBookingMapper {
     }
 
     private fun InsuranceShoppingItem.buildInsurance(urlMap: Map<InsuranceURLType, URL>): Insurance = Insurance(
-        id = this.insurance.id.toString(),
-        insuranceAggregatorCode = this.insurance.policy,
+        identifier = this.insurance.id.toString(),
+        policyIdentifier = this.insurance.policy,
         provider = this.insurance.provider,
         price = this.totalPrice,
-        urlConditions = urlMap
+        conditionsUrls = urlMap
     )
 
     /**

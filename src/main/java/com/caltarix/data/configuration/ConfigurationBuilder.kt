@@ -3,6 +3,7 @@ package com.caltarix.data.configuration
 import android.content.res.Resources
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.caltarix.data.storage.HostSetting
 import com.caltarix.domain.core.preferences.DefaultSettingsController
 import com.caltarix.domain.core.preferences.entity.DefaultSettings
 import com.caltarix.domain.core.preferences.entity.DistanceUnit
@@ -87,7 +88,7 @@ class ConfigurationBuilder(
                 CabinClass.FIRST
             ),
             brandKey = DeviceUtils.getShortBrandName(configurationDTO.brand),
-            prodDomain = "https://msl.example/mobile-api/"
+            prodDomain = HostSetting.resolve(HostSetting.MSL_PROPERTY, "https://msl.example/mobile-api/")
         )
     }
 

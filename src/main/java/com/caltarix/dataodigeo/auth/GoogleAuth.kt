@@ -42,7 +42,7 @@ class GoogleAuth {
         performRequest(activity, callback, request, client)
     }
 
-    fun saveCredentialsOnSmartLock(activity: Activity, accountName: String?, password: String?, callback: SaveCallback) {
+    fun saveCredentialsOnSmartLock(activity: Activity, accountName: String, password: String?, callback: SaveCallback) {
         val credential = Credential.Builder(accountName)
             .setPassword(password)
             .build()
@@ -145,7 +145,7 @@ class GoogleAuth {
             activity,
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(webClientId)
-                .setAccountName(credential?.id)
+                .setAccountName(credential?.id.orEmpty())
                 .requestEmail()
                 .build()
         ).silentSignIn()

@@ -1,5 +1,6 @@
 package com.caltarix.data.db
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.caltarix.data.db.dao.CityDBDAO
@@ -8,7 +9,6 @@ import com.caltarix.data.db.dao.SearchSegmentDBDAO
 import com.caltarix.data.db.dao.StoredSearchDBDAO
 import com.caltarix.data.db.helper.SearchesHandler
 import com.caltarix.domain.common.tracking.CrashlyticsController
-import com.caltarix.domain.entities.dc.CabinClass
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.geo.Coordinates
 import com.caltarix.domain.entities.geo.LocationDescriptionType
@@ -22,12 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The SQLite store as the app opens it: memberships (the prime migration at start reads them) and
  * recent searches with their segments and cities.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LocalStoreRoundTripTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -70,7 +72,7 @@ class LocalStoreRoundTripTest {
         cities.addCity(city(2, "MAD", "Madrid"))
 
         val search = StoredSearch(
-            0L, 0L, 2, 1, 0, true, CabinClass.TOURIST, StoredSearch.TripType.R, false,
+            0L, 0L, 2, 1, 0, true, StoredSearch.CabinClass.TOURIST, StoredSearch.TripType.R, false,
             listOf(
                 SearchSegment(0L, 0L, "BCN", "MAD", 1_800_000_000_000L, 0L),
                 SearchSegment(0L, 0L, "MAD", "BCN", 1_800_500_000_000L, 1L)

@@ -56,7 +56,7 @@ class UpdateAncillariesInteractor(private val bookingFlowRepository: BookingFlow
      * A failed lookup or a null selection both mean no purchasable option has been added.
      */
     private fun hasAddedPurchasableHandLuggageOption(): Boolean {
-        val currentSelection = handLuggageRepository.currentHandLuggageSelection
+        val currentSelection = handLuggageRepository.getCurrentHandLuggageSelection()
 
         return when (currentSelection) {
             is Either.Left -> false
@@ -70,7 +70,7 @@ class UpdateAncillariesInteractor(private val bookingFlowRepository: BookingFlow
      */
     private val handLuggageSelectedType: String?
         get() {
-            val currentSelection = handLuggageRepository.currentHandLuggageSelection
+            val currentSelection = handLuggageRepository.getCurrentHandLuggageSelection()
 
             return when (currentSelection) {
                 is Either.Left -> null

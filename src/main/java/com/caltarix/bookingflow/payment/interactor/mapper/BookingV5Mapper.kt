@@ -100,6 +100,6 @@ class BookingV5Mapper(private val base64: Cipher) {
 
         bookingResponse.bookingDetail.sod = bookingDetailV5.sod
         bookingResponse.bookingDetail.travelCompanionNotifications = bookingDetailV5.travelCompanionNotifications
-        bookingResponse.bookingDetail.enrichedBooking = bookingDetailV5.enrichedBooking
+        bookingResponse.bookingDetail.isEnrichedBooking = bookingDetailV5.enrichedBooking
     }
 }

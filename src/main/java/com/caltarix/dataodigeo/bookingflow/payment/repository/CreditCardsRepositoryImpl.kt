@@ -102,8 +102,8 @@ internal class CreditCardsRepositoryImpl(
             // Each card is keyed by its id, so two cards with the same id keep only the last one
             // written.
             preferencesController.saveCreditCard(
-                key = it.id.toString(),
-                encryptedValue = gson.toJson(it)
+                it.id.toString(),
+                gson.toJson(it)
             )
         }
     }

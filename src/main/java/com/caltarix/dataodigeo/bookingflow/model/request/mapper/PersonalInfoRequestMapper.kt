@@ -21,7 +21,7 @@ class PersonalInfoRequestMapper {
         return PersonalInfoRequest(
             buyer = buyerRequest,
             travellerRequests = travellerRequests,
-            bookingBasicInfoId = bookingBasicInfoId,
+            bookingId = bookingBasicInfoId,
             pricingBreakdownMode = pricingBreakdownMode,
             step = step,
             userId = userId ?: 0L

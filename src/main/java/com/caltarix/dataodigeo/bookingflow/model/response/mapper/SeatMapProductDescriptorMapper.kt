@@ -14,7 +14,7 @@ import com.caltarix.domain.entities.ancillaries.seats.SeatType
 import com.caltarix.domain.entities.common.Price
 import com.caltarix.tools.Mapper
 
-internal class SeatMapProductDescriptorMapper(
+class SeatMapProductDescriptorMapper(
     private val market: Market,
     private val abTestController: SeatWidgetABTestController,
 ) : Mapper<SeatProductResponse, List<SeatMapDescriptor>>() {
@@ -28,7 +28,7 @@ internal class SeatMapProductDescriptorMapper(
         return response.options?.let {
             it.map { seatMap ->
                 SeatMapDescriptor(
-                    segmentCode = seatMap.segment,
+                    segment = seatMap.segment,
                     seatMaps = mapSeatMapsV5(seatMap),
                 )
             }
@@ -54,7 +54,7 @@ internal class SeatMapProductDescriptorMapper(
         ?.takeIf { it.isNotEmpty() }
         ?.let { seatTypes ->
             com.caltarix.domain.entities.ancillaries.seats.Legend(
-                items = seatTypes,
+                types = seatTypes,
             )
         }
 
@@ -103,10 +103,10 @@ internal class SeatMapProductDescriptorMapper(
             seatRow = seatResponse.seatRow,
             column = seatResponse.column,
             type = setSeatType(SeatType.getEnum(seatResponse.type)),
-            price = seatResponse.totalPrice?.let {
+            totalPrice = seatResponse.totalPrice?.let {
                 // Missing prices become an empty price, never null, and always use the market
                 // currency.
-                Price(amount = it, currency = market.currency)
+                Price(amount = it, currencyCode = market.currency)
             } ?: Price.emptyPrice(),
         )
     }

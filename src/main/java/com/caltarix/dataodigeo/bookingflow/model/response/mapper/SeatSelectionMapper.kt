@@ -8,7 +8,7 @@ import com.caltarix.domain.entities.ancillaries.seats.SeatMap
 import com.caltarix.domain.entities.ancillaries.seats.SeatMapDescriptor
 
 @SuppressWarnings("MagicNumber")
-internal class SeatSelectionMapper {
+class SeatSelectionMapper {
 
     fun map(
         response: SeatPreferencesSelectionSetResponse?,

@@ -22,17 +22,17 @@ class BoardingProductsMapper {
                     // Small bags keep only the type; price and sold-out state come from
                     // HandLuggageOption's defaults.
                     Type.BO_SB -> HandLuggageOption(
-                        optionType = FlightSection.HandLuggageOptionType.SMALLBAG
+                        type = FlightSection.HandLuggageOptionType.SMALLBAG
                     )
                     Type.BO_PB -> HandLuggageOption(
-                        optionType = FlightSection.HandLuggageOptionType.CARRYONBAG,
-                        price = it.totalPrice,
-                        isSoldOut = it.soldOut
+                        type = FlightSection.HandLuggageOptionType.CARRYONBAG,
+                        totalPrice = it.totalPrice,
+                        soldOut = it.soldOut
                     )
                     Type.BO_HB -> HandLuggageOption(
-                        optionType = FlightSection.HandLuggageOptionType.CHECKINBAG,
-                        price = it.totalPrice,
-                        isSoldOut = it.soldOut
+                        type = FlightSection.HandLuggageOptionType.CHECKINBAG,
+                        totalPrice = it.totalPrice,
+                        soldOut = it.soldOut
                     )
                 }
             }

@@ -1,0 +1,23 @@
+package com.caltarix.dataodigeo.bookingflow.model.response;
+
+import com.caltarix.data.pricefreeze.model.ItineraryPriceFreezeShoppingItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The products in the cart besides the flight; the app reads the price freezes among them.
+ */
+public class OtherProductsShoppingItems implements Serializable {
+
+  private List<ItineraryPriceFreezeShoppingItem> itineraryPriceFreezeShoppingItems;
+
+  public List<ItineraryPriceFreezeShoppingItem> getItineraryPriceFreezeShoppingItems() {
+    return itineraryPriceFreezeShoppingItems;
+  }
+
+  public void setItineraryPriceFreezeShoppingItems(
+      List<ItineraryPriceFreezeShoppingItem> itineraryPriceFreezeShoppingItems) {
+    this.itineraryPriceFreezeShoppingItems = itineraryPriceFreezeShoppingItems;
+  }
+}
