@@ -2,7 +2,7 @@ package com.caltarix.chatbot.selections;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -25,11 +25,11 @@ public final class GetCSQueueQuerySelections {
   private static final List<CompiledSelection> __queue = CollectionsKt.listOf(
       new CompiledField.Builder(
       "status",
-      CompiledGraphQL._notNull(QueueStatus.Companion.getType())
+      new CompiledNotNullType(QueueStatus.Companion.getType())
   ).build(),
       new CompiledField.Builder(
       "name",
-      CompiledGraphQL._notNull(GraphQLString.Companion.getType())
+      new CompiledNotNullType(GraphQLString.Companion.getType())
   ).build()
   );
 
@@ -47,7 +47,7 @@ public final class GetCSQueueQuerySelections {
    */
   public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder(
       "getCSQueue",
-      CompiledGraphQL._notNull(GenesysInfo.Companion.getType())
+      new CompiledNotNullType(GenesysInfo.Companion.getType())
   ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
       "queueRequest",
       new CompiledVariable("queueRequest")
