@@ -22,3 +22,9 @@ inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any? = { _
             }
         }
     } as T
+
+/** An instance of class T with no constructor run, for arguments the code under test never reads. */
+inline fun <reified T> unread(): T {
+    val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+    return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
+}

@@ -369,7 +369,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
         // The action is IME_ACTION_DONE rather than "next". The 1000 px scroll brings the continue
         // button into view after the keyboard hides.
         binding.nameEditText.runOnKeyboardNextClick {
-            hideKeyboard(this)
+            hideKeyboard()
             presenter.validate(CardField.NAME, binding.nameEditText.text.toString())
             binding.scrollView.scrollTo(0, 1000)
             binding.nameEditText.clearFocus()

@@ -44,8 +44,8 @@ internal class NewAddPaymentMethodFormView(
     private var newCreditCardSelected: NewCreditCardSelected? = null
 
     private fun initializeDependencyInjection() {
-        scanForActivity(context)?.also { activity ->
-            paymentMethodComponent(activity)
+        context.scanForActivity()?.also { activity ->
+            activity.paymentMethodComponent()
                 ?.paymentMethodNewAddFormSubcomponentBuilder()
                 ?.view(this)
                 ?.activity(activity)

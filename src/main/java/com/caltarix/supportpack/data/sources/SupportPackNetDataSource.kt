@@ -25,7 +25,7 @@ class SupportPackNetDataSource(private val mapper: SupportPackResponseMapper,
         headerHelper.putAcceptV5(headers)
         return api.getSupportPackOptions(headers, bookingId)
             .execute()
-            .mapRight { it.options.mapToSupportPack() }
+            .map { it.options.mapToSupportPack() }
             .mapLeft { UnavailableOptions() }
     }
 

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -30,7 +31,7 @@ import com.caltarix.ui.activities.LocaleAwareActivity
 class CovidCertsActivity : LocaleAwareActivity(), CovidCertsPresenter.View, CertificateClickedListener {
 
     private lateinit var binding: ActivityCovidCertsBinding
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private val presenter: CovidCertsPresenter by lazy {
         travelPassInjectorProvider
             .provideTravelPassInjector()
@@ -144,8 +145,8 @@ class CovidCertsActivity : LocaleAwareActivity(), CovidCertsPresenter.View, Cert
 
     override fun renderCertsList(uiModel: CertsListUiModel) {
         with(binding.listCerts.messageWidget) {
-            setTitle(uiModel.messageTitle)
-            setMessage(uiModel.messageDescription)
+            title = uiModel.messageTitle
+            message = uiModel.messageDescription
         }
         // Both calls build and attach a fresh adapter from the same model, so the list ends up
         // showing uiModel.certificates either way.

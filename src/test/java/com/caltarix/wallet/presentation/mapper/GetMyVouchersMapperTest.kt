@@ -5,6 +5,7 @@ import com.caltarix.domain.entities.Configuration
 import com.caltarix.domain.wallet.Voucher
 import com.caltarix.domain.wallet.VoucherCategory
 import com.caltarix.travelpass.fake
+import com.caltarix.travelpass.unread
 import com.caltarix.wallet.presentation.interactor.AvailableVoucherUiModel
 import com.caltarix.wallet.presentation.interactor.ExpiredVoucherUiModel
 import com.caltarix.wallet.presentation.interactor.Label
@@ -29,7 +30,8 @@ class GetMyVouchersMapperTest {
         },
         fake { _, args -> args.firstOrNull() },
         fake { name, _ -> if (name == "shouldShowAppWeekVoucher") showAppWeekVouchers else null },
-        VoucherContentFormatter(WalletLocalizables(expiresOn = "Expires"), unreadConfiguration()),
+        // The configuration is read only for promo-code vouchers, which these tests don't map
+        VoucherContentFormatter(WalletLocalizables(expiresOn = "Expires"), unread<Configuration>()),
         SpecialDayInteractor(fake(), fake(), fake(), fake()),
         { false }
     )
@@ -68,11 +70,5 @@ class GetMyVouchersMapperTest {
 
         assertEquals(emptyList<Any>(), mapper(showAppWeekVouchers = false).mapToVoucherUiModel(listOf(appWeek)))
         assertEquals(2, mapper(showAppWeekVouchers = true).mapToVoucherUiModel(listOf(appWeek)).size)
-    }
-
-    /** The formatter reads the configuration only for promo-code vouchers, which these tests don't map. */
-    private fun unreadConfiguration(): Configuration {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, Configuration::class.java) as Configuration
     }
 }

@@ -122,7 +122,7 @@ class VoucherCardFullView @JvmOverloads constructor(
         binding.voucherFullStateMessage.visibility = INVISIBLE
         // Only the active state is raised (5dp); every other state that sets elevation flattens
         // the card to 0.
-        binding.voucherFullCard.cardElevation = context.resources.dp2px(5)
+        binding.voucherFullCard.cardElevation = context.resources.dp2px(5).toFloat()
         // Active state shows the single amount again, undoing any used/available split shown by
         // populateAvailableCredit.
         clearUsedCredit()
@@ -143,7 +143,7 @@ class VoucherCardFullView @JvmOverloads constructor(
         binding.voucherFullInactive.visibility = GONE
         binding.voucherFullCardStateInfo.visibility = GONE
         binding.voucherFullCardState.visibility = VISIBLE
-        binding.voucherFullCard.cardElevation = context.resources.dp2px(5)
+        binding.voucherFullCard.cardElevation = context.resources.dp2px(5).toFloat()
     }
 
     override fun loadingState(buttonStateText: String) {
@@ -152,7 +152,7 @@ class VoucherCardFullView @JvmOverloads constructor(
         binding.voucherFullCardStateInfo.visibility = GONE
         binding.voucherFullCardState.visibility = VISIBLE
         binding.voucherFullStateMessage.visibility = INVISIBLE
-        binding.voucherFullCard.cardElevation = context.resources.dp2px(0)
+        binding.voucherFullCard.cardElevation = context.resources.dp2px(0).toFloat()
     }
 
     override fun appliedState(buttonStateText: String, message: String) {
@@ -170,7 +170,7 @@ class VoucherCardFullView @JvmOverloads constructor(
         binding.voucherFullInactive.visibility = GONE
         binding.voucherFullCardStateInfo.visibility = GONE
         binding.voucherFullCardState.visibility = VISIBLE
-        binding.voucherFullCard.cardElevation = context.resources.dp2px(0)
+        binding.voucherFullCard.cardElevation = context.resources.dp2px(0).toFloat()
     }
 
     override fun inactiveState(buttonStateText: String, message: String) {
@@ -184,7 +184,7 @@ class VoucherCardFullView @JvmOverloads constructor(
         binding.voucherFullInactive.visibility = VISIBLE
         binding.voucherFullCardStateInfo.visibility = GONE
         binding.voucherFullCardState.visibility = VISIBLE
-        binding.voucherFullCard.cardElevation = context.resources.dp2px(0)
+        binding.voucherFullCard.cardElevation = context.resources.dp2px(0).toFloat()
     }
 
     /**
