@@ -19,7 +19,7 @@ class SupportPackNetDataSource(private val mapper: SupportPackResponseMapper,
     private val api: SupportPackRequestApi =
         serviceProvider.provideService(SupportPackRequestApi::class.java)
 
-    private fun getSupportPackOptions(bookingId: String): Either<DomainError, List<SupportPack>> {
+    private fun getSupportPackOptions(bookingId: String): Either<DomainError, List<SupportPack>?> {
         val headers = mutableMapOf<String, String>()
         // The endpoint is called with only the v5 Accept header added here.
         headerHelper.putAcceptV5(headers)
