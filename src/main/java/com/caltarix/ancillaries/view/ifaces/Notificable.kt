@@ -1,9 +1,0 @@
-package com.caltarix.ancillaries.view.ifaces
-
-/**
- * Callbacks for a screen's back and continue actions.
- */
-interface Notificable {
-    fun onBackPressed()
-    fun onContinue()
-}
