@@ -107,7 +107,7 @@ class MyTripDetailsPresenter(
     private val checkInFlowTracker: CheckInFlowTracker,
     private val qualtricsController: QualtricsController,
     private val getMyTripDetailsTouchPointInteractor: GetMyTripDetailsTouchPointInteractor,
-) : BasePresenter<View, MyTripDetailsNavigatorInterface>(view, navigator) {
+) : BasePresenter<MyTripDetailsPresenter.View, MyTripDetailsNavigatorInterface>(view, navigator) {
 
     companion object {
         private const val HEADER_MULTI_TRIP_CITY_SEPARATOR = ", "

@@ -1033,7 +1033,7 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
     private fun providePrimeRetentionFlightsUiMapper(): PrimeRetentionFlightsUiMapper {
         return PrimeRetentionFlightsUiMapper(
             androidDependencies.provideGetLocalizables(),
-            dependencies.provideConfigurationInjector().provideConfiguration().staticImageURls.getAirlineLogos(),
+            dependencies.provideConfigurationInjector().provideConfiguration().staticImageURls.airlineLogos,
             dependencies.provideConfigurationInjector().provideConfiguration().currentMarket,
             dependencies.provideABTestController()
         )

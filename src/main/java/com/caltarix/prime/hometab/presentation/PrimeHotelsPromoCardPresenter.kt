@@ -22,7 +22,7 @@ class PrimeHotelsPromoCardPresenter(
         // A null hotels page makes a click do nothing; params are set before navigate so the page
         // opens with the URL built for the promo-card origin.
         hotelsPage?.run {
-            params = hotelsUrlBuilder.getUrl(UrlBuilder.Origin.TAB_PROMO_CARD)
+            setParams(hotelsUrlBuilder.getUrl(UrlBuilder.Origin.TAB_PROMO_CARD))
             navigate()
         }
     }

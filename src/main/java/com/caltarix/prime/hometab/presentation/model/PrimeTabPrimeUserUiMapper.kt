@@ -21,8 +21,8 @@ class PrimeTabPrimeUserUiMapper(
      * status.
      */
     fun map(subscription: Membership, card: CreditCard?, promoCardType: PromotionalCardType): PrimeMemberViewUiModel = PrimeMemberViewUiModel(
-        welcomeMessage = specialDayInteractor.getSpecialDayString(TAB_TITLE, subscription.fullName),
-        accountTitle = localizablesInteractor.getString(ACCOUNT_TITLE, subscription.fullName),
+        welcomeMessage = specialDayInteractor.getSpecialDayString(TAB_TITLE, subscription.getFullName()),
+        accountTitle = localizablesInteractor.getString(ACCOUNT_TITLE, subscription.getFullName()),
         creditCardTitle = localizablesInteractor.getString(PAYMENT_METHOD_TITLE),
         addPaymentMethodButton = localizablesInteractor.getString(PAYMENT_METHOD_ADD_CTA),
         editPaymentMethodButton = localizablesInteractor.getString(PAYMENT_METHOD_EDIT_CTA),
