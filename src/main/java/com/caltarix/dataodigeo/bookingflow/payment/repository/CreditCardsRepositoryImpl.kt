@@ -16,7 +16,7 @@ import com.caltarix.domain.entities.error.MslError
 import com.caltarix.domain.entities.user.User
 import com.caltarix.domain.payment.repository.CreditCardsRepository
 
-class CreditCardsRepositoryImpl(
+internal class CreditCardsRepositoryImpl(
     private val saveCreditCardNetController: SaveCreditCardNetController,
     private val updateCreditCardNetController: UpdateCreditCardNetController,
     private val deleteCreditCardNetController: DeleteCreditCardNetController,
@@ -102,8 +102,8 @@ class CreditCardsRepositoryImpl(
             // Each card is keyed by its id, so two cards with the same id keep only the last one
             // written.
             preferencesController.saveCreditCard(
-                key = it.id.toString(),
-                encryptedValue = gson.toJson(it)
+                it.id.toString(),
+                gson.toJson(it)
             )
         }
     }

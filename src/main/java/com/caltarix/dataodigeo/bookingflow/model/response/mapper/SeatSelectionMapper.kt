@@ -8,7 +8,7 @@ import com.caltarix.domain.entities.ancillaries.seats.SeatMap
 import com.caltarix.domain.entities.ancillaries.seats.SeatMapDescriptor
 
 @SuppressWarnings("MagicNumber")
-internal class SeatSelectionMapper {
+class SeatSelectionMapper {
 
     fun map(
         response: SeatPreferencesSelectionSetResponse?,
@@ -29,11 +29,11 @@ internal class SeatSelectionMapper {
                         floor = seatMapPreferencesSelectionItemResponse.floorSelection.toInt(),
                         seatRow = seatMapPreferencesSelectionItemResponse.rowSelection.toInt(),
                         column = seatMapPreferencesSelectionItemResponse.columnSelection,
-                        numPassenger = seatMapPreferencesSelectionItemResponse.numPassenger - 1,
+                        passengerPosition = seatMapPreferencesSelectionItemResponse.numPassenger - 1,
                         section = seatMapPreferencesSelectionItemResponse.section,
                     )?.apply {
                         // Restored selections are marked unselected on the copied seat.
-                        selected = false
+                        isSelected = false
                     }
             }
         }.orEmpty()
