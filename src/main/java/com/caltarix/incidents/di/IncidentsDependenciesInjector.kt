@@ -151,7 +151,7 @@ internal class IncidentsDependenciesInjector(
         if (repository == null) {
             // Sources are queried in list order: the cache first, then BookingIncidentsSource,
             // which always returns an error.
-            repository = EitherRepository(
+            repository = EitherRepository<String, IncidentsInformation>(
                 listOf(
                     TLRUCacheSource(provideIncidentsCache(dateHelper)),
                     BookingIncidentsSource(provideBookingIncidentsNetController())

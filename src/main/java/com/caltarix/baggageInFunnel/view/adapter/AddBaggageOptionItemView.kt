@@ -63,7 +63,7 @@ class AddBaggageOptionItemView(context: Context) : MaterialCardView(context) {
 
         rippleColor =
             ColorStateList.valueOf(
-                getAttributeColor(resources = resources, attrRes = R.attr.colorLightest, context = parentContext)
+                resources.getAttributeColor(R.attr.colorLightest, parentContext)
             )
     }
 
@@ -84,7 +84,7 @@ class AddBaggageOptionItemView(context: Context) : MaterialCardView(context) {
      */
     private fun drawStroke(@AttrRes attrColor: Int) {
         val color =
-            getAttributeColor(resources = resources, context = context, attrRes = attrColor)
+            resources.getAttributeColor(attrColor, context)
         val strokeWidth = resources.getDimension(R.dimen.common_size_halfhalf).toInt()
         this.strokeWidth = strokeWidth
         strokeColor = color

@@ -96,7 +96,7 @@ class RefundAlternativesConsentActivity : LocaleAwareActivity(), RefundAlternati
         binding.alternativeButton.text = model.alternativeButton
         binding.refundTitle.text = model.refundTitle
         binding.refundSubtitle.text = model.refundSubtitle
-        binding.warningMessage.setMessage(model.warningMessage)
+        binding.warningMessage.message = model.warningMessage
         binding.refundButton.text = model.refundButton
         supportActionBar?.title = model.toolbarTitle
     }

@@ -70,7 +70,7 @@ class IncidentsCoreDependenciesInjector(
      * cache has no answer.
      */
     private val bookingImportantMessagesRepository: EitherRepository<BIMRequestParams, List<BookingMessage>> by lazy {
-        EitherRepository(
+        EitherRepository<BIMRequestParams, List<BookingMessage>>(
             listOf(
                 TLRUCacheSource(provideBIMCache(dateHelper)),
                 BIMSource(provideBIMNetController())

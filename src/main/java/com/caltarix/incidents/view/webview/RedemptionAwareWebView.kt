@@ -15,7 +15,7 @@ class RedemptionAwareWebView : CaltarixWebViewActivity() {
      * The URL is force-unwrapped, so a back press before any page is loaded throws.
      */
     override fun onBackPressed() {
-        val webViewUrl = getWebView().url
+        val webViewUrl = webView.url
         // On the confirmation fragment, back finishes with RESULT_OK instead of stepping back in
         // web history.
         if (getProtocolType(webViewUrl!!) == REDEMPTION_BACK) {
@@ -25,15 +25,15 @@ class RedemptionAwareWebView : CaltarixWebViewActivity() {
         }
     }
 
-    override fun initialiseWebListener(onDeeplinkAction: (String?) -> Unit, onPageLoaded: (String?) -> Unit) {
-        getWebView().webViewClient = object : CustomWebViewClient(
-            getLocalizables(),
+    override fun initialiseWebListener(onDeeplinkAction: (String) -> Unit, onPageLoaded: (String) -> Unit) {
+        webView.webViewClient = object : CustomWebViewClient(
+            localizables,
             onDeeplinkAction,
             onPageLoaded
         ) {
             // A null URL goes to the default handling rather than the protocol check.
             override fun shouldOverrideUrlLoading(view: WebView, webViewUrl: String?): Boolean {
-                webViewUrl ?: return super.shouldOverrideUrlLoading(view, webViewUrl)
+                webViewUrl ?: return super.shouldOverrideUrlLoading(view, null as String?)
                 return when (getProtocolType(webViewUrl)) {
                     REDEMPTION -> {
                         close()

@@ -56,7 +56,7 @@ class ContactUsFragment : Fragment(), ContactUsPresenter.View {
         }
         // Built against the host activity found from the context, so the dialog can be shown from
         // presenter callbacks.
-        loadingDialog = BlackDialog(context.scanForActivity(), isCancelable = true)
+        loadingDialog = BlackDialog(context.scanForActivity(), true)
         setHasOptionsMenu(true)
     }
 

@@ -35,7 +35,7 @@ class NewModificationAwareWebView : CaltarixWebViewActivity() {
             // to the default handling.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 if (url == null) {
-                    return super.shouldOverrideUrlLoading(view, url)
+                    return super.shouldOverrideUrlLoading(view, null as String?)
                 }
                 return when (getProtocolType(url)) {
                     BookingModificationsProtocolType.EXIT -> {
