@@ -29,7 +29,7 @@ class AncillariesFunnelInfoRepositoryImpl(
     override fun obtain(): Either<AncillariesFunnelInfoNotSetError, AncillariesFunnelInfo> {
         // Any failed read is reported as AncillariesFunnelInfoNotSetError, so callers can't tell
         // an unset value from other source failures.
-        val result = source.request(null)
+        val result = source.request(Unit)
         return if (result.isSuccess) result.get().toRight() else AncillariesFunnelInfoNotSetError().toLeft()
     }
 
