@@ -8,12 +8,12 @@ import com.caltarix.domain.data.ab.ABTestController
  */
 class AncillariesABTestControllerAdapter(private val abTestController: ABTestController):
     AncillariesABTestController {
-    override fun shouldUseShoppingBasket() =
+    fun shouldUseShoppingBasket() =
         abTestController.shouldUseShoppingBasket()
 
     override fun shouldShowNewIcons(): Boolean =
         abTestController.showNewIcons()
 
-    override fun shouldUseSeatsScreenV3(): Boolean =
+    fun shouldUseSeatsScreenV3(): Boolean =
         abTestController.shouldUseSeatsScreenV3()
 }

@@ -5,11 +5,10 @@ import com.caltarix.domain.entities.session.Visit
 import com.caltarix.visit.data.VisitRepository
 
 /**
- * Gives the ancillaries module read access to the current visit; the property reads through each
+ * Gives the ancillaries module read access to the current visit; the getter reads through each
  * time rather than caching.
  */
 class AncillariesVisitRepositoryAdapter(val visitRepository: VisitRepository) :
     AncillariesVisitRepository {
-    override val visitInfo: Visit?
-        get() = visitRepository.visitInfo
+    override fun getVisitInfo(): Visit? = visitRepository.visitInfo
 }

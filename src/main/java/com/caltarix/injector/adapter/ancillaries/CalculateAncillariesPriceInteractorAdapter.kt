@@ -20,13 +20,13 @@ class CalculateAncillariesPriceInteractorAdapter(private val priceCalculator: Ca
      */
     override fun getTotalPrice(
         selectedSeats: List<SeatSelectionOption>,
-        selectedBaggage: Collection<BaggageOption?>,
+        selectedBaggage: Collection<BaggageOption>,
         locale: Locale
     ): String {
         return priceCalculator.getTotalPrice(selectedSeats, selectedBaggage, locale)
     }
 
-    override fun getSeatsTotalPrice(selectedSeats: List<Seat?>, locale: Locale): String {
+    override fun getSeatsTotalPrice(selectedSeats: List<Seat>, locale: Locale): String {
         return priceCalculator.getSeatsTotalPrice(selectedSeats, locale)
     }
 
@@ -35,7 +35,7 @@ class CalculateAncillariesPriceInteractorAdapter(private val priceCalculator: Ca
      */
     override fun getTotalPriceForTracking(
         seats: List<SeatSelectionOption>,
-        selectedBaggages: Collection<BaggageOption?>
+        selectedBaggages: Collection<BaggageOption>
     ): String {
         return priceCalculator.getTotalPriceForTracking(seats, selectedBaggages)
     }

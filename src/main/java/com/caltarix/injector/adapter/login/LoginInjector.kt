@@ -12,8 +12,8 @@ class LoginInjector(private val logoutInteractorProvider: () -> LogoutInteractor
      */
     fun provideLogoutController(): () -> Unit {
         return {
-            logoutInteractorProvider().logout(object : OnRequestDataListener<Boolean> {
-                override fun onResponse(`object`: Boolean) {
+            logoutInteractorProvider().logout(object : OnRequestDataListener<Boolean?> {
+                override fun onResponse(`object`: Boolean?) {
                     // Do nothing.
                 }
 

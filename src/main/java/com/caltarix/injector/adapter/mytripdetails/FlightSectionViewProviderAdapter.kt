@@ -24,22 +24,20 @@ class FlightSectionViewProviderAdapter(
             sectionUiModel.segmentDestinationAirportCode,
             sectionUiModel.segmentDestinationCityCode
         )
-        // Labels are null, notes are empty and embarked-out is false because a refund section
-        // carries no such data; only route, times, duration and carrier come from the section.
+        // A refund section is one flight: no stops, no known delay, and not a past trip; route,
+        // times, duration and carrier come from the section.
         val model = MyTripsSegmentUiModel(
-            title = title,
-            hidePaddingBackground = false,
-            arrivalCity = sectionUiModel.sectionArrivalCode,
+            flightTitle = title,
+            isPastTrip = false,
+            arrivalCode = sectionUiModel.sectionArrivalCode,
             arrivalDate = sectionUiModel.sectionArrivalDate,
-            arrivalLabel = null,
-            departureCity = sectionUiModel.sectionDepartureCode,
+            updatedArrivalDate = null,
+            departureCode = sectionUiModel.sectionDepartureCode,
             departureDate = sectionUiModel.sectionDepartureDate,
-            departureLabel = null,
-            duration = sectionUiModel.sectionFlightDuration,
+            updatedDepartureDate = null,
+            flightDuration = sectionUiModel.sectionFlightDuration,
             carrierCode = sectionUiModel.sectionCarrierCode,
-            customNotes = emptyList(),
-            isEmbarkedOut = false,
-            isTravelTipAvailable = true
+            locationCodes = emptyList()
         )
         return SegmentSummaryView(context, model)
     }

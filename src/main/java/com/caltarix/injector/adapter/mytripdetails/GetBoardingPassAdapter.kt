@@ -13,7 +13,7 @@ import com.caltarix.mytripdetails.domain.GetBoardingPassInterface
  * are passed straight to the interactor.
  */
 class GetBoardingPassAdapter(private val interactor: GetBoardingPassInteractor) : GetBoardingPassInterface {
-    override suspend fun getCheckIn(bookingId: String?): Either<MslError, CheckInDomainModel> = interactor.getCheckIn(bookingId)
+    override suspend fun getCheckIn(bookingId: String): Either<MslError, CheckInDomainModel> = interactor.getCheckIn(bookingId)
 
     /**
      * Each pair holds a boarding pass and a string returned alongside it by the interactor.

@@ -16,14 +16,16 @@ class CheckBinInteractorAdapter(
 
     /**
      * A null allowedCardTypes is forwarded unchanged, so its handling is decided by the wrapped
-     * interactor.
+     * interactor. A number too long for the local check and too short for the remote one gives a
+     * null result, which the payment presenter handles.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         cardNumber: String,
         allowedCardTypes: List<ShoppingCartCollectionOption>?,
     ): Either<DomainError, BinResult> = checkBinInteractor.invoke(
         cardNumber = cardNumber,
-        allowedCardTypes = allowedCardTypes
-    )
+        collectionOptions = allowedCardTypes
+    ) as Either<DomainError, BinResult>
 
 }

@@ -2,12 +2,12 @@ package com.caltarix.injector.adapter.presentation
 
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.entities.error.MslError
-import com.caltarix.domain.entities.mytrips.FlightBooking
-import com.caltarix.incidents.core.domain.flexibleticket.GranularStatus
+import com.caltarix.domain.entities.mytrips.Booking
+import com.caltarix.domain.incidents.GranularStatus
+import com.caltarix.domain.incidents.OpenTicketStatus
 import com.caltarix.incidents.core.domain.flexibleticket.GroupedIncident
 import com.caltarix.incidents.core.domain.flexibleticket.IncidentGroup
 import com.caltarix.incidents.core.domain.flexibleticket.MostRelevantStatus as IncidentMostRelevantStatus
-import com.caltarix.incidents.core.domain.flexibleticket.OpenTicketStatus
 import com.caltarix.incidents.domain.GetIncidentsInteractor
 import com.caltarix.mytrips.GetManageIncidentsInterface
 import com.caltarix.mytrips.MostRelevantIncidentStatus
@@ -29,11 +29,11 @@ class GetIncidentsAdapter(
      * A failed interactor result passes through as Left; only a successful GroupedIncident is
      * mapped.
      */
-    override operator fun invoke(flightBooking: FlightBooking): Either<MslError, IncidentStatuses> {
+    override operator fun invoke(flightBooking: Booking): Either<MslError, IncidentStatuses> {
         return getIncidentsInteractor.invoke(flightBooking, false).map { groupedIncident ->
             IncidentStatuses(
-                mostRelevantStatuses = mapMostRelevantStatus(groupedIncident),
-                mostRelevantStatusIncidentIds = groupedIncident.incidentGroups?.mapOpenTicketStatus(),
+                mostRelevantStatus = mapMostRelevantStatus(groupedIncident),
+                openticketStatuses = groupedIncident.incidentGroups?.mapOpenTicketStatus(),
                 redemptionUrls = groupedIncident.incidentGroups?.mapRedemptionUrl()
             )
         }
@@ -42,7 +42,7 @@ class GetIncidentsAdapter(
     /**
      * Only the first ACCEPTED group is read, so groups after it never affect the result.
      */
-    override fun invokeMostRelevantStatus(flightBooking: FlightBooking): Either<MslError, MostRelevantIncidentStatuses> {
+    override fun invokeMostRelevantStatus(flightBooking: Booking): Either<MslError, MostRelevantIncidentStatuses> {
         return getIncidentsInteractor.invoke(flightBooking, false).map { groupedIncident ->
             val booleanPartnerPayIfNotAcceptedWithPhone = groupedIncident.incidentGroups?.get(OpenTicketStatus.ACCEPTED)
                 ?.firstOrNull()
@@ -55,7 +55,7 @@ class GetIncidentsAdapter(
             // A null or empty incident id counts as having no incidents mapped from the service.
             val areThereIncidentsMappedFromMsl = !incidentId.isNullOrEmpty()
             MostRelevantIncidentStatuses(
-                mostRelevantStatuses = mapMostRelevantStatusForManageIncidents(
+                mostRelevantStatus = mapMostRelevantStatusForManageIncidents(
                     groupedIncident,
                     booleanPartnerPayIfNotAcceptedWithPhone,
                     areThereIncidentsMappedFromMsl

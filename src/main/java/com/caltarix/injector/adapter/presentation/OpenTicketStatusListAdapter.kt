@@ -40,7 +40,7 @@ class OpenTicketStatusListAdapter(
                 Either.Right(
                     IncidentStatuses(
                         mostRelevantStatus = mostRelevantStatus,
-                        openTicketStatusList = openTicketStatusList
+                        openticketStatuses = openTicketStatusList
                     )
                 )
             }

@@ -11,6 +11,6 @@ class ExposedPrimeTrackerFunnelLabelsImpl(
     private val primeTrackerFunnelLabels: PrimeTrackerFunnelLabels
 ) : ExposedPrimeTrackerFunnelLabels {
     override fun getFreeTrialLimitationLabel(): String {
-        return primeTrackerFunnelLabels.getFreeTrialLimitationLabel()
+        return primeTrackerFunnelLabels.freeTrialLimitationLabel
     }
 }

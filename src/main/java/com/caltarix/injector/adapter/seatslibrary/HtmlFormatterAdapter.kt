@@ -8,8 +8,8 @@ import com.caltarix.ui.utils.HtmlUtils
  * Gives the seats library HTML formatting through the shared app helper.
  */
 class HtmlFormatterAdapter : HtmlFormatter {
-    override fun formatHtml(html: String?): Spanned {
-        // A null input is passed on as is to HtmlUtils.
-        return HtmlUtils.formatHtml(html)
+    override fun formatHtml(html: String): Spanned {
+        // HtmlUtils answers null only for a null input.
+        return HtmlUtils.formatHtml(html)!!
     }
 }

@@ -8,8 +8,7 @@ import com.caltarix.ui.image.CaltarixImageLoader
  * Lets the seats library load images with the app's shared image loader.
  */
 class ImageLoaderAdapter(private val imageLoader: CaltarixImageLoader<ImageView>) : SeatsImageLoader {
-    override fun load(imageView: ImageView, url: String?) {
-        // A null url is forwarded unchanged.
+    override fun load(imageView: ImageView, url: String) {
         imageLoader.load(imageView, url)
     }
 }

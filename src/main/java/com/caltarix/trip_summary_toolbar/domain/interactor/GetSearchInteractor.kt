@@ -6,6 +6,6 @@ import com.caltarix.trip_summary_toolbar.data.repository.TripSummarySearchReposi
 /**
  * Returns the current search from the repository each time it is invoked.
  */
-internal class GetSearchInteractor(private val searchRepository: TripSummarySearchRepository) : () -> Search {
+class GetSearchInteractor(private val searchRepository: TripSummarySearchRepository) : () -> Search {
     override fun invoke(): Search = searchRepository.obtain()
 }

@@ -1,0 +1,14 @@
+package com.caltarix.dataodigeo.tracker.appsflyer
+
+import com.caltarix.tracking.EventTracks
+
+internal class AppsFlyerTrackerEventsToTrackClosure13(
+    private val appsFlyerTracker: AppsFlyerTracker,
+) : Function1<EventTracks, Unit> {
+    /**
+     * Forwards each tracked event to AppsFlyerTracker unchanged; it adds no filtering of its own.
+     */
+    override fun invoke(eventTracks: EventTracks): Unit {
+        appsFlyerTracker.trackEventToAppsFlyer(eventTracks)
+    }
+}
