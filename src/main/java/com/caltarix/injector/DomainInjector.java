@@ -1,5 +1,6 @@
 package com.caltarix.injector;
 
+import com.caltarix.domain.payment.interactors.RetrieveCreditCardsInteractor;
 import android.app.Activity;
 import android.content.Context;
 
@@ -1233,6 +1234,10 @@ abstract class DomainInjector implements PrimeDependencies, UiDependencies {
     public SavePaymentMethodInteractor provideSaveCreditCardInteractor() {
         return new SavePaymentMethodInteractor(getDataInjector().provideCreditCardsRepository(),
                 provideSessionController());
+    }
+
+    public RetrieveCreditCardsInteractor provideRetrieveCreditCardsInteractor() {
+        return new RetrieveCreditCardsInteractor(getDataInjector().provideCreditCardsRepository());
     }
 
     public UpdateCreditCardInteractor provideUpdateCreditCardInteractor() {

@@ -1,5 +1,14 @@
 package com.caltarix.injector;
 
+import com.caltarix.presentation.myaccount.mapper.EditCreditCardUiMapper;
+import com.caltarix.presentation.myaccount.paymentmethods.AddCreditCardPresenter;
+import com.caltarix.presentation.myaccount.paymentmethods.CreditCardsUiMapper;
+import com.caltarix.presentation.myaccount.paymentmethods.EditCreditCardPresenter;
+import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsEmptyUiMapper;
+import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsPresenter;
+import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsUiMapper;
+import com.caltarix.bookings.interactor.ClearBookingCacheInteractor;
+import com.caltarix.presentation.home.mapper.BottomBarMenuItemsUiMapper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -1535,7 +1544,7 @@ public abstract class Injector extends DomainInjector {
     );
   }
 
-  private FunnelBarsPrimeUiMapper provideFunnelBarsPrimeUiMapper(Activity context) {
+  protected FunnelBarsPrimeUiMapper provideFunnelBarsPrimeUiMapper(Activity context) {
     return new FunnelBarsPrimeUiMapper(
         providePrimeFunnelResourcesProvider(context),
         provideLocalizableInteractor(),
@@ -2217,6 +2226,15 @@ public abstract class Injector extends DomainInjector {
         return new InsuranceConditionsSummaryPresenter(view, provideLocalizableInteractor(), provideTrackerController());
     }
 
+    public BottomBarMenuItemsUiMapper provideBottomBarMenuItemsUiMapper() {
+        return new BottomBarMenuItemsUiMapper(provideLocalizableInteractor(), providePrimeFeaturesProvider(),
+                provideGetPrimeMembershipStatusInteractor(), provideHomeResourceProvider(), provideABTestController());
+    }
+
+    public ClearBookingCacheInteractor provideClearBookingCacheInteractor() {
+        return new ClearBookingCacheInteractor(getDataInjector().provideBookingsRepository());
+    }
+
     public HomeContainerPresenter provideHomeContainerPresenter(HomeContainerPresenter.View view) {
         return new HomeContainerPresenter(view, provideTrackerController(), providePrimeDealsTracker(),
                 provideBottomBarMenuItemsUiMapper(), provideClearBookingCacheInteractor(), provideABTestController());
@@ -2352,6 +2370,36 @@ public abstract class Injector extends DomainInjector {
 
   private AddPaymentMethodErrorUiMapper provideAddPaymentMethodErrorUiMapper() {
     return new AddPaymentMethodErrorUiMapper(provideLocalizableInteractor());
+  }
+
+  public AddCreditCardPresenter provideAddPaymentMethodPresenter(AddCreditCardPresenter.View view,
+      Activity activity) {
+    return new AddCreditCardPresenter(view, provideAddPaymentMethodUiMapper(),
+        provideSavePaymentMethodInteractor(), provideRetrieveCreditCardsInteractor(),
+        provideCreditCardValidator(), providePaymentMethodCheckBinInteractor(),
+        provideCloseAddPaymentMethodPage(activity), provideScanCardPage(activity),
+        provideAddPaymentMethodValidationErrorUiMapper(), provideAddPaymentMethodErrorUiMapper(),
+        provideTrackerController(), provideCrashlyticsController(),
+        provideHasUserAnyMembershipInteractor(), provideExecutor());
+  }
+
+  public EditCreditCardPresenter provideEditPaymentMethodsPresenter(EditCreditCardPresenter.View view) {
+    return new EditCreditCardPresenter(view,
+        new EditCreditCardUiMapper(provideLocalizableInteractor(), new CreditCardsUiMapper(provideLocalizableInteractor())),
+        provideRetrieveCreditCardsInteractor(), provideGetPrimeMembershipStatusInteractor(),
+        provideCreditCardValidator(), provideAddPaymentMethodValidationErrorUiMapper(),
+        provideUpdateCreditCardInteractor(), provideSessionController(), provideExecutor(),
+        provideTrackerController(), provideDeleteCreditCardInteractor());
+  }
+
+  public PaymentMethodsPresenter providePaymentMethodsPresenter(PaymentMethodsPresenter.View view,
+      Activity activity) {
+    return new PaymentMethodsPresenter(view, provideRetrieveCreditCardsInteractor(),
+        provideGetPrimeMembershipStatusInteractor(), new CreditCardsUiMapper(provideLocalizableInteractor()),
+        new PaymentMethodsUiMapper(provideLocalizableInteractor()),
+        new PaymentMethodsEmptyUiMapper(provideLocalizableInteractor()),
+        provideAddPaymentMethodPage(activity), provideTrackerController(),
+        provideEditCreditCardPageWithTransitionAnimation(activity));
   }
 
   public SummaryTravelWidgetPresenter provideSummaryTravelWidgetPresenter(
@@ -3079,6 +3127,10 @@ public abstract class Injector extends DomainInjector {
      * Activity before it yields the credit card form page.
      */
     public abstract Function1<Activity, Page<CreditCardForm>> provideCreditCardFormpage();
+
+    public Page<CreditCardForm> provideCreditCardFormPage(Activity activity) {
+        return provideCreditCardFormpage().invoke(activity);
+    }
 
     public abstract com.caltarix.presentation.home.cards.customerservice.resources.ResourceProvider provideCustomerServiceResourceProvider();
 

@@ -58,10 +58,10 @@ class GoLocalDependenciesImpl(private val injector: Injector) : GoLocalDependenc
     }
 
     /**
-     * The remote image path comes from the injector's new city image path.
+     * The remote image path is the data injector's new city image URL.
      */
     override fun provideRemoteImagePath(): String {
-        return injector.provideNewCityImagePath()
+        return injector.getDataInjector().provideNewCityImageUrl()
     }
 
     override fun provideSmoothSearchPage(activity: Activity): DeepLinkPage<SmoothSearch> {

@@ -1,5 +1,51 @@
 package com.caltarix.app.android.injection;
 
+import com.caltarix.app.android.weekenddeals.WeekendDealsPage;
+import com.caltarix.app.android.weekenddeals.resources.WeekendDealsResourceProvider;
+import com.caltarix.home.flightsuggestions.GetNextWeekendDatesInteractor;
+import com.caltarix.home.flightsuggestions.GetWeekendDealsForCarouselInteractor;
+import com.caltarix.home.flightsuggestions.WeekendDealsInteractor;
+import com.caltarix.injector.adapter.prime.ExposedIsPrimeUserLoggedInForCurrentMarketInteractorAdapter;
+import com.caltarix.presentation.ancillaries.seats.cms.SeatsScreenCmsProviderImpl;
+import com.caltarix.presentation.bookingflow.TimeoutCounterWidgetPresenter;
+import com.caltarix.presentation.bookingflow.bottombar.BottomBarWidgetPresenter;
+import com.caltarix.presentation.bookingflow.bottombar.mapper.BottomBarWidgetUiModelMapper;
+import com.caltarix.presentation.bookingflow.bottombar.mapper.SeatsScreenBottomBarWidgetUiModelMapper;
+import com.caltarix.presentation.bookingflow.flexdates.presenter.FlexDatesPresenter;
+import com.caltarix.presentation.flightstatus.FlightStatusWidgetPresenter;
+import com.caltarix.presentation.home.cards.latestsearch.NewLatestSearchCardPresenter;
+import com.caltarix.presentation.home.cards.latestsearch.NewLatestSearchItemPresenter;
+import com.caltarix.presentation.home.cards.weekenddeals.deal.WeekendDealsDealItemPresenter;
+import com.caltarix.presentation.home.cards.weekenddeals.deal.WeekendDealsDealsPresenter;
+import com.caltarix.presentation.home.cards.weekenddeals.weekend.WeekendDealsWeekendItemPresenter;
+import com.caltarix.presentation.home.cards.weekenddeals.weekend.WeekendDealsWeekendPresenter;
+import com.caltarix.presentation.weekenddeals.WeekendDealItemPresenter;
+import com.caltarix.presentation.weekenddeals.WeekendDealsContainerPresenter;
+import com.caltarix.presentation.weekenddeals.WeekendDealsPresenter;
+import com.caltarix.presentation.weekenddeals.mapper.WeekendDealDestinationUiModelMapper;
+import com.caltarix.prime.common.domain.interactor.IsPrimeUserLoggedInForCurrentMarketInteractor;
+import com.caltarix.prime.onboarding.domain.interactors.MembershipInteractor;
+import com.caltarix.injector.adapter.presentation.GetRefundStatusUrlAdapter;
+import com.caltarix.injector.adapter.presentation.GetVoluntaryChangeUrlAdapter;
+import com.caltarix.presentation.home.mapper.PastTripTrackerBuilder;
+import com.caltarix.presentation.home.mapper.covid.UserMomentCovidUiModelMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.AllOpenTicketAcceptedUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.AutoRefundUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.OpentTicketWaitingUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.RedemptionUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.UserMomentIncidentPastTripUiModelMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.VoluntaryCancellationUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pasttrip.VoluntaryChangeUserMomentPastTripResourceMapper;
+import com.caltarix.presentation.home.mapper.pretrip.UserMomentPreTripCancelledResourcesMapper;
+import com.caltarix.presentation.home.mapper.pretrip.UserMomentPreTripConfirmedResourcesMapper;
+import com.caltarix.presentation.home.mapper.pretrip.UserMomentPreTripProcessingResourcesMapper;
+import com.caltarix.presentation.home.mapper.pretrip.UserMomentPreTripUiModelMapper;
+import com.caltarix.presentation.home.mapper.pricefreeze.UserMomentPriceFreezeUiModelMapper;
+import com.caltarix.presentation.home.mapper.tripday.UserMomentTripDayCancelledResourcesMapper;
+import com.caltarix.presentation.home.mapper.tripday.UserMomentTripDayDelayedResourcesMapper;
+import com.caltarix.presentation.home.mapper.tripday.UserMomentTripDayDivertedResourcesMapper;
+import com.caltarix.presentation.home.mapper.tripday.UserMomentTripDayOnTimeResourcesMapper;
+import com.caltarix.presentation.home.mapper.tripday.UserMomentTripDayUiModelMapper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -1470,6 +1516,110 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
         return new GooglePlayStorePage(activity);
     }
 
+    public BottomBarWidgetPresenter provideBottomBarPresenter(BottomBarWidgetPresenter.View view, Activity activity) {
+        return new BottomBarWidgetPresenter(view,
+                new BottomBarWidgetUiModelMapper(provideResourcesController(activity), providePrimeFunnelResourcesProvider(activity),
+                        provideTotalPriceCalculatorInteractor(), provideLocalizableInteractor(), provideCurrentMarket()),
+                provideFunnelBarsPrimeUiMapper(activity));
+    }
+
+    public BottomBarWidgetPresenter provideSeatsScreenBottomBarPresenter(BottomBarWidgetPresenter.View view, Activity activity) {
+        return new BottomBarWidgetPresenter(view,
+                new SeatsScreenBottomBarWidgetUiModelMapper(provideSeatSelectedInteractor(),
+                        new SeatsScreenCmsProviderImpl(provideLocalizableInteractor()), provideSeatsScreenResourceProvider(),
+                        provideResourcesController(activity), providePrimeFunnelResourcesProvider(activity),
+                        provideTotalPriceCalculatorInteractor(), provideLocalizableInteractor(), provideCurrentMarket()),
+                provideFunnelBarsPrimeUiMapper(activity));
+    }
+
+    public FlexDatesPresenter provideFlexDatesPresenter(FlexDatesPresenter.View view, Activity activity) {
+        return new FlexDatesPresenter(view, provideLocalizableInteractor(), provideABTestController(),
+                provideGetPrimeMembershipStatusInteractor(), provideDateHelper(), provideSpecialDayInteractor(activity),
+                new com.caltarix.app.android.bookingflow.flexdates.resources.ResourceProviderImpl());
+    }
+
+    public FlightStatusWidgetPresenter provideFlightStatusWidgetPresenter(FlightStatusWidgetPresenter.View view, Activity activity) {
+        return new FlightStatusWidgetPresenter(provideFlightStatusPage(activity), provideTrackerController(), provideTrackerManager());
+    }
+
+    public NewLatestSearchCardPresenter provideNewLatestSearchCardPresenter(NewLatestSearchCardPresenter.View view) {
+        return new NewLatestSearchCardPresenter(new WeakReference<>(view), provideLocalizableInteractor(), provideTrackerController(),
+                provideGetSearchesInteractor());
+    }
+
+    public NewLatestSearchItemPresenter provideNewLatestSearchItemPresenter(NewLatestSearchItemPresenter.View view, Activity activity) {
+        return new NewLatestSearchItemPresenter(new WeakReference<>(view), provideDateHelper(), provideResourcesController(activity),
+                provideLocalizableInteractor(), provideRemoveHistorySearchesInteractor(), provideStoredSearchMapper(),
+                provideTrackerController(), provideCrashlyticsController());
+    }
+
+    public TimeoutCounterWidgetPresenter provideTimeoutCounterWidgetPresenter(TimeoutCounterWidgetPresenter.View view) {
+        return new TimeoutCounterWidgetPresenter(view, provideLocalizableInteractor(), provideDateHelper(), provideTimeCounterHelper(),
+                providePreferencesController());
+    }
+
+    public MembershipInteractor provideMembershipInteractor() {
+        return new MembershipInteractor(getDataInjector().provideMembershipHandler(), provideCurrentMarket());
+    }
+
+    public WeekendDealsPresenter provideWeekendDealsPresenter(WeekendDealsPresenter.View view, Activity activity) {
+        return new WeekendDealsPresenter(view, provideExecutor(), provideLocalizableInteractor(),
+                new WeekendDealsInteractor(provideFlightSuggestionsRepository(), provideExecutor()),
+                new GetNextWeekendDatesInteractor(provideDateHelper()), provideTrackerController(),
+                provideSmoothSearchPage(activity), providePaxAndClassSelectionPage(activity),
+                getCoreDataDependenciesInjector().provideDefaultSettingsController(),
+                new ExposedIsPrimeUserLoggedInForCurrentMarketInteractorAdapter(
+                        new IsPrimeUserLoggedInForCurrentMarketInteractor(provideMembershipInteractor())),
+                provideLocationRepository(activity), provideManualLocationStore(), provideDateHelper(),
+                new WeekendDealsResourceProvider());
+    }
+
+    /**
+     * The image URL of a destination is the booking image path followed by the booking image file
+     * name filled with the destination's IATA code, as on the home deal cards.
+     */
+    public WeekendDealItemPresenter provideWeekendDealItemPresenter(WeekendDealItemPresenter.View view, Activity activity) {
+        ResourcesController resourcesController = provideResourcesController(activity);
+        return new WeekendDealItemPresenter(new WeakReference<>(view), provideSearchResultsPage(activity), provideUpdateSearchInteractor(),
+                new WeekendDealDestinationUiModelMapper(resourcesController.findStringBy(WeekendDealsDealItemPresenter.BOOKING_IMAGE_PATH),
+                        resourcesController.findStringBy(WeekendDealsDealItemPresenter.BOOKING_IMAGE_FILENAME),
+                        provideLocalizableInteractor(), provideCurrentMarket()),
+                provideTrackerController());
+    }
+
+    public WeekendDealsContainerPresenter provideWeekendDealsContainerPresenter(WeekendDealsContainerPresenter.View view) {
+        return new WeekendDealsContainerPresenter(provideExecutor(),
+                new GetWeekendDealsForCarouselInteractor(provideFlightSuggestionsRepository(),
+                        new GetNextWeekendDatesInteractor(provideDateHelper()), provideLocationRepository(), provideDateHelper(),
+                        provideMembershipInteractor()),
+                provideMembershipInteractor(), provideABTestController(), new WeakReference<>(view), provideTrackerController());
+    }
+
+    public WeekendDealsDealItemPresenter provideWeekendDealsDealItemPresenter(WeekendDealsDealItemPresenter.View view, Activity activity) {
+        return new WeekendDealsDealItemPresenter(new WeakReference<>(view), provideTrackerController(), provideLocalizableInteractor(),
+                provideResourcesController(activity), provideCurrentMarket(), provideDateHelper(), new WeekendDealsPage(activity));
+    }
+
+    public WeekendDealsDealsPresenter provideWeekendDealsDealsPresenter(WeekendDealsDealsPresenter.View view, Activity activity) {
+        return new WeekendDealsDealsPresenter(new WeakReference<>(view), provideLocalizableInteractor(), provideTrackerController(),
+                new WeekendDealsPage(activity));
+    }
+
+    public WeekendDealsWeekendItemPresenter provideWeekendDealsWeekendItemPresenter(WeekendDealsWeekendItemPresenter.View view,
+            Activity activity) {
+        return new WeekendDealsWeekendItemPresenter(new WeakReference<>(view), provideTrackerController(), provideDateHelper(),
+                new WeekendDealsPage(activity), provideTrackerManager());
+    }
+
+    /**
+     * The weekends are counted from the time the presenter is built.
+     */
+    public WeekendDealsWeekendPresenter provideWeekendDealsWidgetPresenter(WeekendDealsWeekendPresenter.View view, Activity activity) {
+        return new WeekendDealsWeekendPresenter(new WeakReference<>(view), provideLocalizableInteractor(), provideTrackerController(),
+                new WeekendDealsPage(activity), System.currentTimeMillis(), new GetNextWeekendDatesInteractor(provideDateHelper()),
+                provideTrackerManager());
+    }
+
     public UserMomentCardPresenter provideUserMomentCardPresenter(UserMomentCardPresenter.View view, Activity activity) {
         return new UserMomentCardPresenter(
                 view,
@@ -1504,6 +1654,107 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
                 provideLocalizableInteractor(),
                 provideHomeResourceProvider(),
                 provideMyTripDetailsAutoPage(activity)
+        );
+    }
+
+    private UserMomentUiModelMapper provideUserMomentPreTripUiModelMapper(Activity activity) {
+        return new UserMomentPreTripUiModelMapper(
+                provideLocalizableInteractor(),
+                provideGetNextSegmentByDateInteractor(),
+                new UserMomentPreTripProcessingResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity)),
+                new UserMomentPreTripConfirmedResourcesMapper(
+                        provideHomeResourceProvider(),
+                        provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity),
+                        provideGetBookingWithAvailableOptionsInteractor(),
+                        provideHotelsAutoPage(activity),
+                        provideCarsAutoPage(activity),
+                        provideAddBaggageAutoPage(activity),
+                        provideSeatSelectorAutoPage(activity),
+                        provideCheckinAutoPage(activity, provideLocalizableInteractor()),
+                        provideNewCheckinFunnelAutoPage(activity, provideLocalizableInteractor()),
+                        provideCheckInFunnelMock(activity),
+                        providePostPurchaseSeatMapValidator(),
+                        provideBoardingPassAutoPage(activity),
+                        provideExecutor(),
+                        providePrimeInjector().provideIsEligibleForPrimeHotelsInteractor(),
+                        providePrimeFeaturesProvider(),
+                        provideABTestController()
+                ),
+                new UserMomentPreTripCancelledResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), provideContactUsAutoPage(activity))
+        );
+    }
+
+    private UserMomentUiModelMapper provideUserMomentCovidUiModelMapper(Activity activity) {
+        return new UserMomentCovidUiModelMapper(
+                provideLocalizableInteractor(),
+                provideGetNextSegmentByDateInteractor(),
+                provideHomeResourceProvider(),
+                provideMyTripDetailsAutoPage(activity),
+                provideManageMyBookingAutoPage(activity),
+                provideExecutor(),
+                provideHasOpenTicketInteractorInterface()
+        );
+    }
+
+    private UserMomentUiModelMapper provideUserMomentTripDayUiModelMapper(Activity activity) {
+        return new UserMomentTripDayUiModelMapper(
+                provideLocalizableInteractor(),
+                new UserMomentTripDayOnTimeResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideDateHelper(), provideMyTripDetailsAutoPage(activity), provideBoardingPassAutoPage(activity)),
+                new UserMomentTripDayDelayedResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideDateHelper(), provideMyTripDetailsAutoPage(activity), provideBoardingPassAutoPage(activity)),
+                new UserMomentTripDayDivertedResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideDateHelper(), provideMyTripDetailsAutoPage(activity)),
+                new UserMomentTripDayCancelledResourcesMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), provideWebViewAutoPage(activity),
+                        provideContactUsAutoPage(activity), provideCreateHelpCenterUrlInteractor()),
+                provideHasBoardingPassInteractor(),
+                provideGetBoardingPassInteractor(),
+                provideExecutor()
+        );
+    }
+
+    /**
+     * One tracker builder is shared by the resource mappers of a mapper.
+     */
+    private UserMomentUiModelMapper provideUserMomentIncidentPastTripUiModelMapper(Activity activity) {
+        PastTripTrackerBuilder trackerBuilder = new PastTripTrackerBuilder();
+        return new UserMomentIncidentPastTripUiModelMapper(
+                provideLocalizableInteractor(),
+                provideHomeResourceProvider(),
+                new RedemptionUserMomentPastTripResourceMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), trackerBuilder),
+                new OpentTicketWaitingUserMomentPastTripResourceMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), trackerBuilder),
+                new AllOpenTicketAcceptedUserMomentPastTripResourceMapper(provideHomeResourceProvider(),
+                        provideMyTripDetailsAutoPage(activity), provideRedemptionAwareForResultPage(activity), trackerBuilder),
+                new AutoRefundUserMomentPastTripResourceMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), provideRedemptionAwareForResultPage(activity), trackerBuilder),
+                new VoluntaryCancellationUserMomentPastTripResourceMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), provideGetVoluntaryChangeUrlAdapter(),
+                        provideAutoWebViewPageWithExtras(activity), provideDateHelper(), trackerBuilder),
+                new VoluntaryChangeUserMomentPastTripResourceMapper(provideHomeResourceProvider(), provideLocalizableInteractor(),
+                        provideMyTripDetailsAutoPage(activity), provideGetVoluntaryChangeUrlAdapter(),
+                        provideAutoWebViewPageWithExtras(activity), provideDateHelper(), trackerBuilder),
+                provideIncidentsCoreDependenciesInjector().provideGetSimpleBookingImportantMessageForUserMomentInteractor(),
+                new GetRefundStatusUrlAdapter(provideOpenTicketDependenciesInjector().provideGetRefundStatusUrlInteractor()),
+                provideExecutor()
+        );
+    }
+
+    private GetVoluntaryChangeUrlAdapter provideGetVoluntaryChangeUrlAdapter() {
+        return new GetVoluntaryChangeUrlAdapter(provideMyTripDetailInjector().provideGetVoluntaryChangeUrlInteractor());
+    }
+
+    private UserMomentUiModelMapper provideUserMomentPriceFreezeUiModelMapper(Activity activity) {
+        return new UserMomentPriceFreezeUiModelMapper(
+                provideLocalizableInteractor(),
+                providePriceFreezeResourcesProvider(activity),
+                provideDateHelper(),
+                providePriceFreezeSummaryPage(activity)
         );
     }
 
