@@ -51,7 +51,7 @@ class ChatBotMMBInterfaceAdapter(
     override fun prepareContextualMessageAndSend(bookingId: String, bookingEmail: String) {
         if(alreadySentBookingInfoMetadataToday(bookingId)) return
 
-        val metadata = generateContextualChatMetadata(configuration, bookingEmail, bookingId)
+        val metadata: Map<String, String> = generateContextualChatMetadata(configuration, bookingEmail, bookingId)
 
         executor.enqueueAndExecute {
             // The send is skipped when there is no conversation, yet the store has already been

@@ -27,7 +27,7 @@ class HomeContainerView() : LocaleAwareActivity(), HomeContainerPresenter.View {
    * Lazy so the presenter is created after the activity exists, on first use in onCreate.
    */
   private val presenter: HomeContainerPresenter by lazy {
-    dependencyInjector.provideHomeContainerPresenter(view = this)
+    dependencyInjector.provideHomeContainerPresenter(this)
   }
 
   private val bottomBarNavigation: BottomNavigationView by lazy {

@@ -50,7 +50,7 @@ class UserMomentDebugActivity : LocaleAwareActivity() {
     private fun initDebugDependencies() {
         // Runs after initView, but no item can be clicked before onCreate returns, so the page is
         // set before onItemClick can use it.
-        userMomentDetailsDebugPage = dependencyInjector.provideUserMomentDetailsDebugPage(context = this@UserMomentDebugActivity)
+        userMomentDetailsDebugPage = dependencyInjector.provideUserMomentDetailsDebugPage(this@UserMomentDebugActivity)
     }
 
     private fun onItemClick(item: String) {
@@ -187,7 +187,7 @@ class UserMomentDebugActivity : LocaleAwareActivity() {
 
     private fun getBookingFromFile(fileName: String): Booking {
         val bookingJson = MslGsonParserProvider.createGsonV4Parser().fromJson(
-            AndroidAssetsProvider(context = this@UserMomentDebugActivity).loadAssetAsString(fileName),
+            AndroidAssetsProvider(this@UserMomentDebugActivity).loadAssetAsString(fileName),
             BookingDetail::class.java
         )
         // A fake controller is passed so mapping errors on mock data are not reported as real

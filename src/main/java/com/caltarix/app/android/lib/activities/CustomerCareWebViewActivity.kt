@@ -20,15 +20,15 @@ class CustomerCareWebViewActivity : WebViewActivity() {
 
     override fun populateActionBarTitle(): String? {
         // Falls back to the app name when no "webViewTitle" extra is present.
-        return getExtras()?.getString("webViewTitle", getString(R.string.app_name))
+        return extras?.getString("webViewTitle", getString(R.string.app_name))
     }
 
     override fun getUrl(): String? {
-        return getExtras()?.getString("URL_web")
+        return extras?.getString("URL_web")
     }
 
-    override fun getCaltarixWebPresenterView(): CaltarixWebPresenter.View? {
-        return null
+    override fun getCaltarixWebPresenterView(): CaltarixWebPresenter.View {
+        return this
     }
 
     override fun getWebViewId(): Int {
@@ -46,20 +46,20 @@ class CustomerCareWebViewActivity : WebViewActivity() {
     override fun shouldShowHomeIcon(): Boolean {
         // The home icon is hidden whenever the "showHomeIcon" key exists, even when its value is
         // false.
-        return !(getExtras()?.containsKey("showHomeIcon") == true || getExtras()?.getBoolean("showHomeIcon") == true)
+        return !(extras?.containsKey("showHomeIcon") == true || extras?.getBoolean("showHomeIcon") == true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees the loading flag when it builds the
         // view.
-        setShouldShowLoading(true)
+        shouldShowLoading = true
         super.onCreate(savedInstanceState)
 
         // Runs after super.onCreate because the widget only exists once the layout is inflated;
         // missing extras become empty strings.
         findViewById<ChatBotEntryWidget>(R.id.btChatbot).setBookingData(
-            getExtras()?.getString("BOOKING_ID").orEmpty(),
-            getExtras()?.getString("email").orEmpty()
+            extras?.getString("BOOKING_ID").orEmpty(),
+            extras?.getString("email").orEmpty()
         )
     }
 

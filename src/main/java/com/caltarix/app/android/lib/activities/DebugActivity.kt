@@ -351,7 +351,10 @@ class DebugActivity : LocaleAwareActivity() {
     }
 
     private fun docupleBagsSelectionScreen() {
-        BaggagePerSectionOptionsPage(this).navigate(null)
+        // Through the Java interface, whose parameter takes the null that the page's Kotlin
+        // override does not declare.
+        val page: Page<ArrayList<String>> = BaggagePerSectionOptionsPage(this)
+        page.navigate(null)
     }
 
     /**

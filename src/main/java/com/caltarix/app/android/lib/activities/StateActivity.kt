@@ -151,8 +151,8 @@ class StateActivity : CaltarixForegroundBaseActivity(), StatePresenter.View,
 		if (!TextUtils.isEmpty(searchedText)) {
 			for (state in states) {
                 val isStateValid = state
-					.uppercase(market.localeEntity.currentLocale).startsWith(
-						searchedText.uppercase(market.localeEntity.currentLocale)
+					.uppercase(market.localeEntity.getCurrentLocale()).startsWith(
+						searchedText.uppercase(market.localeEntity.getCurrentLocale())
 					)
 				if (isStateValid) {
 					filteredTerritoryList.add(state)

@@ -15,12 +15,12 @@ import com.caltarix.sharetheapp.presentation.model.SourceTripDetails
 class ShareTripDetailsModelMapper(private val configuration: Configuration) {
     fun from(bookingInfo: BookingInfoViewModel, searchOptions: SearchOptions, price: Double, sourceTripDetails: SourceTripDetails): ShareTripDetailsModel {
         return ShareTripDetailsModel(
-            brandName = configuration.brandVisualName,
-            fromCity = retrieveFromCity(searchOptions),
-            toCity = retrieveToCity(searchOptions),
+            brand = configuration.brandVisualName,
+            from = retrieveFromCity(searchOptions),
+            to = retrieveToCity(searchOptions),
             segments = retrieveSegments(bookingInfo),
-            numberOfTravellers = searchOptions.totalPassengers,
-            totalPrice = price,
+            passengers = searchOptions.totalPassengers,
+            price = price,
             sourceTripDetails = sourceTripDetails
         )
     }
@@ -45,11 +45,11 @@ class ShareTripDetailsModelMapper(private val configuration: Configuration) {
         // a wrapper with no sections.
         return model.segmentsWrappers.map {
             ShareTripDetailsSegmentModel(
-                fromCity = it.sectionsObjects.first().locationFrom.cityName,
-                toCity = it.sectionsObjects.last().locationTo.cityName,
-                departureDate = it.sectionsObjects.first().departureDate,
-                arrivalDate = it.sectionsObjects.last().arrivalDate,
-                travelCompanyName = it.carrier.name
+                from = it.sectionsObjects.first().locationFrom.cityName,
+                to = it.sectionsObjects.last().locationTo.cityName,
+                departure = it.sectionsObjects.first().departureDate,
+                arrival = it.sectionsObjects.last().arrivalDate,
+                operator = it.carrier.name
             )
         }
     }

@@ -25,8 +25,8 @@ class CustomerServiceHomeCardView(context: Context) : ConstraintLayout(context),
      */
     private var presenter: CustomerServiceHomeCardPresenter =
         dependencyInjector.provideCustomerServiceHomeCardPresenter(
-            context = context.scanForActivity(),
-            customerServiceHomeCardView = this
+            context.scanForActivity(),
+            this
         )
     private val binding = CustomerServiceHomeCardBinding.inflate((LayoutInflater.from(context)), this)
 
@@ -72,7 +72,7 @@ class CustomerServiceHomeCardView(context: Context) : ConstraintLayout(context),
         )
         val customerCarePage =
             dependencyInjector.provideCustomerCarePage(
-                activity = context.scanForActivity()
+                context.scanForActivity()!!
             ) as AutoPage<Map<String, String>>
         // The help-centre URL is handed over under the "URL_web" key, which the customer-care page
         // must read under that exact name.
@@ -98,7 +98,7 @@ class CustomerServiceHomeCardView(context: Context) : ConstraintLayout(context),
         )
         val customerCarePage =
             dependencyInjector.provideCustomerCarePage(
-                activity = context.scanForActivity()
+                context.scanForActivity()!!
             ) as AutoPage<Map<String, String>>
         customerCarePage.setParams(mapOf("URL_web" to helpCenterUrl))
         binding.scrollingContainer.customerServiceInformationItem.setup(

@@ -20,7 +20,7 @@ class CustomerServiceHomeItemView @JvmOverloads constructor(
 
     private val dependencyInjector = context.getDependencyInjector()
     private var presenter: CustomerServiceHomeItemPresenter =
-        dependencyInjector.provideCustomerServiceHomeItemPresenter(customerHomeItemView = this)
+        dependencyInjector.provideCustomerServiceHomeItemPresenter(this)
 
     private val binding = CustomerServiceCardHomeItemBinding.inflate(LayoutInflater.from(context), this)
 

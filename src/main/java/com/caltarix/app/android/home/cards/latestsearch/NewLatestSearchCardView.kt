@@ -68,7 +68,7 @@ class NewLatestSearchCardView(context: Context, attrs: AttributeSet) : LinearLay
         binding.latestSearchContainer.apply {
             // A List is passed where the adapter expects a MutableList; swipe removals and
             // restores then mutate that same list.
-            adapter = NewLatestSearchItemAdapter(list)
+            adapter = NewLatestSearchItemAdapter(list as MutableList<StoredSearch>)
             layoutManager = LinearLayoutManager(context)
         }.also {
             addItemDecorator()

@@ -50,8 +50,8 @@ class PriceFreezeDebugActivity : LocaleAwareActivity() {
         // entries.
         if (getDependencyInjector().isTestEnvironment) {
             binding.debugList.adapter = DebugAdapter(
-                items = resources.getStringArray(R.array.priceFreeze).toList(),
-                onItemClick = ::onItemClick
+                resources.getStringArray(R.array.priceFreeze).toList(),
+                ::onItemClick
             )
         }
     }

@@ -24,7 +24,7 @@ class PaidViewHolder(
             paymentId.text = "ID: 00000001"
             // BigDecimal(Double) keeps the double's exact binary value, so an amount like 34.0 is
             // exact but a fractional one may carry extra digits before the locale formats it.
-            amount.text = market.getLocaleEntity().getLocalizedCurrencyValue(
+            amount.text = market.localeEntity.getLocalizedCurrencyValue(
                 BigDecimal(model.amount),
                 model.currencyCode
             )

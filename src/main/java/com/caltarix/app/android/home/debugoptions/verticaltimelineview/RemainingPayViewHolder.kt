@@ -25,7 +25,7 @@ class RemainingPayViewHolder(
             // The shared payment layout has an ID row that this step has no value for, so it is
             // hidden and no empty "ID:" line is shown.
             paymentId.isVisible = false
-            amount.text = market.getLocaleEntity().getLocalizedCurrencyValue(
+            amount.text = market.localeEntity.getLocalizedCurrencyValue(
                 BigDecimal(model.remainingAmount),
                 model.currencyCode
             )

@@ -33,9 +33,9 @@ class VerticalTimelineViewDebugPresenter {
         view?.displayTimelineData(
             listOf(
                 VerticalTimelineItem(
-                    iconId = R.drawable.ic_step_green_check_circle,
+                    icon = R.drawable.ic_step_green_check_circle,
                     title = "Sun, 7 March '22",
-                    stepLine = TimelineStepLine.CONTINUOUS,
+                    line = TimelineStepLine.CONTINUOUS,
                     contentModel = PaidTimelineContentModel(
                         id = "000001",
                         amount = 34.0,
@@ -43,9 +43,9 @@ class VerticalTimelineViewDebugPresenter {
                     )
                 ),
                 VerticalTimelineItem(
-                    iconId = R.drawable.ic_step_clock_circle,
+                    icon = R.drawable.ic_step_clock_circle,
                     title = "Wed, 24 March '22",
-                    stepLine = TimelineStepLine.DASHED,
+                    line = TimelineStepLine.DASHED,
                     contentModel = PaidTimelineContentModel(
                         id = "000001",
                         amount = 32.0,
@@ -53,9 +53,9 @@ class VerticalTimelineViewDebugPresenter {
                     )
                 ),
                 VerticalTimelineItem(
-                    iconId = R.drawable.ic_step_2_circle,
+                    icon = R.drawable.ic_step_2_circle,
                     title = "Before 17:00 on June 15th",
-                    stepLine = TimelineStepLine.NONE,
+                    line = TimelineStepLine.NONE,
                     contentModel = RemainingPayTimelineContentModel(
                         remainingAmount = 306.0,
                         currencyCode = "EUR"

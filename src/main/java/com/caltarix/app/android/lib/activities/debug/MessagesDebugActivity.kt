@@ -34,48 +34,48 @@ class MessagesDebugActivity : BaseThemingActivity() {
      * layout; the Dark views set type and HIGH intensity in code.
      */
     private fun setupFlatMessages() {
-        binding.positive.setMessage(LOREM_IPSUM)
+        binding.positive.message = LOREM_IPSUM
         binding.positive.title = "Positive LOW Intensity"
-        binding.informative.setMessage(LOREM_IPSUM)
+        binding.informative.message = LOREM_IPSUM
         binding.informative.title = "Informative LOW Intensity"
-        binding.warning.setMessage(LOREM_IPSUM)
+        binding.warning.message = LOREM_IPSUM
         binding.warning.title = "Warning LOW Intensity"
-        binding.negative.setMessage(LOREM_IPSUM)
+        binding.negative.message = LOREM_IPSUM
         binding.negative.title = "Negative LOW Intensity"
-        binding.supportive.setMessage(LOREM_IPSUM)
+        binding.supportive.message = LOREM_IPSUM
         binding.supportive.title = "Supportive LOW Intensity"
 
-        binding.positiveDark.setMessage(LOREM_IPSUM)
+        binding.positiveDark.message = LOREM_IPSUM
         binding.positiveDark.title = "Positive HIGH Intensity"
         binding.positiveDark.type = SemanticType.POSITIVE
         binding.positiveDark.intensity = MessageIntensity.HIGH
 
-        binding.informativeDark.setMessage(LOREM_IPSUM)
+        binding.informativeDark.message = LOREM_IPSUM
         binding.informativeDark.title = "Informative HIGH Intensity"
         binding.informativeDark.type = SemanticType.INFORMATIVE
         binding.informativeDark.intensity = MessageIntensity.HIGH
 
-        binding.warningDark.setMessage(LOREM_IPSUM)
+        binding.warningDark.message = LOREM_IPSUM
         binding.warningDark.title = "Warning HIGH Intensity"
         binding.warningDark.type = SemanticType.WARNING
         binding.warningDark.intensity = MessageIntensity.HIGH
 
-        binding.negativeDark.setMessage(LOREM_IPSUM)
+        binding.negativeDark.message = LOREM_IPSUM
         binding.negativeDark.title = "Negative HIGH Intensity"
         binding.negativeDark.type = SemanticType.NEGATIVE
         binding.negativeDark.intensity = MessageIntensity.HIGH
 
-        binding.supportiveDark.setMessage(LOREM_IPSUM)
+        binding.supportiveDark.message = LOREM_IPSUM
         binding.supportiveDark.title = "Supportive HIGH Intensity"
         binding.supportiveDark.type = SemanticType.SUPPORTIVE
         binding.supportiveDark.intensity = MessageIntensity.HIGH
 
-        binding.informativeDark.setMessage(LOREM_IPSUM)
+        binding.informativeDark.message = LOREM_IPSUM
         binding.informativeDark.title = "Informative HIGH Intensity"
         binding.informativeDark.type = SemanticType.INFORMATIVE
         binding.informativeDark.intensity = MessageIntensity.HIGH
 
-        binding.informativeMoreInfo.setMessage(LOREM_IPSUM)
+        binding.informativeMoreInfo.message = LOREM_IPSUM
         binding.informativeMoreInfo.title = "Supportive LOW Intensity"
         binding.informativeMoreInfo.setButtonText("MORE INFO")
         // Tapping the button only shows a short toast confirming the listener fires.
