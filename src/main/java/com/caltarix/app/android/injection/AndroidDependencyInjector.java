@@ -486,7 +486,7 @@ import com.caltarix.ui.di.UiAndroidDependencies;
 import com.caltarix.ui.di.UiInjector;
 import com.caltarix.ui.di.provider.DeeplinkInteractorProvider;
 import com.caltarix.ui.dialog.BlackDialog;
-import com.caltarix.ui.executor.UiThread;
+import com.caltarix.app.android.executor.UiThread;
 import com.caltarix.ui.image.CaltarixImageLoader;
 import com.caltarix.ui.image.glide.GlideImageLoader;
 import com.caltarix.ui.navigation.WebViewClassInterface;
