@@ -1,5 +1,6 @@
 package com.caltarix.injector;
 
+import com.caltarix.data.storage.PreferencesController;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -663,7 +664,7 @@ public class DataInjector implements PrimeDataDependencies, CoreDataExternalDepe
    */
   public SessionController provideSessionController() {
     if (sessionController == null) {
-      sessionController = new SessionControllerImpl(context, providePreferencesController(), provideCrashlyticsController());
+      sessionController = new SessionControllerImpl(context, (PreferencesController) providePreferencesController(), provideCrashlyticsController());
     }
     return sessionController;
   }

@@ -991,7 +991,7 @@ public abstract class Injector extends DomainInjector {
     // This builds a second GetHomeLocalContentInteractor, separate from the one HomePresenter
     // receives directly. The two do not share state.
     return new GetHomeContentInteractor(provideGetHomeLocalContentInteractor(activity),
-            getDataInjector().provideOffersRepository(provideDateHelper()), provideExecutor());
+            (EitherRepository) getDataInjector().provideOffersRepository(provideDateHelper()), provideExecutor());
   }
 
   public LegacyUserPresenter provideLegacyUserPresenter(LegacyUserPresenter.View view, LoginNavigatorInterface lni) {
@@ -2427,9 +2427,10 @@ public abstract class Injector extends DomainInjector {
   }
 
   public SmoothSearchPresenter provideSmoothSearchPresenter(Activity activity) {
-    // Only a WeakReference to the Activity goes in, so the presenter does not keep a finished
-    // Activity reachable. get() can return null once the Activity has been collected.
-    return new SmoothSearchPresenter(new WeakReference<>(activity),
+    // Only a WeakReference to the Activity, which must be the presenter's view, goes in, so the
+    // presenter does not keep a finished Activity reachable. get() can return null once the
+    // Activity has been collected.
+    return new SmoothSearchPresenter(new WeakReference<>((SmoothSearchPresenter.View) activity),
         provideSmoothSearchFormPage(activity), providePreferencesController(),
         ((CoreDataInjectorProvider) context.getApplicationContext()).getCoreDataDependenciesInjector()
             .provideDefaultSettingsController(), provideABTestController(),

@@ -1,6 +1,6 @@
 package com.caltarix.presentation.weekenddeals
 
-import com.caltarix.bookingflow.interactor.UpdateSearchInteractor
+import com.caltarix.domain.bookingflow.interactor.UpdateSearchInteractor
 import com.caltarix.domain.common.tracking.TrackerController
 import com.caltarix.domain.entities.flightsuggestions.FlightSuggestionItem
 import com.caltarix.domain.entities.flightsuggestions.toSearch

@@ -2136,7 +2136,7 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
 
     @Override
     public SeatsMapValidator<List<TravellerRequiredFields>> providePrePurchaseSeatMapValidator() {
-        return new SeatsMapValidatorAdapter<>(new PrePurchaseSeatMapValidator(providePrePurchaseSeatsAbTestController(),
+        return new SeatsMapValidatorAdapter(new PrePurchaseSeatMapValidator(providePrePurchaseSeatsAbTestController(),
             new SeatsMapRepositoryAdapter(provideBookingFlowRepository()),
             new ColumnSeatsMapValidator()));
     }

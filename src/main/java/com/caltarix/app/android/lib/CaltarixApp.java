@@ -779,7 +779,7 @@ public class CaltarixApp extends Application
    * non-null, because isEmpty is called on it directly.
    */
   private void setCrashlyticsInitializationKeys() {
-    crashlyticsController.setString("Device-ID", getDeviceId());
+    crashlyticsController.setString("Device-ID", getHeaderDeviceId());
     String dapiSessionId = mPreferencesController.getStringValue("DAPI.JSESSIONID");
     if (!dapiSessionId.isEmpty()) {
       crashlyticsController.setString("DAPI.JSESSIONID",
@@ -846,9 +846,10 @@ public class CaltarixApp extends Application
 
   /**
    * Reads the device id by letting the header helper fill a scratch map and then taking the
-   * "Device-ID" entry. The result is null if the helper puts nothing under that key.
+   * "Device-ID" entry. The result is null if the helper puts nothing under that key. (Not named
+   * getDeviceId: Context has a public getDeviceId() since API 34.)
    */
-  private String getDeviceId() {
+  private String getHeaderDeviceId() {
     headerHelper = injector.provideHeaderHelper();
     @SuppressWarnings("unchecked") HashMap<String, String> headerMap = new HashMap();
     headerHelper.putDeviceId(headerMap);

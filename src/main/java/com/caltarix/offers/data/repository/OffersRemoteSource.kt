@@ -11,7 +11,7 @@ import com.caltarix.offers.domain.entity.Offer
  */
 class OffersRemoteSource(
     private val offersNetController: () -> Either<MslError, List<Offer>>
-) : SimpleSource<Unit, Either<MslError, List<*>>> {
+) : SimpleSource<Unit, @JvmSuppressWildcards Either<MslError, List<*>>> {
 
     override fun request(params: Unit?): Either<MslError, List<*>> = offersNetController()
 }
