@@ -239,17 +239,17 @@ class HomePresenter(
         return list.map { item ->
             when (item) {
                 HomeContentTypes.FLIGHT_STATUS -> Card<Any>(HomeContentTypes.FLIGHT_STATUS, 80.0f)
-                HomeContentTypes.RIBBON -> Card<Any>(HomeContentTypes.RIBBON, 92.0f, isEnabled = isEnabled)
-                HomeContentTypes.SEARCH -> Card<Any>(HomeContentTypes.SEARCH, 100.0f, isEnabled = isEnabled)
-                HomeContentTypes.LATEST_SEARCHES -> Card<Any>(HomeContentTypes.LATEST_SEARCHES, 90.0f, isEnabled = isEnabled)
-                HomeContentTypes.SEARCH_BY_MAP -> Card<Any>(HomeContentTypes.SEARCH_BY_MAP, 82.0f, isEnabled = isEnabled)
+                HomeContentTypes.RIBBON -> Card<Any>(HomeContentTypes.RIBBON, 92.0f, forceReloading = isEnabled)
+                HomeContentTypes.SEARCH -> Card<Any>(HomeContentTypes.SEARCH, 100.0f, forceReloading = isEnabled)
+                HomeContentTypes.LATEST_SEARCHES -> Card<Any>(HomeContentTypes.LATEST_SEARCHES, 90.0f, forceReloading = isEnabled)
+                HomeContentTypes.SEARCH_BY_MAP -> Card<Any>(HomeContentTypes.SEARCH_BY_MAP, 82.0f, forceReloading = isEnabled)
                 HomeContentTypes.CUSTOMER_SERVICE -> Card<Any>(
                     HomeContentTypes.CUSTOMER_SERVICE,
                     88.0f,
-                    isEnabled = isEnabled
+                    forceReloading = isEnabled
                 )
-                HomeContentTypes.GO_LOCAL -> Card<Any>(HomeContentTypes.GO_LOCAL, 89.0f, isEnabled = isEnabled)
-                HomeContentTypes.PRIME_DAY_BANNER -> Card<Any>(HomeContentTypes.PRIME_DAY_BANNER, 92.0f, isEnabled = isEnabled)
+                HomeContentTypes.GO_LOCAL -> Card<Any>(HomeContentTypes.GO_LOCAL, 89.0f, forceReloading = isEnabled)
+                HomeContentTypes.PRIME_DAY_BANNER -> Card<Any>(HomeContentTypes.PRIME_DAY_BANNER, 92.0f, forceReloading = isEnabled)
                 else ->
                     if (offerValidator(item)) {
                         createOfferCard(item)
@@ -265,9 +265,9 @@ class HomePresenter(
         // Voucher is checked before campaign, so an item that passes both validators becomes a
         // VOUCHER card.
         if (voucherValidator(item)) {
-            card = Card(type = HomeContentTypes.VOUCHER, content = item)
+            card = Card(type = HomeContentTypes.VOUCHER, model = item)
         } else if (campaignValidator(item)) {
-            card = Card(type = HomeContentTypes.CAMPAIGN, content = item)
+            card = Card(type = HomeContentTypes.CAMPAIGN, model = item)
         } else {
             card = Card(type = HomeContentTypes.UNKNOWN)
         }
@@ -393,8 +393,8 @@ class HomePresenter(
     private fun onSynchronizationError() {
         // The auth message, local logout and non-fatal report happen only after the remote logout
         // succeeds. A failed logout does nothing.
-        logoutInteractor.logout(object : OnRequestDataListener<Boolean> {
-            override fun onResponse(`object`: Boolean) {
+        logoutInteractor.logout(object : OnRequestDataListener<Boolean?> {
+            override fun onResponse(`object`: Boolean?) {
                 view.get()?.showAuthErrorMessage()
                 view.get()?.localLogout()
                 val credentials = sessionController.credentials
@@ -544,7 +544,7 @@ class HomePresenter(
         }
     }
 
-    fun getCurrentCampaign(): SpecialDayInteractor.SpecialDaysCampaign {
+    fun getCurrentCampaign(): SpecialDayInteractor.SpecialDaysCampaign? {
         return specialDayInteractor.currentCampaign
     }
 

@@ -62,7 +62,7 @@ class NewLatestSearchItemPresenter(
         // The two empty strings fill model fields this item does not supply.
         val model = LatestSearchItemUiModel(originDestinations, destinationIata, dates, iconPassengers, numPassengers, tripArrowResourceId, "", "", tripType)
         // Report segments that have neither a city name nor an IATA code
-        if (originDestinations.flatten().contains(null)) {
+        if (originDestinations.flatten().contains<String?>(null)) {
             // Reported as a non-fatal with the search serialised, and rendering still continues.
             crashlyticsController.trackNonFatal(NullDestinationException.newInstance(search, destinationIata, dates, tripType, originDestinations))
         }

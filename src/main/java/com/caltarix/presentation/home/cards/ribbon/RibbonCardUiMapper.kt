@@ -15,10 +15,10 @@ class RibbonCardUiMapper(
         RibbonCardUiModel(
             title = getSpecialDayString("freerebooking_results_title"),
             cta = getSpecialDayString("homeviewcontroller_flexible_flights_ribbon_cta"),
-            icon = findSpecialDayIconIdBy(resourceProvider.provideRibbonCardIcon(getCurrentCampaign())),
-            colorBackground = resourceProvider.provideRibbonColorBackground(getCurrentCampaign()),
-            colorOnBackground = resourceProvider.provideRibbonColorOnBackground(getCurrentCampaign()),
-            hasToTintIcon = isInBlackFriday().not()
+            icon = findSpecialDayIconIdBy(resourceProvider.provideRibbonCardIcon(currentCampaign)),
+            colorBackground = resourceProvider.provideRibbonColorBackground(currentCampaign),
+            colorOnBackground = resourceProvider.provideRibbonColorOnBackground(currentCampaign),
+            hasToTintIcon = isInBlackFriday.not()
         )
     }
 }

@@ -2,7 +2,7 @@ package com.caltarix.presentation.home.cards.search
 
 import androidx.annotation.DrawableRes
 
-internal class Models {
+class Models {
 
     data class SearchTypeUIModel(
         val title: String,

@@ -53,7 +53,7 @@ class ProductsToSearchTypeModelMapper(
                 localizables.getString(type.titleKey),
                 resources.findIconIdBy(type.icon),
                 Models.PrimeData(type.showPrimeBadge && showPrimeBadge)
-            ).apply { setAction(createAction(type, action)) }
+            ).apply { this.action = createAction(type, action) }
         }
     }
 

@@ -83,7 +83,7 @@ class SearchCardPresenter(
     }
 
     private suspend fun createFlightsContent(): Models.FlightsTypeUIModel {
-        val cardType = Flights(abTestController = abTestController)
+        val cardType = Flights(abTests = abTestController)
 
         val specialDay = specialDayInteractor.getSpecialDayString(cardType.descriptionKey)
         val hint = localizables.getString(cardType.hintKey)
@@ -92,12 +92,12 @@ class SearchCardPresenter(
         val greetingsMessage = getGreetingsMessageAsync().await()
         // The prime label is shown only for the GoVoyages brand, and never during prime days.
         val showPrimeLabel =
-            BrandUtils.isGoVoyagesBrand(configuration.brand) && specialDayInteractor.isInPrimeDays().not()
+            BrandUtils.isGoVoyagesBrand(configuration.brand) && specialDayInteractor.isInPrimeDays.not()
         val currentFlights = Models.FlightsTypeUIModel(
-            specialDay = specialDay,
-            defaultDescription = hint,
+            description = specialDay,
+            hint = hint,
             greetingsMessage = greetingsMessage,
-            showPrimeLabel = showPrimeLabel
+            showDarkPrimeLogo = showPrimeLabel
         )
         // The click action is set after construction; whether it takes part in equality depends on
         // the model's definition.
@@ -125,11 +125,11 @@ class SearchCardPresenter(
             searchOptions.toMutableList()
         }
         val products = mapper.map(
-            list = showList,
-            onShowMoreClicked = {
+            products = showList,
+            action = {
                 view.get()?.showList()
             },
-            isInPrimeDay = false
+            listIsExpanded = false
         )
         return distributeProductsInRows(products)
     }
@@ -177,7 +177,7 @@ class SearchCardPresenter(
             "product_search",
             "product_flights_search_box_tap"
         )
-        smoothSearchPage.navigate(args = SmoothSearch())
+        smoothSearchPage.navigate(SmoothSearch())
     }
 
     fun onRefresh() {
@@ -195,9 +195,9 @@ class SearchCardPresenter(
     }
 
     private fun updatePrimeLogoVisibility() {
-        val isPrimeCustomer = getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode()
+        val isPrimeCustomer = getPrimeMembershipStatusInteractor().isPrimeOrPrimeMode
         // The logo shows for prime or prime-mode members, and for everyone during prime days.
-        if (isPrimeCustomer || specialDayInteractor.isInPrimeDays()) {
+        if (isPrimeCustomer || specialDayInteractor.isInPrimeDays) {
             view.get()?.showPrimeLogo()
         } else {
             view.get()?.hidePrimeLogo()

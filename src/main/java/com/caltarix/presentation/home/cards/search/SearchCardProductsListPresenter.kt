@@ -39,7 +39,7 @@ internal class SearchCardProductsListPresenter(
     private suspend fun getSearchTypeUiModelWithInfoToRender(): List<Models.SearchTypeUIModel> {
         val products = searchOptionsInteractor.obtainSearchOptions()
         // Passes null for the second argument and asks for dynamic direction.
-        return mapper.map(products, null, isDynamicDirection = true)
+        return mapper.map(products, null, listIsExpanded = true)
     }
 
     fun onCloseClicked() {
