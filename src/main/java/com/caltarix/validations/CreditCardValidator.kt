@@ -12,7 +12,7 @@ import com.caltarix.interactors.CreditCardValidationResult.OWNER_EMPTY
 import com.caltarix.interactors.CreditCardValidationResult.OWNER_INVALID_FORMAT
 import java.util.Calendar
 
-internal class CreditCardValidator(private val validateCreditCardChecksum: ValidateCreditCardChecksum) {
+class CreditCardValidator(private val validateCreditCardChecksum: ValidateCreditCardChecksum) {
 
     companion object {
         /**

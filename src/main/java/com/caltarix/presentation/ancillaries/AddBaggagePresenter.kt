@@ -95,7 +95,7 @@ class AddBaggagePresenter(private val view: View,
         executor.enqueueAndDispatch(
             {
                 shoppingBasketInteractor(
-                    bookingId = booking.identifier.toLong(),
+                    basketId = booking.identifier.toLong(),
                     email = booking.buyer.mail
                 )
             },

@@ -123,7 +123,7 @@ class MyTripsManualImportPresenter(private var view: View?, private val trackerC
         view?.showImportSuccess(message)
         navigateToDetail(booking)
         // Fires an extra event only for active bookings, after navigation has already started.
-        if (booking.isActive) {
+        if (booking.isActive()) {
             trackerController.trackAnalyticsEvent("my_trips", "launch_events", "session_with_active_bookings")
         }
     }

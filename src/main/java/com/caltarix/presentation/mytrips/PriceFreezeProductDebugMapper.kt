@@ -34,16 +34,16 @@ class PriceFreezeProductDebugMapper {
     fun map(
         booking: Booking,
     ) = PriceFreezeProduct(
-        bookingId = booking.identifier,
+        id = booking.identifier,
         status = PriceFreezeStatus.AVAILABLE,
         itinerary = booking.itinerary.toPriceFreezeItinerary(),
-        expirationDate = Date().time + twoDays,
+        expirationDateInMillis = Date().time + twoDays,
     )
 
     private fun Itinerary.toPriceFreezeItinerary(): PriceFreezeItinerary {
         return PriceFreezeItinerary(
             legs = toLegs(segments),
-            type = when (type) {
+            tripType = when (type) {
                 TripType.ONEWAY -> PriceFreezeTripType.ONE_WAY
                 TripType.RETURN -> PriceFreezeTripType.ROUND_TRIP
                 TripType.MULTIDESTINATION -> PriceFreezeTripType.MULTIPLE_DESTINATIONS
@@ -71,8 +71,8 @@ class PriceFreezeProductDebugMapper {
      */
     private fun FlightSection.toPriceFreezeSection() = PriceFreezeSection(
         departureDate = getDepartureDate,
-        departureLocation = from.toPriceFreezeLocation(),
-        arrivalLocation = to.toPriceFreezeLocation(),
+        departure = from.toPriceFreezeLocation(),
+        destination = to.toPriceFreezeLocation(),
     )
 
     /**

@@ -61,8 +61,8 @@ class SettingsAccountPresenter(
         // Only a response clears the cart and returns home; on error nothing happens and the user
         // stays on this screen.
         logoutInteractor.logout(
-            object : OnRequestDataListener<Boolean> {
-                override fun onResponse(aBoolean: Boolean) {
+            object : OnRequestDataListener<Boolean?> {
+                override fun onResponse(aBoolean: Boolean?) {
                     // The cart is cleared before navigating so the home screen never shows the
                     // previous user's items.
                     view.clearShoppingCart()

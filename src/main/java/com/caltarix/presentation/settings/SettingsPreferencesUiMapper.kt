@@ -26,7 +26,7 @@ class SettingsPreferencesUiMapper(
         // like "es:ca" yields "ES", and a code without ":" is used whole.
         val countryCodeUppercase = country.getCountryCode().split(":")[0].uppercase(Locale.getDefault())
         val countrySubTitle = getLocalizablesInteractor.getString(APPSETTINGS_COUNTRY_LANGUAGE_CURRENCY_TITLE)
-        val countriesImage = configuration.getStaticImageURls().getCountries()
+        val countriesImage = configuration.staticImageURls.countries
         val countryName = country.getName()
         val newLanguage = getLocalizablesInteractor.getString(STRING_NEW_LANGUAGE)
         val travellerTitle = getLocalizablesInteractor.getString(TRAVELLERSVIEWCONTROLLER_TITLE)
@@ -40,8 +40,8 @@ class SettingsPreferencesUiMapper(
         val coloredCopyTravellerTypeNewCancel = getLocalizablesInteractor.getString("common_cancel")
         // Currency code and symbol come from the current market in the configuration, not from the
         // country passed in.
-        val currencyCode: String? = configuration.getCurrentMarket().getLocaleEntity().getCurrencyCode()
-        val currencySymbol: String? = configuration.getCurrentMarket().getLocaleEntity().getCurrencySymbol()
+        val currencyCode: String = configuration.currentMarket.localeEntity.getCurrencyCode()
+        val currencySymbol: String = configuration.currentMarket.localeEntity.getCurrencySymbol()
 
         return SettingsPreferencesUiModel(
             title, countryCodeUppercase, countrySubTitle, countriesImage, countryName, newLanguage,

@@ -41,7 +41,7 @@ class WidgetSmoothSearchPresenter(
         fun hideIconCancel()
     }
 
-    private val onRequestListener = object : OnRequestDataListener<List<City>> {
+    private val onRequestListener = object : OnRequestDataListener<MutableList<City>> {
         override fun onError(mslError: MslError?, sessionId: String?) {
             activeErrorConnection = true
             error.invoke()
@@ -49,7 +49,7 @@ class WidgetSmoothSearchPresenter(
 
         // Passes the current query, not the one that started the request, so an older response
         // arriving late is reported with the newest text.
-        override fun onResponse(listAutocomplete: List<City>) {
+        override fun onResponse(listAutocomplete: MutableList<City>) {
             activeErrorConnection = false
             result.invoke(listAutocomplete, query)
         }
@@ -70,9 +70,9 @@ class WidgetSmoothSearchPresenter(
         val titleText = getNavigationTitle(direction)
         val icon = getIcon(direction)
         val uiModel = WidgetSmoothSearchUiModel(
-            text = "",
-            navigationTitleText = titleText,
-            icon = icon
+            mainText = "",
+            hintText = titleText,
+            iconId = icon
         )
         view.get()?.renderContent(uiModel)
     }
@@ -106,7 +106,7 @@ class WidgetSmoothSearchPresenter(
             // The request runs on viewScope, so it is dropped if that scope is cancelled; the
             // response is delivered through onRequestListener rather than returned here.
             viewScope.launch {
-                autoCompleteInteractor.getDestination(query, onRequestListener, onlyCities = onlyCities)
+                autoCompleteInteractor.getDestination(query, onRequestListener, shouldFilterCities = onlyCities)
             }
         }
     }

@@ -161,8 +161,8 @@ class WeekendDealsPresenter(
 
     private fun generateRequestModel() {
         viewRef.get()?.showLoading(localizablesInteractor.getString("exploreviewcontroller_loading_message"))
-        executor.enqueueAndDispatch(isPrimeUserLoggedInForCurrentMarketInteractor) { isPrimeUser: Boolean ->
-            isUserPrime = isPrimeUser
+        executor.enqueueAndDispatch(isPrimeUserLoggedInForCurrentMarketInteractor) { isPrimeUser: Any ->
+            isUserPrime = isPrimeUser as Boolean
             // A search needs both a non-zero passenger count and an origin city. Otherwise nothing
             // is requested after showLoading.
             val haveMinimumDataForSearch = numPax != 0 && selectedCity != null

@@ -34,7 +34,7 @@ class ABPartitionsDebugPresenter(
         view.showLoading()
         // The listener runs only after the interactor call; both outcomes clear the debug
         // assignments and then rebuild the list.
-        visitsInteractor.setExternalListener(object : OnRequestDataListener<Boolean> {
+        visitsInteractor.externalListener = (object : OnRequestDataListener<Boolean> {
             override fun onResponse(response: Boolean?) {
                 preferencesController.clearTestAssignmentsDebug()
                 // The first block does nothing; the second refreshes the list and reports the

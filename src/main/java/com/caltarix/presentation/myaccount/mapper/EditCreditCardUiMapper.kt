@@ -13,10 +13,10 @@ class EditCreditCardUiMapper(
     private val creditCardsUiMapper: CreditCardsUiMapper
 ) {
 
-    fun map(creditCard: CreditCard, isDefault: Boolean): EditCreditCardUiModel {
+    fun map(creditCard: CreditCard, isPrime: Boolean): EditCreditCardUiModel {
         // The card is wrapped in a single-element list, so index 0 is the mapped card, assuming
         // the list mapper returns one item per input.
-        val creditCardUiModel = creditCardsUiMapper.map(listOf(creditCard), isDefault)[0]
+        val creditCardUiModel = creditCardsUiMapper.map(listOf(creditCard), isPrime)[0]
 
         return EditCreditCardUiModel(
             title = localizablesInteractor.getString("payment_methods_edit_card_title"),

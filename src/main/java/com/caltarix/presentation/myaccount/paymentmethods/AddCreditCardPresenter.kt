@@ -285,7 +285,7 @@ class AddCreditCardPresenter(
     interface View {
         fun populateView(uiModel: AddCreditCardUiModel)
 
-        fun showValidationError(uiModel: AddCreditCardValidationErrorUiModel)
+        fun showValidationError(uiModel: AddCreditCardValidationErrorUiModel?)
 
         fun clearValidationError(field: FormTextField)
 

@@ -2,7 +2,7 @@ package com.caltarix.presentation.myaccount.paymentmethods
 
 import com.caltarix.interactors.GetLocalizablesInteractor
 
-internal class AddPaymentMethodErrorUiMapper(
+class AddPaymentMethodErrorUiMapper(
     private val getLocalizablesInteractor: GetLocalizablesInteractor
 ) {
     /**

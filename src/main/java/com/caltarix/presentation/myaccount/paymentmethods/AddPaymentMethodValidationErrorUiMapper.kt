@@ -3,7 +3,7 @@ package com.caltarix.presentation.myaccount.paymentmethods
 import com.caltarix.interactors.CreditCardValidationResult
 import com.caltarix.interactors.GetLocalizablesInteractor
 
-internal class AddPaymentMethodValidationErrorUiMapper(
+class AddPaymentMethodValidationErrorUiMapper(
     private val getLocalizablesInteractor: GetLocalizablesInteractor
 ) {
     /**

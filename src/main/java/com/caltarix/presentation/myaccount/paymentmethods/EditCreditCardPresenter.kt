@@ -171,9 +171,9 @@ class EditCreditCardPresenter(
     fun onDefaultMethodChanged(checked: Boolean) {
         val event = String.format("%s_default_card_%s", if (checked) "select" else "deselect", getLabelComponent())
         trackerController.trackAnalyticsEvent(
-            category = "payment_methods",
-            action = "cc_edit",
-            name = event
+            "payment_methods",
+            "cc_edit",
+            event
         )
     }
 

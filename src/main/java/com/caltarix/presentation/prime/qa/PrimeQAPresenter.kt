@@ -143,7 +143,7 @@ class PrimeQAPresenter(
         // session.
         if (sessionController.isLoggedIn()) {
             // Prime mode is saved whether the logout succeeds or not
-            logoutInteractor.logout(object : OnRequestDataListener<Boolean> {
+            logoutInteractor.logout(object : OnRequestDataListener<Boolean?> {
                 override fun onResponse(result: Boolean?) {
                     savePrimeModeAndExit(name, lastName, email)
                 }

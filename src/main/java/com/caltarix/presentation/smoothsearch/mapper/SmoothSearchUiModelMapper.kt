@@ -106,7 +106,7 @@ class SmoothSearchUiModelMapper(private val localizablesInteractor: GetLocalizab
         val result = mutableListOf<SmoothSearchItemUiModel>()
         list.forEachIndexed { index, city ->
             if (city.type == LocationDescriptionType.AIRPORT) {
-                result.add(SmoothSearchItemUiModel.createAirportSmoothSearchUiModel(city, city.type, getLocalizedRelativeToCityDistance(city), isCloser = true, isLastSubLocation = isLastAirport(city, index, list)))
+                result.add(SmoothSearchItemUiModel.createAirportSmoothSearchUiModel(city, city.type, getLocalizedRelativeToCityDistance(city), innerItem = true, lastAirportItem = isLastAirport(city, index, list)))
             } else {
                 result.add(SmoothSearchItemUiModel.createCitySmoothSearchUiModel(city, city.type, allAirportsPlaceholder))
             }

@@ -5,7 +5,7 @@ import java.util.Calendar
 /**
  * A card stored in the user's account. The card number is the masked one the backend sends.
  */
-class CreditCard(
+data class CreditCard(
     val creditCardNumber: String,
     var expirationDateMonth: String,
     var expirationDateYear: String,
