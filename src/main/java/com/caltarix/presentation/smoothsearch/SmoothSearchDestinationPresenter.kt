@@ -88,7 +88,7 @@ class SmoothSearchDestinationPresenter(
         }
     }
 
-    fun setUpWithDirection(direction: FlightsDirection, search: SmoothSearch) {
+    fun setUpWithDirection(direction: FlightsDirection, search: SmoothSearch?) {
         // Skips reloading when the direction is unchanged; the field starts as RETURN, so a first
         // call with RETURN loads nothing.
         if (this.direction == direction) return // do not reload same
@@ -153,7 +153,7 @@ class SmoothSearchDestinationPresenter(
         showResult(listCity, query, isOriginError)
     }
 
-    fun onRecentSearchesLoaded(search: SmoothSearch) {
+    fun onRecentSearchesLoaded(search: SmoothSearch?) {
         // Reuses the list cached by the last successful load, so before any load this renders an
         // empty list.
         val list = smoothSearchUiMapper.fromListCityToRecentSearches(listRecentSearches, direction, search)
@@ -223,7 +223,7 @@ class SmoothSearchDestinationPresenter(
      */
     fun onFinishing() = executor.cancelCurrent()
 
-    fun loadRecentSearches(direction: FlightsDirection, search: SmoothSearch) {
+    fun loadRecentSearches(direction: FlightsDirection, search: SmoothSearch?) {
         executor.enqueueAndDispatch({
             getRecentSearchesInteractor(direction)
         }) { searches ->

@@ -77,7 +77,7 @@ class MyPreferencesView @JvmOverloads constructor(
     private fun setAndTintIconOnTextView(view: TextView, icon: Int) {
         // Zero leaves the top and bottom drawable slots empty; the chevron goes on the end side.
         view.setCompoundVectorDrawablesWithIntrinsicBounds(icon, 0, R.drawable.ic_action_next_item, 0)
-        view.setTintsForCompoundDrawables(context.getPrimaryColor())
+        view.setTintsForCompoundDrawables(getPrimaryColor(context))
     }
 
     override fun populateView(model: MyPreferencesWidgetUiModel) {

@@ -89,7 +89,7 @@ class QuestionsView @JvmOverloads constructor(
         with(view) {
             this.text = text
             setCompoundVectorDrawablesWithIntrinsicBounds(icon, 0, R.drawable.ic_action_next_item, 0)
-            setTintsForCompoundDrawables(context.getPrimaryColor())
+            setTintsForCompoundDrawables(getPrimaryColor(context))
             // A null visible leaves the current visibility unchanged; contact us visibility is
             // handled by show and hide.
             visible?.run { this@with.visibility = if (not()) View.GONE else View.VISIBLE }

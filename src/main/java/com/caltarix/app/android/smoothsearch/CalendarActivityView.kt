@@ -69,7 +69,7 @@ class CalendarActivityView : LocaleAwareActivity() {
     val flightType = intent.getSerializableExtra("TRAVEL_TYPE") as TravelType
     val initialDates = intent.getSerializableExtra("SELECTED_DATES") as ArrayList<Date>
     val calendarFragment = CalendarView.newInstance(flightNumber, flightType, initialDates)
-    calendarFragment.setOnDateSelected { segmentNumber, type, dates ->
+    calendarFragment.onDateSelected = { segmentNumber, type, dates ->
       closeScreen(segmentNumber, type, dates)
     }
     replaceFragment(calendarFragment)

@@ -81,15 +81,15 @@ class SmoothSearchActivity :
         // The calendar always opens for a round trip at segment 0, with both the outbound and
         // return dates unset.
         val dateSelectionConfig = DateSelectionConfig(
-                segmentNumber = 0,
-                travelType = TravelType.ROUND,
-                currentSelectedDates = arrayListOf(null, null)
+                0,
+                TravelType.ROUND,
+                arrayListOf(null, null)
         )
         val flightNumber = dateSelectionConfig.obtainSegmentPosition()
         val flightType = dateSelectionConfig.obtainType()
         val initialDates = dateSelectionConfig.obtainDates()
         val calendarFragment = CalendarView.newInstance(flightNumber, flightType, initialDates)
-        calendarFragment.setOnDateSelected { segmentNumber, type, dates ->
+        calendarFragment.onDateSelected = { segmentNumber, type, dates ->
             closeCalendar(type, dates)
         }
 
@@ -102,7 +102,7 @@ class SmoothSearchActivity :
         OneShotPreDrawListener.add(sharedElement) { startPostponedEnterTransition() }
     }
 
-    private fun closeCalendar(type: TravelType, selectedDates: List<Date?>) {
+    private fun closeCalendar(type: TravelType, selectedDates: List<Date>) {
         smoothSearchPresenter.navigateToSearchForm(type, selectedDates)
         finish()
     }

@@ -292,7 +292,7 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
                 presenter?.setUpWithDirection(direction, searchOptions)
             }
         }
-        widget.setImeKeyboardDoneHandler(SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure5(widget, this))
+        widget.imeKeyboardDoneHandler = SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure5(widget, this)
     }
 
     private fun configureViews() {
@@ -343,7 +343,7 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
         }
     }
 
-    private fun updateRecyclerView(listRecentSearches: List<SmoothSearchItemUiModel>, query: String?) {
+    private fun updateRecyclerView(listRecentSearches: List<SmoothSearchItemUiModel>, query: String) {
         adapter?.loadSourceData(listRecentSearches)
         adapter?.loadQuerySearched(query)
         // The whole list is redrawn on every update, since no item-level change is reported.

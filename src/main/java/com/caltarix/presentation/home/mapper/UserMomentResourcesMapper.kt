@@ -17,8 +17,8 @@ interface UserMomentResourcesMapper {
         callback: (
             TripProduct,
             UserMomentBottomViewUiModel,
-            UserMomentTrackingUiModel,
-            UserMomentTrackingUiModel
+            UserMomentTrackingUiModel?,
+            UserMomentTrackingUiModel?
         ) -> Unit,
         message: BookingMessage? = null
     )
@@ -33,7 +33,7 @@ interface UserMomentResourcesMapper {
         action: String,
         label: String,
         message: BookingMessage? = null
-    ): UserMomentTrackingUiModel
+    ): UserMomentTrackingUiModel?
 
     fun getTopViewTitleCMSKey(): String
     fun getTopViewTextColor(): Int
@@ -62,6 +62,6 @@ interface UserMomentResourcesMapper {
         product: TripProduct,
         checkinStatus: UserMomentTripDayOnTimeResourcesMapper.CheckinStatus =
             UserMomentTripDayOnTimeResourcesMapper.CheckinStatus.NO_BOARDINGPASS,
-        contactDetail: Pair<String?, String?> = Pair("", "")
+        contactDetail: Pair<String, String>? = Pair("", "")
     ): AutoPage<*>
 }

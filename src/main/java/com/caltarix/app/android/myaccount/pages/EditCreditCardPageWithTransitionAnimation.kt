@@ -19,7 +19,7 @@ import com.travellink.R
 class EditCreditCardPageWithTransitionAnimation(private val activity: Activity) : Page<EditCreditCardParams> {
     override fun navigate(parameter: EditCreditCardParams) {
         val sharedElement: androidx.core.util.Pair<View, String?>? =
-            Pair(parameter.view, activity.getString(R.string.edit_payment_method_transition_view))
+            Pair(parameter.view as View, activity.getString(R.string.edit_payment_method_transition_view))
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement)
 
         val intent = Intent(activity, EditCreditCardActivity::class.java).apply {

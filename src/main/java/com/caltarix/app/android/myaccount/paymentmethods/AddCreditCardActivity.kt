@@ -122,7 +122,7 @@ class AddCreditCardActivity : LocaleAwareActivity(), AddCreditCardPresenter.View
      */
     private fun TextInputLayout.initializeInput(field: FormTextField) {
         tag = field
-        editText?.onFocusChange(onFocusChangeListener)
+        editText?.onFocusChange(this@AddCreditCardActivity.onFocusChangeListener)
         editText?.addTextChangedListener(ClearErrorAfterTextChangedTextWatcher(this) {
             clearValidationError(field)
         })

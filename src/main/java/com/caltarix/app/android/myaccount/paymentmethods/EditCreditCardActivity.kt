@@ -126,7 +126,7 @@ class EditCreditCardActivity :
 
     fun configureCreditCardView(height: Int) {
         binding.creditCardView.run {
-            cardElevation = resources.dp2px(3)
+            cardElevation = resources.dp2px(3).toFloat()
             layoutParams.height = height
         }
         // The spacer takes a quarter of the card height and is reused as the form's top padding.

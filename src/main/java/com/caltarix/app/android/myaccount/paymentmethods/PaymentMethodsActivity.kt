@@ -10,7 +10,7 @@ import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsEmptyUiM
 import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsPresenter
 import com.caltarix.presentation.myaccount.paymentmethods.PaymentMethodsUiModel
 import com.caltarix.ui.activities.LocaleAwareActivity
-import com.caltarix.ui.adapter.decoration.RecyclerItemSeparationDecoration
+import com.caltarix.app.android.common.ui.RecyclerItemSeparationDecoration
 import com.caltarix.ui.extensions.setTintForCompoundDrawables
 
 class PaymentMethodsActivity : LocaleAwareActivity(), PaymentMethodsPresenter.View {

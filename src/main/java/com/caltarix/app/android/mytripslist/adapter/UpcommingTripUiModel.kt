@@ -10,7 +10,7 @@ import com.caltarix.presentation.common.model.ImageBooking
 class UpcommingTripUiModel(
     val bookingId: String,
     val title: String,
-    val cityName: String,
+    val cityName: String?,
     val fromDepartureDate: String?,
     val toDepartureDate: String?,
     val imageBackgroundImage: ImageBooking?,

@@ -53,7 +53,7 @@ class MyTripsUiModelBuilder(
     fun buildUpcomingFlightTrip(upcomingTrip: Booking): UpcommingTripUiModel {
         // One-way trips get no return date, which the card treats as a single-leg booking.
         val dateReturn = when {
-            upcomingTrip.isOneWayTrip() -> null
+            upcomingTrip.isOneWayTrip -> null
             else -> dateHelper.millisecondsToDateGMT(upcomingTrip.getArrivalDate.time, TEMPLATE_DATE_LONG)
         }
         // A booking holding only accommodation opens the accommodation view even though it is

@@ -37,7 +37,7 @@ class MytripsListMapper(
             // Products that are neither Booking nor PriceFreezeProduct are dropped without a card.
             when (it) {
                 is Booking -> {
-                    if (!it.isPastTrip) {
+                    if (!it.isPastTrip()) {
                         upcomingBookingsList.add(it)
                     } else {
                         pastBookingsList.add(it)

@@ -141,11 +141,11 @@ class SmoothSearchItemView(context: Context, private val itemClicked: (SmoothSea
         constraintSet.applyTo(binding.mainItemView)
     }
 
-    override fun renderTitleItemHighlight(item: String?, startIndex: Int, endIndex: Int) {
+    override fun renderTitleItemHighlight(item: String, startIndex: Int, endIndex: Int) {
         binding.titleItemView.text = highlightQuery(item, startIndex, endIndex)
     }
 
-    override fun renderSubtitleItemHighlight(item: String?, startIndex: Int, endIndex: Int) {
+    override fun renderSubtitleItemHighlight(item: String, startIndex: Int, endIndex: Int) {
         binding.subtitleItemView.text = highlightQuery(item, startIndex, endIndex)
     }
 

@@ -97,7 +97,7 @@ class SmoothSearchAdapter(private var listCitiesFound: List<SmoothSearchItemUiMo
         // The geolocation row sits at position 0, so its divider depends on whether position 1 is
         // a header.
         return if (listCitiesFound.size > 1) {
-            listCitiesFound[1].isHeader
+            listCitiesFound[1].isHeader()
         } else {
             false
         }
@@ -107,7 +107,7 @@ class SmoothSearchAdapter(private var listCitiesFound: List<SmoothSearchItemUiMo
         // A row shows its divider exactly when the next row is a header; for the last row this is
         // false.
         return if (listCitiesFound.size > position + 1) {
-            listCitiesFound[position + 1].isHeader
+            listCitiesFound[position + 1].isHeader()
         } else {
             false
         }

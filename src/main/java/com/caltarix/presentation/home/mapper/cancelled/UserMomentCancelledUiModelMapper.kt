@@ -47,12 +47,12 @@ class UserMomentCancelledUiModelMapper(
         function.invoke(
             UserMomentUiModel(
                 topViewUiModel = UserMomentTopViewUiModel(
-                    areaIataCode = destinationIata,
-                    tripDateDay = getDayFromDate(booking.getDepartureDate),
-                    tripDateMonth = getMonthFromDate(booking.getDepartureDate, booking.locale),
+                    iataBackground = destinationIata,
+                    day = getDayFromDate(booking.getDepartureDate),
+                    month = getMonthFromDate(booking.getDepartureDate, booking.locale),
                     title = localizables.getString("user_moment_trip_day_default_topview_title"),
-                    topViewSubTitle = destinationName,
-                    textColorTopView = resourcesProvider.topViewTextColorBasic
+                    city = destinationName,
+                    textColor = resourcesProvider.topViewTextColorBasic
                 )
             )
         )
@@ -97,12 +97,12 @@ class UserMomentCancelledUiModelMapper(
             with(relatedSegment.sections.first { it.updated?.status == FlightSection.FlightStatus.CANCELLED }) {
                 asyncFun.invoke(
                     UserMomentMiddleViewUiModel(
-                        airlineCode = this.carrier.code,
+                        carrierCode = this.carrier.code,
                         title = getTitle(this),
-                        titleTextColor = resourcesProvider.middleViewTitleTextColorBasic,
-                        mainText = localizables.getString("user_moment_pre_trip_cancelled_booking_status_cancelled"),
-                        mainTextColor = resourcesProvider.middleViewMainTextColorBasic,
-                        ctaChip = getCTAChip(tripProduct)
+                        titleColor = resourcesProvider.middleViewTitleTextColorBasic,
+                        main = localizables.getString("user_moment_pre_trip_cancelled_booking_status_cancelled"),
+                        mainColor = resourcesProvider.middleViewMainTextColorBasic,
+                        chip = getCTAChip(tripProduct)
                     )
                 )
             }
@@ -128,16 +128,16 @@ class UserMomentCancelledUiModelMapper(
     private fun getCTAChip(booking: Booking): UserMomentCTAChipUiModel =
         UserMomentCTAChipUiModel(
             text = localizables.getString("user_moment_cancelled_flight_subtitle"),
-            background = resourcesProvider.flightCancelledCTAChipBackground,
-            trackingModel = UserMomentTrackingUiModel(
-                trackingPage = "Home",
-                trackingArea = "mtt_area",
-                trackingLabel = String.format(
+            chipBackground = resourcesProvider.flightCancelledCTAChipBackground,
+            actionTrackingUiModel = UserMomentTrackingUiModel(
+                category = "Home",
+                action = "mtt_area",
+                label = String.format(
                     "card_%s_pos_%s_seeoptionsclicked_day:%s",
                     STATUS, "1", getDaysOfDifference(booking)
                 )
             ),
-            autoPage = tripsDetailPage.apply {
+            action = tripsDetailPage.apply {
                 // apply changes the shared injected AutoPage, so the last booking mapped decides
                 // the params for every chip holding it.
                 setParams(booking.identifier)
@@ -150,9 +150,9 @@ class UserMomentCancelledUiModelMapper(
      */
     private fun getDaysOfDifference(booking: Booking): String =
         (
-            getUpcomingSegment(booking.itinerary)?.let {
-                getUpcomingSection(it)?.let { section ->
-                    getDifferenceOfDaysFromNow(section)
+            booking.itinerary.getUpcomingSegment()?.let {
+                it.getUpcomingSection()?.let { section ->
+                    section.getDifferenceOfDaysFromNow()
                 }
             }
                 ?: 1

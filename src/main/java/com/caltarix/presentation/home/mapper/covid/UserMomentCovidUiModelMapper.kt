@@ -45,10 +45,10 @@ class UserMomentCovidUiModelMapper(
             asyncFun(
                 UserMomentMiddleViewUiModel(
                     title = localizables.getString("user_moment_trip_day_default_topview_title"),
-                    titleTextColor = resourcesProvider.middleViewTitleTextColorBasic,
-                    mainText = tripProduct.destination.cityName,
-                    mainTextColor = resourcesProvider.middleViewMainTextColorBasic,
-                    ctaChip = getCTAChip(tripProduct)
+                    titleColor = resourcesProvider.middleViewTitleTextColorBasic,
+                    main = tripProduct.destination.cityName,
+                    mainColor = resourcesProvider.middleViewMainTextColorBasic,
+                    chip = getCTAChip(tripProduct)
                 )
             )
         }
@@ -88,12 +88,12 @@ class UserMomentCovidUiModelMapper(
                                 ctaList = listOf(
                                     UserMomentCTAUiModel(
                                         text = localizables.getString("user_moment_pre_trip_covid_bottomview_cta_modify_booking"),
-                                        autoPage = manageMyBookingAutoPage,
-                                        trackingModel = createTrackingUIModel(MANAGE_MY_BOOKING_TAP_LABEl),
-                                        background = resourcesProvider.flightDivertedCTAChipBackground
+                                        action = manageMyBookingAutoPage,
+                                        actionTrackingUiModel = createTrackingUIModel(MANAGE_MY_BOOKING_TAP_LABEl),
+                                        chipBackground = resourcesProvider.flightDivertedCTAChipBackground
                                     )
                                 ),
-                                subtitle = localizables.getString("user_moment_pre_trip_covid_bottomview_subtitle")
+                                legend = localizables.getString("user_moment_pre_trip_covid_bottomview_subtitle")
                             ),
                             createTrackingUIModel(COVID_STATUS_LOAD_LABEL),
                             createTrackingUIModel(COVID_STATUS_TAP_LABEL)
@@ -115,15 +115,15 @@ class UserMomentCovidUiModelMapper(
         function.invoke(
             UserMomentUiModel(
                 topViewUiModel = UserMomentTopViewUiModel(
-                    areaIataCode = getNextSegmentByDateInteractor.getNextValidSegment(
+                    iataBackground = getNextSegmentByDateInteractor.getNextValidSegment(
                         segments = booking.itinerary.segments
                     )?.to?.cityIataCode
                         ?: destinationIata,
-                    tripDateDay = "",
-                    tripDateMonth = "",
+                    day = "",
+                    month = "",
                     title = localizables.getString("user_moment_pre_trip_covid_topview_title"),
-                    topViewSubTitle = localizables.getString("user_moment_pre_trip_covid_topview_subtitle"),
-                    textColorTopView = resourcesProvider.topViewTextColorBasic
+                    city = localizables.getString("user_moment_pre_trip_covid_topview_subtitle"),
+                    textColor = resourcesProvider.topViewTextColorBasic
                 )
             )
         )
@@ -132,8 +132,8 @@ class UserMomentCovidUiModelMapper(
     private fun getCTAChip(booking: Booking): UserMomentCTAChipUiModel {
         return UserMomentCTAChipUiModel(
             text = localizables.getString("user_moment_pre_trip_confirmed_middleview_cta_mytrip_details"),
-            background = -1,
-            autoPage = myTripDetailsPageAutoPage.apply {
+            chipBackground = -1,
+            action = myTripDetailsPageAutoPage.apply {
                 // As with the manage-booking page, apply changes the shared injected AutoPage for
                 // every holder.
                 setParams(booking.identifier)
@@ -143,9 +143,9 @@ class UserMomentCovidUiModelMapper(
 
     private fun createTrackingUIModel(trackingLabel: String) =
         UserMomentTrackingUiModel(
-            trackingPage = "Home",
-            trackingArea = "mtt_area",
-            trackingLabel = trackingLabel
+            category = "Home",
+            action = "mtt_area",
+            label = trackingLabel
         )
 
     companion object {

@@ -35,8 +35,7 @@ internal class AllOpenTicketAcceptedUserMomentPastTripResourceMapper(
 
     override fun getTopViewTitleCMSKey(): String = "user_moment_trip_credit_accepted_header_label"
 
-    override val topViewTextColor: Int
-        get() = resourcesProvider.topViewTextColorBasic
+    override fun getTopViewTextColor(): Int = resourcesProvider.topViewTextColorBasic
 
     override fun getMiddleViewTitleCMSKey(): String = "user_moment_trip_credit_accepted_subtitle_header"
 
@@ -44,14 +43,11 @@ internal class AllOpenTicketAcceptedUserMomentPastTripResourceMapper(
 
     override fun getMiddleViewCtaChipTextCMSKey(checkinStatus: CheckinStatus): String = "user_moment_trip_explore_flights_cta"
 
-    override val middleViewTitleTextColor: Int
-        get() = resourcesProvider.middleViewTitleTextColorBasic
+    override fun getMiddleViewTitleTextColor(): Int = resourcesProvider.middleViewTitleTextColorBasic
 
-    override val middleViewMainTextColor: Int
-        get() = resourcesProvider.middleViewMainTextColorBasic
+    override fun getMiddleViewMainTextColor(): Int = resourcesProvider.middleViewMainTextColorBasic
 
-    override val middleViewCtaChipBg: Int
-        get() = resourcesProvider.bookingConfirmedCTAChipBackground
+    override fun getMiddleViewCtaChipBg(): Int = resourcesProvider.bookingConfirmedCTAChipBackground
 
     /**
      * With open-ticket info present the chip opens the redemption page with both pair values in
@@ -70,19 +66,14 @@ internal class AllOpenTicketAcceptedUserMomentPastTripResourceMapper(
             }
         }
 
-    override fun getBottomViewUiModel(tripProduct: TripProduct, asyncFun: (
-        TripProduct,
-        UserMomentBottomViewUiModel,
-        UserMomentTrackingUiModel,
-        UserMomentTrackingUiModel
-    ) -> Unit, incidentStatuses: BookingMessage?) {
+    override fun getBottomViewUiModel(tripProduct: TripProduct, asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit, incidentStatuses: BookingMessage?) {
         // This moment shows no bottom content: an empty info model and no CTAs, with a blank
         // click-tracking model.
         asyncFun(
             tripProduct,
             UserMomentBottomViewUiModel(
                 UserMomentBottomViewBasicInfoUiModel(0, "", ""),
-                ctas = emptyList()
+                ctaList = emptyList()
             ),
             getLoadTrackingModel(tripProduct.identifier),
             UserMomentTrackingUiModel("", "", "")

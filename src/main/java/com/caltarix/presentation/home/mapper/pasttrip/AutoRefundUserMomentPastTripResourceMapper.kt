@@ -40,8 +40,7 @@ internal class AutoRefundUserMomentPastTripResourceMapper(
 
     override fun getTopViewTitleCMSKey(): String = "user_moment_old_trip_redemption_header_label"
 
-    override val topViewTextColor: Int
-        get() = resourcesProvider.topViewTextColorBasic
+    override fun getTopViewTextColor(): Int = resourcesProvider.topViewTextColorBasic
 
     override fun getMiddleViewTitleCMSKey(): String = "user_moment_trip_refund_approved_subtitle_header"
 
@@ -62,14 +61,11 @@ internal class AutoRefundUserMomentPastTripResourceMapper(
 
     override fun getMiddleViewCtaChipTextCMSKey(checkinStatus: CheckinStatus): String = "user_moment_trip_see_options_cta"
 
-    override val middleViewTitleTextColor: Int
-        get() = resourcesProvider.middleViewTitleTextColorBasic
+    override fun getMiddleViewTitleTextColor(): Int = resourcesProvider.middleViewTitleTextColorBasic
 
-    override val middleViewMainTextColor: Int
-        get() = resourcesProvider.middleViewMainTextColorBasic
+    override fun getMiddleViewMainTextColor(): Int = resourcesProvider.middleViewMainTextColorBasic
 
-    override val middleViewCtaChipBg: Int
-        get() = resourcesProvider.bookingProcessingCTAChipBackground
+    override fun getMiddleViewCtaChipBg(): Int = resourcesProvider.bookingProcessingCTAChipBackground
 
     override fun getMiddleViewCtaChipAction(tripProduct: TripProduct, checkinStatus: CheckinStatus, openTicketInfo: Pair<String, String>?): AutoPage<*> =
         openTicketInfo?.let {
@@ -82,17 +78,12 @@ internal class AutoRefundUserMomentPastTripResourceMapper(
             setParams(tripProduct.identifier)
         }
 
-    override fun getBottomViewUiModel(tripProduct: TripProduct, asyncFun: (
-        TripProduct,
-        UserMomentBottomViewUiModel,
-        UserMomentTrackingUiModel,
-        UserMomentTrackingUiModel
-    ) -> Unit, incidentStatuses: BookingMessage?) {
+    override fun getBottomViewUiModel(tripProduct: TripProduct, asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit, incidentStatuses: BookingMessage?) {
         // Sets the params on the shared trip-details page before it is placed in the CTA, so the
         // CTA and the chip fallback share this state.
         myTripDetailsPageAutoPage.setParams(tripProduct.identifier)
         val bottomViewUiModel = UserMomentBottomViewUiModel(
-            ctas = listOf(
+            ctaList = listOf(
                 UserMomentCTAUiModel(
                     localizablesInteractor.getString("user_moment_pre_trip_confirmed_middleview_cta_mytrip_details"),
                     myTripDetailsPageAutoPage,

@@ -58,7 +58,7 @@ class OpenTicketRejectedPastTripResourceMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (tripProduct: TripProduct, bottomModel: UserMomentBottomViewUiModel?, trackingLoadEventModel: UserMomentTrackingUiModel?, clickMessageModel: UserMomentTrackingUiModel?) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         bookingMessage: BookingMessage?
     ) {
         val label = localizablesInteractor.getString("user_moment_pre_trip_confirmed_middleview_cta_mytrip_details")
@@ -66,16 +66,16 @@ class OpenTicketRejectedPastTripResourceMapper(
         val ctaClick = UserMomentTrackingUiModel("", "", "")
         val cta = listOf(
             UserMomentCTAUiModel(
-                apLabel = label,
-                autoPage = myTripDetailsAutoPage,
-                trackingClickModel = ctaClick
+                text = label,
+                action = myTripDetailsAutoPage,
+                actionTrackingUiModel = ctaClick
             )
         )
         // The bottom view is delivered through the callback rather than returned; the last
         // argument is an all-empty click-message model.
         asyncFun(
             tripProduct,
-            UserMomentBottomViewUiModel(openTickets = cta),
+            UserMomentBottomViewUiModel(ctaList = cta),
             getLoadTrackingModel(tripProduct.identifier),
             UserMomentTrackingUiModel("", "", "")
         )

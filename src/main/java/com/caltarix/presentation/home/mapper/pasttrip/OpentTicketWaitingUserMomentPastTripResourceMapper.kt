@@ -53,31 +53,30 @@ class OpentTicketWaitingUserMomentPastTripResourceMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (tripProduct: TripProduct, bottomModel: UserMomentBottomViewUiModel?, trackingLoadEventModel: UserMomentTrackingUiModel?, clickMessageModel: UserMomentTrackingUiModel?) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         bookingMessage: BookingMessage?
     ) {
         val label = localizablesInteractor.getString("user_moment_pre_trip_confirmed_middleview_cta_mytrip_details")
         val ctaClick = UserMomentTrackingUiModel("", "", "")
         val cta = listOf(
             UserMomentCTAUiModel(
-                apLabel = label,
-                autoPage = myTripDetailsPageAutoPage,
-                trackingClickModel = ctaClick
+                text = label,
+                action = myTripDetailsPageAutoPage,
+                actionTrackingUiModel = ctaClick
             )
         )
-        // The disclaimer text is resolved now, and drawableIcon 0 with an empty iconColor goes
-        // with it.
+        // The disclaimer text is resolved now, and icon 0 and an empty title go with it.
         val bottomViewBasicInfo = localizablesInteractor.getString("user_moment_trip_credit_issued_footer_disclaimer")
         val bottomViewModel = UserMomentBottomViewBasicInfoUiModel(
-            drawableIcon = 0,
-            iconColor = "",
-            basicInfo = bottomViewBasicInfo
+            icon = 0,
+            title = "",
+            subtitle = bottomViewBasicInfo
         )
         // Both the footer and the single trip-details CTA go into one bottom model in a single
         // callback.
         asyncFun(
             tripProduct,
-            UserMomentBottomViewUiModel(bottomViewBasicInfo = bottomViewModel, openTickets = cta),
+            UserMomentBottomViewUiModel(basicInfo = bottomViewModel, ctaList = cta),
             getLoadTrackingModel(tripProduct.identifier),
             UserMomentTrackingUiModel("", "", "")
         )

@@ -56,31 +56,30 @@ class RedemptionUserMomentPastTripResourceMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (tripProduct: TripProduct, bottomModel: UserMomentBottomViewUiModel?, trackingLoadEventModel: UserMomentTrackingUiModel?, clickMessageModel: UserMomentTrackingUiModel?) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         bookingMessage: BookingMessage?
     ) {
         val label = localizablesInteractor.getString("user_moment_pre_trip_confirmed_middleview_cta_mytrip_details")
         val ctaClick = UserMomentTrackingUiModel("", "", "")
         val cta = listOf(
             UserMomentCTAUiModel(
-                apLabel = label,
-                autoPage = myTripDetailsPageAutoPage,
-                trackingClickModel = ctaClick
+                text = label,
+                action = myTripDetailsPageAutoPage,
+                actionTrackingUiModel = ctaClick
             )
         )
-        // The footer uses the redemption-progress disclaimer key, with icon 0 and an empty icon
-        // colour.
+        // The footer uses the redemption-progress disclaimer key, with icon 0 and an empty title.
         val bottomViewBasicInfo = localizablesInteractor.getString("user_moment_trip_redemption_progress_footer_disclaimer")
         val bottomViewModel = UserMomentBottomViewBasicInfoUiModel(
-            drawableIcon = 0,
-            iconColor = "",
-            basicInfo = bottomViewBasicInfo
+            icon = 0,
+            title = "",
+            subtitle = bottomViewBasicInfo
         )
         // The bottom model, load tracking and an empty click model are passed in a single callback
         // call.
         asyncFun(
             tripProduct,
-            UserMomentBottomViewUiModel(bottomViewBasicInfo = bottomViewModel, openTickets = cta),
+            UserMomentBottomViewUiModel(basicInfo = bottomViewModel, ctaList = cta),
             getLoadTrackingModel(tripProduct.identifier),
             UserMomentTrackingUiModel("", "", "")
         )

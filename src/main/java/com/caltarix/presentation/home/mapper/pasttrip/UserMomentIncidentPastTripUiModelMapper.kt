@@ -83,10 +83,10 @@ class UserMomentIncidentPastTripUiModelMapper(
         val uiModel = UserMomentCTAChipUiModel(ctaChip, ctaChipBg, ctaChipAction)
         return UserMomentMiddleViewUiModel(
             title = title,
-            titleTextColor = titleTextColor,
-            description = mainText,
-            descriptionTextColor = mainTextColor,
-            ctaChipUiModel = uiModel
+            titleColor = titleTextColor,
+            main = mainText,
+            mainColor = mainTextColor,
+            chip = uiModel
         )
     }
 
@@ -99,10 +99,10 @@ class UserMomentIncidentPastTripUiModelMapper(
         val uiModel = UserMomentCTAChipUiModel(ctaChip, ctaChipBg, ctaChipAction)
         return UserMomentMiddleViewUiModel(
             title = title,
-            titleTextColor = titleTextColor,
-            description = mainText,
-            descriptionTextColor = mainTextColor,
-            ctaChipUiModel = uiModel
+            titleColor = titleTextColor,
+            main = mainText,
+            mainColor = mainTextColor,
+            chip = uiModel
         )
     }
 
@@ -169,7 +169,7 @@ class UserMomentIncidentPastTripUiModelMapper(
                 getRefundStatusUrl.getRefundWebPageTitle()
             )
         }
-        val ctaChipAction = autoRefundPastTripResourceMapper.getMiddleViewCtaChipAction(tripProduct, urlRedirect = urlRedirect)
+        val ctaChipAction = autoRefundPastTripResourceMapper.getMiddleViewCtaChipAction(tripProduct, contactDetail = urlRedirect)
         val ctaBottomTrackingUiModel = autoRefundPastTripResourceMapper.getTrackingInformation(
             "Home",
             "mtt_area",
@@ -178,7 +178,7 @@ class UserMomentIncidentPastTripUiModelMapper(
             message
         )
         val ctaChipUiModel = UserMomentCTAChipUiModel(
-            text = ctaChip, backgroundResId = ctaChipBg, action = ctaChipAction, trackingUiModel = ctaBottomTrackingUiModel)
+            text = ctaChip, chipBackground = ctaChipBg, action = ctaChipAction, actionTrackingUiModel = ctaBottomTrackingUiModel)
         createUserMomentMiddleViewUiModel(title, mainText, ctaChipUiModel)
     }
 
@@ -202,7 +202,7 @@ class UserMomentIncidentPastTripUiModelMapper(
         val mainText = localizables.getString(openticketAcceptedResourceMapper.getMiddleViewMainCMSKey())
         val ctaChip = localizables.getString(openticketAcceptedResourceMapper.getMiddleViewCtaChipTextCMSKey())
         val ctaChipBg = openticketAcceptedResourceMapper.getMiddleViewCtaChipBg()
-        val ctaChipAction = openticketAcceptedResourceMapper.getMiddleViewCtaChipAction(tripProduct, urlRedirect = urlRedirectPair)
+        val ctaChipAction = openticketAcceptedResourceMapper.getMiddleViewCtaChipAction(tripProduct, contactDetail = urlRedirectPair)
         // Tracking is attached only when a redirect pair exists; without one the chip carries a
         // null tracking model.
         val ctaBottomTrackingUiModel = urlRedirectPair?.let {
@@ -214,7 +214,7 @@ class UserMomentIncidentPastTripUiModelMapper(
             )
         }
         val ctaChipUiModel = UserMomentCTAChipUiModel(
-            text = ctaChip, backgroundResId = ctaChipBg, action = ctaChipAction, trackingUiModel = ctaBottomTrackingUiModel)
+            text = ctaChip, chipBackground = ctaChipBg, action = ctaChipAction, actionTrackingUiModel = ctaBottomTrackingUiModel)
         return createUserMomentMiddleViewUiModel(title, mainText, ctaChipUiModel)
     }
 
@@ -228,10 +228,10 @@ class UserMomentIncidentPastTripUiModelMapper(
         ctaChipUiModel: UserMomentCTAChipUiModel? = null
     ) = UserMomentMiddleViewUiModel(
         title = title,
-        titleTextColor = titleTextColor,
-        description = mainText,
-        descriptionTextColor = mainTextColor,
-        ctaChipUiModel = ctaChipUiModel
+        titleColor = titleTextColor,
+        main = mainText,
+        mainColor = mainTextColor,
+        chip = ctaChipUiModel
     )
 
     private fun configureVoluntaryModification(tripProduct: TripProduct, message: BookingMessage.BookingModificationMessage): UserMomentMiddleViewUiModel =
@@ -312,11 +312,11 @@ class UserMomentIncidentPastTripUiModelMapper(
             asyncFun(
                 UserMomentUiModel(
                     UserMomentTopViewUiModel(
-                        cityIataCode = tripProduct.destination.cityIataCode,
-                        backgroundImage = resourcesProvider.getOpenticketAcceptedImage(),
-                        topTitle = localizables.getString(openticketAcceptedResourceMapper.getTopViewTitleCMSKey()),
-                        topSubtitle = localizables.getString("user_moment_trip_credit_accepted_flexibility_label"),
-                        tripImageContainerColor = resourcesProvider.getTopViewTextColorBasic()
+                        iataBackground = tripProduct.destination.cityIataCode,
+                        image = resourcesProvider.getOpenticketAcceptedImage(),
+                        title = localizables.getString(openticketAcceptedResourceMapper.getTopViewTitleCMSKey()),
+                        city = localizables.getString("user_moment_trip_credit_accepted_flexibility_label"),
+                        textColor = resourcesProvider.getTopViewTextColorBasic()
                     )
                 )
             )
@@ -324,11 +324,11 @@ class UserMomentIncidentPastTripUiModelMapper(
             asyncFun(
                 UserMomentUiModel(
                     UserMomentTopViewUiModel(
-                        cityIataCode = tripProduct.destination.cityIataCode,
-                        backgroundImage = resourcesProvider.getPendingIssueImage(),
-                        topTitle = localizables.getString(redemptionResourcesMapper.getTopViewTitleCMSKey()),
-                        topSubtitle = tripProduct.destination.cityName,
-                        tripImageContainerColor = resourcesProvider.getTopViewTextColorBasic()
+                        iataBackground = tripProduct.destination.cityIataCode,
+                        image = resourcesProvider.getPendingIssueImage(),
+                        title = localizables.getString(redemptionResourcesMapper.getTopViewTitleCMSKey()),
+                        city = tripProduct.destination.cityName,
+                        textColor = resourcesProvider.getTopViewTextColorBasic()
                     )
                 )
             )

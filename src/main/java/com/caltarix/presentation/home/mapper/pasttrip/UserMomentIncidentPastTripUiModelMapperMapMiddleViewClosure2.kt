@@ -11,7 +11,7 @@ import com.caltarix.presentation.home.model.UserMomentMiddleViewUiModel
  * on.
  */
 internal class UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure2(
-    private val asyncFun: (UserMomentMiddleViewUiModel?) -> Unit,
+    private val asyncFun: (UserMomentMiddleViewUiModel) -> Unit,
     private val mapper: UserMomentIncidentPastTripUiModelMapper,
     private val tripProduct: TripProduct
 ) : (Either<MslError, BookingMessage?>) -> Unit {

@@ -70,7 +70,7 @@ class VoluntaryCancellationUserMomentPastTripResourceMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: Function4<TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel, Unit>,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?
     ) {
         // The status time here is always zero milliseconds, so the text shows the epoch moment as
@@ -93,12 +93,12 @@ class VoluntaryCancellationUserMomentPastTripResourceMapper(
         return asyncFun.invoke(
             tripProduct,
             UserMomentBottomViewUiModel(
-                lastStatusUpdateBucket = lastStatusDateBucket,
-                middleChipList = listOf(
+                legend = lastStatusDateBucket,
+                ctaList = listOf(
                     UserMomentCTAUiModel(
                         text = myTripDetailsBucket,
                         action = myTripDetailsPageAutoPage,
-                        trackValues = emptyTrackingModel
+                        actionTrackingUiModel = emptyTrackingModel
                     )
                 )
             ),

@@ -70,7 +70,7 @@ class VoluntaryChangeUserMomentPastTripResourceMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: Function4<TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel, Unit>,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?
     ) {
         // The cast throws when the message is null or not a BookingModificationMessage, so callers
@@ -93,12 +93,12 @@ class VoluntaryChangeUserMomentPastTripResourceMapper(
         asyncFun.invoke(
             tripProduct,
             UserMomentBottomViewUiModel(
-                lastStatusUpdateBucket = lastStatusDateBucket,
-                middleChipList = listOf(
+                legend = lastStatusDateBucket,
+                ctaList = listOf(
                     UserMomentCTAUiModel(
                         text = myTripDetailsBucket,
                         action = myTripDetailsPageAutoPage,
-                        trackValues = emptyTrackingModel
+                        actionTrackingUiModel = emptyTrackingModel
                     )
                 )
             ),

@@ -53,12 +53,7 @@ class UserMomentPreTripCancelledResourcesMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (
-            newMomentModel: TripProduct,
-            bottomViewUiModel: UserMomentBottomViewUiModel,
-            onLoadTrackingInfo: UserMomentTrackingUiModel,
-            onTapTrackingInfo: UserMomentTrackingUiModel
-        ) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?
     ) {
         // Smart-casts for the rest of the method; any TripProduct that is not a Booking throws
@@ -131,11 +126,11 @@ class UserMomentPreTripCancelledResourcesMapper(
      * the label reads "day:1", not "day:0".
      */
     private fun getDaysOfDifference(booking: Booking): String {
-        val flightSegment = getUpcomingSegment(booking.itinerary)
-        val flightSection = flightSegment?.let { getUpcomingSection(flightSegment) }
+        val flightSegment = booking.itinerary.getUpcomingSegment()
+        val flightSection = flightSegment?.let { flightSegment.getUpcomingSection() }
         return when {
             flightSegment != null && flightSection != null ->
-                getDifferenceOfDaysFromNow(flightSection).toString()
+                flightSection.getDifferenceOfDaysFromNow().toString()
             else -> DEFAULT_ZERO_DAYS_DIFFERENCE.toString()
         }
     }

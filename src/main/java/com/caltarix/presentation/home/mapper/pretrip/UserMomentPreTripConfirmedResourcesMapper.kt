@@ -65,16 +65,14 @@ class UserMomentPreTripConfirmedResourcesMapper(
     override fun getMiddleViewCtaChipAction(
         tripProduct: TripProduct,
         checkinStatus: UserMomentTripDayOnTimeResourcesMapper.CheckinStatus,
-        pair: Pair<String, String?>?
+        pair: Pair<String, String>?
     ) = myTripDetailsPageAutoPage.apply {
         setParams(tripProduct.identifier)
     }
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (
-            TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel
-        ) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?
     ) {
         // The cast throws ClassCastException for any TripProduct that is not a Booking, so callers
@@ -86,7 +84,7 @@ class UserMomentPreTripConfirmedResourcesMapper(
         executor.enqueueAndDispatchInParallel({
             getBookingWithAvailableOptionsInteractor(
                 bookingId = booking.identifier,
-                pageName = "androidapp_usermomenthome"
+                touchPoint = "androidapp_usermomenthome"
             )
         }, { result ->
             when (result) {
@@ -150,7 +148,7 @@ class UserMomentPreTripConfirmedResourcesMapper(
                         2
                     }
                     val model = UserMomentBottomViewUiModel(
-                        cardList = cards.take(columns),
+                        ctaList = cards.take(columns),
                     )
 
                     val onLoadTracking = getOnLoadTrackingInfo(
@@ -228,9 +226,9 @@ class UserMomentPreTripConfirmedResourcesMapper(
         }
 
         return UserMomentCTAUiModel(
-            ctaText = text,
-            nextPage = page,
-            trackingData = createCheckinTrackingUiModel(booking)
+            text = text,
+            action = page,
+            actionTrackingUiModel = createCheckinTrackingUiModel(booking)
         )
     }
 
@@ -268,18 +266,18 @@ class UserMomentPreTripConfirmedResourcesMapper(
     private fun getBaggageCTAUiModel(booking: Booking): UserMomentCTAUiModel {
         addBaggageAutoPage.setParams(booking.identifier)
         return UserMomentCTAUiModel(
-            ctaText = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addbags"),
-            nextPage = addBaggageAutoPage,
-            trackingData = createAddProductTrackingUiModel(booking, "bagagge")
+            text = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addbags"),
+            action = addBaggageAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(booking, "bagagge")
         )
     }
 
     private fun getSeatCTAUiModel(booking: Booking): UserMomentCTAUiModel {
         addSeatsAutoPage.setParams(booking.identifier)
         return UserMomentCTAUiModel(
-            ctaText = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addseats"),
-            nextPage = addSeatsAutoPage,
-            trackingData = createAddProductTrackingUiModel(booking, "seats")
+            text = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addseats"),
+            action = addSeatsAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(booking, "seats")
         )
     }
 
@@ -292,10 +290,10 @@ class UserMomentPreTripConfirmedResourcesMapper(
         }
 
         return UserMomentCTAUiModel(
-            ctaText = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addhotel"),
-            nextPage = hotelsAutoPage,
-            trackingData = createAddProductTrackingUiModel(booking, "hotel"),
-            primeAdditionalData = primeAdditionalData
+            text = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addhotel"),
+            action = hotelsAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(booking, "hotel"),
+            additionalData = primeAdditionalData
         )
     }
 
@@ -310,13 +308,13 @@ class UserMomentPreTripConfirmedResourcesMapper(
             }
         carsAutoPage.setParams(CarsTouchPoint.USER_MOMENT)
         return UserMomentCTAUiModel(
-            ctaText = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addcar"),
-            nextPage = carsAutoPage,
-            trackingData = createAddProductTrackingUiModel(
+            text = localizablesInteractor.getString("user_moment_pre_trip_confirmed_bottomview_cta_addcar"),
+            action = carsAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(
                 booking = booking,
                 bottomViewChip = "car"
             ),
-            primeAdditionalData = primeAdditionalData
+            additionalData = primeAdditionalData
         )
     }
 
@@ -330,14 +328,14 @@ class UserMomentPreTripConfirmedResourcesMapper(
             getDaysOfDifference(booking)
         )
 
-        return UserMomentTrackingUiModel(screen = "Home", area = "mtt_area", property = property)
+        return UserMomentTrackingUiModel(category = "Home", action = "mtt_area", label = property)
     }
 
     private fun createAddProductTrackingUiModel(booking: Booking, bottomViewChip: String): UserMomentTrackingUiModel {
         // Produces, for example, "card_pre_trip_confirmed_pos_1_add_hotel_day:3". The chip names
         // are fixed tracking values, including "bagagge".
         val property = String.format("card_%s_pos_%s_add_%s_day:%s", getCardStatus(), "1", bottomViewChip, getDaysOfDifference(booking))
-        return UserMomentTrackingUiModel(screen = "Home", area = "mtt_area", property = property)
+        return UserMomentTrackingUiModel(category = "Home", action = "mtt_area", label = property)
     }
 
     private fun getOnLoadTrackingInfo(
@@ -362,7 +360,7 @@ class UserMomentPreTripConfirmedResourcesMapper(
             isCarAvailable,
             getDaysOfDifference(booking)
         )
-        return UserMomentTrackingUiModel(screen = "Home", area = "mtt_area", property = property)
+        return UserMomentTrackingUiModel(category = "Home", action = "mtt_area", label = property)
     }
 
     private fun getOnTapTrackingInfo(
@@ -384,7 +382,7 @@ class UserMomentPreTripConfirmedResourcesMapper(
             isCarAvailable,
             getDaysOfDifference(booking)
         )
-        return UserMomentTrackingUiModel(screen = "Home", area = "mtt_area", property = property)
+        return UserMomentTrackingUiModel(category = "Home", action = "mtt_area", label = property)
     }
 
     private fun getCardStatus() = "${getPhase()}_${getPhaseStatus()}"

@@ -49,12 +49,7 @@ class UserMomentPreTripProcessingResourcesMapper(
 
     override fun getBottomViewUiModel(
         userMomentModel: TripProduct,
-        asyncFun: (
-            newMomentModel: TripProduct,
-            bottomViewUiModel: UserMomentBottomViewUiModel,
-            onLoadTrackingInfo: UserMomentTrackingUiModel,
-            onTapTrackingInfo: UserMomentTrackingUiModel
-        ) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?
     ) {
         // Smart-casts for the rest of the method; any TripProduct that is not a Booking throws
@@ -124,10 +119,10 @@ class UserMomentPreTripProcessingResourcesMapper(
      * the label reads "day:1".
      */
     private fun getDaysOfDifference(booking: Booking): String {
-        val flightSegment = getUpcomingSegment(booking.itinerary)
-        val flightSection = flightSegment?.let { getUpcomingSection(flightSegment) }
+        val flightSegment = booking.itinerary.getUpcomingSegment()
+        val flightSection = flightSegment?.let { flightSegment.getUpcomingSection() }
         return when {
-            flightSegment != null && flightSection != null -> getDifferenceOfDaysFromNow(flightSection).toString()
+            flightSegment != null && flightSection != null -> flightSection.getDifferenceOfDaysFromNow().toString()
             else -> DEFAULT_ZERO_DAYS_DIFFERENCE.toString()
         }
     }

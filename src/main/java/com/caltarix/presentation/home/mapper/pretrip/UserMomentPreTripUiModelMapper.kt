@@ -88,7 +88,7 @@ class UserMomentPreTripUiModelMapper(
         }
 
         val topViewUiModel = UserMomentTopViewUiModel(
-            destinationCode = cityIataCode,
+            iataBackground = cityIataCode,
             day = date,
             month = month,
             title = title,
@@ -118,8 +118,7 @@ class UserMomentPreTripUiModelMapper(
                 titleColor = titleColor,
                 main = main,
                 mainColor = mainColor,
-                isScannerVisible = false,
-                ctaChip = ctaChip
+                chip = ctaChip
             )
         )
     }
@@ -133,8 +132,8 @@ class UserMomentPreTripUiModelMapper(
         val ctaChipBackground = resourcesMapperMap(tripProduct).getMiddleViewCtaChipBg()
         return UserMomentCTAChipUiModel(
             text = ctaChipText,
-            background = ctaChipBackground,
-            allowedAction = resourcesMapperMap(tripProduct).getMiddleViewCtaChipAction(tripProduct)
+            chipBackground = ctaChipBackground,
+            action = resourcesMapperMap(tripProduct).getMiddleViewCtaChipAction(tripProduct)
         )
     }
 

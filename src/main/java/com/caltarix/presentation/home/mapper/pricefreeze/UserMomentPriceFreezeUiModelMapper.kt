@@ -45,15 +45,14 @@ class UserMomentPriceFreezeUiModelMapper(
         // The localized headline goes into the city slot while title stays empty, and there is no
         // day or month since a price freeze has no fixed departure shown on top.
         val topViewUiModel = UserMomentTopViewUiModel(
-            destinationCode = "",
+            iataBackground = "",
             backgroundPlaceholder = backgroundPlaceholder,
-            background = backgroundImageView,
+            image = backgroundImageView,
             day = null,
             month = null,
             title = "",
             city = title,
-            textColor = textColorTopView,
-            isScannerVisible = false
+            textColor = textColorTopView
         )
 
         asyncFun(
@@ -78,8 +77,7 @@ class UserMomentPriceFreezeUiModelMapper(
                 titleColor = dateColor,
                 main = location,
                 mainColor = locationColor,
-                isScannerVisible = false,
-                ctaChip = ctaChip
+                chip = ctaChip
             )
         )
     }
@@ -104,11 +102,7 @@ class UserMomentPriceFreezeUiModelMapper(
             asyncFun(
                 tripProduct,
                 UserMomentBottomViewUiModel(
-                    priceEstimationUiModel = null,
-                    cancelledResourcesUiModel = null,
-                    rejectedResourcesUiModel = null,
-                    requestedResourcesUiModel = null,
-                    priceFreezeResourcesUiModel = bottomViewResourcesUiModel
+                    priceFreezeInfo = bottomViewResourcesUiModel
                 ),
                 UserMomentTrackingUiModel("", "", ""),
                 UserMomentTrackingUiModel("", "", "")
@@ -123,7 +117,7 @@ class UserMomentPriceFreezeUiModelMapper(
         val formattedString = when (priceFreeze.itinerary.tripType) {
             PriceFreezeTripType.ONE_WAY -> {
                 dateHelperInterface.getTruncatedDayAndMonthGMT(
-                    departureDateGMT = (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection)
+                    (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection)
                         .departureDate.time
                 )
             }
@@ -163,8 +157,8 @@ class UserMomentPriceFreezeUiModelMapper(
         priceFreezePage.setParams(tripProduct.identifier)
         return UserMomentCTAChipUiModel(
             text = getLocalizablesInteractor.getString("pricefreeze_cta_usermoment"),
-            background = resourcesProvider.provideCATChipBackground(),
-            allowedAction = priceFreezePage
+            chipBackground = resourcesProvider.provideCATChipBackground(),
+            action = priceFreezePage
         )
     }
 }

@@ -46,12 +46,7 @@ class UserMomentTripDayCancelledResourcesMapper(
 
     override fun getBottomViewUiModel(
         tripProduct: TripProduct,
-        asyncFun: (
-            TripProduct,
-            UserMomentBottomViewUiModel,
-            UserMomentTrackingUiModel?,
-            UserMomentTrackingUiModel?
-        ) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         bookingMessage: BookingMessage?
     ) {
         // Throws ClassCastException if the product is not a Booking, so this mapper must only be
@@ -93,8 +88,8 @@ class UserMomentTripDayCancelledResourcesMapper(
     }
 
     private fun getDaysOfDifference(booking: Booking): String {
-        val upcomingSegment = getUpcomingSegment(booking.itinerary)
-        val upcomingSection = upcomingSegment?.let { getUpcomingSection(it) }
+        val upcomingSegment = booking.itinerary.getUpcomingSegment()
+        val upcomingSection = upcomingSegment?.let { it.getUpcomingSection() }
         // Falls back to 0 when there is no upcoming segment or section, so "day:0" can also mean
         // no data.
         return (upcomingSection?.getDifferenceOfDaysFromNow() ?: 0).toString()
@@ -108,8 +103,8 @@ class UserMomentTripDayCancelledResourcesMapper(
         }
         return UserMomentCTAUiModel(
             text = localizablesInteractor.getString("user_moment_trip_day_cancelled_middleview_cta_help_center"),
-            page = helpCenterAutoPage,
-            trackingInformation = createAddProductTrackingUiModel(
+            action = helpCenterAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(
                 booking,
                 "helpcenter"
             )
@@ -119,8 +114,8 @@ class UserMomentTripDayCancelledResourcesMapper(
     private fun getContactUsCTAUiModel(booking: Booking): UserMomentCTAUiModel {
         return UserMomentCTAUiModel(
             text = localizablesInteractor.getString("user_moment_trip_day_cancelled_middleview_cta_contact_us"),
-            page = contactUsAutoPage,
-            trackingInformation = createAddProductTrackingUiModel(
+            action = contactUsAutoPage,
+            actionTrackingUiModel = createAddProductTrackingUiModel(
                 booking,
                 "callcenter"
             )

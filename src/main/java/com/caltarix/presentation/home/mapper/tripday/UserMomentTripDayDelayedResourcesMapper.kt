@@ -74,22 +74,21 @@ class UserMomentTripDayDelayedResourcesMapper(
         bookingMessage: BookingMessage?
     ) {
         (userMomentModel as Booking).let { booking ->
-            getUpcomingSegment(booking.itinerary)?.also {
+            booking.itinerary.getUpcomingSegment()?.also {
                 // If no upcoming segment or section exists, asyncFun is never called, so the
                 // caller gets no bottom view at all.
-                getUpcomingSection(it)?.also { upcomingSection ->
+                it.getUpcomingSection()?.also { upcomingSection ->
                     val bottomViewInfoList = ArrayList<String>()
                     // The airport and new departure time entries are always added, so the list
                     // always starts with these two in this order.
                     bottomViewInfoList.add(
-                        getDepartureAirportInfo(
-                            upcomingSection,
+                        upcomingSection.getDepartureAirportInfo(
                             localizablesInteractor,
                             "user_moment_trip_day_delayed_bottomview_terminal"
                         )
                     )
                     bottomViewInfoList.add(
-                        getNewDepartureTimeInfo(upcomingSection, localizablesInteractor, dateHelper,
+                        upcomingSection.getNewDepartureTimeInfo(localizablesInteractor, dateHelper,
                             "user_moment_trip_day_delayed_bottomview_new_departure_time",
                             "user_moment_trip_day_delayed_bottomview_delayed_time",
                             "templates_time1",
@@ -98,13 +97,11 @@ class UserMomentTripDayDelayedResourcesMapper(
                     )
                     // Gate and belt are optional and only added when the helper returns non-null,
                     // so the list holds two to four entries.
-                    getDepartureGateInfo(
-                        upcomingSection,
+                    upcomingSection.getDepartureGateInfo(
                         localizablesInteractor,
                         "user_moment_trip_day_delayed_bottomview_departure_gate"
                     )?.also { bottomViewInfoList.add(it) }
-                    getDepartureBeltInfo(
-                        upcomingSection,
+                    upcomingSection.getDepartureBeltInfo(
                         localizablesInteractor,
                         "user_moment_trip_day_delayed_bottomview_belt"
                     )?.also { bottomViewInfoList.add(it) }
@@ -113,7 +110,7 @@ class UserMomentTripDayDelayedResourcesMapper(
                     asyncFun(
                         userMomentModel,
                         UserMomentBottomViewUiModel(
-                            textInfoList = bottomViewInfoList
+                            enrichedInfo = bottomViewInfoList
                         ),
                         getOnLoadTrackingInfo(booking),
                         getOnTapTrackingInfo(booking)
@@ -147,16 +144,16 @@ class UserMomentTripDayDelayedResourcesMapper(
     }
 
     private fun getDaysOfDifference(booking: Booking): String {
-        val upcomingSegment = getUpcomingSegment(booking.itinerary)
-        val upcomingSection = upcomingSegment?.let { getUpcomingSection(it) }
+        val upcomingSegment = booking.itinerary.getUpcomingSegment()
+        val upcomingSection = upcomingSegment?.let { it.getUpcomingSection() }
         // Returns 0 when there is no upcoming section; in practice this cannot happen from the
         // bottom view, which exits earlier in that case.
         return (upcomingSection?.getDifferenceOfDaysFromNow() ?: 0).toString()
     }
 
     private fun isBeltAvailable(booking: Booking): String {
-        val upcomingSegment = getUpcomingSegment(booking.itinerary)
-        val upcomingSection = upcomingSegment?.let { getUpcomingSection(it) }
+        val upcomingSegment = booking.itinerary.getUpcomingSegment()
+        val upcomingSection = upcomingSegment?.let { it.getUpcomingSection() }
         // Reports "Y" only when the updated section data carries a baggage belt; the original
         // schedule is not checked.
         return if (upcomingSection?.updated?.baggageBelt != null) "Y" else "N"

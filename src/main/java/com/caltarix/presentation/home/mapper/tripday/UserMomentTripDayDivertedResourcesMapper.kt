@@ -67,10 +67,7 @@ class UserMomentTripDayDivertedResourcesMapper(private val resourcesProvider: Re
         myTripDetailsPageAutoPage.apply { setParams(tripProduct.identifier) }
 
     override fun getBottomViewUiModel(tripProduct: TripProduct,
-        asyncFun: (tripProduct: TripProduct,
-        bottomViewUiModel: UserMomentBottomViewUiModel,
-        onLoadTrackingInfo: UserMomentTrackingUiModel,
-        onTapTrackingInfo: UserMomentTrackingUiModel) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?) {
         // The cast throws ClassCastException for any TripProduct that is not a Booking; callers
         // must only pass bookings to this mapper.
@@ -110,7 +107,7 @@ class UserMomentTripDayDivertedResourcesMapper(private val resourcesProvider: Re
             // when present, so the list holds two to four strings.
             asyncFun(
                 tripProduct,
-                UserMomentBottomViewUiModel(uiElements = uiElements),
+                UserMomentBottomViewUiModel(enrichedInfo = uiElements),
                 getOnLoadTrackingInfo(booking),
                 getOnTapTrackingInfo(booking)
             )
@@ -127,8 +124,8 @@ class UserMomentTripDayDivertedResourcesMapper(private val resourcesProvider: Re
         incident: BookingMessage?): UserMomentTrackingUiModel? = null
 
     private fun getOnLoadTrackingInfo(tripProduct: Booking) = UserMomentTrackingUiModel(
-        screen = "Home",
-        screenCategory = "mtt_area",
+        category = "Home",
+        action = "mtt_area",
         label = String.format(
             "card_shown_%s_pos_%s_belt:%s_day:%s",
             getCardStatus(),
@@ -139,8 +136,8 @@ class UserMomentTripDayDivertedResourcesMapper(private val resourcesProvider: Re
     )
 
     private fun getOnTapTrackingInfo(tripProduct: Booking) = UserMomentTrackingUiModel(
-        screen = "Home",
-        screenCategory = "mtt_area",
+        category = "Home",
+        action = "mtt_area",
         label = String.format(
             "card_%s_pos_%s_belt:%s_day:%s",
             getCardStatus(),

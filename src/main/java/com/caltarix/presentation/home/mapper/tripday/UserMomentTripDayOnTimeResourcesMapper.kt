@@ -91,10 +91,7 @@ class UserMomentTripDayOnTimeResourcesMapper(private val resourcesProvider: Reso
     }
 
     override fun getBottomViewUiModel(tripProduct: TripProduct,
-        asyncFun: (tripProduct: TripProduct,
-        bottomViewUiModel: UserMomentBottomViewUiModel,
-        onLoadTrackingInfo: UserMomentTrackingUiModel,
-        onTapTrackingInfo: UserMomentTrackingUiModel) -> Unit,
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit,
         message: BookingMessage?) {
         // Throws ClassCastException if the product is not a Booking.
         val booking = tripProduct as Booking
@@ -133,7 +130,7 @@ class UserMomentTripDayOnTimeResourcesMapper(private val resourcesProvider: Reso
             // available, giving two to four entries.
             asyncFun(
                 booking,
-                UserMomentBottomViewUiModel(uiElements = uiElements),
+                UserMomentBottomViewUiModel(enrichedInfo = uiElements),
                 getOnLoadTrackingInfo(booking),
                 getOnTapTrackingInfo(booking)
             )
@@ -150,8 +147,8 @@ class UserMomentTripDayOnTimeResourcesMapper(private val resourcesProvider: Reso
         incident: BookingMessage?): UserMomentTrackingUiModel? = null
 
     private fun getOnLoadTrackingInfo(tripProduct: Booking) = UserMomentTrackingUiModel(
-        screen = "Home",
-        screenCategory = "mtt_area",
+        category = "Home",
+        action = "mtt_area",
         label = String.format(
             "card_shown_%s_pos_%s_belt:%s_day:%s",
             getCardStatus(),
@@ -162,8 +159,8 @@ class UserMomentTripDayOnTimeResourcesMapper(private val resourcesProvider: Reso
     )
 
     private fun getOnTapTrackingInfo(tripProduct: Booking) = UserMomentTrackingUiModel(
-        screen = "Home",
-        screenCategory = "mtt_area",
+        category = "Home",
+        action = "mtt_area",
         label = String.format(
             "card_%s_pos_%s_belt:%s_day:%s",
             getCardStatus(),

@@ -42,8 +42,8 @@ class UserMomentTripDayUiModelMapper(
 
     /**
      * Picks the resources mapper from the live status of the upcoming section. A missing segment,
-     * section or status update counts as on time, the same as ACTIVE, SCHEDULED, UNKNOWN and
-     * ARRIVED. Throws ClassCastException if the product is not a Booking.
+     * section or status update counts as on time, the same as ACTIVE, SCHEDULED, UNKNOWN, ARRIVED,
+     * REDIRECTED and UPDATED. Throws ClassCastException if the product is not a Booking.
      */
     private fun resourcesMapperMap(product: TripProduct) =
         when ((product as Booking).itinerary.getUpcomingSegment()?.getUpcomingSection()?.updated?.status) {
@@ -51,6 +51,8 @@ class UserMomentTripDayUiModelMapper(
             FlightSection.FlightStatus.SCHEDULED,
             FlightSection.FlightStatus.UNKNOWN,
             FlightSection.FlightStatus.ARRIVED,
+            FlightSection.FlightStatus.REDIRECTED,
+            FlightSection.FlightStatus.UPDATED,
             null -> userMomentTripDayOnTimeResourcesMapper
             FlightSection.FlightStatus.DELAYED -> userMomentTripDayDelayedResourcesMapper
             FlightSection.FlightStatus.DIVERTED -> userMomentTripDayDivertedResourcesMapper
@@ -93,11 +95,11 @@ class UserMomentTripDayUiModelMapper(
             }
             val textColor = resourcesMapperMap(product).getTopViewTextColor()
             UserMomentTopViewUiModel(
-                imageUrl = cityIataCode,
+                iataBackground = cityIataCode,
                 day = day,
                 month = month,
-                typeLabelText = title,
-                actionButtonText = actionButtonText,
+                title = title,
+                city = actionButtonText,
                 textColor = textColor
             )
         }
@@ -206,12 +208,12 @@ class UserMomentTripDayUiModelMapper(
         quantity: Int? = null
     ): UserMomentMiddleViewUiModel {
         val userMomentMiddleViewUiModel = UserMomentMiddleViewUiModel(
-            operatingCarrierCode = (product as? Booking)?.itinerary?.getUpcomingSegment()?.getUpcomingSection()?.carrier?.code.orEmpty(),
+            carrierCode = (product as? Booking)?.itinerary?.getUpcomingSegment()?.getUpcomingSection()?.carrier?.code.orEmpty(),
             title = getTitle(product),
-            titleTextColor = resourcesMapperMap(product).getMiddleViewTitleTextColor(),
-            text = getLocalizablesInteractor.getString(resourcesMapperMap(product).getMiddleViewMainCMSKey()),
-            textTextColor = resourcesMapperMap(product).getMiddleViewMainTextColor(),
-            ctaChipUiModel = getCTAChip(product, status, quantity)
+            titleColor = resourcesMapperMap(product).getMiddleViewTitleTextColor(),
+            main = getLocalizablesInteractor.getString(resourcesMapperMap(product).getMiddleViewMainCMSKey()),
+            mainColor = resourcesMapperMap(product).getMiddleViewMainTextColor(),
+            chip = getCTAChip(product, status, quantity)
         )
         return userMomentMiddleViewUiModel
     }
@@ -265,7 +267,7 @@ class UserMomentTripDayUiModelMapper(
                 )
             },
 
-            backgroundColor = resourcesMapperMap(product).getMiddleViewCtaChipBg(),
+            chipBackground = resourcesMapperMap(product).getMiddleViewCtaChipBg(),
             action = resourcesMapperMap(product).getMiddleViewCtaChipAction(product, status)
         )
     }

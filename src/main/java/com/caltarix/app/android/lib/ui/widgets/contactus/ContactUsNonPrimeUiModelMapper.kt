@@ -39,10 +39,10 @@ class ContactUsNonPrimeUiModelMapper(private val getLocalizablesInteractor: GetL
         val abroadMessage =
             getLocalizablesInteractor.getString("confirmation_whatsnext_callcenterabroad")
         return ContactUsWidgetUiModel(
-            phoneTitle = contactUsTitle,
-            phoneSchedule = phoneSchedule,
+            title = contactUsTitle,
+            schedule = phoneSchedule,
             phoneNumber = contactUsPhone,
-            phoneAbroadDescription = abroadMessage,
+            phoneAbroadText = abroadMessage,
             phoneAbroadNumber = phoneAbroad,
             phoneAbroadFees = phoneAbroadFees
         )

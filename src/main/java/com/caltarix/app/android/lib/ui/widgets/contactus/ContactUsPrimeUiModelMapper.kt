@@ -27,10 +27,10 @@ class ContactUsPrimeUiModelMapper(private val getLocalizablesInteractor: GetLoca
         val abroadMessage =
             getLocalizablesInteractor.getString("prime_callcenterphone_phone_abroad_description")
         return ContactUsWidgetUiModel(
-            phoneTitle = contactUsTitle,
-            phoneSchedule = phoneSchedule,
+            title = contactUsTitle,
+            schedule = phoneSchedule,
             phoneNumber = contactUsPhone,
-            phoneAbroadDescription = abroadMessage,
+            phoneAbroadText = abroadMessage,
             phoneAbroadNumber = phoneAbroad,
             phoneAbroadFees = null
         )
