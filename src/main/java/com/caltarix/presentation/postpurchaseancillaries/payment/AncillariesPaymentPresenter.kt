@@ -160,7 +160,7 @@ class AncillariesPaymentPresenter(
                 val traveller = booking?.travellers?.get(it.key)
                 // The map key is used as an index into the booking's travellers. If it has no
                 // match, the traveller is null and the seats are still added with no baggage.
-                ancillariesToPurchase.add(AncillaryPurchase(traveller, null, it.value.map { seatSelectedUIModel -> seatSelectedUIModel.toSeatSelected() }))
+                ancillariesToPurchase.add(AncillaryPurchase(traveller, seatsSelected = it.value.map { seatSelectedUIModel -> seatSelectedUIModel.toSeatSelected() }.toMutableList()))
             }
         }
     }

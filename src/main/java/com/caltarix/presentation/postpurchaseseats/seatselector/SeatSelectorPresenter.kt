@@ -185,8 +185,8 @@ class SeatSelectorPresenter(
         .filter { it.isSelected }
         .groupBy { it.passengerPosition }.map { map -> map.key to map.value
             .map {  seat -> SeatSelectedUIModel(
-                section = seat.section,
-                seat = SeatSelectionOptionUIModel(
+                sectionId = seat.section,
+                seatOption = SeatSelectionOptionUIModel(
                     PriceUIModel(
                         seat.totalPrice.amount,
                         seat.totalPrice.currencyCode
@@ -210,7 +210,7 @@ class SeatSelectorPresenter(
     private fun buildSeatsToPurchase() = provideSelectedSeats().map { seat ->
         AncillaryPurchase(
             traveller = booking.travellers[seat.key],
-            elementsPurchased = seat.value.map { it.toSeatSelected() }
+            seatsSelected = seat.value.map { it.toSeatSelected() }.toMutableList()
         )
     }
 
@@ -398,9 +398,9 @@ class SeatSelectorPresenter(
                 shoppingBasketInteractor.invoke(booking.identifier.toLong(), booking.buyer.mail)
             },
             { callback ->
-                callback.either(
-                    left = { error -> onCreateShoppingBasketError(error) },
-                    right = { shopPpingBasket -> onCreateShoppingBasketSuccess(shopPpingBasket) }
+                callback.fold(
+                    ifLeft = { error -> onCreateShoppingBasketError(error) },
+                    ifRight = { shopPpingBasket -> onCreateShoppingBasketSuccess(shopPpingBasket) }
                 )
             }
         )
@@ -423,13 +423,13 @@ class SeatSelectorPresenter(
 
     private fun addAncillariesToShoppingBasket() {
         executor.enqueueAndDispatch (
-            businessLogic = {
+            background = {
                 addAncillariesInteractor.invoke(booking.identifier, shoppingBasket?.id?.toLong() ?: 0, booking, buildSeatsToPurchase())
             },
-            onFinishWithResult = { callback ->
-                callback.either(
-                    left = { ancillariesError -> onCreateAddAncillariesError (ancillariesError)  },
-                    right = { shopPpingBasket -> onAddAncillariesSucceess(shopPpingBasket)  }
+            dispatch = { callback ->
+                callback.fold(
+                    ifLeft = { ancillariesError -> onCreateAddAncillariesError (ancillariesError)  },
+                    ifRight = { shopPpingBasket -> onAddAncillariesSucceess(shopPpingBasket)  }
                 )
             }
         )

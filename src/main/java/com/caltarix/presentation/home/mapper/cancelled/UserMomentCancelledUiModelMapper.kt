@@ -40,7 +40,7 @@ class UserMomentCancelledUiModelMapper(
     }
 
     private fun mapTopView(booking: Booking, function: (UserMomentUiModel) -> Unit) {
-        // The city name may be null and is passed through as the subtitle, while the IATA code is
+        // The city name may be null and then shows as an empty subtitle, while the IATA code is
         // required.
         val destinationIata: String = booking.destination.cityIataCode
         val destinationName: String? = booking.destination.cityName
@@ -51,7 +51,7 @@ class UserMomentCancelledUiModelMapper(
                     day = getDayFromDate(booking.getDepartureDate),
                     month = getMonthFromDate(booking.getDepartureDate, booking.locale),
                     title = localizables.getString("user_moment_trip_day_default_topview_title"),
-                    city = destinationName,
+                    city = destinationName.orEmpty(),
                     textColor = resourcesProvider.topViewTextColorBasic
                 )
             )

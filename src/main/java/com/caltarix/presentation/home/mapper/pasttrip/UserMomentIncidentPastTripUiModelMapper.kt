@@ -239,7 +239,7 @@ class UserMomentIncidentPastTripUiModelMapper(
 
     override fun mapBottomView(
         tripProduct: TripProduct,
-        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel) -> Unit
+        asyncFun: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit
     ) {
         if (tripProduct is Booking) {
             // Failures are dropped by Either.map, so a failed lookup produces no bottom view
@@ -254,7 +254,7 @@ class UserMomentIncidentPastTripUiModelMapper(
     private fun buildBottomUiModel(
         tripProduct: TripProduct,
         message: BookingMessage,
-        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel) -> Unit
+        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit
     ) {
         // Messages of any other type produce no bottom view at all, unlike the middle view, which
         // still emits an empty model.
@@ -268,7 +268,7 @@ class UserMomentIncidentPastTripUiModelMapper(
     private fun configureCancellationForBottomView(
         tripProduct: TripProduct,
         message: BookingMessage.SimpleBookingCancellationMessage,
-        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel) -> Unit
+        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit
     ) {
         // Each status hands the callback to its own resource mapper. Unmatched statuses leave the
         // callback uncalled.
@@ -286,7 +286,7 @@ class UserMomentIncidentPastTripUiModelMapper(
     private fun configureModificationForBottomView(
         tripProduct: TripProduct,
         message: BookingMessage.BookingModificationMessage,
-        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel, UserMomentTrackingUiModel) -> Unit
+        function: (TripProduct, UserMomentBottomViewUiModel, UserMomentTrackingUiModel?, UserMomentTrackingUiModel?) -> Unit
     ) {
         voluntaryChangeUserMomentPastTripResourceMapper.getBottomViewUiModel(tripProduct, function, message)
     }

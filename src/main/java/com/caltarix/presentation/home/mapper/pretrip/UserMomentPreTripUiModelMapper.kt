@@ -58,12 +58,12 @@ class UserMomentPreTripUiModelMapper(
         asyncFun: (
             tripProduct: TripProduct,
             bottomViewUiModel: UserMomentBottomViewUiModel,
-            userMomentTrackingUiModel: UserMomentTrackingUiModel,
-            cardTrackingUiModel: UserMomentTrackingUiModel,
+            userMomentTrackingUiModel: UserMomentTrackingUiModel?,
+            cardTrackingUiModel: UserMomentTrackingUiModel?,
         ) -> Unit
     ) {
-        // Passes allowedAction as null, so the bottom view gets no action from this mapper.
-        resourcesMapperMap(tripProduct).getBottomViewUiModel(tripProduct, asyncFun, allowedAction = null)
+        // Passes no booking message, so the bottom view is built from the product alone.
+        resourcesMapperMap(tripProduct).getBottomViewUiModel(tripProduct, asyncFun, message = null)
     }
 
     private fun mapTopView(tripProduct: TripProduct, asyncFun: (UserMomentUiModel) -> Unit) {
@@ -113,7 +113,7 @@ class UserMomentPreTripUiModelMapper(
         val ctaChip = getCTAChip(tripProduct)
         asyncFun(
             UserMomentMiddleViewUiModel(
-                destinationCode = null,
+                carrierCode = null,
                 title = title,
                 titleColor = titleColor,
                 main = main,

@@ -72,7 +72,7 @@ class UserMomentPriceFreezeUiModelMapper(
         val ctaChip = getCTAChip(tripProduct)
         asyncFun(
             UserMomentMiddleViewUiModel(
-                destinationCode = null,
+                carrierCode = null,
                 title = date,
                 titleColor = dateColor,
                 main = location,
