@@ -97,11 +97,10 @@ public class ShoppingCartResponse {
   }
 
   /**
-   * The field is a Boolean but the getter returns boolean, so auto-unboxing throws a
-   * NullPointerException when the value is absent.
+   * False when the response does not carry the flag.
    */
   public boolean getLikelyToBuyBaggage() {
-    return likelyToBuyBaggage;
+    return Boolean.TRUE.equals(likelyToBuyBaggage);
   }
 
   /**
