@@ -16,6 +16,17 @@ public abstract class BaseCustomComponentPresenter<V> {
     this.mView = view;
   }
 
+  protected <P, T> void execute(BaseInteractor<P, T> interactor, Callback<? super T> callback) {
+    execute(interactor, null, callback);
+  }
+
+  /**
+   * Runs the interactor for what it does; its result goes nowhere.
+   */
+  protected <P, T> void execute(BaseInteractor<P, T> interactor) {
+    execute(interactor, null, result -> { });
+  }
+
   protected <P, T> void execute(BaseInteractor<P, T> interactor, P params, Callback<? super T> callback) {
     final int startedAt = clearedCount;
     // A callback of a wider result type takes the interactor's result as it is.

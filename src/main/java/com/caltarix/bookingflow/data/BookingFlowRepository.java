@@ -1,7 +1,7 @@
 package com.caltarix.bookingflow.data;
 
 import com.caltarix.bookingflow.entity.error.ShoppingCartError;
-import com.caltarix.bookingflow.entity.shoppingcart.request.SupportPackRequest;
+import com.caltarix.domain.bookingflow.entity.shoppingcart.request.SupportPackRequest;
 import com.caltarix.domain.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel;
 import com.caltarix.domain.data.entity.MembershipPerks;
 import com.caltarix.domain.core.Either;

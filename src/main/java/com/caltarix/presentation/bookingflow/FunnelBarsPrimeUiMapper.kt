@@ -71,7 +71,7 @@ class FunnelBarsPrimeUiMapper(
     ) : FunnelBarsPriceUiModel {
         // The total is formatted with the market's locale and currency, so the same amount can
         // read differently between markets.
-        funnelBarsPriceUiModel.price = market.getLocaleEntity().getLocalizedCurrencyValue(preCompleteTotalPrice)
+        funnelBarsPriceUiModel.price = market.localeEntity.getLocalizedCurrencyValue(preCompleteTotalPrice)
         funnelBarsPriceUiModel.priceFooterText = getPriceFooterText(membershipApplied)
         funnelBarsPriceUiModel.priceFooterColor = getPriceFooterColor(membershipApplied)
         return funnelBarsPriceUiModel

@@ -2,7 +2,7 @@ package com.caltarix.bookingflow.passenger.interactor
 
 import com.caltarix.bookingflow.data.BookingFlowRepository
 import com.caltarix.bookingflow.entity.error.ShoppingCartError
-import com.caltarix.bookingflow.entity.shoppingcart.request.SupportPackRequest
+import com.caltarix.domain.bookingflow.entity.shoppingcart.request.SupportPackRequest
 import com.caltarix.domain.bookingflow.data.ShoppingCartRepository
 import com.caltarix.domain.bookingflow.validators.ShoppingCartValidationResult
 import com.caltarix.domain.core.Either

@@ -17,7 +17,7 @@ import com.caltarix.msl.model.flight.ItinerarySortCriteria
 import com.caltarix.msl.model.flight.request.ItinerarySearchRequest
 import com.caltarix.msl.model.flight.response.SearchStatusResponse
 
-internal class FlightsSearchInteractor(
+class FlightsSearchInteractor(
     private val executor: Executor,
     private val searchesSource: SimpleSource<ItinerarySearchRequest, Either<MslError, SearchStatusResponse>>,
     private val flexDatesSource: SimpleSource<Search, Either<MslError, FlexibleDates>>,

@@ -3,7 +3,7 @@ package com.caltarix.bookingflow.results.interactor
 import com.caltarix.bookingflow.data.FlightSearchResultsRepository
 import com.caltarix.bookingflow.results.entity.FlightSearchResults
 
-internal class GetFlightSearchResultsInteractor(private val repository: FlightSearchResultsRepository) :
+class GetFlightSearchResultsInteractor(private val repository: FlightSearchResultsRepository) :
     () -> FlightSearchResults? {
     /**
      * Returns null when the repository has nothing stored.

@@ -3,7 +3,7 @@ package com.caltarix.bookingflow.results.interactor
 import com.caltarix.bookingflow.data.FlightSearchResultsRepository
 import com.caltarix.domain.core.Executor
 
-internal class SaveFlightSearchResultsInteractor(
+class SaveFlightSearchResultsInteractor(
     private val flightSearchResultsRepository: FlightSearchResultsRepository,
     private val executor: Executor
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.caltarix.bookingflow.data.FlightSearchResultsRepository
 import com.caltarix.bookingflow.entity.dc.response.FareItinerary
 import com.caltarix.bookingflow.results.entity.FlightSearchResults
 
-internal class UpdateFlightSearchResultsInteractor(private val repository: FlightSearchResultsRepository) {
+class UpdateFlightSearchResultsInteractor(private val repository: FlightSearchResultsRepository) {
 
     fun update(model: FlightSearchResults) {
         repository.update(model)

@@ -85,7 +85,7 @@ class BookingFlowRepositoryImpl(
     private val shoppingCartRepository: ShoppingCartRepository,
     private val subscribeToFDONetController: SubscribeToFDONetController,
     private val shoppingCartValidator: ShoppingCartValidator,
-    private val supportPackSelectionRepository: SimpleRepository,
+    private val supportPackSelectionRepository: SimpleRepository<Void?, String>,
     private val supportPackRepository: SupportPackRepository,
     private val addSupportPackNetController: AddSupportPackNetController,
     private val removeSupportPackNetController: RemoveSupportPackNetController,

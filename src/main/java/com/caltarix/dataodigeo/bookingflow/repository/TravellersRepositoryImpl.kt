@@ -42,7 +42,7 @@ class TravellersRepositoryImpl(
             pricingBreakdownMode = pricingBreakdownMode,
             bookingStep = bookingStep
         )
-    ).mapRightYield {
+    ).map {
         onSuccess(it)
     }
 
@@ -54,10 +54,10 @@ class TravellersRepositoryImpl(
         bookingStep: Step
     ) = personalInfoRequestMapper.mapWithUserId(
         buyerRequest = buyerRequest,
-        travellerRequestList = travellerRequests,
-        shoppingCartId = shoppingCartId,
+        travellerRequests = travellerRequests,
+        bookingBasicInfoId = shoppingCartId,
         pricingBreakdownMode = pricingBreakdownMode,
-        bookingStep = bookingStep,
+        step = bookingStep,
         userId = provideUserId()
     )
 

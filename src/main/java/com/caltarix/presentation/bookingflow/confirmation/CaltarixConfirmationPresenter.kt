@@ -137,13 +137,13 @@ class CaltarixConfirmationPresenter(
         return segments.map { segmentResult: SegmentResult ->
             val sections = segmentResult.sections.map { section: Section ->
                 SectionCalendarModel(
-                    iataCarrierCode = legend.getCarrierCode(section.operatingCarrier),
+                    carrierCode = legend.getCarrierCode(section.operatingCarrier),
                     sectionId = section.id,
-                    departureIataCityCode = legend.getCityIataCode(section.from),
-                    departureTimezone = legend.getTimeZone(section.from),
-                    departureCityName = legend.getCityName(section.from),
-                    arrivalIataCityCode = legend.getCityIataCode(section.to),
-                    arrivalTimezone = legend.getTimeZone(section.to),
+                    fromLocationCode = legend.getCityIataCode(section.from),
+                    fromTimeZone = legend.getTimeZone(section.from),
+                    fromMatchName = legend.getCityName(section.from),
+                    toLocationCode = legend.getCityIataCode(section.to),
+                    toTimeZone = legend.getTimeZone(section.to),
                     departureDate = section.departureDate,
                     arrivalDate = section.arrivalDate
                 )
@@ -282,7 +282,7 @@ class CaltarixConfirmationPresenter(
                 trackerControllerInterface.trackAnalyticsScreen("/BF/A_app/flights/confirmation/pending/")
             }
             BookingStatus.REJECTED -> trackerControllerInterface.trackAnalyticsScreen("/BF/A_app/flights/confirmation/rejected/")
-            BookingStatus.REQUEST -> {
+            else -> {
                 // no-op
             }
         }

@@ -272,7 +272,7 @@ class ConfirmationDialogPresenter @JvmOverloads constructor(
             searchTrackModel.cabinClass,
             searchTrackModel.wantsDirectFlights(),
             deferredShoppingCart.await().totalPrice,
-            Currency.getInstance(configuration.getCurrentMarket().getCurrency())
+            Currency.getInstance(configuration.currentMarket.currency)
         )
     }
 

@@ -225,7 +225,7 @@ class GuaranteePresenter(
     private fun isInsuranceRecommended(
         response: FlowConfigurationResponse?,
         type: InsuranceType
-    ) = response != null && response.insuranceRecomended != null && type.insuranceType == response.insuranceRecomended
+    ) = response != null && response.insuranceRecommended != null && type.insuranceType == response.insuranceRecommended
 
     private fun isSelected(id: String) =
         getInsuranceOffersInteractor.getCurrentSelectedInsurances().contains(id)
@@ -346,6 +346,9 @@ class GuaranteePresenter(
         insurancePriceToRemove = 0.0
         currentInsurancePrice = 0.0
     }
+
+    internal fun navigateToNext(insuranceCurrentPrice: Double, repricingValue: Double) =
+        navigator.navigateToNext(insuranceCurrentPrice, repricingValue)
 
     private fun processRepricingAndNavigateToPayment() {
         val insuranceCurrentPrice = calculateInsuranceCurrentPrice()

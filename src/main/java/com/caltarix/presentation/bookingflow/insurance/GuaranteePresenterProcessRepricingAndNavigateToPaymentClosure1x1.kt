@@ -1,7 +1,5 @@
 package com.caltarix.presentation.bookingflow.insurance
 
-import com.caltarix.presenter.contracts.navigators.InsurancesNavigatorInterface
-
 /**
  * Deferred action run after repricing; it captures the prices so navigation passes the values from
  * when it was built.
@@ -13,14 +11,10 @@ internal class GuaranteePresenterProcessRepricingAndNavigateToPaymentClosure1x1(
 ) : Function0<Unit> {
 
   /**
-   * Values are reset before leaving; the navigator cast throws if it is not an
-   * InsurancesNavigatorInterface.
+   * Values are reset before leaving.
    */
   override fun invoke() {
     presenter.resetValues()
-    (presenter.navigator as InsurancesNavigatorInterface).navigateToNext(
-      insuranceCurrentPrice,
-      repricingValue
-    )
+    presenter.navigateToNext(insuranceCurrentPrice, repricingValue)
   }
 }

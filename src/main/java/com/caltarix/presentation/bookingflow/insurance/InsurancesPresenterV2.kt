@@ -323,7 +323,7 @@ class InsurancesPresenterV2(
                 // Sums the widget price minus the cart price for each widget whose id is in the
                 // cart. For example, widget 30.0 against cart item 25.0 gives 5.0; widgets not in
                 // the cart add nothing.
-                repricedInsurance += insuranceUiModel.getTotalPriceValue() - insuranceItem.totalPrice.toDouble()
+                repricedInsurance += insuranceUiModel.totalPriceValue - insuranceItem.totalPrice.toDouble()
             }
         }
         return repricedInsurance
@@ -498,7 +498,7 @@ class InsurancesPresenterV2(
         // The NONE widget is skipped, so declining insurance adds nothing to the price or to the
         // add list.
         insuranceWidgetUiModels.filter { it.type != InsuranceType.NONE }.filter { it.isSelected }.forEach {
-            currentInsurancePrice += it.getTotalPriceValue()
+            currentInsurancePrice += it.totalPriceValue
             // Only widgets not already in the cart as selectable items are added, so an insurance
             // kept from before is not sent twice.
             if (!isInsuranceOnCurrentShoppingCart(it.id)) {

@@ -87,7 +87,7 @@ class BaggageCollectionPresenter(
                 BaggageSelectorFlowRouter(this).route(
                     primeFeaturesProvider.isPrimeMarketActive(),
                     baggageCollection.hasPrimePriceSavings(),
-                    primeMembershipStatus.isPrimeOrPrimeMode(),
+                    primeMembershipStatus.isPrimeOrPrimeMode,
                 )
             }
         )
@@ -149,7 +149,7 @@ class BaggageCollectionPresenter(
         if (baggageCollectionItem.isRoundTrip) {
             // Propagation happens only when the trip is round, all selectable baggage is the same
             // and segment 0 changed. Any other segment changes only itself.
-            if (baggageCollection.isAllBaggageSelectableTheSame()) {
+            if (baggageCollection.isAllBaggageSelectableTheSame) {
                 // If is the first (Crossing) flight modify the rest of the similar flights for the same collection
                 if (baggageCollectionItem.segmentNumber == 0) {
                     mView.applyInboundBaggageSelectionForOutbound(baggageItem)

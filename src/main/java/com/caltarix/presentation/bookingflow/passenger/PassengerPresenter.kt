@@ -249,11 +249,11 @@ class PassengerPresenter(
     }
 
     private fun createPropensityUiModel() = BottomSheetAlertUiModel(
-        title = localizablesInteractor.getString("alert_propensity_bags_title"),
-        body = localizablesInteractor.getString("alert_propensity_bags_subtitle"),
-        icon = resourceProvider.propensityBaggageIcon,
-        continueButton = localizablesInteractor.getString("alert_propensity_bags_cta_add"),
-        exitButton = localizablesInteractor.getString("alert_propensity_bags_cta_not_add")
+        localizablesInteractor.getString("alert_propensity_bags_title"),
+        localizablesInteractor.getString("alert_propensity_bags_subtitle"),
+        resourceProvider.propensityBaggageIcon,
+        localizablesInteractor.getString("alert_propensity_bags_cta_add"),
+        localizablesInteractor.getString("alert_propensity_bags_cta_not_add")
     )
 
     // Either flag short-circuits the whole flow, so no tracking, keyboard hiding or cart request
@@ -895,7 +895,7 @@ class PassengerPresenter(
     }
 
     private fun initPrimeDaysBanner() {
-        if (abTestController.isPrimeDays4Enabled() && specialDayInteractor.isInPrimeDays()) {
+        if (abTestController.isPrimeDays4Enabled() && specialDayInteractor.isInPrimeDays) {
             view.showPrimeDaysSmallBanner()
         }
     }

@@ -100,10 +100,10 @@ class PriceBreakdownWidgetPresenter(
         val localizedCurrencyValue = market.localeEntity.getLocalizedCurrencyValue(getTotalPrice())
         val uiModel = getUiModel()
         val sections: List<PbdSectionUiModel> = pbdSectionsMapper.map(
-            pricingBreakdownItems = getPricingBreakdownItems(),
+            pricingBreakdownItem = getPricingBreakdownItems(),
             pbdSearchOptions = pbdSearchOptions,
-            isDoublePayment = isDoublePaymentEnabled(),
-            localizedCurrencyValue = localizedCurrencyValue
+            withTicketsTotal = isDoublePaymentEnabled(),
+            ticketsTotalPrice = localizedCurrencyValue
         )
 
         val footerItems: List<PbdItemUiModel> = pbdFooterMapper.map(getPricingBreakdownItems(), freeCancellation)
@@ -125,17 +125,17 @@ class PriceBreakdownWidgetPresenter(
             PbdUiModel(
                 title = fromKey(PBD_TITLE_PAY_SECURELY),
                 subtitle = fromKey(PBD_SUBTITLE_PAY_SECURELY),
-                membershipApplianceLabels = configureMembershipApplianceLabels(),
-                priceValue = "",
-                viewMoreButtonText = viewMoreButtonText
+                membership = configureMembershipApplianceLabels(),
+                price = "",
+                buttonText = viewMoreButtonText
             )
         } else {
             PbdUiModel(
                 title = fromKey(PBD_TITLE),
                 subtitle = fromKey(PBD_SUBTITLE),
-                membershipApplianceLabels = configureMembershipApplianceLabels(),
-                priceValue = market.localeEntity.getLocalizedCurrencyValue(getTotalPrice()),
-                viewMoreButtonText = viewMoreButtonText
+                membership = configureMembershipApplianceLabels(),
+                price = market.localeEntity.getLocalizedCurrencyValue(getTotalPrice()),
+                buttonText = viewMoreButtonText
             )
         }
     }
@@ -148,12 +148,12 @@ class PriceBreakdownWidgetPresenter(
             if (membershipIsApplied()) {
                 MembershipUiModel(
                     text = fromKey(MEMBERSHIP_APPLIED),
-                    textColor = primeFunnelResourcesProvider.membershipPerksAppliedTextColor
+                    color = primeFunnelResourcesProvider.membershipPerksAppliedTextColor
                 )
             } else {
                 MembershipUiModel(
                     text = fromKey(MEMBERSHIP_NOT_APPLIED),
-                    textColor = primeFunnelResourcesProvider.membershipPerksNotAppliedTextColor
+                    color = primeFunnelResourcesProvider.membershipPerksNotAppliedTextColor
                 )
             }
         else -> null
@@ -162,18 +162,18 @@ class PriceBreakdownWidgetPresenter(
     private fun configureMembershipFooter(): PbdMembershipFooterUiModel? =
         getMembershipAmount()?.let { amount ->
             PbdMembershipFooterUiModel(
-                content = PbdItemUiModel(
+                pbdItemUiModel = PbdItemUiModel(
                     null,
-                    title = PbdItemConfiguration(
+                    description = PbdItemConfiguration(
                         text = getMembershipDescription(),
                         textColor = primeFunnelResourcesProvider.membershipPerksNotAppliedTextColor
                     ),
-                    cost = PbdItemConfiguration(
+                    amount = PbdItemConfiguration(
                         text = getCurrencyValue(amount),
                         textColor = primeFunnelResourcesProvider.membershipPerksNotAppliedTextColor
                     )
                 ),
-                membershipRequiredLabel = fromKey(USER_MUST_BE_PRIME)
+                infoText = fromKey(USER_MUST_BE_PRIME)
             )
         }
 

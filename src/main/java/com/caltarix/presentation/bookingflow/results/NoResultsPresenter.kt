@@ -87,7 +87,7 @@ class NoResultsPresenter(
 
     fun resetFilters() {
         val flightSearchResults = getFlightSearchResultsInteractor()
-        val itineraryResults = flightSearchResults?.itineraryResults
+        val itineraryResults = flightSearchResults?.getItineraryResults()
         // When there are no results, 0 is tracked, and the update below is skipped.
         val size = if (flightSearchResults != null && itineraryResults != null) {
             itineraryResults.size
@@ -99,7 +99,7 @@ class NoResultsPresenter(
 
         flightSearchResults?.let {
             // Resetting filters means making the filtered list the full itinerary list again.
-            updateFlightSearchResultsInteractor.updateItineraryResultsFiltered(it.itineraryResults)
+            updateFlightSearchResultsInteractor.updateItineraryResultsFiltered(it.getItineraryResults())
         }
     }
 

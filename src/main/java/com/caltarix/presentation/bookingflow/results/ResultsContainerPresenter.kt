@@ -65,7 +65,7 @@ class ResultsContainerPresenter(
         fun setUpPrimeResultsSwitch()
         fun renderList(
             isCampaignActive: Boolean,
-            campaign: SpecialDayInteractor.SpecialDaysCampaign,
+            campaign: SpecialDayInteractor.SpecialDaysCampaign?,
             shouldShowFreeRebooking: Boolean
         )
         fun showCitiesWidening()
@@ -223,7 +223,7 @@ class ResultsContainerPresenter(
         val attributes: MutableMap<AttributeTracks, String> = HashMap()
         attributes[AttributeTracks.UNIT_PRICE] = pricePerPassenger
         val market = configuration.currentMarket
-        attributes[AttributeTracks.CURRENCY] = market.localeEntity.currencyCode
+        attributes[AttributeTracks.CURRENCY] = market.localeEntity.getCurrencyCode()
         attributes[AttributeTracks.TOTAL_BASKET_VALUE] = sortPrice
 
         trackerManager.trackEvent(EventTracks.FLIGHT_SUMMARY_EVENT, attributes)
@@ -413,7 +413,7 @@ class ResultsContainerPresenter(
     }
 
     private fun createShoppingCartRequestModel(
-        itineraryKey: String?,
+        itineraryKey: String,
         segmentWrappersKeys: List<String>,
         isPrimePriceEnabled: Boolean,
         searchResponse: FlightSearchResponse
@@ -492,7 +492,7 @@ class ResultsContainerPresenter(
      * type is nullable.
      */
     fun getItineraryResults(): List<FareItinerary>? =
-        getFlightSearchResultsInteractor()?.itineraryResults ?: arrayListOf()
+        getFlightSearchResultsInteractor()?.getItineraryResults() ?: arrayListOf()
     companion object {
         const val NO_SEATS_INFO = "NA"
         private const val SELECTED_AIRLINES = "booking_flow_airlines_selected"

@@ -57,8 +57,8 @@ class ResultsPresenter(
         val searchResults = searchResultsResult.get().results
         if (resultStatus == ResultStatus.NO_RESULTS) {
             // Order matters: the error message card comes before the search widget.
-            cards.add(Card(CardType.NO_RESULTS_ERROR_MESSAGE))
-            cards.add(Card(CardType.SEARCH_WIDGET))
+            cards.add(Card<Nothing>(CardType.NO_RESULTS_ERROR_MESSAGE))
+            cards.add(Card<Nothing>(CardType.SEARCH_WIDGET))
         } else {
             cards.addAll(createCardsFrom(searchResults))
         }

@@ -72,7 +72,7 @@ class PassengersSummaryWidgetPresenter(
     }
 
     private fun loadPassengerSeats(travellerIndex: Int, legend: ItinerariesLegend?) {
-        val seats: List<Seat?> = getTravellersSummaryInfoInteractor.retrievePassengerSeats(travellerIndex)
+        val seats: List<Seat> = getTravellersSummaryInfoInteractor.retrievePassengerSeats(travellerIndex)
         val ancillariesItem = legend?.let { passengerAncillariesSummaryUiModelMapper.buildSeatInfo(seats, it) } ?: emptyList()
         ancillariesItem.forEach { mView.addItemRow(it) }
     }

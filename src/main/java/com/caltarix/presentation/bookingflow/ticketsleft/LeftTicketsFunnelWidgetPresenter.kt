@@ -29,7 +29,7 @@ class LeftTicketsFunnelWidgetPresenter(
     init {
         // One ticket takes the singular text; any other count, zero included, takes the plural
         // template, filled by String.format with the count.
-        val ticketsLeft = getTotalLeftTicketsInteractor.leftTickets
+        val ticketsLeft = getTotalLeftTicketsInteractor.getLeftTickets()
         val title = localizablesInteractor
             .getString(
                 if (ticketsLeft == 1) "results_last_1_ticketsleft" else "results_last_x_ticketsleft"
@@ -61,7 +61,7 @@ class LeftTicketsFunnelWidgetPresenter(
      * applied at once.
      */
     fun init() {
-        if (shouldShowLeftTicketsWidget() && !getLeftTicketsCollapseInteractor.isCollapse) {
+        if (shouldShowLeftTicketsWidget() && !getLeftTicketsCollapseInteractor.isCollapse()) {
             view.initRunnables()
         } else {
             attach()
@@ -71,7 +71,7 @@ class LeftTicketsFunnelWidgetPresenter(
     fun attach() {
         if (shouldShowLeftTicketsWidget()) {
             view.show()
-            if (getLeftTicketsCollapseInteractor.isCollapse) {
+            if (getLeftTicketsCollapseInteractor.isCollapse()) {
                 view.collapse()
             } else {
                 view.expand()
@@ -91,7 +91,7 @@ class LeftTicketsFunnelWidgetPresenter(
     fun onCollapseCountDownFinished() {
         // Auto-collapse happens only from the expanded state and is saved, so the countdown never
         // collapses the widget twice or after a manual collapse.
-        if (shouldShowLeftTicketsWidget() && !getLeftTicketsCollapseInteractor.isCollapse) {
+        if (shouldShowLeftTicketsWidget() && !getLeftTicketsCollapseInteractor.isCollapse()) {
             view.collapseAnimated()
             updateLeftTicketsCollapseInteractor.update(true)
         }
@@ -103,15 +103,15 @@ class LeftTicketsFunnelWidgetPresenter(
      */
     private fun shouldShowLeftTicketsWidget(): Boolean =
         abTestController.shouldShowTicketsLeftInFunnel() &&
-            getTotalLeftTicketsInteractor.leftTickets != 0 &&
-            !getLeftTicketsDismissInteractor.isDismissed
+            getTotalLeftTicketsInteractor.getLeftTickets() != 0 &&
+            !getLeftTicketsDismissInteractor.isDismissed()
 
     /**
      * Flips the saved collapse state together with the view, so a later attach() restores what the
      * user last chose.
      */
     private fun toggleCollapse() {
-        if (getLeftTicketsCollapseInteractor.isCollapse) {
+        if (getLeftTicketsCollapseInteractor.isCollapse()) {
             view.expandAnimated()
             updateLeftTicketsCollapseInteractor.update(false)
         } else {
@@ -124,7 +124,7 @@ class LeftTicketsFunnelWidgetPresenter(
         trackerController.trackAnalyticsEvent(
             "flights_pax_page",
             "tickets_left",
-            labelName + getTotalLeftTicketsInteractor.leftTickets +
+            labelName + getTotalLeftTicketsInteractor.getLeftTickets() +
                 LABEL_TICKETS_LEFT_SCREEN +
                 "flights_pax_page"
         )

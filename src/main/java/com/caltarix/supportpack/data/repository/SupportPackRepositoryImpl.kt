@@ -16,7 +16,7 @@ class SupportPackRepositoryImpl(
      * Params are forwarded as-is to the network source; errors come back as DomainError on the
      * left.
      */
-    override fun remoteRequest(params: String): Either<DomainError, List<SupportPack>> {
+    override fun remoteRequest(params: String): Either<DomainError, List<SupportPack>?> {
         return supportPackNetDataSource.request(params)
     }
 

@@ -207,4 +207,19 @@ public class TravellerRequest {
   public void setBaggageSelections(List<BaggageSelectionRequest> baggageSelections) {
     this.baggageSelections = baggageSelections;
   }
+
+  /**
+   * The checked bags chosen on every leg together.
+   */
+  public int getBaggagePiecesCount() {
+    int pieces = 0;
+    if (baggageSelections != null) {
+      for (BaggageSelectionRequest baggageSelection : baggageSelections) {
+        if (baggageSelection.getBaggageDescriptor() != null) {
+          pieces += baggageSelection.getBaggageDescriptor().getPieces();
+        }
+      }
+    }
+    return pieces;
+  }
 }

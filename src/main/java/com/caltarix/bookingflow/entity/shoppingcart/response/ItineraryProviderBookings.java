@@ -1,17 +1,19 @@
 package com.caltarix.bookingflow.entity.shoppingcart.response;
 
-import com.caltarix.domain.booking.entities.SegmentResult;
+import com.caltarix.domain.entities.shoppingcart.response.ItinerariesLegend;
+import com.caltarix.domain.entities.shoppingcart.response.SegmentResult;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * The flight bookings made with the providers (one per PNR) and the segments they cover; each
- * section names the provider booking it belongs to.
+ * The flight bookings made with the providers (one per PNR), the legend that names the places and
+ * carriers, and the segments they cover; each section names the provider booking it belongs to.
  */
 public class ItineraryProviderBookings implements Serializable {
 
   private List<ItineraryProviderBooking> bookings;
+  private ItinerariesLegend legend;
   private List<SegmentResult> itinerarySegments;
 
   public List<ItineraryProviderBooking> getBookings() {
@@ -20,6 +22,10 @@ public class ItineraryProviderBookings implements Serializable {
 
   public void setBookings(List<ItineraryProviderBooking> bookings) {
     this.bookings = bookings;
+  }
+
+  public ItinerariesLegend getLegend() {
+    return legend;
   }
 
   public List<SegmentResult> getItinerarySegments() {

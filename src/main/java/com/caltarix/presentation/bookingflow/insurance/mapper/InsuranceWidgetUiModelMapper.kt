@@ -23,13 +23,12 @@ class InsuranceWidgetUiModelMapper {
         isRecommended: Boolean
     ) = InsuranceWidgetUiModel(
         id = insurance.id,
-        price = getPricePerPassenger(insurance.totalPrice, numberOfPassengers),
+        pricePerPassenger = getPricePerPassenger(insurance.totalPrice, numberOfPassengers),
         policy = insurance.policy.toLowerCase(),
         type = insurance.type,
         basicConditionsUrl = getBasicConditionsUrl(insurance.conditionsUrls),
         extendedConditionsUrl = getExtendedConditionsUrl(insurance.conditionsUrls),
-        isChecked = isChecked,
-        isEnable = isEnable,
+        isSelected = isChecked,
         isRecommended = isRecommended
     )
 
@@ -39,16 +38,16 @@ class InsuranceWidgetUiModelMapper {
      */
     fun mapFromInsuranceShoppingItem(insuranceShoppingItem: InsuranceShoppingItem, numberOfPassengers: Int) = InsuranceWidgetUiModel(
         id = insuranceShoppingItem.id,
-        price = getPricePerPassenger(insuranceShoppingItem.totalPrice.toDouble(), numberOfPassengers),
+        pricePerPassenger = getPricePerPassenger(insuranceShoppingItem.totalPrice.toDouble(), numberOfPassengers),
         policy = insuranceShoppingItem.insurance.policy.toLowerCase(),
         type = InsuranceType.parse(insuranceShoppingItem.insurance.type),
         basicConditionsUrl = getBasicConditionsUrlFromShoppingItem(insuranceShoppingItem.insurance.conditionsUrls),
         extendedConditionsUrl = getExtendedConditionsUrlFromShoppingItem(insuranceShoppingItem.insurance.conditionsUrls)
     )
 
-    private fun getBasicConditionsUrl(map: Map<InsuranceURLType, URL>) = map[InsuranceURLType.BASIC]
+    private fun getBasicConditionsUrl(map: Map<InsuranceURLType, URL?>) = map[InsuranceURLType.BASIC]
 
-    private fun getExtendedConditionsUrl(map: Map<InsuranceURLType, URL>) = map[InsuranceURLType.EXTENDED]
+    private fun getExtendedConditionsUrl(map: Map<InsuranceURLType, URL?>) = map[InsuranceURLType.EXTENDED]
 
     /**
      * Only the first BASIC entry counts; building the URL throws MalformedURLException if the

@@ -30,16 +30,16 @@ class InsuranceWidgetV2UiModelMapper(
         id = insurance.id,
         type = insurance.type,
         policy = insurance.policy,
-        iconRes = getImageResource(insurance.type),
+        imageResource = getImageResource(insurance.type),
         title = getTitle(insurance.type),
         price = getFormattedPrice(insurance.totalPrice, numberOfPassengers),
-        priceComparatorValue = insurance.totalPrice,
+        totalPriceValue = insurance.totalPrice,
         priceScope = getPriceScope(insurance.type),
-        select = insuranceWidgetV2CmsProvider.select,
-        selected = insuranceWidgetV2CmsProvider.selected,
-        isChecked = isChecked,
-        included = getIncluded(insurance.type),
-        notIncluded = getExcluded(insurance.type),
+        buttonSelectLabel = insuranceWidgetV2CmsProvider.select,
+        buttonSelectedLabel = insuranceWidgetV2CmsProvider.selected,
+        isSelected = isChecked,
+        includedList = getIncluded(insurance.type),
+        excludedList = getExcluded(insurance.type),
         extendedConditionsUrl = getExtendedConditionsUrl(insurance.conditionsUrls),
         basicConditionsUrl = getBasicConditionsUrl(insurance.conditionsUrls)
     )
@@ -52,16 +52,16 @@ class InsuranceWidgetV2UiModelMapper(
         id = InsuranceType.NONE.insuranceType,
         type = InsuranceType.NONE,
         policy = InsuranceType.NONE.insuranceType,
-        iconRes = getImageResource(InsuranceType.NONE),
+        imageResource = getImageResource(InsuranceType.NONE),
         title = getTitle(InsuranceType.NONE),
         price = getFormattedPrice(0.00),
-        priceComparatorValue = 0.0,
+        totalPriceValue = 0.0,
         priceScope = getPriceScope(InsuranceType.NONE),
-        select = insuranceWidgetV2CmsProvider.select,
-        selected = insuranceWidgetV2CmsProvider.selected,
-        isChecked = isChecked,
-        included = getIncluded(InsuranceType.NONE),
-        notIncluded = getExcluded(InsuranceType.NONE)
+        buttonSelectLabel = insuranceWidgetV2CmsProvider.select,
+        buttonSelectedLabel = insuranceWidgetV2CmsProvider.selected,
+        isSelected = isChecked,
+        includedList = getIncluded(InsuranceType.NONE),
+        excludedList = getExcluded(InsuranceType.NONE)
 
     )
 
@@ -114,9 +114,9 @@ class InsuranceWidgetV2UiModelMapper(
     /**
      * A missing map entry leaves the URL null rather than an empty string.
      */
-    private fun getExtendedConditionsUrl(map: Map<InsuranceURLType, URL>) = map[InsuranceURLType.EXTENDED]?.toString()
+    private fun getExtendedConditionsUrl(map: Map<InsuranceURLType, URL?>) = map[InsuranceURLType.EXTENDED]?.toString()
 
-    private fun getBasicConditionsUrl(map: Map<InsuranceURLType, URL>) = map[InsuranceURLType.BASIC]?.toString()
+    private fun getBasicConditionsUrl(map: Map<InsuranceURLType, URL?>) = map[InsuranceURLType.BASIC]?.toString()
 
     private fun getExtendedConditionsUrlFromShoppingItem(list: List<InsuranceUrl>) = list.firstOrNull { it.type == InsuranceConditionsUrlType.EXTENDED }?.url
 
@@ -148,16 +148,16 @@ class InsuranceWidgetV2UiModelMapper(
             id = id,
             type = type,
             policy = policy,
-            iconRes = iconRes,
+            imageResource = iconRes,
             title = title,
             price = price,
-            priceComparatorValue = comparatorValue,
+            totalPriceValue = comparatorValue,
             priceScope = scope,
-            select = select,
-            selected = selected,
-            isChecked = isChecked,
-            included = included,
-            notIncluded = notIncluded,
+            buttonSelectLabel = select,
+            buttonSelectedLabel = selected,
+            isSelected = isChecked,
+            includedList = included,
+            excludedList = notIncluded,
             extendedConditionsUrl = extendedConditionUrl,
             basicConditionsUrl = basicConditionsUrl
         )

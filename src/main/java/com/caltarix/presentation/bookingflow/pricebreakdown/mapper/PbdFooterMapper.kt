@@ -41,25 +41,25 @@ class PbdFooterMapper(
                 // the footer.
                 MEMBERSHIP_PERKS -> getPrimeDiscount(isPrimeMember)
                 PROMOCODE_DISCOUNT -> PbdItemConfiguration(
-                    title = getPromoCodeDescription(),
-                    color = null
+                    text = getPromoCodeDescription(),
+                    textColor = null
                 )
                 PAYMENT_METHOD_PRICE -> PbdItemConfiguration(
-                    title = getPaymentDescription(),
-                    color = null
+                    text = getPaymentDescription(),
+                    textColor = null
                 )
                 PAYMENT_METHOD_PRICE_FULLPRICE -> PbdItemConfiguration(
-                    title = getPaymentFullPriceDescription(it.priceItemType, amount),
-                    color = null
+                    text = getPaymentFullPriceDescription(it.priceItemType, amount),
+                    textColor = null
                 )
                 else -> null
             }
             pbdItemConfiguration?.let {
                 footerUiModel.add(
                     PbdItemUiModel(
-                        itemType = null,
+                        quantity = null,
                         description = pbdItemConfiguration,
-                        price = PbdItemConfiguration(title = getCurrencyValue(amount), color = getGreenColor())
+                        amount = PbdItemConfiguration(text = getCurrencyValue(amount), textColor = getGreenColor())
                     )
                 )
             }
@@ -86,8 +86,8 @@ class PbdFooterMapper(
     private fun getPrimeDiscount(isPrimeMember: Boolean): PbdItemConfiguration? {
         return isPrimeMember.takeIf { it }?.run {
             PbdItemConfiguration(
-                title = getMembershipDescription(),
-                color = getGreenColor()
+                text = getMembershipDescription(),
+                textColor = getGreenColor()
             )
         }
     }
@@ -121,7 +121,7 @@ class PbdFooterMapper(
     }
 
     private fun getCurrencyValue(amount: Double): String {
-        return market.getLocaleEntity().getLocalizedCurrencyValue(amount)
+        return market.localeEntity.getLocalizedCurrencyValue(amount)
     }
 
     private fun getFreeCancellation(freeCancellationTime: Long): PbdItemUiModel {
@@ -134,14 +134,14 @@ class PbdFooterMapper(
         val freeCancellationPrice = getLocalizablesInteractor.getString("pricingbreakdown_v2_freecancelation_free")
 
         return PbdItemUiModel(
-            itemType = null,
+            quantity = null,
             description = PbdItemConfiguration(
-                title = freeCancellationDesc,
-                color = null
+                text = freeCancellationDesc,
+                textColor = null
             ),
-            price = PbdItemConfiguration(
-                title = freeCancellationPrice,
-                color = getGreenColor()
+            amount = PbdItemConfiguration(
+                text = freeCancellationPrice,
+                textColor = getGreenColor()
             )
         )
     }

@@ -11,12 +11,12 @@ class SearchTrackerHelperMapper {
     fun from(search: Search, response: FlightSearchResponse?) = SearchTrackModel().apply {
         // Flight type is the enum ordinal, so reordering the travel type constants changes the
         // tracked value.
-        flightType = search.travelType.ordinal
+        setFlightType(search.travelType.ordinal)
         adults = search.passengers.adults
         kids = search.passengers.children
         infants = search.passengers.babies
         cabinClass = search.cabinClass
-        wantsDirectFlights = search.wantDirectFlights()
+        setWantsDirectFlights(search.wantDirectFlights())
         // Segments without an origin or destination are dropped; a null response or legend leaves
         // every code as the airport code from the search.
         fillSegments(this, search.segments, response?.itineraryResultsPage?.legend?.locations)

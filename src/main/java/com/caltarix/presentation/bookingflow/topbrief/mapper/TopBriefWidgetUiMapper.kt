@@ -34,21 +34,21 @@ class TopBriefWidgetUiMapper(
         val priceFooterColor = getPriceFooterColor()
         val totalPrice = getLocalizedPrice(pricingBreakdown, step)
         val payPerUseModel = FunnelBarsPriceUiModel(
-            totalPrice = totalPrice,
-            totalPriceVisibility = resourcesController.getVisibility(show = false),
-            primeSelectionTotalPrice = "0.0",
+            price = totalPrice,
+            subscriptionVisibility = resourcesController.getVisibility(false),
+            subscriptionPrice = "0.0",
             priceFooterText = priceFooterText,
             priceFooterColor = priceFooterColor
         )
         return TopBriefWidgetUiModel(
-            paxNumber = paxNumber.toString(),
-            paxIcon = getPassengersIcon(paxNumber),
-            firstDate = getFirstSegmentDate(search, dateFormat),
-            lastDate = getLastSegmentDate(search, dateFormat),
-            daysPairList = getSegmentPairList(search, false),
-            airportPairList = getSegmentPairList(search, true),
-            typeIcon = getTripDirectionIcon(search),
-            payPerUseUiModel = payPerUseModel
+            numPassengersText = paxNumber.toString(),
+            passengersIcon = getPassengersIcon(paxNumber),
+            firstSegmentDate = getFirstSegmentDate(search, dateFormat),
+            lastSegmentDate = getLastSegmentDate(search, dateFormat),
+            segmentPairList = getSegmentPairList(search, false),
+            segmentPairIataList = getSegmentPairList(search, true),
+            tripDirectionIcon = getTripDirectionIcon(search),
+            priceUiModel = payPerUseModel
         )
     }
 
@@ -65,21 +65,21 @@ class TopBriefWidgetUiMapper(
         val priceFooterColor = getPriceFooterColor(isPrimePrice)
         val localizedPrice = market.localeEntity.getLocalizedCurrencyValue(totalPrice!!.toDouble())
         val payPerUseModel = FunnelBarsPriceUiModel(
-            totalPrice = localizedPrice,
-            totalPriceVisibility = resourcesController.getVisibility(show = false),
-            primeSelectionTotalPrice = "0.0",
+            price = localizedPrice,
+            subscriptionVisibility = resourcesController.getVisibility(false),
+            subscriptionPrice = "0.0",
             priceFooterText = priceFooterText,
             priceFooterColor = priceFooterColor
         )
         return TopBriefWidgetUiModel(
-            paxNumber = paxNumber.toString(),
-            paxIcon = getPassengersIcon(paxNumber),
-            firstDate = getFirstSegmentDate(search, dateFormat),
-            lastDate = getLastSegmentDate(search, dateFormat),
-            daysPairList = getSegmentPairList(search, false),
-            airportPairList = getSegmentPairList(search, true),
-            typeIcon = getTripDirectionIcon(search),
-            payPerUseUiModel = payPerUseModel
+            numPassengersText = paxNumber.toString(),
+            passengersIcon = getPassengersIcon(paxNumber),
+            firstSegmentDate = getFirstSegmentDate(search, dateFormat),
+            lastSegmentDate = getLastSegmentDate(search, dateFormat),
+            segmentPairList = getSegmentPairList(search, false),
+            segmentPairIataList = getSegmentPairList(search, true),
+            tripDirectionIcon = getTripDirectionIcon(search),
+            priceUiModel = payPerUseModel
         )
     }
 

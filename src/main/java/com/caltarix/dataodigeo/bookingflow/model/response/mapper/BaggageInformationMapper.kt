@@ -3,7 +3,7 @@ package com.caltarix.dataodigeo.bookingflow.model.response.mapper
 import com.caltarix.bookingflow.entity.shoppingcart.BaggageInformation
 import com.caltarix.domain.entities.bookingflow.TravellerRequiredFields
 
-internal class BaggageInformationMapper {
+class BaggageInformationMapper {
     fun map(travellerRequiredFields: List<TravellerRequiredFields>, price: Double? = null) =
         BaggageInformation(
             baggageConditions = parseBaggageConditionsList(travellerRequiredFields),

@@ -3,6 +3,7 @@ package com.caltarix.domain.bookingflow.entity.shoppingcart.request;
 import com.caltarix.domain.entities.PricingBreakdownMode;
 import com.caltarix.domain.entities.Step;
 import com.caltarix.domain.prime.dto.MembershipSubscriptionRequest;
+import com.caltarix.domain.prime.dto.MembershipSubscriptionRequestByEmail;
 
 import java.util.List;
 
@@ -18,6 +19,7 @@ public class ModifyShoppingCartRequest {
   private List<String> insuranceOffers;
   private List<PromotionalCodeRequest> promotionalCodes;
   private MembershipSubscriptionRequest membershipSubscriptionRequest;
+  private MembershipSubscriptionRequestByEmail membershipSubscriptionRequestByEmail;
 
   public ModifyShoppingCartRequest(long bookingId, PricingBreakdownMode pricingBreakdownMode,
       Step step) {
@@ -61,5 +63,17 @@ public class ModifyShoppingCartRequest {
   public void setMembershipSubscriptionRequest(
       MembershipSubscriptionRequest membershipSubscriptionRequest) {
     this.membershipSubscriptionRequest = membershipSubscriptionRequest;
+  }
+
+  public MembershipSubscriptionRequestByEmail getMembershipSubscriptionRequestByEmail() {
+    return membershipSubscriptionRequestByEmail;
+  }
+
+  /**
+   * The subscription for a buyer without an account, named by the buyer's email.
+   */
+  public void setMembershipSubscriptionRequestByEmail(
+      MembershipSubscriptionRequestByEmail membershipSubscriptionRequestByEmail) {
+    this.membershipSubscriptionRequestByEmail = membershipSubscriptionRequestByEmail;
   }
 }
