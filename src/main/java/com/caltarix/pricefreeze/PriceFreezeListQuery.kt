@@ -17,7 +17,7 @@ import type.TripType
 class PriceFreezeListQuery : Query<PriceFreezeListQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = OPERATION_query PriceFreezeList { priceFreezeItineraries { id status itinerary { tripType legs { segments { sections { departureDate departure { cityName } destination { cityName } } } } } condition { expirationDateInMillis } } }UMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -83,7 +83,7 @@ class PriceFreezeListQuery : Query<PriceFreezeListQuery.Data> {
     const val OPERATION_ID: String =
         "baed0bb87b52b3a99eebe747691b0da37eafafb9eb6ccf33f3f44e510bd0f1f2"
 
-    val OPERATION_query PriceFreezeList { priceFreezeItineraries { id status itinerary { tripType legs { segments { sections { departureDate departure { cityName } destination { cityName } } } } } condition { expirationDateInMillis } } }UMENT: String
+    val OPERATION_DOCUMENT: String
       get() = "query PriceFreezeList { priceFreezeItineraries { id status itinerary { tripType legs { segments { sections { departureDate departure { cityName } destination { cityName } } } } } condition { expirationDateInMillis } } }"
 
     const val OPERATION_NAME: String = "PriceFreezeList"

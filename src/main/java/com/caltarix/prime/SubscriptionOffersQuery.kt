@@ -18,7 +18,7 @@ import type.SubscriptionOfferType
 class SubscriptionOffersQuery : Query<SubscriptionOffersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = OPERATION_query SubscriptionOffers { subscriptionOffers { offerId price { amount currency } renewalPrice { amount currency } duration { amount timeUnit } renewalDuration { amount timeUnit } subscriptionPeriod type } }UMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -76,7 +76,7 @@ class SubscriptionOffersQuery : Query<SubscriptionOffersQuery.Data> {
     const val OPERATION_ID: String =
         "f662577ba9a11b8d10fc8d8c7d49922ecd173d5347a8564c3ec7ad6f2941593f"
 
-    val OPERATION_query SubscriptionOffers { subscriptionOffers { offerId price { amount currency } renewalPrice { amount currency } duration { amount timeUnit } renewalDuration { amount timeUnit } subscriptionPeriod type } }UMENT: String
+    val OPERATION_DOCUMENT: String
       get() = "query SubscriptionOffers { subscriptionOffers { offerId price { amount currency } renewalPrice { amount currency } duration { amount timeUnit } renewalDuration { amount timeUnit } subscriptionPeriod type } }"
 
     const val OPERATION_NAME: String = "SubscriptionOffers"

@@ -18,7 +18,7 @@ data class UpdateUserMembershipMutation(
 ) : Mutation<UpdateUserMembershipMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = OPERATION_mutation UpdateUserMembership(${'$'}bookingId: String!) { updateUserMembership(updateUserMembershipRequest: { action: ACTIVATE_RENEWAL_STATUS shoppingInfo: { shoppingId: ${'$'}bookingId shoppingType: CART } } ) { autoRenewalStatus } }UMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -47,7 +47,7 @@ data class UpdateUserMembershipMutation(
     const val OPERATION_ID: String =
         "f67c159b6843a16bc883c3282b45855ff133a3c0eb8dfd5637012a34cc39f13f"
 
-    val OPERATION_mutation UpdateUserMembership(${'$'}bookingId: String!) { updateUserMembership(updateUserMembershipRequest: { action: ACTIVATE_RENEWAL_STATUS shoppingInfo: { shoppingId: ${'$'}bookingId shoppingType: CART } } ) { autoRenewalStatus } }UMENT: String
+    val OPERATION_DOCUMENT: String
       get() = "mutation UpdateUserMembership(${'$'}bookingId: String!) { updateUserMembership(updateUserMembershipRequest: { action: ACTIVATE_RENEWAL_STATUS shoppingInfo: { shoppingId: ${'$'}bookingId shoppingType: CART } } ) { autoRenewalStatus } }"
 
     const val OPERATION_NAME: String = "UpdateUserMembership"

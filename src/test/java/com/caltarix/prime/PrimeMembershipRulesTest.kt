@@ -117,7 +117,7 @@ class PrimeMembershipRulesTest {
     private fun offers(result: Either<MslError, MembershipSubscriptionOffer>) = object : SubscriptionOfferRepository {
         override fun retrieveSubscriptionOffer(userData: com.caltarix.domain.entities.prime.UserData?) = result
         override fun retrieveRemoteSubscriptionOffer(searchCriteria: com.caltarix.domain.entities.shoppingcart.SearchCriteria) = result
-        override fun storeSubscriptionOffer(subscriptionOffer: MembershipSubscriptionOffer) = Unit
+        override fun storeSubscriptionOffer(subscriptionOffer: MembershipSubscriptionOffer?) = Unit
         override fun clearStoredSubscriptionOffer() = Unit
     }
 }

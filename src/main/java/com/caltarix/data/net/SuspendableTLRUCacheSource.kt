@@ -13,7 +13,7 @@ class SuspendableTLRUCacheSource<Params : Any, Data : Any>(
     private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
-    SuspendableSimpleSource<Params?, Either<MslError, Data>>,
+    SuspendableSimpleSource<Params, Either<MslError, Data>>,
     SuspendableUpdateableWithParam<Params, Data>,
     SuspendableClearableWithParam<Params> {
 

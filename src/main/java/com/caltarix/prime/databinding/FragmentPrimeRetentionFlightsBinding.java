@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,6 +70,9 @@ public final class FragmentPrimeRetentionFlightsBinding implements ViewBinding {
   @NonNull
   public final TextView retentionFlightsTerms;
 
+  @NonNull
+  public final LinearLayout retentionFlightsPricesContainer;
+
   private FragmentPrimeRetentionFlightsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainLayout,
       @NonNull Guideline guidelineLeft,
@@ -85,7 +89,8 @@ public final class FragmentPrimeRetentionFlightsBinding implements ViewBinding {
       @NonNull TextView retentionFlightsTravellers,
       @NonNull Button retentionFlightsKeepButton,
       @NonNull Button retentionFlightsCancelSubscriptionButton,
-      @NonNull TextView retentionFlightsTerms) {
+      @NonNull TextView retentionFlightsTerms,
+      @NonNull LinearLayout retentionFlightsPricesContainer) {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.guidelineLeft = guidelineLeft;
@@ -103,6 +108,7 @@ public final class FragmentPrimeRetentionFlightsBinding implements ViewBinding {
     this.retentionFlightsKeepButton = retentionFlightsKeepButton;
     this.retentionFlightsCancelSubscriptionButton = retentionFlightsCancelSubscriptionButton;
     this.retentionFlightsTerms = retentionFlightsTerms;
+    this.retentionFlightsPricesContainer = retentionFlightsPricesContainer;
   }
 
   @Override
@@ -220,7 +226,13 @@ public final class FragmentPrimeRetentionFlightsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrimeRetentionFlightsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, guidelineLeft, guidelineRight, logoImageView, retentionFlightsTitle, retentionFlightsText1, retentionFlightsDaysLeftImage, retentionFlightsDaysLeftNumber, retentionFlightsDaysLeftText, retentionFlightsText2, retentionFlightsItinerary, retentionFlightsDate, retentionFlightsTravellers, retentionFlightsKeepButton, retentionFlightsCancelSubscriptionButton, retentionFlightsTerms);
+      id = R.id.retentionFlightsPricesContainer;
+      LinearLayout retentionFlightsPricesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (retentionFlightsPricesContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentPrimeRetentionFlightsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, guidelineLeft, guidelineRight, logoImageView, retentionFlightsTitle, retentionFlightsText1, retentionFlightsDaysLeftImage, retentionFlightsDaysLeftNumber, retentionFlightsDaysLeftText, retentionFlightsText2, retentionFlightsItinerary, retentionFlightsDate, retentionFlightsTravellers, retentionFlightsKeepButton, retentionFlightsCancelSubscriptionButton, retentionFlightsTerms, retentionFlightsPricesContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

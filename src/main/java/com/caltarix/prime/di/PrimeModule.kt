@@ -74,7 +74,7 @@ class PrimeModule {
     fun provideRetentionFlowTypeCacheSource(dateHelper: DateHelperInterface):
             SuspendableSimpleSource<Unit, Either<MslError, PrimeRetentionFlowType>> {
         // The key is Unit because only one value is ever cached.
-        return SuspendableTLRUCacheSource(TLRUCache(dateHelper), Unit)
+        return SuspendableTLRUCacheSource(TLRUCache<Unit, PrimeRetentionFlowType>(dateHelper), Unit)
     }
 
     fun provideRetentionFlowTypeRemoteSource(
@@ -150,7 +150,7 @@ class PrimeModule {
         dateHelper: DateHelperInterface,
     ): SuspendableSimpleSource<Unit, Either<MslError, List<MembershipSubscriptionOffer>>> {
         // Entries live for 30 minutes
-        return SuspendableTLRUCacheSource(TLRUCache(dateHelper, 1800000L), Unit)
+        return SuspendableTLRUCacheSource(TLRUCache<Unit, List<MembershipSubscriptionOffer>>(dateHelper, 1800000L), Unit)
     }
 
     /**

@@ -53,7 +53,7 @@ class PrimeDealsCallCheckQAActivity : LocaleAwareActivity(), PrimeDealsCallCheck
      * is destroyed.
      */
     private fun initializeDependencyInjection() {
-        primeComponent(this).qaSubComponent().primeDealsCallCheckQASubComponentBuilder()
+        primeComponent().qaSubComponent().primeDealsCallCheckQASubComponentBuilder()
             .view(this)
             .coroutineScope(lifecycleScope)
             .build()

@@ -1,7 +1,8 @@
 package com.caltarix.prime.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -43,16 +44,16 @@ public final class SubscriptionOffersQuerySelections {
   static {
     // The amount is read as a float, while both duration lists take an integer amount together
     // with a time unit.
-    __price = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
-    __renewalPrice = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build());
-    __duration = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", CompiledGraphQL._notNull(SubscriptionOfferTimeUnit.Companion.getType())).build());
-    __renewalDuration = CollectionsKt.listOf(new CompiledField.Builder("amount", CompiledGraphQL._notNull(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", CompiledGraphQL._notNull(SubscriptionOfferTimeUnit.Companion.getType())).build());
+    __price = CollectionsKt.listOf(new CompiledField.Builder("amount", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    __renewalPrice = CollectionsKt.listOf(new CompiledField.Builder("amount", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build(), new CompiledField.Builder("currency", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    __duration = CollectionsKt.listOf(new CompiledField.Builder("amount", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", new CompiledNotNullType(SubscriptionOfferTimeUnit.Companion.getType())).build());
+    __renewalDuration = CollectionsKt.listOf(new CompiledField.Builder("amount", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("timeUnit", new CompiledNotNullType(SubscriptionOfferTimeUnit.Companion.getType())).build());
     // Only the offer type may be null, so an offer without a type still parses. Every other field
     // must be present.
-    __subscriptionOffers = CollectionsKt.listOf(new CompiledField.Builder("offerId", CompiledGraphQL._notNull(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("price", CompiledGraphQL._notNull(Money.Companion.getType())).selections(__price).build(), new CompiledField.Builder("renewalPrice", CompiledGraphQL._notNull(Money.Companion.getType())).selections(__renewalPrice).build(), new CompiledField.Builder("duration", CompiledGraphQL._notNull(SubscriptionOfferDuration.Companion.getType())).selections(__duration).build(), new CompiledField.Builder("renewalDuration", CompiledGraphQL._notNull(SubscriptionOfferDuration.Companion.getType())).selections(__renewalDuration).build(), new CompiledField.Builder("subscriptionPeriod", CompiledGraphQL._notNull(SubscriptionOfferPeriod.Companion.getType())).build(), new CompiledField.Builder("type", SubscriptionOfferType.Companion.getType()).build());
+    __subscriptionOffers = CollectionsKt.listOf(new CompiledField.Builder("offerId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("price", new CompiledNotNullType(Money.Companion.getType())).selections(__price).build(), new CompiledField.Builder("renewalPrice", new CompiledNotNullType(Money.Companion.getType())).selections(__renewalPrice).build(), new CompiledField.Builder("duration", new CompiledNotNullType(SubscriptionOfferDuration.Companion.getType())).selections(__duration).build(), new CompiledField.Builder("renewalDuration", new CompiledNotNullType(SubscriptionOfferDuration.Companion.getType())).selections(__renewalDuration).build(), new CompiledField.Builder("subscriptionPeriod", new CompiledNotNullType(SubscriptionOfferPeriod.Companion.getType())).build(), new CompiledField.Builder("type", SubscriptionOfferType.Companion.getType()).build());
     // The list itself is nullable but its items are not. A null response is allowed, a null offer
     // inside the list is not.
-    __root = CollectionsKt.listOf(new CompiledField.Builder("subscriptionOffers", CompiledGraphQL._list(CompiledGraphQL._notNull(SubscriptionResponse.Companion.getType()))).selections(__subscriptionOffers).build());
+    __root = CollectionsKt.listOf(new CompiledField.Builder("subscriptionOffers", new CompiledListType(new CompiledNotNullType(SubscriptionResponse.Companion.getType()))).selections(__subscriptionOffers).build());
   }
 
   public final List<CompiledSelection> get__root() {

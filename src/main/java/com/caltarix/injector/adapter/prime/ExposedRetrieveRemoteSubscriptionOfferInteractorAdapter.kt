@@ -18,7 +18,7 @@ class ExposedRetrieveRemoteSubscriptionOfferInteractorAdapter(
      * The search criteria are passed on unchanged, and the Either result is returned as the prime
      * interactor gives it.
      */
-    override fun invoke(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer> {
+    override fun invoke(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer?> {
         return retrieveRemoteSubscriptionOfferInteractor.invoke(searchCriteria)
     }
 }

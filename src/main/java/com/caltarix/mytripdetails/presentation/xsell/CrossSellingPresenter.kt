@@ -245,9 +245,9 @@ class CrossSellingPresenter(private val crossSellingCardsView: CrossSellingPrese
     interface View : BaseViewInterface {
         fun onStoragePermissionAccepted()
         fun checkStoragePermission(): Boolean
-        fun showCrossSellCards(crossSellCards: CrossSellingCardsUiModel?)
+        fun showCrossSellCards(crossSellCards: CrossSellingCardsUiModel)
         fun openHotels(crossSell: CrossSellUiModel)
-        fun openPrimeHotels(universalLink: String?)
+        fun openPrimeHotels(universalLink: String)
         fun openCars(touchpoint: XSellingTouchpoint)
         fun openGroundTransportation(crossSell: CrossSellUiModel)
 

@@ -70,7 +70,7 @@ internal class BoardingPassSegmentInfo @JvmOverloads constructor(
         binding.flightType.text = type
     }
 
-    override fun setSummary(summary: String, colorId: Int) {
+    override fun setSummary(summary: String?, colorId: Int) {
         with(binding) {
             this.summary.text = summary
             this.summary.setTextColor(ContextCompat.getColor(context, colorId))

@@ -10,7 +10,7 @@ import com.caltarix.mytripdetails.di.MyTripDetailsInjectorProvider
 import com.caltarix.mytripdetails.presentation.boardingpass.BoardingPassTravellerInfoPresenter
 import com.caltarix.presentation.checkin.BoardingPassWidgetUiModel
 import com.caltarix.presentation.checkin.PassengerUiModel
-import com.caltarix.ui.extensions.scanForActivity
+import com.caltarix.ui.extensions.scanForActivityWithException
 
 internal class BoardingPassTravellerInfo @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ internal class BoardingPassTravellerInfo @JvmOverloads constructor(
         init()
         val applicationContext = context.applicationContext
         presenter = (applicationContext as MyTripDetailsInjectorProvider)
-            .myTripsDetailsInjector.provideBoardingPassTravellerInfoPresenter(this, context.scanForActivity())
+            .myTripsDetailsInjector.provideBoardingPassTravellerInfoPresenter(this, context.scanForActivityWithException())
     }
 
     override fun configureBoardingPassButton(title: String) {

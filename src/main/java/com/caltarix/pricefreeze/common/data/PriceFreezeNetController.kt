@@ -12,7 +12,7 @@ internal class PriceFreezeNetController(private val frontEndClient: ApolloClient
     suspend fun getPriceFreezeList(): Result<PriceFreezeListQuery.Data> {
         // Any exception thrown by the query, including a network failure, ends as the same UNKNOWN
         // error as a response with errors.
-        return kotlin.runCatching {
+        return kotlin.runCatching<Result<PriceFreezeListQuery.Data>> {
             val resultQuery = frontEndClient.query(PriceFreezeListQuery()).execute()
             // A response carrying errors counts as failure even when partial data came back with
             // it.

@@ -14,7 +14,7 @@ class AutorenewalInfoRepository(dateHelper: DateHelperInterface) : EitherReposit
     sources = listOf(
         TLRUCacheSource(
             cache = TLRUCache(dateHelper),
-            cacheKey = Unit,
+            defaultKey = Unit,
         )
     )
 )

@@ -1,6 +1,6 @@
 package com.caltarix.prime.ancillary.domain
 
-import com.caltarix.data.entity.shoppingCart.MembershipPerks
+import com.caltarix.domain.data.entity.MembershipPerks
 import com.caltarix.domain.entities.prime.MembershipReceiver
 
 /**

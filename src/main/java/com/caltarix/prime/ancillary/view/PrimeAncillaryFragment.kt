@@ -233,7 +233,7 @@ class PrimeAncillaryFragment : BookingFunnelStep(), PrimeAncillaryPresenter.View
     interface PrimeAncillaryBehavior {
         fun selectFreeTrialCard()
         fun selectFullFareCard()
-        fun setContentListener(listener: ContentListener)
+        fun setContentListener(listener: ContentListener?)
     }
 
     companion object {

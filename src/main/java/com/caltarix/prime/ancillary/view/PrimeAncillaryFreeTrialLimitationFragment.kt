@@ -23,7 +23,7 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
      */
     private val binding get() = _binding!!
 
-    private var contentListener: PrimeAncillaryFragment.ContentListener? = null
+    private var contentListener: ContentListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,8 +128,9 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
             // The warning group animates in and the scroll runs only after the select animation
             // ends, so scrollToCard uses the card's settled position.
             freeTrialLimitationPrimePriceCard.selectCard(
-                onAnimationEnd = {
-                    freeTrialLimitationPrimePriceCardWarningGroup.animateEnterFreeTrial(
+                onEnd = {
+                    animateEnterFreeTrial(
+                        freeTrialLimitationPrimePriceCardWarningGroup,
                         freeTrialLimitationPrimePriceCardWarningText,
                         freeTrialLimitationPrimePriceCardWarningIcon
                     )
@@ -137,13 +138,13 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
                 }
             )
             freeTrialLimitationFullFareCard.deselectCard(
-                onAnimationEnd = {
-                    freeTrialLimitationFullFareCardExpandedGroup.animateExit(freeTrialLimitationFullFareCardWarningIcon)
+                onEnd = {
+                    animateExit(freeTrialLimitationFullFareCardExpandedGroup, freeTrialLimitationFullFareCardWarningIcon)
                 }
             )
             // Terms fade out while the free trial card is selected and fade back in when the full
             // fare card is selected.
-            freeTrialLimitationTerms.animateTermsAlpha(false)
+            animateTermsAlpha(freeTrialLimitationTerms, false)
         }
     }
 
@@ -152,19 +153,19 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
             requireArguments().getSerializable(EXTRA_FREE_TRIAL_LIMITATION_UI_MODEL) as PrimeAncillaryFreeTrialLimitationUiModel
         binding.apply {
             freeTrialLimitationFullFareCard.selectCard(
-                onAnimationEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x1(
+                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x1(
                     this,
                     primeAncillaryFreeTrialLimitationUiModel,
                     this@PrimeAncillaryFreeTrialLimitationFragment
                 )
             )
             freeTrialLimitationPrimePriceCard.deselectCard(
-                onAnimationEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x2(this),
-                tagText = if (primeAncillaryFreeTrialLimitationUiModel.primeFareCardUiModel.priceFreezeMode) {
+                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x2(this),
+                optionalClosedTagText = if (primeAncillaryFreeTrialLimitationUiModel.primeFareCardUiModel.priceFreezeMode) {
                     primeAncillaryFreeTrialLimitationUiModel.primeFareCardUiModel.priceFreezeUnselectedTag
                 } else ""
             )
-            freeTrialLimitationTerms.animateTermsAlpha(true)
+            animateTermsAlpha(freeTrialLimitationTerms, true)
         }
     }
 
@@ -188,7 +189,7 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
      * The listener is kept only as a plain field, so it must be set again whenever the fragment is
      * recreated.
      */
-    override fun setContentListener(contentListener: PrimeAncillaryFragment.ContentListener) {
+    override fun setContentListener(contentListener: ContentListener?) {
         this.contentListener = contentListener
     }
 

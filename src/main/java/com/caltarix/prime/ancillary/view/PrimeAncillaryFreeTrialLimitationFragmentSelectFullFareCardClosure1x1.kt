@@ -13,8 +13,8 @@ internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosur
     private val binding: FragmentPrimeAncillaryFreeTrialLimitationBinding,
     private val uiModel: PrimeAncillaryFreeTrialLimitationUiModel,
     private val fragment: PrimeAncillaryFreeTrialLimitationFragment
-) : (Animator) -> Unit {
-    override fun invoke(animator: Animator) {
+) : (Animator?) -> Unit {
+    override fun invoke(animator: Animator?) {
         with(binding) {
             animateEnterFullFare(freeTrialLimitationFullFareCardExpandedGroup)
             // In price-freeze mode the benefits are hidden before the scroll, so the scroll target

@@ -10,8 +10,8 @@ import com.caltarix.prime.databinding.FragmentPrimeAncillaryFreeTrialLimitationB
  */
 internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x2(
     private val binding: FragmentPrimeAncillaryFreeTrialLimitationBinding
-) : (Animator) -> Unit {
-    override fun invoke(animator: Animator) {
+) : (Animator?) -> Unit {
+    override fun invoke(animator: Animator?) {
         with(binding) {
             animateExit(
                 freeTrialLimitationPrimePriceCardWarningGroup,

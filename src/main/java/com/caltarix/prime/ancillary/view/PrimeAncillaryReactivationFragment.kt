@@ -176,7 +176,7 @@ class PrimeAncillaryReactivationFragment : Fragment(), PrimeAncillaryFragment.Pr
         with(binding.reactivationPrimePriceCard) {
             // Outside price-freeze mode the prime card's tag is cleared with an empty string. In
             // price-freeze mode it switches to the unselected tag.
-            deselectCard(tagText = if (uiModel.priceFreezeMode) uiModel.priceFreezeUnselectedTag else "")
+            deselectCard(optionalClosedTagText = if (uiModel.priceFreezeMode) uiModel.priceFreezeUnselectedTag else "")
         }
         animateTermsAlpha(binding.reactivationTerms, true)
     }
@@ -187,7 +187,7 @@ class PrimeAncillaryReactivationFragment : Fragment(), PrimeAncillaryFragment.Pr
     ) {
         with(binding) {
             selectedCard.selectCard(
-                scrollToExpand = {
+                onEnd = {
                     animateEnterFullFare(selectedCardExpandedGroup)
                     scrollToCard(selectedCard)
                 }
@@ -232,7 +232,7 @@ class PrimeAncillaryReactivationFragment : Fragment(), PrimeAncillaryFragment.Pr
         selectedCardExpandedGroup: Group
     ) {
         with(selectedCard) {
-            deselectCard({
+            deselectCard(onEnd = {
                 animateExit(selectedCardExpandedGroup)
             })
         }

@@ -150,22 +150,22 @@ class PrimeAncillaryRegularFragment() : Fragment(),
         binding.apply {
             // Scrolling runs in the end action so the card is scrolled to after its selection
             // animation has finished.
-            primeAncillaryFullFareCard.selectCard(endAction = {
-                fullFareCardWarningGroup.animateEnterFullFare()
+            primeAncillaryFullFareCard.selectCard(onEnd = {
+                animateEnterFullFare(fullFareCardWarningGroup)
                 scrollToCard(primeAncillaryFullFareCard)
             })
 
             // In price freeze mode the deselected free trial card keeps the unselected price
             // freeze tag; otherwise its tag is cleared to an empty string.
             primeAncillaryFreeTrialCard.deselectCard(
-                endAction = {
-                    freeTrialCardWarningGroup.animateExit(freeTrialCardWarningIcon)
+                onEnd = {
+                    animateExit(freeTrialCardWarningGroup, freeTrialCardWarningIcon)
                 },
-                tagText = if (model.priceFreezeMode) model.priceFreezeUnselectedTag else ""
+                optionalClosedTagText = if (model.priceFreezeMode) model.priceFreezeUnselectedTag else ""
             )
 
             // Terms alpha follows the selection: true for full fare, false for free trial.
-            primeAncillaryTerms.animateTermsAlpha(true)
+            animateTermsAlpha(primeAncillaryTerms, true)
         }
     }
 
@@ -175,17 +175,18 @@ class PrimeAncillaryRegularFragment() : Fragment(),
             // Price freeze mode swaps the free trial tag to its selected text before the card
             // animates in; the deselect path in selectFullFareCard restores the unselected text.
             if (model.priceFreezeMode) primeAncillaryFreeTrialCard.setTagText(model.priceFreezeSelectedTag)
-            primeAncillaryFreeTrialCard.selectCard(endAction = {
-                freeTrialCardWarningGroup.animateEnterFreeTrial(
+            primeAncillaryFreeTrialCard.selectCard(onEnd = {
+                animateEnterFreeTrial(
+                    freeTrialCardWarningGroup,
                     freeTrialCardWarning,
                     freeTrialCardWarningIcon
                 )
                 scrollToCard(primeAncillaryFreeTrialCard)
             })
             primeAncillaryFullFareCard.deselectCard(
-                endAction = { fullFareCardWarningGroup.animateExit(fullFareCardWarningIcon) }
+                onEnd = { animateExit(fullFareCardWarningGroup, fullFareCardWarningIcon) }
             )
-            primeAncillaryTerms.animateTermsAlpha(false)
+            animateTermsAlpha(primeAncillaryTerms, false)
         }
     }
 

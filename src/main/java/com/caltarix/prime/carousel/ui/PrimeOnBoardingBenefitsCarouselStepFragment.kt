@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.caltarix.prime.R
 import com.caltarix.prime.carousel.presentation.model.PrimeOnBoardingBenefitsCarouselItemUiModel
 import com.caltarix.prime.databinding.ItemOnBoardingBenefitsStepBinding
-import com.caltarix.ui.extensions.getScreenSizeInInches
+import com.caltarix.ui.extensions.screenSizeInInches
 import com.caltarix.ui.extensions.setBottomMargin
 
 class PrimeOnBoardingBenefitsCarouselStepFragment : Fragment() {
@@ -54,7 +54,7 @@ class PrimeOnBoardingBenefitsCarouselStepFragment : Fragment() {
     // Screens under 5 inches get tighter margins and smaller text
     private fun adjustForSmallScreens() {
         with(binding) {
-            if (resources.getScreenSizeInInches() < 5.0) {
+            if (resources.screenSizeInInches < 5.0) {
                 benefitTextView.setBottomMargin(0)
                 benefitTextView.setLines(2)
                 benefitTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.size_font_XL))

@@ -9,7 +9,7 @@ class GetPrimeDealsInteractor(private val primeDealsNetController: PrimeDealsNet
     /**
      * Failures never propagate; callers see an empty list instead.
      */
-    suspend operator fun invoke(originId: Int, departureDate: String?, arrivalDate: String?): List<PrimeDeals> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(originId: Int, departureDate: String, arrivalDate: String): List<PrimeDeals> = withContext(Dispatchers.IO) {
         val result = primeDealsNetController.retrievePrimeDeals(originId, departureDate, arrivalDate)
         if (result.isSuccess) {
             // Deals whose destination has no IATA code are dropped rather than failing the list.

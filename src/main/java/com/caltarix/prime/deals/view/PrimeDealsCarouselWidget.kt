@@ -64,8 +64,9 @@ class PrimeDealsCarouselWidget(
 
     private var loadedDeals = false
 
-    override var minPrice: Double = Double.MAX_VALUE
-        private set
+    private var minPrice: Double = Double.MAX_VALUE
+
+    override fun getMinPrice() = minPrice
 
     init {
         // The presenter is injected by this call, so it has to run before any use of the
@@ -90,9 +91,9 @@ class PrimeDealsCarouselWidget(
         binding.apply {
             weekendDateTextView.text = uiModel.weekendTitle
             with(noResultsFlatMessageWidget) {
-                setTitle(uiModel.noSuggestionsTitle)
-                setMessage(uiModel.noSuggestionsMessage)
-                setType(SemanticType.INFORMATIVE)
+                title = uiModel.noSuggestionsTitle
+                message = uiModel.noSuggestionsMessage
+                type = SemanticType.INFORMATIVE
             }
             if (uiModel.deals.isEmpty()) {
                 showNoDealsMessage()
@@ -144,8 +145,8 @@ class PrimeDealsCarouselWidget(
                 connect(weekendDateTextView.id, ConstraintSet.BOTTOM, noResultsFlatMessageWidget.id, ConstraintSet.TOP)
                 applyTo(constraintLayout)
             }
-            weekendDealsCarouselRecyclerView.changeVisibility(isVisible = false)
-            noResultsFlatMessageWidget.changeVisibility(isVisible = true)
+            weekendDealsCarouselRecyclerView.changeVisibility(showView = false)
+            noResultsFlatMessageWidget.changeVisibility(showView = true)
         }
         delegate.onWeekendLoaded()
     }

@@ -123,8 +123,8 @@ class PrimeDealsCarouselWidgetPresenter(
                         }
                     }
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    departureDate = DateUtils.convertToGmtTime(
-                        simpleDateFormat.parse(deals.departureDate)
+                    setDepartureDate(
+                        DateUtils.convertToGmtTime(simpleDateFormat.parse(deals.departureDate))
                     )
                     returnDate = DateUtils.convertToGmtTime(
                         simpleDateFormat.parse(deals.arrivalDate)

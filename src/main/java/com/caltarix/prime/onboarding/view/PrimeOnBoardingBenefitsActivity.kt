@@ -10,7 +10,7 @@ import com.caltarix.prime.onboarding.domain.entities.PasswordlessData
 import com.caltarix.prime.onboarding.presentation.PrimeOnBoardingBenefitsPresenter
 import com.caltarix.prime.onboarding.presentation.model.PrimeOnBoardingBenefitsUiModel
 import com.caltarix.ui.activities.LocaleAwareActivity
-import com.caltarix.ui.extensions.getScreenSizeInInches
+import com.caltarix.ui.extensions.screenSizeInInches
 import com.caltarix.ui.extensions.setBottomMargin
 
 class PrimeOnBoardingBenefitsActivity : LocaleAwareActivity(), PrimeOnBoardingBenefitsPresenter.View {
@@ -62,7 +62,7 @@ class PrimeOnBoardingBenefitsActivity : LocaleAwareActivity(), PrimeOnBoardingBe
 
     private fun adjustForSmallScreens() {
         // Screens under 5 inches get extra bottom margin on the background animation.
-        if (resources.getScreenSizeInInches() < 5) {
+        if (resources.screenSizeInInches < 5) {
             binding.onBoardingBackground.setBottomMargin(resources.getDimensionPixelSize(R.dimen.common_size_five))
         }
     }

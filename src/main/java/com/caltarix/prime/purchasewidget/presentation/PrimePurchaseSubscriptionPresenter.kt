@@ -85,7 +85,7 @@ class PrimePurchaseSubscriptionPresenter(
                     onSubscriptionAdded(Result.error(MslError.from(ErrorCode.UNKNOWN)))
                 }
 
-                override fun onError(error: MslError) {
+                override fun onError(error: MslError?) {
                     onSubscriptionAdded(Result.error(MslError.from(ErrorCode.UNKNOWN)))
                 }
             }

@@ -12,11 +12,12 @@ import com.caltarix.domain.entities.prime.MembershipReceiver
 import com.caltarix.domain.entities.prime.UserSubscriptionStatus
 import com.caltarix.domain.entities.shoppingcart.ShoppingCart
 import com.caltarix.domain.entities.tracking.MembershipPurchaseTrackingData
+import com.caltarix.domain.prime.AddSubscriptionListener
+import com.caltarix.domain.prime.entities.MembershipOfferAddProduct
 import com.caltarix.domain.interactors.CheckUserCredentialsInteractor
 import com.caltarix.domain.navigation.Page
 import com.caltarix.domain.usecases.Callback
 import com.caltarix.presentation.prime.model.MembershipPurchaseTraveller
-import com.caltarix.prime.entities.MembershipOfferAddProduct
 import com.caltarix.prime.registration.presentation.model.PrimeRegistrationFreeTrialUiMapper
 import com.caltarix.prime.registration.presentation.model.PrimeRegistrationUiModel
 import com.caltarix.prime.subscription.domain.interactors.GetUserSubscriptionStatusInteractor
@@ -56,7 +57,7 @@ class PrimeRegistrationPresenter(
      * Shared by both addSubscription paths. Only the success path hides the loading dialog; the
      * error callbacks leave it to the view.
      */
-    private val addSubscriptionListener = object : AddSubscriptionInteractor.AddSubscriptionListener {
+    private val addSubscriptionListener = object : AddSubscriptionListener {
         override fun onSuccess(shoppingCart: ShoppingCart) {
             setMembershipPurchaseTrackingInteractor.save(MembershipPurchaseTrackingData.SubscriptionAdded.ADDED)
             view.hideLoadingDialog()

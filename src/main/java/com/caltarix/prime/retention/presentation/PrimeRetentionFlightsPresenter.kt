@@ -32,7 +32,7 @@ class PrimeRetentionFlightsPresenter(
     private var isScreenAlreadyTracked = false
     private var onFunnelClickListener: OnRetentionFunnelListener? = null
 
-    fun initPresenter(listener: OnRetentionFunnelListener) = viewScope.launch {
+    fun initPresenter(listener: OnRetentionFunnelListener?) = viewScope.launch {
         // The membership status is started here so it loads on the IO dispatcher while the flow
         // type is resolved; it is only awaited when the view is populated.
         val primeMembershipStatus = viewScope.async(ioDispatcher) {

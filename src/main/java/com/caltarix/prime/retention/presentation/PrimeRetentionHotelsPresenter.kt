@@ -23,7 +23,7 @@ class PrimeRetentionHotelsPresenter(
     private var isScreenAlreadyTracked = false
     private var onFunnelClickListener: OnRetentionFunnelListener? = null
 
-    fun initPresenter(listener: OnRetentionFunnelListener) = viewScope.launch {
+    fun initPresenter(listener: OnRetentionFunnelListener?) = viewScope.launch {
         // The static content is shown first, so the screen is filled before the hotels arrive.
         view.populateView(uiMapper.map())
         // This suspends until the hotels are ready. The listener is set only after this step, so

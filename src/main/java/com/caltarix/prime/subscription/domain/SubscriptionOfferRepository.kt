@@ -15,11 +15,11 @@ interface SubscriptionOfferRepository {
     /**
      * userData defaults to null, so callers may omit it.
      */
-    fun retrieveSubscriptionOffer(userData: UserData? = null): Either<MslError, MembershipSubscriptionOffer>
+    fun retrieveSubscriptionOffer(userData: UserData? = null): Either<MslError, MembershipSubscriptionOffer?>
 
-    fun retrieveRemoteSubscriptionOffer(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer>
+    fun retrieveRemoteSubscriptionOffer(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer?>
 
-    fun storeSubscriptionOffer(subscriptionOffer: MembershipSubscriptionOffer)
+    fun storeSubscriptionOffer(subscriptionOffer: MembershipSubscriptionOffer?)
 
     fun clearStoredSubscriptionOffer()
 }

@@ -78,8 +78,8 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
         }
     }
 
-    override fun showPasswordError(errorMessage: String) {
-        lifecycleActivity?.also {
+    override fun showPasswordError(errorMessage: String?) {
+        activity?.also {
             loadingDialog.dismiss()
             textInputLayoutPassword?.isErrorEnabled = true
             textInputLayoutPassword?.error = errorMessage
@@ -96,13 +96,13 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
      * content comes from the runnable built in initDialogs.
      */
     override fun showLoadingDialog() {
-        lifecycleActivity?.also {
+        activity?.also {
             it.runOnUiThread(runnableLoadingDialog)
         }
     }
 
     override fun hideLoadingDialog() {
-        lifecycleActivity?.also {
+        activity?.also {
             loadingDialog.dismiss()
         }
     }
@@ -157,11 +157,11 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
      * reachable through loadingDialog.
      */
     private fun initDialogs(primeRegistrationUiModel: PrimeRegistrationUiModel) {
-        loadingDialog = BlackDialog(lifecycleActivity, true)
-        dialogHelper = DialogHelper(lifecycleActivity)
+        loadingDialog = BlackDialog(activity, true)
+        dialogHelper = DialogHelper(activity)
 
         runnableLoadingDialog = Runnable {
-            lifecycleActivity?.also {
+            activity?.also {
                 loadingDialog.show(primeRegistrationUiModel.loadingText)
             }
         }
@@ -188,7 +188,7 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
     }
 
     /**
-     * Unlike the other error callbacks, this one has no lifecycleActivity check. It touches
+     * Unlike the other error callbacks, this one has no activity check. It touches
      * loadingDialog and dialogHelper directly, so it needs initDialogs to have run.
      */
     override fun showError(error: String) {
@@ -197,7 +197,7 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
     }
 
     override fun showOutdatedBookingId() {
-        lifecycleActivity?.also {
+        activity?.also {
             loadingDialog.dismiss()
             BookingOutdatedDialog(it).show()
         }
@@ -214,9 +214,9 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
      * skips setting the close icon.
      */
     private fun configureToolbar() {
-        lifecycleActivity?.also {
+        activity?.also {
             ResourcesCompat.getDrawable(resources, com.caltarix.ui.R.drawable.ic_close_black_24dp, null)?.also { drawable ->
-                (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(drawable)
+                (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(drawable)
             }
         }
     }
@@ -230,7 +230,7 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
         textView?.apply {
             val index = fullText.indexOf(spanText)
             if (index > -1) {
-                lifecycleActivity?.also {
+                activity?.also {
                     val titleText = SpannableString(fullText)
                     val greenColor = ContextCompat.getColor(it, R.color.green_base)
                     titleText.setSpan(ForegroundColorSpan(greenColor), index, index + spanText.length, 0)
@@ -245,7 +245,7 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
      * fragment is detached.
      */
     override fun closeScreenWithSubscriptionAdded(shoppingCart: ShoppingCart) {
-        (lifecycleActivity as PrimeRegistrationActivity).closeScreenWithSubscriptionAdded(shoppingCart)
+        (activity as PrimeRegistrationActivity).closeScreenWithSubscriptionAdded(shoppingCart)
     }
 
     /**
@@ -301,7 +301,7 @@ class PrimeRegistrationFragment : Fragment(), PrimeRegistrationPresenter.View {
      * no activity attached leaves every presenter?. call a no-op from then on.
      */
     private val presenter by lazy {
-        lifecycleActivity?.dependencyInjector?.primeInjector?.provideMembershipPurchaseFormPresenter(
+        activity?.dependencyInjector?.primeInjector?.provideMembershipPurchaseFormPresenter(
             fragment = this,
             activity = requireActivity()
         )

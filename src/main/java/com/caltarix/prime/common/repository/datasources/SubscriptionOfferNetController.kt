@@ -25,14 +25,14 @@ class SubscriptionOfferNetController(
         headerHelper.putAcceptV6(this)
     }
 
-    fun getSubscriptionOffer(
+    internal fun getSubscriptionOffer(
         userId: String = DEFAULT_USER_ID,
         searchCriteria: SearchCriteria
     ): Either<MslError, MembershipSubscriptionOfferDTO?> {
         val call = api.getSubscriptionOffer(headers, userId, searchCriteria)
         // The handler converts error bodies and exceptions into MslError through the provider's
         // converter.
-        val requestHandler = SyncEitherRequestHandler<MembershipSubscriptionOfferDTO>(
+        val requestHandler = SyncEitherRequestHandler(
             serviceProvider.provideMslErrorConverter()
         )
 

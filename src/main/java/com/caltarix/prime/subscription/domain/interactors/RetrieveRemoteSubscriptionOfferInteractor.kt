@@ -8,13 +8,13 @@ import com.caltarix.prime.subscription.domain.SubscriptionOfferRepository
 
 class RetrieveRemoteSubscriptionOfferInteractor(
     private val subscriptionOfferRepository: SubscriptionOfferRepository
-) : (SearchCriteria) -> Either<MslError, MembershipSubscriptionOffer> {
+) : (SearchCriteria) -> Either<MslError, MembershipSubscriptionOffer?> {
 
     /**
      * The stored offer is cleared before fetching, so if the remote call fails no older offer
      * remains stored.
      */
-    override fun invoke(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer> {
+    override fun invoke(searchCriteria: SearchCriteria): Either<MslError, MembershipSubscriptionOffer?> {
         subscriptionOfferRepository.clearStoredSubscriptionOffer()
         return subscriptionOfferRepository.retrieveRemoteSubscriptionOffer(searchCriteria)
     }

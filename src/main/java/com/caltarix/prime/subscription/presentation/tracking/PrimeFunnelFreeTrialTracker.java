@@ -28,4 +28,9 @@ public interface PrimeFunnelFreeTrialTracker {
     void trackExistingAccountDialogShown();
     void trackExistingAccountDialogContinueButtonClicked();
     void trackExistingAccountDialogCancelButtonClicked();
+    void trackPrimeRegistrationScreen();
+    void trackNewSubscriberSelected();
+    void trackPasswordError();
+    void trackPrimeRegistrationTermsAndConditionsClicked();
+    void trackPrimeRegistrationBackPressed();
 }

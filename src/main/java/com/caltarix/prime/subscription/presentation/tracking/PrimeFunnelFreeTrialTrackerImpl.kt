@@ -149,6 +149,42 @@ internal class PrimeFunnelFreeTrialTrackerImpl(
         trackerController.trackAnalyticsScreen("/A_app/prime/more-info/")
     }
 
+    override fun trackPrimeRegistrationScreen() {
+        trackerController.trackAnalyticsScreen("/A_app/BF/flights/prime-registration/")
+    }
+
+    override fun trackNewSubscriberSelected() {
+        trackerController.trackAnalyticsEvent(
+            "flights_prime_registration",
+            "prime_registration",
+            "new_subscriber_selected_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
+        )
+    }
+
+    override fun trackPasswordError() {
+        trackerController.trackAnalyticsEvent(
+            "flights_prime_registration",
+            "prime_registration",
+            "password_error_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
+        )
+    }
+
+    override fun trackPrimeRegistrationTermsAndConditionsClicked() {
+        trackerController.trackAnalyticsEvent(
+            "flights_prime_registration",
+            "prime_terms_conditions",
+            "prime_terms_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
+        )
+    }
+
+    override fun trackPrimeRegistrationBackPressed() {
+        trackerController.trackAnalyticsEvent(
+            "flights_prime_registration",
+            "prime_navigator",
+            "back_previous_page_sce:%1\$s".format(primeTrackerFunnelLabels.primeUserLabel)
+        )
+    }
+
     /**
      * Evaluated on each call but backed by the value cached at construction, unlike the labels
      * class, which asks its interactor again every time.

@@ -71,7 +71,7 @@ class CrossSellingCardsAdapter(cards: Collection<CrossSellingCardUiModel>, priva
     override fun getItemViewType(position: Int) = getItem(position).type
 
     interface OnCrossSellItemSelected {
-        fun onCrossSellingItemSelected(item: CrossSellingCardUiModel)
+        fun onCrossSellingItemSelected(item: CrossSellingCardUiModel?)
     }
     data class ProgressPayload(val finished: Boolean)
 }

@@ -8,7 +8,7 @@ import com.caltarix.prime.PrimeDealsQuery
 
 class PrimeDealsNetController(private val frontEndClient: ApolloClient) {
 
-    suspend fun retrievePrimeDeals(originId: Int, departureDate: String?, arrivalDate: String?): Result<PrimeDealsQuery.Data> {
+    suspend fun retrievePrimeDeals(originId: Int, departureDate: String, arrivalDate: String): Result<PrimeDealsQuery.Data> {
         return try {
             val response = frontEndClient.query(PrimeDealsQuery(originId, departureDate, arrivalDate)).execute()
             with(response) {
