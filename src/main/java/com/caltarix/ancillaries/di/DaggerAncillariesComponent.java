@@ -264,8 +264,8 @@ public final class DaggerAncillariesComponent implements AncillariesComponent {
     this.asyncExecutorProvider = new com_caltarix_domain_di_common_CommonDomainComponent_getAsyncExecutor(commonDomainComponentParam);
     this.preferencesControllerProvider = new com_caltarix_data_di_CommonDataComponent_getPreferencesController(commonDataComponentParam);
     this.ancillariesFunnelInfoMemoryStorageSourceImplProvider = AncillariesFunnelInfoMemoryStorageSourceImpl_Factory.create(preferencesControllerProvider);
-    this.ancillariesFunnelInfoRepositoryImplProvider = AncillariesFunnelInfoRepositoryImpl_Factory.create(ancillariesFunnelInfoMemoryStorageSourceImplProvider);
-    this.preparePostPurchaseAncillariesFunnelInteractorProvider = PreparePostPurchaseAncillariesFunnelInteractor_Factory.create(ancillariesFunnelInfoRepositoryImplProvider);
+    this.ancillariesFunnelInfoRepositoryImplProvider = AncillariesFunnelInfoRepositoryImpl_Factory.create((Provider) ancillariesFunnelInfoMemoryStorageSourceImplProvider);
+    this.preparePostPurchaseAncillariesFunnelInteractorProvider = PreparePostPurchaseAncillariesFunnelInteractor_Factory.create((Provider) ancillariesFunnelInfoRepositoryImplProvider);
     this.seatsAvailableInteractorProvider = new com_caltarix_seats_di_SeatsLibraryComponent_seatsAvailableInteractor(seatsLibraryComponentParam);
     // DoubleCheck delays building the producer until the first get(). After that it returns the
     // same producer, and the double-checked locking makes this hold even when several threads call

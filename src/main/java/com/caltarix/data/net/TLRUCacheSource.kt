@@ -13,7 +13,7 @@ class TLRUCacheSource<Params : Any, Data : Any>(
     private val cache: TLRUCache<Params, Data>,
     private val defaultKey: Params? = null
 ) :
-    SimpleSource<Params?, Either<MslError, Data>>,
+    SimpleSource<Params, Either<MslError, Data>>,
     UpdateableWithParam<Params, Data>,
     ClearableWithParam<Params> {
 

@@ -94,7 +94,7 @@ class IncidentsCoreDependenciesInjector(
     private val incidentsServiceProvider by lazy {
         ServiceProvider(
             provideIncidentsGsonParser(),
-            netClientProvider.getClient(),
+            netClientProvider.client,
             crashlyticsController,
             domainHelperInterface
         )

@@ -28,19 +28,19 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
         boardingPasses.map { (boardingPass, _) ->
             with(boardingPass) {
                 BoardingPassUIModel(
-                    flightName = flightName,
+                    flightNumber = flightName,
                     departureAirportName = departureAirportName,
-                    departureAirportIata = departureAirportIata,
+                    departureAirportIataCode = departureAirportIata,
                     arrivalAirportName = arrivalAirportName,
-                    arrivalAirportIata = arrivalAirportIata,
+                    arrivalAirportIataCode = arrivalAirportIata,
                     boardingTime = boardingTime,
                     departureDate = mapDate(departureDate),
                     departureTime = departureTime,
                     arrivalTime = arrivalTime,
                     passengerName = passengerName,
-                    carrierName = carrierName,
-                    seatInformation = seat,
-                    encodedQrByteArray = qrPath,
+                    airline = carrierName,
+                    seat = seat,
+                    qrCode = qrPath,
                 )
             }
         }
@@ -73,10 +73,10 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
         var segments = filteredFlight.map { segmentInfo ->
             with(segmentInfo) {
                 SegmentUiModel(
-                    name = buildSegmentName(first, booking),
-                    originIata = first.from.airportIataCode ?: first.from.cityIataCode,
-                    destinationIata = first.to.airportIataCode ?: first.to.cityIataCode,
-                    passengersUiModel = second.map { entry ->
+                    segmentName = buildSegmentName(first, booking),
+                    departureIata = first.from.airportIataCode ?: first.from.cityIataCode,
+                    arrivalIata = first.to.airportIataCode ?: first.to.cityIataCode,
+                    passengers = second.map { entry ->
                         buildPassengerUiModel(
                             segment = first,
                             booking = booking,
@@ -88,17 +88,16 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
             }
         }
         return BoardingPassWidgetUiModel(
-            widgetTitle = localizablesInteractor.getString("boarding_pass_boardingpass_title"),
-            widgetSubtitle = getWidgetSubtitle(booking, checkInInformation),
-            segmentsUiModel = segments,
+            title = localizablesInteractor.getString("boarding_pass_boardingpass_title"),
+            subtitle = getWidgetSubtitle(booking, checkInInformation),
+            segments = segments,
         )
     }
 
     /**
      * Builds the visible segment name from localized inbound, outbound and multistop labels.
      */
-    private fun buildSegmentName(segment: FlightSegment, booking: Booking) = getSegmentName(
-        segment,
+    private fun buildSegmentName(segment: FlightSegment, booking: Booking) = segment.getSegmentName(
         booking.itinerary.type,
         localizablesInteractor.getString("boardingpass_boardingpasses_inbound"),
         localizablesInteractor.getString("boardingpass_boardingpasses_outbound"),
@@ -111,22 +110,22 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
         entry: Map.Entry<String, List<CheckInInformation>>,
         totalBoardingPasses: List<CheckInInformation>
     ) = PassengerUiModel(
-        segmentName = getSegmentName(segment, booking.itinerary.type, TRACKING_INBOUND, TRACKING_OUTBOUND, TRACKING_MULTITRIP),
-        name = entry.key,
-        sectionsUiModel = entry.value.map { section ->
+        segmentType = segment.getSegmentName(booking.itinerary.type, TRACKING_INBOUND, TRACKING_OUTBOUND, TRACKING_MULTITRIP),
+        passengerName = entry.key,
+        sections = entry.value.map { section ->
             with(section) {
                 SectionUiModel(
-                    date = this.section.scheduled.departureDate,
-                    originIata = this.section.from.airportIataCode ?: this.section.from.cityIataCode,
-                    destinationIata = this.section.to.airportIataCode ?: this.section.to.cityIataCode,
-                    boardingPassStatus = mapStatus(this.status),
-                    boardingPassIdentifier = this.boardingPassId
+                    departureDate = this.section.scheduled.departureDate,
+                    departureIata = this.section.from.airportIataCode ?: this.section.from.cityIataCode,
+                    arrivalIata = this.section.to.airportIataCode ?: this.section.to.cityIataCode,
+                    status = mapStatus(this.status),
+                    boardingPassId = this.boardingPassId
                 )
             }
         },
-        type = mapBoardingPassType(totalBoardingPasses.first().status),
+        boardingPassType = mapBoardingPassType(totalBoardingPasses.first().status),
         bookingId = booking.identifier,
-        buyerMail = booking.buyer.mail
+        email = booking.buyer.mail
     )
 
     /**
@@ -149,11 +148,11 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
         val totalBoardingPasses = booking.totalSections
 
         val errorBoardingPassListSize = checkInInformation.filter { section ->
-            faiList.contains(section.status)
+            BoardingPassMapperKt.faiList.contains(section.status)
         }.size
 
         val successfulBoardingPassListSize = checkInInformation.filter { section ->
-            successList.contains(section.status)
+            BoardingPassMapperKt.successList.contains(section.status)
         }.size
 
         // Branch order matters. With no sections and no check-ins, all counts are 0, so the "not
@@ -177,44 +176,44 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
     private fun mapStatus(boardingPassStatus: CheckInStatus): BoardingPassStatus = when (boardingPassStatus) {
         CheckInStatus.BOARDINGPASS -> {
             BoardingPassStatus.Available(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_available"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_available"),
                 color = resourceController.findColorIdBy("semantic_green_50")
             )
         }
         CheckInStatus.SUCCESS -> {
             BoardingPassStatus.SentEmail(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_sentbyemail"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_sentbyemail"),
                 color = resourceController.findColorIdBy("semantic_green_50")
             )
         }
         CheckInStatus.PENDING_LAST_HOURS -> {
             BoardingPassStatus.PendingContactAirline(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
                 color = resourceController.findColorIdBy("semantic_orange_50")
             )
         }
         // Both "available soon" and "not opened" use the neutral color, not a semantic one.
         CheckInStatus.PENDING_LAST_DAY -> {
             BoardingPassStatus.AvailableSoon(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_availablesoon"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_availablesoon"),
                 color = resourceController.findColorIdBy("neutral_60")
             )
         }
         CheckInStatus.PENDING_MORE_DAYS -> {
             BoardingPassStatus.CheckInNotOpened(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_checkinnotopen"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_checkinnotopen"),
                 color = resourceController.findColorIdBy("neutral_60")
             )
         }
         CheckInStatus.SUSPENDED -> {
             BoardingPassStatus.Suspended(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
                 color = resourceController.findColorIdBy("semantic_orange_50")
             )
         }
         else -> {
             BoardingPassStatus.Failed(
-                text = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
+                msg = localizablesInteractor.getString("boardingpass_boardingpass_contactairline"),
                 color = resourceController.findColorIdBy("semantic_orange_50")
             )
         }

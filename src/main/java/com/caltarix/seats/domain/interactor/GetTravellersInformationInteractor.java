@@ -7,7 +7,7 @@ import com.caltarix.seats.domain.repository.SeatsTravellersInformationRepository
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class GetTravellersInformationInteractor {
     
@@ -28,7 +28,7 @@ public final class GetTravellersInformationInteractor {
             }
         }
 
-        result = CollectionsKt__CollectionsKt.emptyList();
+        result = CollectionsKt.emptyList();
         return result;
     }
 
