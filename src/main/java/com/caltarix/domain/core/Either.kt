@@ -33,6 +33,11 @@ sealed class Either<out T, out V> {
     }
 
     /**
+     * Maps both sides at once: the Right value with rightMapper, the Left value with leftMapper.
+     */
+    fun <L, R> map(rightMapper: (V) -> R, leftMapper: (T) -> L): Either<L, R> = map(rightMapper).mapLeft(leftMapper)
+
+    /**
      * Runs the action on a Right value and hands this Either on unchanged.
      */
     infix fun onRight(action: (V) -> Unit): Either<T, V> {

@@ -174,7 +174,7 @@ class ShoppingBasketRepositoryImpl(
                         name = creditCardCollectionMethod.creditCardType.name
                 )
         )
-    }.toSet()
+    }.toMutableSet()
 
     // Persists the shopping basket session cookie so later requests can reuse it.
     private fun manageCookies() {

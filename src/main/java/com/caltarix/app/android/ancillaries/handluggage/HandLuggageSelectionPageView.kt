@@ -58,7 +58,8 @@ class HandLuggageSelectionPageView : LocaleAwareActivity(),
     }
 
     override fun populateOptions(options: List<HandLuggageSelectionOptionUiModel>) {
-        adapter.setOptions(options)
+        adapter.options = options
+        adapter.notifyDataSetChanged()
     }
 
     override fun setCurrentSelection(index: Int) {
@@ -94,7 +95,7 @@ class HandLuggageSelectionPageView : LocaleAwareActivity(),
         binding.bottomBar.setOnButtonClickListener {
             // Sends the adapter's current index, so the presenter decides with the selection the
             // user sees.
-            presenter.onConfirmSelection(adapter.getSelectedIndex())
+            presenter.onConfirmSelection(adapter.selectedIndex)
         }
     }
 

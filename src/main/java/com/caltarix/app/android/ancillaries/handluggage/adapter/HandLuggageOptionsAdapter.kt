@@ -24,7 +24,7 @@ class HandLuggageOptionsAdapter(
         // nothing.
         if (position in options.indices) {
             holder.holderPresenter.onUpdateInfo(
-                handLuggageSelectionOptionUiModel = options[position],
+                model = options[position],
                 index = position,
                 lastIndex = options.lastIndex
             )
