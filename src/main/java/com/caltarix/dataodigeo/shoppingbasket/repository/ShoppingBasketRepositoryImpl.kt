@@ -200,9 +200,3 @@ class ShoppingBasketRepositoryImpl(
 
     private fun getSendType(s: String?) = s ?: "GET"
 }
-
-/**
- * Maps both sides of a result at once: the value with rightMapper, the error with leftMapper.
- */
-private fun <L, R, NL, NR> Either<L, R>.map(rightMapper: (R) -> NR, leftMapper: (L) -> NL): Either<NL, NR> =
-    fold({ leftMapper(it).toLeft() }, { rightMapper(it).toRight() })

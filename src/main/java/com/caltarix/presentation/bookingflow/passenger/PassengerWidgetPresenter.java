@@ -344,7 +344,7 @@ public class PassengerWidgetPresenter extends BaseCustomComponentPresenter<Passe
     if (mResidentLocalities == null) {
       residentGroups = new ArrayList<>();
       for (ResidentGroupContainer residentGroup : mPassengerInformation.getResidentGroups()) {
-        residentGroups.add(residentGroup.getName().value());
+        residentGroups.add(residentGroup.getName());
       }
       mView.initResidentGroupAdapter(residentGroups);
     }

@@ -867,7 +867,7 @@ public class PaymentFormWidgetPresenter {
     // The blocking-BINs state is read after eligibility has been saved for the same touchpoint, so
     // keep this order. A state other than the three cases handled below changes nothing on screen.
     switch (shouldShowBlockingBINsInteractor.invoke(BlockingBinsTouchpoint.EXPIRING_DATE)) {
-      case REMOVED:
+      case NO_VALID:
         // The expiring-card event is tracked even when the A/B test is off, but the subscription
         // is only removed from the view when the test is on.
         primeBlockingBinsTracker.trackExpiringCreditCardShown(BlockingBinsTrackingOrigin.PAYMENT);
@@ -875,14 +875,14 @@ public class PaymentFormWidgetPresenter {
           paymentFormWidgetView.removeSubscription(BlockingBinsTouchpoint.EXPIRING_DATE);
         }
         break;
-      case ELIGIBLE:
-        // Unlike REMOVED, both the tracking and the view update here depend on the A/B test.
+      case VALID:
+        // Unlike NO_VALID, both the tracking and the view update here depend on the A/B test.
         if (abTestController.shouldShowBlockingBINs()) {
           primeBlockingBinsTracker.trackEligibleExpiringDateShown(BlockingBinsTrackingOrigin.PAYMENT);
           paymentFormWidgetView.applySubscription(BlockingBinsTouchpoint.EXPIRING_DATE);
         }
         break;
-      case APPLIED:
+      case NOT_APPLICABLE:
         paymentFormWidgetView.hideBlockingBinsMessages(BlockingBinsTouchpoint.EXPIRING_DATE);
         break;
     }

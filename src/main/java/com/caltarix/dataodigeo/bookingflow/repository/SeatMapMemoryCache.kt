@@ -1,0 +1,5 @@
+package com.caltarix.dataodigeo.bookingflow.repository
+
+import com.caltarix.domain.entities.ancillaries.seats.SeatMapDescriptor
+
+class SeatMapMemoryCache : BookingFlowMemoryCache<List<SeatMapDescriptor>>()
