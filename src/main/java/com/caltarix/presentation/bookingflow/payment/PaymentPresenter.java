@@ -10,13 +10,13 @@ import com.caltarix.bookingflow.entity.shoppingcart.request.ShoppingCartBookingR
 import com.caltarix.bookingflow.entity.shoppingcart.request.ShoppingCartBookingRequestV5;
 import com.caltarix.bookingflow.entity.shoppingcart.request.UserInteractionNeededRequest;
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingAdditionalParameter;
-import com.caltarix.bookingflow.entity.shoppingcart.response.BookingBasicInfo;
+import com.caltarix.domain.booking.entities.BookingBasicInfo;
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail;
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingResponse;
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingResponseStatus;
 import com.caltarix.bookingflow.entity.shoppingcart.response.FlowError;
 import com.caltarix.bookingflow.entity.shoppingcart.response.MarketingRevenueDataAdapter;
-import com.caltarix.bookingflow.entity.shoppingcart.response.Money;
+import com.caltarix.domain.entities.bookingflow.Money;
 import com.caltarix.bookingflow.entity.shoppingcart.response.ResumeBooking;
 import com.caltarix.bookingflow.entity.shoppingcart.response.ResumeDataRequest;
 import com.caltarix.bookingflow.entity.shoppingcart.response.ShoppingCartCollectionState;
@@ -1607,7 +1607,7 @@ public class PaymentPresenter extends BasePresenter<PaymentPresenter.View, Payme
         if (shoppingCart == null) {
             return;
         }
-        Map<String, String> extraParams = new HashMap<>();
+        Map<AttributeTracks, String> extraParams = new HashMap<>();
         if (shoppingCart.getTotalPrice() != null) {
             extraParams.put(AttributeTracks.TOTAL_BASKET_VALUE, String.valueOf(shoppingCart.getTotalPrice()));
         }

@@ -9,6 +9,7 @@ public class BookingAdditionalParameter implements Serializable {
 
   private String name;
   private String value;
+  private String encodedValue;
 
   public String getName() {
     return name;
@@ -24,5 +25,12 @@ public class BookingAdditionalParameter implements Serializable {
 
   public void setValue(String value) {
     this.value = value;
+  }
+
+  /**
+   * A value sent encoded instead of in the clear, such as a payment token.
+   */
+  public void setEncodedValue(String encodedValue) {
+    this.encodedValue = encodedValue;
   }
 }

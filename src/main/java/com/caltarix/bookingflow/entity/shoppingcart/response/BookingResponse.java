@@ -23,6 +23,12 @@ public class BookingResponse extends BaseResponse {
   private List<MarketingRevenueDataAdapter> marketingRevenue;
   private List<FlowError> flowErrors;
 
+  /**
+   * An answer that holds only what is set on it afterwards, such as a booking made up for QA.
+   */
+  public BookingResponse() {
+  }
+
   public BookingResponse(BookingResponseStatus status, PricingBreakdown pricingBreakdown,
       List<ShoppingCartCollectionOption> collectionOptions, BankTransferResponse bankTransferResponse,
       UserInteractionNeededResponse userInteractionNeededResponse) {
