@@ -16,7 +16,11 @@ import com.caltarix.domain.booking.entities.TripStatusType
 import com.caltarix.domain.booking.entities.accommodation.AccommodationBooking
 import com.caltarix.domain.common.tracking.CrashlyticsController
 import com.caltarix.domain.entities.ancillaries.insurances.InsuranceURLType
+import com.caltarix.domain.entities.ancillaries.seats.CabinRow
+import com.caltarix.domain.entities.ancillaries.seats.Seat
+import com.caltarix.domain.entities.ancillaries.seats.SeatCharacteristic
 import com.caltarix.domain.entities.ancillaries.seats.SeatMap
+import com.caltarix.domain.entities.ancillaries.seats.SeatType
 import com.caltarix.domain.entities.common.Price
 import com.caltarix.domain.entities.mytrips.Accommodation
 import com.caltarix.domain.entities.mytrips.AncillariesCollectionMethod
@@ -62,24 +66,24 @@ class BookingDetailToBookingMapper(
             identifier = model.bookingBasicInfo.id.toString(),
             status = mapBookingDisplayStatus(model.displayStatus),
             buyer = Buyer(
-                email = model.buyer.mail,
+                mail = model.buyer.mail,
                 name = model.buyer.name,
-                lastName = model.buyer.lastNames,
-                phone = model.buyer.phoneNumber?.number.orEmpty()
+                surnames = model.buyer.lastNames,
+                phoneNumber = model.buyer.phoneNumber?.number.orEmpty()
             ),
-            totalPrice = Price(
+            price = Price(
                 amount = model.price.amount,
-                currency = model.price.currency
+                currencyCode = model.price.currency
             ),
             travellers = mapTravellers(model.travellers),
             insurances = mapInsurances(model.insuranceBookings),
             itinerary = mapItinerary(model),
-            postSellServiceOptionBookings = model.postsellServiceOptionBookings,
+            postsellServiceOptionBooking = model.postsellServiceOptionBookings,
             locale = Locale(model.userSessionLocale),
-            isBundle = model.isEnrichedBooking,
+            isEnriched = model.isEnrichedBooking,
             accommodation = mapAccommodation(model),
             bookingStatus = model.bookingStatus,
-            bookingDate = model.bookingBasicInfo.creationDate
+            creationDate = Date(model.bookingBasicInfo.creationDate)
         )
     }
 
@@ -88,10 +92,10 @@ class BookingDetailToBookingMapper(
         // segments.
         return detail.itineraryBookings?.let {
             Itinerary(
-                tripType = mapTripType(it.bookingItinerary.tripType),
+                type = mapTripType(it.bookingItinerary.tripType),
                 segments = mapSegments(it.itinerarySegments)
             )
-        } ?: Itinerary(tripType = TripType.ONEWAY, segments = emptyList())
+        } ?: Itinerary(type = TripType.ONEWAY, segments = emptyList())
     }
 
     private fun mapAccommodation(detail: BookingDetail): Accommodation? = detail.accommodationBooking
@@ -99,22 +103,22 @@ class BookingDetailToBookingMapper(
             // The accommodation is null when the booking has no accommodation part.
             Accommodation(
                 identifier = it.id.toString(),
-                bookingStatus = it.bookingStatus,
-                bookedRooms = it.bookingRooms.map { room ->
+                status = it.bookingStatus,
+                rooms = it.bookingRooms.map { room ->
                     Room(
-                        roomNumber = room.roomNumber,
-                        roomDescription = room.roomDescription,
+                        number = room.roomNumber,
+                        description = room.roomDescription,
                         adultsNumber = room.adultsNumber,
                         infantsNumber = room.infantsNumber,
-                        childsNumber = room.childsNumber
+                        childNumber = room.childsNumber
                     )
                 },
                 accommodationDescription = it.accommodationDescription,
-                address = it.city,
-                street = it.address,
+                city = it.city,
+                address = it.address,
                 postalCode = it.postalCode.orEmpty(),
                 phoneNumber = it.phoneNumber.orEmpty(),
-                mail = it.mailContact.orEmpty(),
+                mailContact = it.mailContact.orEmpty(),
                 countryCode = it.countryCode,
                 countryName = it.countryName.orEmpty(),
                 checkInDate = it.checkInDate,
@@ -123,10 +127,10 @@ class BookingDetailToBookingMapper(
                 numberOfAdults = it.numberOfAdults,
                 numberOfChildren = it.numberOfChildren,
                 numberOfInfants = it.numberOfInfants,
-                name = it.accommodationName,
+                accommodationName = it.accommodationName,
                 checkIn = it.checkIn.orEmpty(),
                 checkOut = it.checkOut.orEmpty(),
-                starRating = it.starRating?.rating?.toFloat() ?: 0.0f,
+                stars = it.starRating?.rating?.toFloat() ?: 0.0f,
                 image = it.hotelImage?.let { image ->
                     Image(
                         url = image.url,
@@ -135,7 +139,7 @@ class BookingDetailToBookingMapper(
                 },
                 coordinates = it.coordinates?.let { coordinates ->
                     Coordinates(
-                        latitude = coordinates.latitude,
+                        latitude = coordinates.latitude.toDouble(),
                         longitude = coordinates.longitude.toDouble()
                     )
                 },
@@ -163,8 +167,8 @@ class BookingDetailToBookingMapper(
 
             FlightSegment(
                 id = index,
-                sectionList = segmentList,
-                duration = segmentResult.duration.toInt()
+                sections = segmentList,
+                durationInMinutes = segmentResult.duration.toInt()
             )
         }
     }
@@ -176,38 +180,38 @@ class BookingDetailToBookingMapper(
             FlightSection(
                 pnr = it.section.pnr,
                 additionalPnr = it.section.additionalPnr,
-                sectionId = it.id,
-                segmentId = it.itineraryBookingId.toLong(),
-                id = it.section.id,
-                fromLocation = mapLocation(it.section.from),
-                toLocation = mapLocation(it.section.to),
-                scheduledInfo = FlightSection.ScheduledInfo(
+                id = it.id,
+                itineraryBookingId = it.itineraryBookingId.toLong(),
+                flightNumber = it.section.id,
+                from = mapLocation(it.section.from),
+                to = mapLocation(it.section.to),
+                scheduled = FlightSection.ScheduledInfo(
                     departureDate = Date(it.section.departureDate.timeInMillis),
                     arrivalDate = Date(it.section.arrivalDate.timeInMillis),
                     departureTerminal = it.section.departureTerminal,
                     arrivalTerminal = it.section.arrivalTerminal
                 ),
-                updatedInfo = FlightSection.UpdatedInfo(
-                    departureTime = it.section.departureTime,
-                    arrivalTime = it.section.arrivalTime,
+                updated = FlightSection.UpdatedInfo(
+                    departureDate = it.section.departureTime,
+                    arrivalDate = it.section.arrivalTime,
                     departureTerminal = it.section.updatedDepartureTerminal,
                     arrivalTerminal = it.section.updatedArrivalTerminal,
                     departureGate = it.section.departureGate,
                     arrivalGate = it.section.arrivalGate,
-                    baggageClaim = it.section.baggageClaim,
-                    departureDelay = mapStringToInt(it.section.departureTimeDelay),
-                    arrivalDelay = mapStringToInt(it.section.arrivalTimeDelay),
+                    baggageBelt = it.section.baggageClaim,
+                    departureDelayInMinutes = mapStringToInt(it.section.departureTimeDelay),
+                    arrivalDelayInMinutes = mapStringToInt(it.section.arrivalTimeDelay),
                     status = mapFlightStatus(it.section.flightStatus)
                 ),
-                operatingAirline = Carrier(
+                carrier = Carrier(
                     it.section.carrier.code,
                     it.section.carrier.name
                 ),
-                marketingCarrier = mapCarrier(it.section.operatingCarrier),
+                operatingCarrier = mapCarrier(it.section.operatingCarrier),
                 validatingCarrier = mapCarrier(it.section.validatingCarrier),
                 cabinClass = it.section.cabinClass,
                 aircraft = it.section.aircraft,
-                duration = it.section.duration.toInt()
+                durationInMinutes = it.section.duration.toInt()
             )
         }
     }
@@ -261,10 +265,10 @@ class BookingDetailToBookingMapper(
         return bookings.bookings.map {
             Insurance(
                 identifier = it.insurance.id.toString(),
-                policy = it.insurance.policy,
+                policyIdentifier = it.insurance.policy,
                 provider = it.insurance.provider,
                 price = it.totalPrice,
-                urls = mutableMapOf<InsuranceURLType, URL>().apply {
+                conditionsUrls = mutableMapOf<InsuranceURLType, URL>().apply {
                     with(it) {
                         // Only the first condition URL of each type is kept. The URL constructor
                         // throws MalformedURLException on a malformed string, which fails the
@@ -288,14 +292,14 @@ class BookingDetailToBookingMapper(
     fun mapTravellers(travellers: List<BookingTraveller>): List<Traveller> {
         return travellers.map {
             Traveller(
-                num = it.numPassenger.toInt(),
+                id = it.numPassenger.toInt(),
                 name = it.name,
-                lastName = listOfNotNull(it.firstLastName, it.secondLastName).joinToString(" "),
-                countryCode = it.nationalityCountryCode,
+                surnames = listOfNotNull(it.firstLastName, it.secondLastName).joinToString(" "),
+                nationalityCode = it.nationalityCountryCode,
                 type = mapTravellerType(it.travellerType),
-                baggage = it.baggages?.mapNotNull { bag -> mapBaggage(bag) } ?: emptyList(),
+                baggages = it.baggages?.mapNotNull { bag -> mapBaggage(bag) } ?: emptyList(),
                 seats = it.seats?.map { seat -> mapSeats(seat) } ?: emptyList(),
-                handLuggageOption = mapHandLuggage(it.boardingType)
+                handLuggage = mapHandLuggage(it.boardingType)
             )
         }
     }
@@ -315,7 +319,7 @@ class BookingDetailToBookingMapper(
             return Traveller.Seat(
                 from = mapLocation(from),
                 to = mapLocation(to),
-                description = seatDescription.assignedSeat
+                assignedSeat = seatDescription.assignedSeat
             )
         }
     }
@@ -334,27 +338,27 @@ class BookingDetailToBookingMapper(
                     Traveller.Baggage(
                         from = mapLocation(it.from),
                         to = mapLocation(it.to),
-                        descriptions = descriptions
+                        descriptors = descriptions
                     )
                 }
             }
 
     private fun mapLocation(location: com.caltarix.domain.booking.entities.Location) = Location(
-        name = location.name,
-        iata = location.iataCode,
+        airportName = location.name,
+        airportIataCode = location.iataCode,
         cityName = location.cityName,
         cityIataCode = location.cityIataCode,
         countryName = location.countryName,
         countryCode = location.countryCode,
-        timeZone = location.timezone,
+        timezone = location.timezone,
         coordinates = location.coordinates?.let {
             Coordinates(
                 latitude = it.latitude.toDouble(),
                 longitude = it.longitude.toDouble()
             )
         },
-        null,
-        null
+        currency = null,
+        travelGuide = null
     )
 
     /**
@@ -391,11 +395,11 @@ class BookingDetailToBookingMapper(
                 traveller.baggagePurchaseOptions?.forEach {
                     val baggageOptions = it.baggageOptions.map {
                         BaggageOption(
-                            baggageAmount = it.baggageDescription.pieces,
-                            weight = it.baggageDescription.kilos,
+                            kilos = it.baggageDescription.kilos,
+                            quantity = it.baggageDescription.pieces,
                             price = Price(
                                 amount = it.price.amount,
-                                currency = it.price.currency
+                                currencyCode = it.price.currency
                             )
                         )
                     }
@@ -437,10 +441,10 @@ class BookingDetailToBookingMapper(
                     add(
                         BaggagePurchaseInfo(
                             traveller = bookedPassenger,
-                            ancillaryApplicationLevel = ancillaryApplicationLevel,
+                            level = ancillaryApplicationLevel,
                             baggageFee = Price(
                                 amount = it.baggageFee.amount,
-                                currency = it.baggageFee.currency
+                                currencyCode = it.baggageFee.currency
                             ),
                             baggageIncluded = includedBaggages,
                             baggageOptions = baggageOptions
@@ -503,9 +507,9 @@ class BookingDetailToBookingMapper(
         return collectionMethods?.let {
             if (it.hasCollectionMethods()) {
                 AncillariesPurchaseInfo(
-                    baggageOptions.orEmpty(),
-                    seatOptions.orEmpty(),
-                    it
+                    baggageOptions.orEmpty().toMutableList(),
+                    seatOptions.orEmpty().toMutableList(),
+                    it.toMutableList()
                 )
             } else {
                 null
@@ -521,11 +525,11 @@ class BookingDetailToBookingMapper(
         // in itinerary order, then each segment's own section order.
         val sections = mutableListOf<FlightSection>()
         booking.itinerary.segments.forEach {
-            sections.addAll(it.sectionList)
+            sections.addAll(it.sections)
         }
 
         return SeatsPurchaseInfo(
-            section = sections[it.section.toInt()],
+            flightSection = sections[it.section.toInt()],
             seatMap = mapSeatMap(it)
         )
     }
@@ -535,7 +539,7 @@ class BookingDetailToBookingMapper(
      * Int.
      */
     private fun mapSeatMap(it: SeatMapPreferencesDescriptor) = SeatMap(
-        id = it.section.toInt(),
+        section = it.section.toInt(),
         cabins = it.cabins.map { cabin ->
             mapCabin(cabin, it.section.toInt())
         }
@@ -547,12 +551,12 @@ class BookingDetailToBookingMapper(
     ): com.caltarix.domain.entities.ancillaries.seats.Cabin {
         return com.caltarix.domain.entities.ancillaries.seats.Cabin(
             floor = cabin.floor.toInt(),
-            firstRowNumber = cabin.firstSeatsRow.toInt(),
-            lastRowNumber = cabin.lastSeatsRow.toInt(),
-            firstCharCode = cabin.seatMapRowFrom.toInt(),
-            lastCharCode = cabin.seatMapRowTo.toInt(),
+            firstSeatsRow = cabin.firstSeatsRow.toInt(),
+            lastSeatsRow = cabin.lastSeatsRow.toInt(),
+            seatMapRowFrom = cabin.seatMapRowFrom.toInt(),
+            seatMapRowTo = cabin.seatMapRowTo.toInt(),
             columnDistribution = cabin.columnDistribution,
-            rows = mapCabinRows(cabin, i)
+            cabinRows = cabin.mapCabinRows(i)
         )
     }
 
@@ -562,4 +566,84 @@ class BookingDetailToBookingMapper(
         private const val POLICY_EXTENDED = "EXTENDED"
     }
 
+}
+
+private fun getSeatRowNumber(
+    seats: List<Seat>,
+    rowToComplete: Int,
+    rowDifference: Int
+): Int {
+    // Takes the printed row from the first seat that has one; -1 marks a seat without a printed
+    // row number.
+    val rowSeat = seats.firstOrNull { it.seatRow != -1 }
+    return if (rowSeat != null) {
+        rowSeat.seatRow
+    } else {
+        // Fallback when no seat has a row number: shifts the map row by the cabin offset, e.g. map
+        // row 3 with firstSeatsRow 10 and seatMapRowFrom 1 gives 12.
+        rowToComplete + rowDifference
+    }
+}
+
+fun Cabin.mapCabinRows(segmentCode: Int): List<CabinRow> {
+    val cabinRows = mutableListOf<CabinRow>()
+    val rows = seats.groupBy { it.seatMapRow }
+    val rowDifference = firstSeatsRow.toInt() - seatMapRowFrom.toInt()
+    // Walks every map row in the inclusive range, so rows missing from the seat list still produce
+    // an empty CabinRow.
+    for (rowToComplete in seatMapRowFrom.toInt()..seatMapRowTo.toInt()) {
+        val rowSeats = rows[rowToComplete] ?: emptyList()
+        val mappedSeats = rowSeats.map {
+            Seat(
+                floor = it.floor.toInt(),
+                seatMapRow = it.seatMapRow.toInt(),
+                seatRow = it.seatRow.toInt(),
+                column = it.column,
+                type = it.type.getSeatType(it.seatCharacteristics),
+                totalPrice = Price(it.totalPrice.amount, it.totalPrice.currency),
+                fee = Price(it.seatFee.amount, it.seatFee.currency),
+                section = segmentCode
+            )
+        }
+        // A row made only of no-seat, lavatory or galley entries is dropped.
+        if (rowExists(rowSeats)) {
+            cabinRows.add(
+                CabinRow(getSeatRowNumber(mappedSeats, rowToComplete, rowDifference), rowToComplete, mappedSeats)
+            )
+        }
+    }
+    return cabinRows
+}
+
+// Rows without any seat are kept so the cabin layout has no gaps.
+private fun rowExists(seats: List<com.caltarix.dataodigeo.ancillaries.get.models.Seat>): Boolean {
+    return seats.isEmpty() || seats.any { it.type.isValidSeat() }
+}
+
+private fun String.isValidSeat(): Boolean {
+    return this != SeatType.NO_SEAT.value() && this != SeatType.LAVATORY.value() && this != SeatType.GALLEY.value()
+}
+
+/**
+ * Characteristics take precedence over the type string, checked in order extra legroom, lavatory,
+ * galley.
+ */
+private fun String.getSeatType(seatCharacteristics: List<String>): SeatType {
+    val characteristics = seatCharacteristics.map { SeatCharacteristic.getEnum(it) }
+    return if (characteristics.contains(SeatCharacteristic.EXTRA_LEG)) {
+        SeatType.EXTRA_LEG
+    } else if (characteristics.contains(SeatCharacteristic.LAVATORY)) {
+        SeatType.LAVATORY
+    } else if (characteristics.contains(SeatCharacteristic.GALLEY)) {
+        SeatType.GALLEY
+    } else {
+        SeatType.getEnum(this)
+    }
+}
+
+/**
+ * A null list counts the same as an empty one.
+ */
+fun List<AncillariesCollectionMethod>?.hasCollectionMethods(): Boolean {
+    return this != null && isNotEmpty()
 }
