@@ -25,6 +25,7 @@ fun Context.primeComponent(): PrimeComponent {
  */
 fun Context.getPrimeInjector(): PrimeInjector = (applicationContext as PrimeInjectorProvider).primeInjector
 
+@get:JvmName("primeInjectorOf")
 val Context.primeInjector: PrimeInjector
     get() = getPrimeInjector()
 
