@@ -174,7 +174,7 @@ class ShoppingBasketRepositoryImpl(
                         name = creditCardCollectionMethod.creditCardType.name
                 )
         )
-    }.toSet()
+    }.toMutableSet()
 
     // Persists the shopping basket session cookie so later requests can reuse it.
     private fun manageCookies() {
@@ -200,3 +200,9 @@ class ShoppingBasketRepositoryImpl(
 
     private fun getSendType(s: String?) = s ?: "GET"
 }
+
+/**
+ * Maps both sides of a result at once: the value with rightMapper, the error with leftMapper.
+ */
+private fun <L, R, NL, NR> Either<L, R>.map(rightMapper: (R) -> NR, leftMapper: (L) -> NL): Either<NL, NR> =
+    fold({ leftMapper(it).toLeft() }, { rightMapper(it).toRight() })

@@ -58,12 +58,12 @@ class UserMomentPreTripUiModelMapper(
         asyncFun: (
             tripProduct: TripProduct,
             bottomViewUiModel: UserMomentBottomViewUiModel,
-            userMomentTrackingUiModel: UserMomentTrackingUiModel,
-            cardTrackingUiModel: UserMomentTrackingUiModel,
+            userMomentTrackingUiModel: UserMomentTrackingUiModel?,
+            cardTrackingUiModel: UserMomentTrackingUiModel?,
         ) -> Unit
     ) {
-        // Passes allowedAction as null, so the bottom view gets no action from this mapper.
-        resourcesMapperMap(tripProduct).getBottomViewUiModel(tripProduct, asyncFun, allowedAction = null)
+        // Passes no booking message, so the bottom view is built from the product alone.
+        resourcesMapperMap(tripProduct).getBottomViewUiModel(tripProduct, asyncFun, message = null)
     }
 
     private fun mapTopView(tripProduct: TripProduct, asyncFun: (UserMomentUiModel) -> Unit) {
@@ -88,7 +88,7 @@ class UserMomentPreTripUiModelMapper(
         }
 
         val topViewUiModel = UserMomentTopViewUiModel(
-            destinationCode = cityIataCode,
+            iataBackground = cityIataCode,
             day = date,
             month = month,
             title = title,
@@ -113,13 +113,12 @@ class UserMomentPreTripUiModelMapper(
         val ctaChip = getCTAChip(tripProduct)
         asyncFun(
             UserMomentMiddleViewUiModel(
-                destinationCode = null,
+                carrierCode = null,
                 title = title,
                 titleColor = titleColor,
                 main = main,
                 mainColor = mainColor,
-                isScannerVisible = false,
-                ctaChip = ctaChip
+                chip = ctaChip
             )
         )
     }
@@ -133,8 +132,8 @@ class UserMomentPreTripUiModelMapper(
         val ctaChipBackground = resourcesMapperMap(tripProduct).getMiddleViewCtaChipBg()
         return UserMomentCTAChipUiModel(
             text = ctaChipText,
-            background = ctaChipBackground,
-            allowedAction = resourcesMapperMap(tripProduct).getMiddleViewCtaChipAction(tripProduct)
+            chipBackground = ctaChipBackground,
+            action = resourcesMapperMap(tripProduct).getMiddleViewCtaChipAction(tripProduct)
         )
     }
 
