@@ -24,6 +24,7 @@ import com.caltarix.domain.home.bottommenu.UrlBuilder;
 import com.caltarix.domain.home.sync.SyncInteractor;
 import com.caltarix.domain.interactors.CheckUserCredentialsInteractor;
 import com.caltarix.domain.interactors.GetNextFlightBookingInteractor;
+import com.caltarix.bookingflow.interactor.AddSubscriptionInteractor;
 import com.caltarix.bookingflow.interactor.TotalPriceCalculatorInteractor;
 import com.caltarix.domain.navigation.DeepLinkPage;
 import com.caltarix.domain.navigation.Page;
@@ -112,6 +113,8 @@ public interface PrimeDependencies {
   ExposedLoginInteractor provideExposedLoginInteractor();
 
   ExposedAddSubscriptionInteractor provideExposedAddSubscriptionInteractor();
+
+  AddSubscriptionInteractor provideAddSubscriptionInteractor();
 
   TotalPriceCalculatorInteractor provideTotalPriceCalculatorInteractor();
 

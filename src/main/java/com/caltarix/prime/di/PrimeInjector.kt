@@ -196,6 +196,8 @@ import com.caltarix.prime.purchase.domain.interactor.AddSubscriptionFlowHandler
 import com.caltarix.prime.purchase.domain.interactor.RemoveSubscriptionFlowHandler
 import com.caltarix.prime.purchase.presentation.PrimePurchaseUiMapper
 import com.caltarix.prime.purchasewidget.presentation.PrimePurchaseSubscriptionPresenter
+import com.caltarix.prime.registration.presentation.PrimeRegistrationPresenter
+import com.caltarix.prime.registration.presentation.model.PrimeRegistrationFreeTrialUiMapper
 import com.caltarix.prime.retention.domain.HasBookingsWithFlexInsuranceInteractor
 import com.caltarix.prime.retention.domain.PrimeRetentionLoseBenefitsInteractor
 import com.caltarix.prime.retention.presentation.PrimeRetentionFlightsPresenter
@@ -849,6 +851,29 @@ class PrimeInjector(private val dependencies: PrimeDependencies) : UiPrimeDepend
         provideGetPrimeMembershipStatusInteractor(),
         androidDependencies.provideLoginWithResultPage(activity),
         membershipPurchaseWidgetDelegate,
+        providePrimeFreeTrialTracker()
+    )
+
+    fun provideMembershipPurchaseFormPresenter(
+        fragment: PrimeRegistrationPresenter.View,
+        activity: Activity
+    ) = PrimeRegistrationPresenter(
+        fragment,
+        provideUpdateMembershipReceiverInteractor(),
+        dependencies.provideCheckUserCredentialsInteractor(),
+        PrimeRegistrationFreeTrialUiMapper(
+            androidDependencies.provideGetLocalizables(),
+            dependencies.provideCheckUserCredentialsInteractor(),
+            dependencies.provideConfigurationInjector().provideConfiguration().currentMarket
+        ),
+        dependencies.provideTrackerController(),
+        androidDependencies.provideGetLocalizables(),
+        dependencies.provideAddSubscriptionInteractor(),
+        provideSetMembershipPurchaseTrackingInteractor(),
+        provideWebPage(activity),
+        provideGetUserSubscriptionStatusInteractor(),
+        dependencies.provideExecutor(),
+        androidDependencies.provideBenefitsPage(activity),
         providePrimeFreeTrialTracker()
     )
 
