@@ -4,7 +4,7 @@ import com.caltarix.domain.checkin.model.CheckInStatus;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BoardingPassMapperKt {
 
@@ -13,13 +13,13 @@ public final class BoardingPassMapperKt {
    * successList falls into neither group.
    */
   static final List<CheckInStatus> faiList =
-      CollectionsKt__CollectionsKt.listOf(CheckInStatus.FAILED, CheckInStatus.PENDING_LAST_HOURS,
+      CollectionsKt.listOf(CheckInStatus.FAILED, CheckInStatus.PENDING_LAST_HOURS,
           CheckInStatus.SUSPENDED);
   /**
    * Statuses counted as a generated boarding pass; BOARDINGPASS sits here beside SUCCESS.
    */
   static final List<CheckInStatus> successList =
-      CollectionsKt__CollectionsKt.listOf(CheckInStatus.SUCCESS, CheckInStatus.BOARDINGPASS);
+      CollectionsKt.listOf(CheckInStatus.SUCCESS, CheckInStatus.BOARDINGPASS);
 
   /**
    * The strings below are keys looked up elsewhere, not texts shown as they are.
