@@ -79,8 +79,6 @@ import com.caltarix.ui.utils.PhoneCallProvider
 import com.caltarix.xselling.interactors.GetPostBookingHotelUrlInteractor
 
 import kotlin.Pair
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts the app-wide Injector to the MyTripsDetailDependencies contract of the trip details
@@ -234,14 +232,14 @@ class MyTripDetailsDependenciesImpl(
     override fun provideBoardingPassMapper(activity: Activity): BoardingPassMapper = injector.provideBoardingPassMapper(activity)
 
     /**
-     * The activity may be null here and is passed on as is. Null handling is left to the injector.
+     * The activity is passed on as is.
      */
-    override fun provideBoardingPassAutoPage(activity: Activity?): AutoPage<Pair<String, String>> = injector.provideBoardingPassAutoPage(activity)
+    override fun provideBoardingPassAutoPage(activity: Activity): AutoPage<Pair<String, String>> = injector.provideBoardingPassAutoPage(activity)
 
     /**
-     * Nullable activity, forwarded without a check, as in provideBoardingPassAutoPage.
+     * The activity is forwarded as it is, as in provideBoardingPassAutoPage.
      */
-    override fun provideDefaultInboxAutoPage(activity: Activity?): AutoPage<String> = injector.provideDefaultInboxAutoPage(activity)
+    override fun provideDefaultInboxAutoPage(activity: Activity): AutoPage<String> = injector.provideDefaultInboxAutoPage(activity)
 
     override fun provideWebViewPageExtras(activity: Activity): Page<WebViewPageModel> = injector.provideWebViewPageWithExtras(activity)
 

@@ -37,7 +37,7 @@ sealed class HomeBottomMenuItem {
 
   class MyTrips : HomeBottomMenuItem() {
     override val item: MyTripsView
-      get() = MyTripsView.newInstance(bookingCompleted = false)
+      get() = MyTripsView.newInstance(false)
     override val itemId: Int
       get() = MyTrips.itemId
     override val itemName: String

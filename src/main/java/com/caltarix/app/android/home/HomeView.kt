@@ -176,7 +176,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     override fun onResume() {
         super.onResume()
         // Depends on adapter having been set in setupRecycler during onViewCreated.
-        presenter?.onScreenResumed(adapter.currentItems)
+        presenter?.onScreenResumed(adapter.getCurrentItems())
         binding.homeInboxWidget.refresh()
     }
 
@@ -193,7 +193,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            presenter?.onScreenShown(adapter.currentItems)
+            presenter?.onScreenShown(adapter.getCurrentItems())
             binding.homeInboxWidget.refresh()
         }
     }
@@ -318,7 +318,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     }
 
     private fun setupRecycler() {
-        scroller = HomeViewSetupRecyclerClosure(context)
+        scroller = HomeViewSetupRecyclerClosure(requireContext())
         binding.recycler.layoutManager = LinearLayoutManager(activity)
         adapter = CardsAdapter(obtainHoldersCreator(), obtainSameModelsChecker())
         binding.recycler.adapter = adapter
@@ -382,7 +382,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
             FlightStatusHomeWidget(
                 parent.context,
                 null,
-                dashBoardWidgetType = dashboardVisibility
+                widgetPosition = dashboardVisibility
             )
         )
 
@@ -397,21 +397,21 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     internal fun createSearchHolder(): CardHolder = CardHolder(
         binding.recycler,
         R.layout.home_search_card
-    ) { view -> (view as SearchCardView).setOnTabSelected(HomeViewCreateSearchHolderClosure1x1(this)) }
+    ) { view -> (view as SearchCardView).onTabSelected = HomeViewCreateSearchHolderClosure1x1(this) }
 
     internal fun createLatestSearchesHolder(): CardHolder = CardHolder(
         binding.recycler,
         R.layout.home_latest_searches_card
     ) { view ->
         (view as NewLatestSearchCardView).apply {
-            setOnEmptyCallback(HomeViewCreateLatestSearchesHolderClosure1x1x1(this@HomeView))
-            setOnRestoreCallback(HomeViewCreateLatestSearchesHolderClosure1x1x2(this@HomeView))
+            onEmptyCallback = HomeViewCreateLatestSearchesHolderClosure1x1x1(this@HomeView)
+            onRestoreCallback = HomeViewCreateLatestSearchesHolderClosure1x1x2(this@HomeView)
         }
     }
 
     internal fun createDummyHolder(): CardHolder = CardHolder(TextView(activity))
 
-    private fun obtainSameModelsChecker(): (Enum<*>, Any, Any) -> Boolean {
+    private fun obtainSameModelsChecker(): (Enum<*>, Any?, Any?) -> Boolean {
         return HomeViewObtainSameModelsCheckerClosure
     }
 
@@ -531,7 +531,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
         // e.g. 1080 / 4 = 270. The activity must be a HomeContainerView or the cast throws
         // ClassCastException.
         val screenColumnWidth =
-            Resources.getSystem().displayMetrics.widthPixels / (activity as HomeContainerView).bottomNavigationTabCount
+            Resources.getSystem().displayMetrics.widthPixels / (activity as HomeContainerView).getBottomNavigationTabCount()
         // The triangle's margin is measured inside the banner, so the banner's own start margin is
         // subtracted to turn a screen x position into a banner-relative offset.
         val marginInitialPosition =

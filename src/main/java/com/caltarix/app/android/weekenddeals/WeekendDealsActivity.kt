@@ -269,7 +269,7 @@ class WeekendDealsActivity : LocaleAwareActivity(), WeekendDealsPresenter.View {
         // A true return means the permission is already held, so the result is reported straight
         // away without a system prompt.
         if (permissionsHelper.askForPermissionIfNeeded(this, explanationMessageOneCMSKey, requestCode,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
+                        *arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             presenter.onPermissionResult(requestCode, true)
         }
     }

@@ -20,20 +20,22 @@ class PrimeSubscriptionOfferRepositoryAdapter(
      * Goes to the remote source for the given search criteria, and failures come back as the Left
      * MslError rather than as thrown exceptions.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun retrieveRemoteSubscriptionOffer(
         searchCriteria: SearchCriteria
     ): Either<MslError, MembershipSubscriptionOffer> {
-        return subscriptionOfferRepository.retrieveRemoteSubscriptionOffer(searchCriteria)
+        return subscriptionOfferRepository.retrieveRemoteSubscriptionOffer(searchCriteria) as Either<MslError, MembershipSubscriptionOffer>
     }
 
     /**
      * A null UserData is passed on unchanged, so how it is handled is left to the wrapped
      * repository.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun retrieveSubscriptionOffer(
         data: UserData?
     ): Either<MslError, MembershipSubscriptionOffer> {
-        return subscriptionOfferRepository.retrieveSubscriptionOffer(data)
+        return subscriptionOfferRepository.retrieveSubscriptionOffer(data) as Either<MslError, MembershipSubscriptionOffer>
     }
 
     /**

@@ -21,6 +21,11 @@ class HotelsAutoPage(
 ) : AutoPage<String> {
 
     /**
+     * Sent as extra_cookie to the web view, as HotelsPage does: it hides the hotels site's header.
+     */
+    private val HOTELSCOM_HIDE_HEADER_COOKIE = "inAppXp=1"
+
+    /**
      * navigate() reads url, so setParams must be called first.
      */
     private lateinit var url: String

@@ -72,7 +72,7 @@ class CustomerCareWebViewActivity : WebViewActivity() {
          * @param params params which is receiving the activity
          * @return the intent
          */
-        fun newInstance(activity: Activity, params: Map<String, String>): Intent =
+        fun newInstance(activity: Activity, params: Map<String, String?>): Intent =
             Intent(activity, CustomerCareWebViewActivity::class.java).apply {
                 // Extras are copied under the same keys the activity reads back; a missing map
                 // entry is stored as null.

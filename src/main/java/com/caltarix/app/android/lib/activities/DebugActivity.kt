@@ -18,9 +18,9 @@ import com.caltarix.app.android.lib.pages.CountriesSelectorPage
 import com.caltarix.baggageInFunnel.BaggagePerSectionOptionsPage
 import com.caltarix.baggageInFunnel.view.widget.BaggageWidgetDebugActivity
 import com.caltarix.bookingflow.entity.dc.FlightSegment
-import com.caltarix.bookingflow.entity.shoppingcart.response.BookingBasicInfo
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail
-import com.caltarix.bookingflow.entity.shoppingcart.response.Money
+import com.caltarix.domain.booking.entities.BookingBasicInfo
+import com.caltarix.domain.entities.bookingflow.Money
 import com.caltarix.bookingflow.interactor.SaveBookingWithBaggageOptionsInteractor
 import com.caltarix.common.WebViewPageModel
 import com.caltarix.domain.bookingflow.data.BookingFlowRepository
@@ -600,13 +600,13 @@ class DebugActivity : LocaleAwareActivity() {
                 TravelType.SIMPLE -> {
                     bookingInfo = provideBookingInfo()
                     for (i in 0 until stepOvers) {
-                        bookingInfo = addStepOver(bookingInfo)
+                        bookingInfo = addStepOver(bookingInfo!!)
                     }
                 }
                 TravelType.ROUND -> {
                     bookingInfo = provideBookingInfoForRT()
                     for (i in 0 until stepOvers) {
-                        bookingInfo = addStepOver(bookingInfo)
+                        bookingInfo = addStepOver(bookingInfo!!)
                     }
                 }
                 else -> {}
@@ -678,9 +678,9 @@ class DebugActivity : LocaleAwareActivity() {
                 infants = 1
                 kids = 1
                 price = 0.0
-                flightType = 0
+                setFlightType(0)
                 cabinClass = com.caltarix.domain.entities.search.CabinClass.TOURIST
-                wantsDirectFlights = true
+                setWantsDirectFlights(true)
                 addSegment(
                     "departure",
                     "arrival",

@@ -198,7 +198,7 @@ class CaltarixSearchWaitingResultsFragment : Fragment(), SearchWaitingResultsPre
 
     override fun setOriginAndDestination(
         segmentsCoordinates: List<Coordinates>,
-        cityNames: List<String>,
+        cityNames: List<String?>,
     ) {
         binding.resultsWaiting.setOriginAndDestination(segmentsCoordinates, cityNames)
     }

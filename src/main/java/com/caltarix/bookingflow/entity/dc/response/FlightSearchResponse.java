@@ -1,13 +1,16 @@
 package com.caltarix.bookingflow.entity.dc.response;
 
+import com.caltarix.domain.entities.error.MslError;
 import com.caltarix.domain.entities.search.TravelType;
+import com.caltarix.domain.entities.shoppingcart.response.MessageResponse;
 import com.caltarix.msl.model.flight.response.ExtensionResponse;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * The answer of a flight search as the results screens read it: the page of itineraries, its
- * currency, the kind of trip searched and the search extensions to send on with the cart.
+ * currency, the kind of trip searched, the search extensions to send on with the cart, and the
+ * server's messages or the error that ended the search.
  */
 public class FlightSearchResponse implements Serializable {
 
@@ -15,6 +18,8 @@ public class FlightSearchResponse implements Serializable {
   private String currency;
   private TravelType travelType;
   private List<ExtensionResponse> extensions;
+  private List<MessageResponse> messages;
+  private MslError error;
 
   public SearchResultsPage getItineraryResultsPage() {
     return itineraryResultsPage;
@@ -46,5 +51,13 @@ public class FlightSearchResponse implements Serializable {
 
   public void setExtensions(List<ExtensionResponse> extensions) {
     this.extensions = extensions;
+  }
+
+  public List<MessageResponse> getMessages() {
+    return messages;
+  }
+
+  public MslError getError() {
+    return error;
   }
 }

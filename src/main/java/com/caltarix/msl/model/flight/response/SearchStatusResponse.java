@@ -1,12 +1,18 @@
 package com.caltarix.msl.model.flight.response;
 
+import com.caltarix.domain.entities.shoppingcart.response.MessageResponse;
+
+import java.util.List;
+
 /**
- * The answer to a flight search: the page of results and the currency of its prices.
+ * The answer to a flight search: the page of results, the currency of its prices and the server's
+ * messages about the search.
  */
 public class SearchStatusResponse {
 
     private SearchResultsPage itineraryResultsPage;
     private String currency;
+    private List<MessageResponse> messages;
 
     public SearchResultsPage getItineraryResultsPage() {
         return itineraryResultsPage;
@@ -18,5 +24,9 @@ public class SearchStatusResponse {
 
     public String getCurrency() {
         return currency;
+    }
+
+    public List<MessageResponse> getMessages() {
+        return messages;
     }
 }

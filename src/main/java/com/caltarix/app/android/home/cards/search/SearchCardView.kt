@@ -47,7 +47,7 @@ class SearchCardView : LinearLayout, SearchCardPresenter.View, RefreshableCardVi
 
         // The presenter is created on this first access, so it exists before the themed context
         // and binding. It receives this view while the constructor is still running.
-        val currentCampaign = presenter.getCurrentCampaign()
+        val currentCampaign = presenter.currentCampaign
         // Only the Prime and BlackFriday campaigns get their own style. Any other campaign keeps
         // the plain context, so the default card look applies.
         themedContext = when (currentCampaign) {

@@ -46,7 +46,7 @@ class VerticalTimelineViewDebugActivity : LocaleAwareActivity(),
     private fun initView() {
         with(binding) {
             title.text = "How does it work?"
-            timeline.adapter = adapter
+            timeline.setAdapter(adapter)
         }
     }
 

@@ -77,9 +77,9 @@ class MessagesDebugActivity : BaseThemingActivity() {
 
         binding.informativeMoreInfo.message = LOREM_IPSUM
         binding.informativeMoreInfo.title = "Supportive LOW Intensity"
-        binding.informativeMoreInfo.setButtonText("MORE INFO")
+        binding.informativeMoreInfo.buttonText = "MORE INFO"
         // Tapping the button only shows a short toast confirming the listener fires.
-        binding.informativeMoreInfo.setMoreInfoButtonListener { moreInfoButtoAction() }
+        binding.informativeMoreInfo.moreInfoButtonListener = { moreInfoButtoAction() }
     }
 
     private fun setupActionBar() {

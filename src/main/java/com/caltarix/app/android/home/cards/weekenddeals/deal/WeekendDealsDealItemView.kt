@@ -73,12 +73,12 @@ class WeekendDealsDealItemView @JvmOverloads constructor(
     ) {
         findViewById<ImageView>(R.id.image).let {
             imageLoader.loadCenterCroppedRoundedTransformation(
-                view = it,
-                imageUri = imageUrl,
-                placeholderLoadingResId = coreR.drawable.weekend_item_loading,
-                placeholderErrorResId = coreR.drawable.weekend_item_placeholder,
-                centerCrop = true,
-                roundRadius = context.resources.getDimensionPixelSize(coreR.dimen.offer_image_radius)
+                it,
+                imageUrl,
+                coreR.drawable.weekend_item_loading,
+                coreR.drawable.weekend_item_placeholder,
+                true,
+                context.resources.getDimensionPixelSize(coreR.dimen.offer_image_radius)
             )
         }
         // The prime label is only ever made visible, never hidden, so a recycled row that once

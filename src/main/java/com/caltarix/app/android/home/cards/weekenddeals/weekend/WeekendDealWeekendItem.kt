@@ -43,10 +43,10 @@ class WeekendDealWeekendItem @JvmOverloads constructor(context: Context, attrs: 
                 context.getDependencyInjector()
                         .provideImageLoader()
                         .loadCenterCroppedRoundedTransformation(
-                                view = findViewById<ImageView>(R.id.image),
-                                url = getResourceId(0, -1),
-                                placeholder = -1,
-                                radius = context.resources.getDimensionPixelSize(com.caltarix.ui.R.dimen.offer_image_radius)
+                                findViewById<ImageView>(R.id.image),
+                                getResourceId(0, -1),
+                                -1,
+                                context.resources.getDimensionPixelSize(com.caltarix.ui.R.dimen.offer_image_radius)
                         )
             } finally {
                 // TypedArray must be recycled even if image loading throws.
