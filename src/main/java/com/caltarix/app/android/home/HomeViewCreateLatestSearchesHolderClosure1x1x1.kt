@@ -7,6 +7,6 @@ internal class HomeViewCreateLatestSearchesHolderClosure1x1x1(private val homeVi
     override operator fun invoke() {
         // Passes the adapter's current items so the presenter can drop the latest-searches card
         // from that list.
-        homeView.presenter?.onRemoveCard(homeView.adapter.getCurrentItems(), Card(HomeContentTypes.LATEST_SEARCHES))
+        homeView.presenter?.onRemoveCard(homeView.adapter.getCurrentItems(), Card<Any>(HomeContentTypes.LATEST_SEARCHES))
     }
 }

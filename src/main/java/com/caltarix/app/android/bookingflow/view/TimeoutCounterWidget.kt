@@ -29,7 +29,7 @@ class TimeoutCounterWidget @JvmOverloads constructor(
      * cast at construction.
      */
     private val dependencyInjector = (context.applicationContext as CaltarixApp).dependencyInjector
-    private val presenter = dependencyInjector.provideTimeoutCounterWidgetPresenter(view = this)
+    private val presenter = dependencyInjector.provideTimeoutCounterWidgetPresenter(this)
     /**
      * Declared after presenter, so the presenter is created before any view exists; it must not
      * call back into the view while being provided.
