@@ -132,7 +132,7 @@ class SplashView : BaseView<SplashPresenter>(), SplashPresenter.View {
     dependencyInjector.provideSplashPresenter(
       this,
       activity as SplashNavigatorInterface,
-      onStopCancellableScope,
+      requireActivity().onStopCancellableScope,
       activity
     )
 
@@ -159,7 +159,7 @@ class SplashView : BaseView<SplashPresenter>(), SplashPresenter.View {
   private fun trackUserLaunchedApp() {
     mTracker.trackAppLaunched()
     presenter.setAppLaunchedEvents(
-      dependencyInjector.provideNotificationManager(requireContext()).isNotificationsEnabledInOS
+      dependencyInjector.provideNotificationManager(requireContext()).isNotificationsEnabledInOS()
     )
   }
 
