@@ -18,6 +18,10 @@ public abstract class BasePresenter<V extends BaseViewInterface, N extends BaseN
     this.navigator = navigator;
   }
 
+  public N getNavigatorInterface() {
+    return navigator;
+  }
+
   protected <P, T> void execute(BaseInteractor<P, T> interactor, Callback<? super T> callback) {
     execute(interactor, null, callback);
   }

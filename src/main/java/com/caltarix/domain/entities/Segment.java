@@ -13,6 +13,7 @@ public class Segment implements Serializable {
   private int carrier;
   private Long duration;
   private Integer seats;
+  private boolean selected;
 
   public List<Integer> getSections() {
     return sections;
@@ -20,6 +21,10 @@ public class Segment implements Serializable {
 
   public void setSections(List<Integer> sections) {
     this.sections = sections;
+  }
+
+  public void setSelected(boolean selected) {
+    this.selected = selected;
   }
 
   public int getCarrier() {

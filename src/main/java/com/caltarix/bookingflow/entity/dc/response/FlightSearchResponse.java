@@ -3,6 +3,7 @@ package com.caltarix.bookingflow.entity.dc.response;
 import com.caltarix.domain.entities.error.MslError;
 import com.caltarix.domain.entities.search.TravelType;
 import com.caltarix.domain.entities.shoppingcart.response.MessageResponse;
+import com.caltarix.bookingflow.entity.shoppingcart.response.FlowConfigurationResponse;
 import com.caltarix.msl.model.flight.response.ExtensionResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -20,6 +21,7 @@ public class FlightSearchResponse implements Serializable {
   private List<ExtensionResponse> extensions;
   private List<MessageResponse> messages;
   private MslError error;
+  private FlowConfigurationResponse flowConfiguration;
 
   public SearchResultsPage getItineraryResultsPage() {
     return itineraryResultsPage;
@@ -55,6 +57,10 @@ public class FlightSearchResponse implements Serializable {
 
   public List<MessageResponse> getMessages() {
     return messages;
+  }
+
+  public FlowConfigurationResponse getFlowConfiguration() {
+    return flowConfiguration;
   }
 
   public MslError getError() {

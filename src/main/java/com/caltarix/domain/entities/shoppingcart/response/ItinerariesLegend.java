@@ -15,6 +15,7 @@ public class ItinerariesLegend implements Serializable {
   private List<Location> locations;
   private List<SectionResult> sectionResults;
   private List<SegmentResult> segmentResults;
+  private ResidentsValidation residentsValidation;
 
   public List<Carrier> getCarriers() {
     return carriers;
@@ -30,6 +31,10 @@ public class ItinerariesLegend implements Serializable {
 
   public List<SegmentResult> getSegmentResults() {
     return segmentResults;
+  }
+
+  public ResidentsValidation getResidentsValidation() {
+    return residentsValidation;
   }
 
   /**
