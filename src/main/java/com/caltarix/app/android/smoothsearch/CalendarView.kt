@@ -153,7 +153,7 @@ class CalendarView : Fragment(), CalendarPresenter.View, CalendarPickerView.OnDa
     override fun setCalendarBounds(
         minDate: Date?,
         maxDate: Date?,
-        selectedDates: List<Date>?,
+        selectedDates: List<Date>,
         segmentNumber: Int,
         isMultiStop: Boolean
     ) {
@@ -165,7 +165,7 @@ class CalendarView : Fragment(), CalendarPresenter.View, CalendarPickerView.OnDa
         binding.layoutCalendarBody.calendarView.init(
             DateUtils.convertToLocalTime(minDate),
             DateUtils.convertToLocalTime(maxDate),
-            market.localeEntity.currentLocale,
+            market.localeEntity.getCurrentLocale(),
             countryHolidaysCaption,
             regionHolidaysCaption,
             presenter.segmentNumber,
@@ -335,11 +335,11 @@ class CalendarView : Fragment(), CalendarPresenter.View, CalendarPickerView.OnDa
     }
 
     override fun setDepartureDateHeader(date: Date?) {
-        binding.calendarHeader.departureDate = date
+        binding.calendarHeader.setDepartureDate(date)
     }
 
     override fun setReturnDateHeader(date: Date?) {
-        binding.calendarHeader.returnDate = date
+        binding.calendarHeader.setReturnDate(date)
         // Once a round trip has a return date, the offer to skip the return no longer applies.
         if (presenter.travelType == TravelType.ROUND) {
             hideSkipReturnButton()
@@ -397,7 +397,7 @@ class CalendarView : Fragment(), CalendarPresenter.View, CalendarPickerView.OnDa
         binding.layoutCalendarBody.skipReturnLayout.startAnimation(slideDownToBottom)
     }
 
-    override fun setSelectorBackground(type: TravelType?) {
+    override fun setSelectorBackground(type: TravelType) {
         // A null or ROUND type gets the round-trip background.
         val backgroundSelector = when (type) {
             TravelType.SIMPLE -> com.caltarix.ui.R.drawable.selector_calendar_background_one_way

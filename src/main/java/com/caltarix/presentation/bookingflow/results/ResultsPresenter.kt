@@ -23,7 +23,7 @@ class ResultsPresenter(
      * The search is stored before loading so backPressed can return it even while results are
      * still loading.
      */
-    fun start(currentSearch: Search) {
+    fun start(currentSearch: Search?) {
         this.currentSearch = currentSearch
         with(localizables) {
             view.setTitle(getString("resultsviewcontroller_title_results"))

@@ -93,11 +93,11 @@ class FlexibleDatesWidget constructor(
         binding.perPassenger.text = pricePerPassengerText
     }
 
-    override fun showCoverInfo(coverText: String?) {
+    override fun showCoverInfo(coverText: String) {
         binding.cover.text = coverText
     }
 
-    override fun showHeaderInfo(headerText: String?) {
+    override fun showHeaderInfo(headerText: String) {
         binding.title.text = headerText
     }
 

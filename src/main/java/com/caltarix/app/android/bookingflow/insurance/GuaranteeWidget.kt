@@ -92,11 +92,11 @@ class GuaranteeWidget @JvmOverloads constructor(
         binding.perPassenger.text = pricePerPassengerText
     }
 
-    override fun showCoverInfo(s: String?) {
+    override fun showCoverInfo(s: String) {
         binding.cover.text = s
     }
 
-    override fun showHeaderInfo(s: String?) {
+    override fun showHeaderInfo(s: String) {
         binding.title.text = s
     }
 

@@ -56,7 +56,7 @@ class InsuranceDeclineWidget internal constructor(
             selected = false
             collapseDescriptionContent()
             binding.selectButton.background = AppCompatResources.getDrawable(context, R.drawable.selector_secondary_raised_button)
-            binding.selectButton.setTextColor(ContextCompat.getColor(context, getAttributeId(context.resources, R.attr.colorInformativeBase, context)))
+            binding.selectButton.setTextColor(ContextCompat.getColor(context, context.resources.getAttributeId(R.attr.colorInformativeBase, context)))
 
             listener.onInsuranceDeclineUnselected()
         }
@@ -93,7 +93,7 @@ class InsuranceDeclineWidget internal constructor(
         selected = false
         collapseDescriptionContent()
         binding.selectButton.background = AppCompatResources.getDrawable(context, R.drawable.selector_secondary_raised_button)
-        binding.selectButton.setTextColor(ContextCompat.getColor(context, getAttributeId(context.resources, R.attr.colorInformativeBase, context)))
+        binding.selectButton.setTextColor(ContextCompat.getColor(context, context.resources.getAttributeId(R.attr.colorInformativeBase, context)))
     }
 
     override fun onExpandAnimationEnd() {

@@ -71,7 +71,7 @@ class InsuranceSummaryWidget constructor(context: Context, insuranceWidgetUiMode
         binding.perPassenger.text = pricePerPassengerText
     }
 
-    override fun showHeaderInfo(s: String?) {
+    override fun showHeaderInfo(s: String) {
         binding.title.text = s
     }
 

@@ -43,7 +43,7 @@ class InsuranceWidgetV2 @JvmOverloads constructor(context: Context,
 
         binding.addRemoveButton.setOnClickListener {
             presenter.onWidgetClick()
-            listener?.onInsuranceSelected(presenter.getInsuranceUiModel())
+            listener?.onInsuranceSelected(presenter.insuranceUiModel)
         }
         // Tapping anywhere on the card behaves like tapping the button, including the disabled
         // check once selected.

@@ -182,7 +182,7 @@ class InsurancesViewV2 :
      * Widgets are appended to the container without clearing it first, so calling this twice adds
      * the list twice.
      */
-    override fun inflateContent(insuranceWidgetUiModelList: List<InsuranceWidgetV2UiModel>) {
+    override fun inflateContent(insuranceWidgetUiModelList: MutableList<InsuranceWidgetV2UiModel>) {
         context?.let { safeContext ->
             insuranceWidgetUiModelList.forEach { uiModel ->
                 val widget = InsuranceWidgetV2(safeContext, uiModel, this)

@@ -51,7 +51,7 @@ class FlexibleDateView @JvmOverloads constructor(
                     binding.price.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            getAttributeId(context.resources, com.caltarix.ui.R.attr.colorNegativeBase, context)
+                            context.resources.getAttributeId(com.caltarix.ui.R.attr.colorNegativeBase, context)
                         )
                     )
                 PriceStatus.INVALID ->

@@ -35,8 +35,8 @@ class ResultSectionView(
         inflateLayout()
         // The image loader is skipped in the layout editor, which leaves icon loading a no-op
         // there.
-        if (!isInEditMode) imageLoader = getDependencyInjector(context).provideImageLoader()
-        bookingImageUtil = getDependencyInjector(context).provideBookingImageUtils()
+        if (!isInEditMode) imageLoader = context.getDependencyInjector().provideImageLoader()
+        bookingImageUtil = context.getDependencyInjector().provideBookingImageUtils()
     }
 
     interface SegmentListener {
@@ -76,7 +76,7 @@ class ResultSectionView(
     }
 
     private fun showMultipleAirlinesLogos(sectionUiModel: SectionUiModel) {
-        binding.airlineName.setText(getDependencyInjector(context).provideLocalizableInteractor()
+        binding.airlineName.setText(context.getDependencyInjector().provideLocalizableInteractor()
             .getString("resultsviewcontroller_multipleairlines"))
         // This branch runs for zero, two or more logos unless virtual interline; the fixed indices
         // 0 and 1 assume at least two entries.
@@ -106,7 +106,7 @@ class ResultSectionView(
         layout: FrameLayout = binding.airlineLayout) {
         imageLoader?.run {
             loadRoundedTransformation(iconView, bookingImageUtil?.getCarrierLogo(context, code,
-                getDependencyInjector(context).provideConfigurationInjector().provideConfiguration().staticImageURls.airlineLogos),
+                context.getDependencyInjector().provideConfigurationInjector().provideConfiguration().staticImageURls.airlineLogos),
                 resources.getDimension(R.dimen.results_radius_round_icon).toInt())
             // The layout becomes visible only when an image loader exists, so in edit mode icons
             // stay as the layout defines them.

@@ -29,12 +29,12 @@ class ResultsView : LocaleAwareActivity(), ResultsPresenter.View {
     private lateinit var presenter: ResultsPresenter
     private lateinit var adapter: CardsAdapter
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         binding.toolbar.title = title
     }
 
-    override fun updateCards(cards: List<Card<*>>) {
-        adapter.update(cards)
+    override fun updateCards(cards: List<Card<*>>?) {
+        adapter.update(cards!!)
     }
 
     override fun showProgress() {

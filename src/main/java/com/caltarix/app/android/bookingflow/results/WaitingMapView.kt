@@ -172,7 +172,7 @@ class WaitingMapView(context: Context, attr: AttributeSet) : LinearLayout(contex
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
         // The camera is fixed on both cities with padding so the labels fit. Gestures are disabled
         // so the framing stays put.
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(getMapViewBounds(), dp2px(resources, CAMERA_PADDING)))
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(getMapViewBounds(), resources.dp2px(CAMERA_PADDING)))
     }
 
     private fun animatePlane() {
@@ -269,7 +269,7 @@ class WaitingMapView(context: Context, attr: AttributeSet) : LinearLayout(contex
 
     private fun provideCityDescriptorBitmap(text: String): Bitmap {
         val descriptor = TextView(context)
-        val padding = dp2px(resources, CITY_DESCRIPTOR_PADDING)
+        val padding = resources.dp2px(CITY_DESCRIPTOR_PADDING)
         descriptor.text = text
         descriptor.setPadding(padding, padding, padding, padding)
         descriptor.setTypeface(descriptor.typeface, Typeface.BOLD)
@@ -319,8 +319,8 @@ class WaitingMapView(context: Context, attr: AttributeSet) : LinearLayout(contex
     }
 
     private fun providePolylinePath(): PolylineOptions {
-        val gapWidth = dp2px(resources, POLYLINE_GAP_WIDTH).toFloat()
-        val dashWidth = dp2px(resources, POLYLINE_DASH_WIDTH).toFloat()
+        val gapWidth = resources.dp2px(POLYLINE_GAP_WIDTH).toFloat()
+        val dashWidth = resources.dp2px(POLYLINE_DASH_WIDTH).toFloat()
         val pathPattern = listOf(Gap(gapWidth), Dash(dashWidth))
 
         return PolylineOptions()

@@ -45,7 +45,7 @@ class FlexDatesView @JvmOverloads constructor(
      * A null model leaves the view untouched. The container is made visible only here, once
      * content is set.
      */
-    override fun populateView(model: FlexDatesUiModel?) {
+    override fun populateView(model: FlexDatesUiModel) {
         model?.let {
             with(binding) {
                 flexDatesTitle.setText(it.title)

@@ -18,39 +18,39 @@ class InsuranceWidgetV2CmsProviderImpl(
     private val localizablesInteractor: GetLocalizablesInteractor
 ) : InsuranceWidgetV2CmsProvider {
 
-    override val perPassenger: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_PER_PASSENGER)
+    override fun getPerPassenger(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_PER_PASSENGER)
 
-    override val acTitle: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_AC_TITLE)
+    override fun getAcTitle(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_AC_TITLE)
 
-    override val cTitle: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_TITLE)
+    override fun getCTitle(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_TITLE)
 
-    override val uncoveredTitle: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_UNCOVERED_TITLE)
+    override fun getUncoveredTitle(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_UNCOVERED_TITLE)
 
-    override val select: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_SELECT)
+    override fun getSelect(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_SELECT)
 
-    override val selected: String
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_SELECTED)
+    override fun getSelected(): String
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_SELECTED)
 
     /**
      * Each line of the localized text becomes one list item; a string without breaks yields a
      * single-item list.
      */
-    override val insuranceWidgetV2AcIncluded: List<String>
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_AC_INCLUDED).split(dividerRegex)
+    override fun getInsuranceWidgetV2AcIncluded(): List<String>
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_AC_INCLUDED).split(dividerRegex)
 
-    override val insuranceWidgetV2AcNotIncluded: List<String>
-        get() = listOf()
+    override fun getInsuranceWidgetV2AcNotIncluded(): List<String>
+        = listOf()
 
-    override val insuranceWidgetV2CIncluded: List<String>
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_INCLUDED).split(dividerRegex)
+    override fun getInsuranceWidgetV2CIncluded(): List<String>
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_INCLUDED).split(dividerRegex)
 
-    override val insuranceWidgetV2CNotIncluded: List<String>
-        get() = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_NOT_INCLUDED).split(dividerRegex)
+    override fun getInsuranceWidgetV2CNotIncluded(): List<String>
+        = localizablesInteractor.getString(InsuranceWidget.INSURANCE_WIDGET_V2_C_NOT_INCLUDED).split(dividerRegex)
 
     /**
      * Flexible-dates policies map to one fixed title key, whatever the policy spelling; other

@@ -32,39 +32,39 @@ class InsurancesViewV2CmsProviderImpl(
     /**
      * Getters, not stored values: each access queries the interactor again.
      */
-    override val title: CharSequence
-        get() = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_TITLE)
+    override fun getTitle(): CharSequence
+        = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_TITLE)
 
-    override val subtitle: CharSequence
-        get() = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_SUBTITLE)
+    override fun getSubtitle(): CharSequence
+        = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_SUBTITLE)
 
     /**
      * Styled on every read, so callers holding the result keep a snapshot of the text at that
      * moment.
      */
-    override val conditions: CharSequence
-        get() = styledBoldString.getSpannable(localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_CONDITIONS))
+    override fun getConditions(): CharSequence
+        = styledBoldString.getSpannable(localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_CONDITIONS))
 
-    override val premiumTaxes: String
-        get() = localizablesInteractor.getString(INSURANCEVIEW_CONTROLLER_INCLUDED_TAXES)
+    override fun getPremiumTaxes(): String
+        = localizablesInteractor.getString(INSURANCEVIEW_CONTROLLER_INCLUDED_TAXES)
 
-    override val propensityTitle: String
-        get() = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_TITLE)
+    override fun getPropensityTitle(): String
+        = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_TITLE)
 
-    override val propensitySubtitle: String
-        get() = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_SUBTITLE)
+    override fun getPropensitySubtitle(): String
+        = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_SUBTITLE)
 
-    override val propensityCtaAdd: String
-        get() = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_CTA_ADD)
+    override fun getPropensityCtaAdd(): String
+        = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_CTA_ADD)
 
-    override val propensityCtaNotAdd: String
-        get() = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_CTA_NOT_ADD)
+    override fun getPropensityCtaNotAdd(): String
+        = localizablesInteractor.getString(ALERT_PROPENSITY_INSURANCES_CTA_NOT_ADD)
 
-    override val loadingRemoveInsurance: String
-        get() = localizablesInteractor.getString(LOADING_VIEW_CONTROLLER_MESSAGE_REMOVINGINSURANCE)
+    override fun getLoadingRemoveInsurance(): String
+        = localizablesInteractor.getString(LOADING_VIEW_CONTROLLER_MESSAGE_REMOVINGINSURANCE)
 
-    override val loadingAddInsurance: String
-        get() = localizablesInteractor.getString(LOADING_VIEW_CONTROLLER_MESSAGE_ADDINGINSURANCE)
+    override fun getLoadingAddInsurance(): String
+        = localizablesInteractor.getString(LOADING_VIEW_CONTROLLER_MESSAGE_ADDINGINSURANCE)
 
     /**
      * The price is passed as-is to the interactor as the format argument of the message; it is
@@ -85,14 +85,14 @@ class InsurancesViewV2CmsProviderImpl(
     override fun includedTaxesExists(): Boolean =
         !localizablesInteractor.isLocalizableNotFound(INSURANCEVIEW_CONTROLLER_INCLUDED_TAXES)
 
-    override val pdfNotAvailableBody: String
-        get() = localizablesInteractor.getString(INSURANCE_CMS_NOT_AVAILABLE_BODY)
+    override fun getPdfNotAvailableBody(): String
+        = localizablesInteractor.getString(INSURANCE_CMS_NOT_AVAILABLE_BODY)
 
-    override val pdfNotAvailableCta: String
-        get() = localizablesInteractor.getString(INSURANCE_CMS_NOT_AVAILABLE_CTA)
+    override fun getPdfNotAvailableCta(): String
+        = localizablesInteractor.getString(INSURANCE_CMS_NOT_AVAILABLE_CTA)
 
-    override val notSelectedInfo: CharSequence
-        get() = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_NOT_SELECTED)
+    override fun getNotSelectedInfo(): CharSequence
+        = localizablesInteractor.getString(InsuranceScreen.INSURANCES_V2_NOT_SELECTED)
 
     /**
      * Same styling path as conditions, applied to the conditions-module acceptance text shown on

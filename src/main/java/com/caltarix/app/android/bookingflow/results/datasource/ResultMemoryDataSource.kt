@@ -103,7 +103,7 @@ class ResultMemoryDataSource(
         // cheapest first marks the first result card.
         if (shouldShowOdirating(position)) {
             (uis.firstOrNull { it is ResultCardUiModel } as? ResultCardUiModel)?.apply {
-                odiRating = true
+                isOdiRating = true
             }
         }
 
@@ -120,15 +120,15 @@ class ResultMemoryDataSource(
         for (ui in uis) {
             val card: Card<*> = when {
                 ui === CardType.PRIME_DAY_COUNTDOWN -> {
-                    Card(CardType.PRIME_DAY_COUNTDOWN, 0f, null, ui)
+                    Card(CardType.PRIME_DAY_COUNTDOWN, 0f, model = ui)
                 }
 
                 ui === CardType.PRIME_DAY_BANNER -> {
-                    Card(CardType.PRIME_DAY_BANNER, 0f, null, ui)
+                    Card(CardType.PRIME_DAY_BANNER, 0f, model = ui)
                 }
 
                 ui is FiltersSummary -> {
-                    Card(CardType.FILTERS_SUMMARY, 0f, null, ui)
+                    Card(CardType.FILTERS_SUMMARY, 0f, model = ui)
                 }
 
                 ui is ResultCardUiModel -> {
@@ -140,7 +140,7 @@ class ResultMemoryDataSource(
                 else -> {
                     // Any other model falls back to an empty card, so the page keeps one card per
                     // model and positions still line up.
-                    Card(CardType.EMPTY, 0f, null, null)
+                    Card<Any>(CardType.EMPTY, 0f)
                 }
             }
             cards.add(card)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import com.caltarix.app.android.lib.databinding.LayoutFilterTimeWidgetBinding;
 import com.caltarix.app.android.lib.models.FilterTimeModel;
+import com.caltarix.domain.entities.geo.City;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -44,15 +45,15 @@ public class FilterTimeWidget extends LinearLayout {
     showSubtitle();
   }
 
-  public void setDepartureCity(String departureCity) {
-    this.departureCity = departureCity;
-    binding.dateFilterDateDepart.setTitle(departureCity);
+  public void setDepartureCity(City city) {
+    this.departureCity = city.getCityName();
+    binding.dateFilterDateDepart.setTitle(this.departureCity);
     showSubtitle();
   }
 
-  public void setArrivalCity(String arrivalCity) {
-    this.arrivalCity = arrivalCity;
-    binding.dateFilterDateArrival.setTitle(arrivalCity);
+  public void setArrivalCity(City city) {
+    this.arrivalCity = city.getCityName();
+    binding.dateFilterDateArrival.setTitle(this.arrivalCity);
     showSubtitle();
   }
 
