@@ -5,6 +5,7 @@ import com.caltarix.bookingflow.entity.shoppingcart.response.ResumeDataRequest
 import com.caltarix.bookingflow.payment.interactor.SavePaymentMethodInteractor
 import com.caltarix.bookings.interactor.GetBookingDomainInteractor
 import com.caltarix.bookings.provider.GetBookingInteractor
+import com.caltarix.domain.booking.ImportBookingRequestInfo
 import com.caltarix.domain.common.tracking.CrashlyticsController
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.core.Executor
@@ -208,7 +209,7 @@ class AncillariesPaymentPresenter(
      */
     private fun updateBooking(response: AddAncillariesResponse) {
         view.showLoadingDialog(localizablesInteractor.getString("loadingviewcontroller_message_loading"))
-        getBookingV4Interactor.execute()
+        getBookingV4Interactor.execute(ImportBookingRequestInfo(booking?.buyer?.mail, booking?.identifier)) {}
         view.hideLoadingDialog()
         view.sendResult(response)
     }

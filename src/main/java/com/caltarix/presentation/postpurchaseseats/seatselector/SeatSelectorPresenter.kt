@@ -229,7 +229,7 @@ class SeatSelectorPresenter(
             view.showRemoveSeatsAlert(
                 title = this.getString(PASSENGER_SEAT_REMOVE_TITLE),
                 body = this.getString(PASSENGER_SEAT_REMOVE_BODY),
-                icon = resourceProvider.getSeatsCancelIcon(),
+                icon = resourceProvider.seatsCancelIcon,
                 positiveCta = this.getString(PASSENGER_SEAT_REMOVE_KEEP_CTA),
                 negativeCta = this.getString(PASSENGER_SEAT_REMOVE_CTA)
             )

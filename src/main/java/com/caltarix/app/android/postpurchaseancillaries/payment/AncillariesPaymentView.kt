@@ -12,6 +12,7 @@ import com.caltarix.app.android.bookingflow.view.PaymentPurchaseWidget
 import com.caltarix.app.android.lib.databinding.LayoutAncillariesPaymentBinding
 import com.caltarix.bookingflow.entity.shoppingcart.response.ResumeDataRequest
 import com.caltarix.domain.entities.ancillaries.AddAncillariesResponse
+import com.caltarix.domain.entities.mytrips.CreditCardCollectionMethod
 import com.caltarix.domain.entities.shoppingbasket.UserInteraction
 import com.caltarix.domain.entities.shoppingcart.response.CollectionMethodType
 import com.caltarix.domain.entities.shoppingcart.response.ShoppingCartCollectionOption
@@ -50,7 +51,7 @@ abstract class AncillariesPaymentView : LocaleAwareActivity(), AncillariesPaymen
         val baggageSelected = intent.getSerializableExtra("BAGGAGE_SELECTED_EXTRA")
         val seatSelected = intent.getSerializableExtra("SEAT_SELECTED_EXTRA")
         // The collection methods extra may be absent, and then null is passed on to the presenter.
-        val collectionMethods = intent.getSerializableExtra("COLLECTION_METHODS_EXTRA") as Set<CollectionMethodType>?
+        val collectionMethods = intent.getSerializableExtra("COLLECTION_METHODS_EXTRA") as Set<CreditCardCollectionMethod>?
         ancillariesPaymentPresenter.setUp(bookingId, baggageSelected.castTo(), seatSelected.castTo(), collectionMethods)
     }
 
@@ -183,7 +184,7 @@ abstract class AncillariesPaymentView : LocaleAwareActivity(), AncillariesPaymen
         binding.ancillariesPaymentTotalPriceWidget.isEnabled = true
     }
 
-    override fun onSuccessHiddenWebview(resumeDataRequest: ResumeDataRequest?) {
+    override fun onSuccessHiddenWebview(resumeDataRequest: ResumeDataRequest) {
         hideLoadingDialog()
         ancillariesPaymentPresenter.onFinishHiddenWebview(resumeDataRequest)
         // The loading flag is cleared only after the presenter has handled the result, and this
@@ -191,7 +192,7 @@ abstract class AncillariesPaymentView : LocaleAwareActivity(), AncillariesPaymen
         isHiddenWebViewLoading = false
     }
 
-    override fun onErrorHiddenWebview(resumeDataRequest: ResumeDataRequest?) {
+    override fun onErrorHiddenWebview(resumeDataRequest: ResumeDataRequest) {
         hideLoadingDialog()
         ancillariesPaymentPresenter.onFinishHiddenWebview(resumeDataRequest)
         isHiddenWebViewLoading = false

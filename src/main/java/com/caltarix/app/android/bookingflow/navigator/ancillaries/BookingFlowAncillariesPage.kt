@@ -27,7 +27,7 @@ class BookingFlowAncillariesPage(private val context: Context) : AutoPage<Insura
             putExtra("EXTRA_REPRICING_TICKETS", insurancesParameters.lastTicketsPrice)
             // The total is sent as a Double alongside the whole cart, so the receiving screen can
             // compare it with the repricing tickets value.
-            putExtra("EXTRA_REPRICING_TOTAL_PRICE", insurancesParameters.shoppingCart.totalPrice.doubleValue())
+            putExtra("EXTRA_REPRICING_TOTAL_PRICE", insurancesParameters.shoppingCart.totalPrice.toDouble())
             putExtra("SEARCH_OPTIONS_DATA", insurancesParameters.searchOptions)
             putExtra("booking_info", insurancesParameters.bookingInfo)
         }

@@ -56,8 +56,8 @@ class AncillaryServiceMapper(private val priorityBoardingCarriersWhiteList: List
                 shoppingCartTravellers.indices.map { travellerIndex ->
                     BoardingSelectionRequest(
                         sections = sections,
-                        travellerId = travellerIndex + 1,
-                        aircraftCode = aircraftCode,
+                        numPassenger = travellerIndex + 1,
+                        type = aircraftCode,
                         selection = true
                     )
                 }
@@ -91,13 +91,13 @@ class AncillaryServiceMapper(private val priorityBoardingCarriersWhiteList: List
         return seatMapPassengers?.takeIf { it.isNotEmpty() }
             ?.map { seatMapPassenger ->
                 SeatMapSelectionRequest(
-                    sectionId = seatMapPassenger.section,
-                    travellerId = seatMapPassenger.passengerPosition + 1,
-                    floor = seatMapPassenger.floor,
-                    rowNumber = seatMapPassenger.seatRow,
-                    rowIndex = seatMapPassenger.seatMapRow,
-                    columnCharacter = seatMapPassenger.column,
-                    selection = seatMapPassenger.isSelected
+                    seatMapPassenger.section,
+                    seatMapPassenger.passengerPosition + 1,
+                    seatMapPassenger.floor,
+                    seatMapPassenger.seatRow,
+                    seatMapPassenger.seatMapRow,
+                    seatMapPassenger.column,
+                    seatMapPassenger.isSelected
                 )
             }
     }

@@ -18,7 +18,7 @@ public final class BoardingPreferencesMapper {
                         : itineraryOption.getType() == Type.BO_HB ? FlightSection.HandLuggageOptionType.CHECKINBAG
                                 : FlightSection.HandLuggageOptionType.SMALLBAG,
                 itineraryOption.getType() != Type.BO_PB && itineraryOption.getType() != Type.BO_HB ? 0.0
-                        : itineraryOption.getTotalPrice() != null ? itineraryOption.getTotalPrice() : 0.0) : new HandLuggageOption(FlightSection.HandLuggageOptionType.SMALLBAG, 0.0);
+                        : itineraryOption.getTotalPrice() != null ? itineraryOption.getTotalPrice() : 0.0, false) : new HandLuggageOption(FlightSection.HandLuggageOptionType.SMALLBAG, 0.0, false);
     }
 
 }
