@@ -46,7 +46,7 @@ import com.caltarix.bookingflow.entity.shoppingcart.response.BankTransferRespons
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail;
 import com.caltarix.bookingflow.entity.shoppingcart.response.ItineraryProviderBooking;
 import com.caltarix.bookingflow.entity.shoppingcart.response.MarketingRevenueDataAdapter;
-import com.caltarix.bookingflow.entity.shoppingcart.response.Money;
+import com.caltarix.domain.entities.bookingflow.Money;
 import com.caltarix.bookingflow.insurance.validator.InsuranceTypeValidator;
 import com.caltarix.bookingflow.payment.interactor.SavePaymentMethodInteractor;
 import com.caltarix.data.configuration.Fonts;

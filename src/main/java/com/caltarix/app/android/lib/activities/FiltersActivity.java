@@ -140,8 +140,8 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
   }
 
   @Override
-  public void setResults(List<FareItinerary> itineraryResults) {
-    this.itineraryResults = itineraryResults != null ? itineraryResults : new ArrayList<>();
+  public void setResults(List<? extends FareItinerary> itineraryResults) {
+    this.itineraryResults = itineraryResults != null ? (List<FareItinerary>) itineraryResults : new ArrayList<>();
   }
 
   /**

@@ -709,7 +709,7 @@ public class ResultsContainerFragment extends Fragment implements ResultsContain
     }
 
     @Override
-    public void trackOdiRating(int cheapestPosition, int maxPosition, List<FareItinerary> fareItinerary, boolean fromCreation) {
+    public void trackOdiRating(int cheapestPosition, int maxPosition, List<? extends FareItinerary> fareItinerary, boolean fromCreation) {
         // A negative position means there is nothing to track. Positions at or beyond the list
         // size would throw in get.
         if (maxPosition < 0) {
@@ -1027,8 +1027,8 @@ public class ResultsContainerFragment extends Fragment implements ResultsContain
     }
 
     @Override
-    public void setSegmentsWrapperSelected(List<SegmentWrapper> segmentsWrapperSelected) {
-        this.segmentsWrapperSelected = segmentsWrapperSelected;
+    public void setSegmentsWrapperSelected(List<? extends SegmentWrapper> segmentsWrapperSelected) {
+        this.segmentsWrapperSelected = (List<SegmentWrapper>) segmentsWrapperSelected;
     }
 
     @Override
@@ -1037,7 +1037,7 @@ public class ResultsContainerFragment extends Fragment implements ResultsContain
     }
 
     @Override
-    public void configureForShoppingCart(List<SegmentWrapper> segments, CreateShoppingCartRequestModel shoppingCartCreateRequest, boolean unmanagedMktUser) {
-        parentActivity.configureForShoppingCart(segments, shoppingCartCreateRequest, unmanagedMktUser);
+    public void configureForShoppingCart(List<? extends SegmentWrapper> segments, CreateShoppingCartRequestModel shoppingCartCreateRequest, boolean unmanagedMktUser) {
+        parentActivity.configureForShoppingCart((List<SegmentWrapper>) segments, shoppingCartCreateRequest, unmanagedMktUser);
     }
 }
