@@ -2066,7 +2066,6 @@ public class DataInjector implements PrimeDataDependencies, CoreDataExternalDepe
     return deviceIDProvider;
   }
 
-  @Override
   public UserAgentProviderInterface provideUserAgentProvider() {
     final String appName = ((CoreDataInjectorProvider) context.getApplicationContext()).getCoreDataDependenciesInjector().provideAppName();
     return new UserAgentProvider(appName);

@@ -1,6 +1,6 @@
 package com.caltarix.bookingflow.interactor
 
-import com.caltarix.bookingflow.data.BookingFlowRepository
+import com.caltarix.domain.bookingflow.data.BookingFlowRepository
 import com.caltarix.domain.bookingflow.entity.shoppingcart.request.ModifyShoppingCartRequest
 import com.caltarix.domain.bookingflow.interactor.AddProductsToShoppingCartInteractor
 import com.caltarix.domain.bookingflow.listeners.OnAddProductsToShoppingCartListener

@@ -274,6 +274,7 @@ import com.caltarix.domain.deeplinks.CarsTouchPoint;
 import com.caltarix.domain.deeplinks.OpenUrlModel;
 import com.caltarix.domain.deeplinks.PrimeDeeplinkActionParam;
 import com.caltarix.domain.di.CoreDomainDependenciesInjector;
+import com.caltarix.domain.entities.Market;
 import com.caltarix.domain.entities.bookingflow.TravellerRequiredFields;
 import com.caltarix.domain.entities.mytrips.Booking;
 import com.caltarix.domain.entities.mytrips.PriceFreezeProduct;
@@ -577,6 +578,11 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
             uiInjector = new UiInjector(this, getPrimeInjector());
         }
         return uiInjector;
+    }
+
+    @Override
+    public Market provideCurrentMarket() {
+        return configurationInjector.provideConfiguration().getCurrentMarket();
     }
 
     @Override

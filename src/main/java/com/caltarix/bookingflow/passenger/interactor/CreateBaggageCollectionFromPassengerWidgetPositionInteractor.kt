@@ -1,7 +1,7 @@
 package com.caltarix.bookingflow.passenger.interactor
 
 import com.caltarix.bookingflow.data.ItineraryRepository
-import com.caltarix.bookingflow.data.SearchRepository
+import com.caltarix.domain.repositories.legacy.repositories.SearchRepository
 import com.caltarix.bookingflow.data.TravellersInformationRepository
 import com.caltarix.bookingflow.data.TravellersRepository
 import com.caltarix.bookingflow.passenger.entity.BaggageCollection

@@ -2,7 +2,7 @@ package com.caltarix.bookingflow.passenger.interactor
 
 import com.caltarix.ancillaries.handluggage.entity.HandLuggageOption
 import com.caltarix.bookingflow.data.BoardingPreferencesRepository
-import com.caltarix.bookingflow.data.BookingFlowRepository
+import com.caltarix.domain.bookingflow.data.BookingFlowRepository
 import com.caltarix.bookingflow.data.ItineraryRepository
 import com.caltarix.bookingflow.data.TravellersRepository
 import com.caltarix.domain.entities.ancillaries.seats.Seat

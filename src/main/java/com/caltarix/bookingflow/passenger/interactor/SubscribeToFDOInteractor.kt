@@ -1,6 +1,6 @@
 package com.caltarix.bookingflow.passenger.interactor
 
-import com.caltarix.bookingflow.data.BookingFlowRepository
+import com.caltarix.domain.bookingflow.data.BookingFlowRepository
 import com.caltarix.domain.core.Executor
 
 /**

@@ -1,7 +1,7 @@
 package com.caltarix.bookingflow.passenger.interactor
 
-import com.caltarix.bookingflow.data.BookingFlowRepository
-import com.caltarix.bookingflow.entity.error.ShoppingCartError
+import com.caltarix.domain.bookingflow.data.BookingFlowRepository
+import com.caltarix.domain.bookingflow.entity.error.ShoppingCartError
 import com.caltarix.domain.bookingflow.entity.shoppingcart.request.SupportPackRequest
 import com.caltarix.domain.bookingflow.data.ShoppingCartRepository
 import com.caltarix.domain.bookingflow.validators.ShoppingCartValidationResult

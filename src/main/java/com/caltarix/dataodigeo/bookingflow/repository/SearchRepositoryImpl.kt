@@ -1,6 +1,6 @@
 package com.caltarix.dataodigeo.bookingflow.repository
 
-import com.caltarix.bookingflow.data.SearchRepository
+import com.caltarix.domain.repositories.legacy.repositories.SearchRepository
 import com.caltarix.domain.entities.search.Search
 import com.caltarix.domain.repositories.legacy.repositories.Repository
 

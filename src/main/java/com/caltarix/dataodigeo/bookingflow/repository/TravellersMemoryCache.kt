@@ -2,4 +2,4 @@ package com.caltarix.dataodigeo.bookingflow.repository
 
 import com.caltarix.domain.entities.bookingflow.Traveller
 
-class TravellersMemoryCache : BookingFlowMemoryCache<List<Traveller>>()
+class TravellersMemoryCache : BookingFlowMemoryCache<List<@JvmSuppressWildcards Traveller>>()

@@ -1,6 +1,6 @@
 package com.caltarix.injector.adapter.prime
 
-import com.caltarix.bookingflow.data.BookingFlowRepository
+import com.caltarix.domain.bookingflow.data.BookingFlowRepository
 import com.caltarix.domain.data.entity.MembershipPerks
 import com.caltarix.domain.entities.prime.MembershipReceiver
 import com.caltarix.prime.ancillary.domain.ExposedBookingFlowRepository
