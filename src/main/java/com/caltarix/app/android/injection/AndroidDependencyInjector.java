@@ -1032,7 +1032,7 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
 
     @Override
     public Page<Map<String, String>> provideCustomerCarePage(Activity activity) {
-        return new CustomerCareViewPage(activity);
+        return (Page) new CustomerCareViewPage(activity);
     }
 
     @Override

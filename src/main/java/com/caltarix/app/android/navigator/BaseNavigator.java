@@ -1,5 +1,6 @@
 package com.caltarix.app.android.navigator;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -81,6 +82,17 @@ public abstract class BaseNavigator extends LocaleAwareActivity implements BaseN
       } else {
         actionBar.setHomeAsUpIndicator(null);
       }
+      actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+  }
+
+  /**
+   * Shows the Up button in the action bar with the given icon.
+   */
+  public void setUpToolbarButton(Drawable drawable) {
+    ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.setHomeAsUpIndicator(drawable);
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
