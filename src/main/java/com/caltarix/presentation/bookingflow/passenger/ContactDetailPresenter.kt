@@ -63,7 +63,8 @@ class ContactDetailPresenter(
 
     private var shoppingCart: ShoppingCart? = null
     private var showPersuasive: Boolean? = null
-    private var selectedBuyer: UserTraveller? = null
+    var selectedBuyer: UserTraveller? = null
+        private set
     private var selectedBuyerPosition = 0
     private var phoneNumber: String? = null
     private var countryPhone: Country? = null
@@ -818,10 +819,10 @@ class ContactDetailPresenter(
         val contactCity: String
         val contactPhoneNumber: String
         val contactAlternativePhoneNumber: String?
-        val countryCode: String
+        val countryCode: String?
         val countryPhone: Country?
-        val phoneCode: String
-        val countryResident: Country
+        val phoneCode: String?
+        val countryResident: Country?
         val contactDateOfBirth: String
         val contactIdentification: String
         val contactCPF: String?

@@ -66,9 +66,9 @@ class PaymentHelpInfoDialog(
 
     private fun render() {
         // Title, header and info may contain HTML markup; the button text is set as plain text.
-        binding.title.text = HtmlUtils.htmlFormatted(uiModel.title)
-        binding.header.text = HtmlUtils.htmlFormatted(uiModel.header)
-        binding.info.text = HtmlUtils.htmlFormatted(uiModel.info)
+        binding.title.text = HtmlUtils.formatHtml(uiModel.title)
+        binding.header.text = HtmlUtils.formatHtml(uiModel.header)
+        binding.info.text = HtmlUtils.formatHtml(uiModel.info)
         binding.closeButton.text = uiModel.closeButtonText
     }
 

@@ -64,13 +64,13 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
     private var languageIsoCode: String? = null
     private var showPersuasive: Boolean? = null
     private var passengerWidgetsList: List<PassengerWidgetView> = ArrayList()
-    private var locationController: LocationControllerInterface? = null
+    override var locationController: LocationControllerInterface? = null
     private var listenerContactWidget: ListenerContactWidget? = null
     private var buyerBaseTextWatchersClient: BuyerBaseTextWatchersClient? = null
     private var identificationBaseTextWatcherClient: IdentificationBaseTextWatcherClient? = null
     private var market: Market? = null
     private lateinit var addressAdapter: AddressAdapter
-    private var countryResident: Country? = null
+    override var countryResident: Country? = null
     private var countryPhoneCode: Country? = null
     private var expirationDatePickerDialogCustom: DatePickerDialog? = null
     private var fragmentManager: FragmentManager? = null
@@ -315,11 +315,11 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         binding.tvCollapseAddress.text = address
     }
 
-    override fun showPhoneCollapse(fullPhone: String) {
+    override fun showPhoneCollapse(fullPhone: String?) {
         binding.tvCollapsePhone.text = fullPhone
     }
 
-    override fun showPlaceCollapse(fullPlace: String) {
+    override fun showPlaceCollapse(fullPlace: String?) {
         binding.tvCollapsePlace.text = fullPlace
     }
 
@@ -450,31 +450,31 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         return -1
     }
 
-    override fun getIdentificationBuyerType(): String? = binding.spwtIdentificationType.selectedItem?.toString()
+    override val identificationBuyerType: String? get() = binding.spwtIdentificationType.selectedItem?.toString()
 
-    override fun getContactIdentification() = binding.tilIdentification.editText?.text.toString()
+    override val contactIdentification: String get() = binding.tilIdentification.editText?.text.toString()
 
-    override fun getContactCPF() = binding.tilCpf.editText?.text.toString()
+    override val contactCPF: String get() = binding.tilCpf.editText?.text.toString()
 
-    override fun getContactDateOfBirth() = binding.tilDateOfBirth.editText?.text.toString()
+    override val contactDateOfBirth: String get() = binding.tilDateOfBirth.editText?.text.toString()
 
-    override fun getContactAddress() = binding.tilAddress.editText?.text.toString()
+    override val contactAddress: String get() = binding.tilAddress.editText?.text.toString()
 
-    override fun getContactCity() = binding.tilCityName.editText?.text.toString()
+    override val contactCity: String get() = binding.tilCityName.editText?.text.toString()
 
-    override fun getContactState() = binding.tilStateName.editText?.text.toString()
+    override val contactState: String get() = binding.tilStateName.editText?.text.toString()
 
-    override fun getContactZipCode() = binding.tilZipCode.editText!!.text.toString()
+    override val contactZipCode: String get() = binding.tilZipCode.editText!!.text.toString()
 
-    override fun getCountryCode() = countryResident?.countryCode
+    override val countryCode: String? get() = countryResident?.countryCode
 
-    override fun getContactPhoneNumber() = binding.tilPhoneNumber.editText?.text.toString()
+    override val contactPhoneNumber: String get() = binding.tilPhoneNumber.editText?.text.toString()
 
-    override fun getPhoneCode() = phoneNumberCode
+    override val phoneCode: String? get() = phoneNumberCode
 
-    override fun getContactAlternativePhoneNumber() = binding.tilAlternativePhoneNumber.editText?.text.toString()
+    override val contactAlternativePhoneNumber: String get() = binding.tilAlternativePhoneNumber.editText?.text.toString()
 
-    override fun getContactEmail(): String = binding.tilMail.editText?.text.toString()
+    override val contactEmail: String get() = binding.tilMail.editText?.text.toString()
 
     override fun onLocationReady() {
         presenter.autoCompleteGeolocalizationInfo()
@@ -485,7 +485,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
      * field and scrolling to it.
      */
     fun haveToFocusOnContactDetailTextInputError(): Boolean {
-        val textInputLayout = buyerBaseTextWatchersClient?.textInputLayoutWithError
+        val textInputLayout = buyerBaseTextWatchersClient?.getTextInputLayoutWithError()
         textInputLayout?.run {
             expandFieldsContainer()
             isFocusable = true
@@ -566,7 +566,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
 
         // The identification block collapses only when identification is mandatory, matching the
         // expand branch in checkIfHaveToShowEditableFields.
-        if (presenter.isIdentificationMandatory) {
+        if (presenter.isIdentificationMandatory()) {
             CollapseAndExpandAnimationUtil.collapse(
                 binding.rlIdentification,
                 true,
@@ -579,7 +579,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         // blocks finish collapsing.
         binding.rlCollapsePlace.postDelayed(
             {
-                val isIdentificationMandatory = presenter.isIdentificationMandatory
+                val isIdentificationMandatory = presenter.isIdentificationMandatory()
                 if (isIdentificationMandatory) {
                     CollapseAndExpandAnimationUtil.expand(binding.rlCollapseIdentification)
                 }
@@ -624,7 +624,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
                 binding.rlCollapsePlace
             )
 
-            if (presenter.isIdentificationMandatory) {
+            if (presenter.isIdentificationMandatory()) {
                 CollapseAndExpandAnimationUtil.collapse(
                     binding.rlCollapseIdentification,
                     true,
@@ -650,7 +650,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
 
     fun refreshLoginWidgetVisibility() = presenter.refreshLoginWidgetVisibility()
 
-    fun refreshPresenterDataAfterUserLogin(possibleBuyers: List<UserTraveller>) =
+    fun refreshPresenterDataAfterUserLogin(possibleBuyers: MutableList<UserTraveller>) =
         presenter.refreshPresenterDataAfterUserLogin(possibleBuyers)
 
     private fun updateLastFocusedTextInputLayoutError() {
@@ -691,7 +691,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         return BuyerRequest(
             travellerName,
             travellerLastName,
-            contactEmailForRequest,
+            getContactEmailForRequest(),
             identificationBuyerType,
             contactIdentification,
             birthdayYear,
@@ -722,10 +722,6 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         return contactEmail
     }
 
-    override fun getLocationController(): LocationControllerInterface? {
-        return locationController
-    }
-
     override fun getWidgetPassengersType(travellerType: TravellerType): List<UserTraveller> {
         return presenter.getWidgetPassengersType(travellerType)
     }
@@ -739,11 +735,9 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
     val tvBuyerEmailStored: TextView
         get() = binding.tvBuyerEmailStored
 
-    override fun getContactPhoneCode(): String = binding.tilPhoneCode.editText?.text.toString()
+    override val contactPhoneCode: String get() = binding.tilPhoneCode.editText?.text.toString()
 
-    override fun getCountryResident() = countryResident
-
-    override fun getCountryPhone() = countryPhoneCode
+    override val countryPhone: Country? get() = countryPhoneCode
 
     private fun setSpinnerContactIdentificationListener() {
         binding.spwtIdentificationType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -773,7 +767,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
 
     override fun setAutocompleteAddress() {
         buyerBaseTextWatchersClient?.addAddressTextChangedListener()
-        val addresses: List<Any> = ArrayList()
+        val addresses: MutableList<Any> = ArrayList()
         addressAdapter = AddressAdapter(context, addresses)
         binding.etAddressAutoComplete.run {
             setAdapter(addressAdapter)
@@ -824,7 +818,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         }
     }
 
-    override fun showAddressSuggestions(addressSuggestions: List<Any>) {
+    override fun showAddressSuggestions(addressSuggestions: MutableList<Any>) {
         addressAdapter.update(addressSuggestions)
     }
 
@@ -1023,7 +1017,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
         binding.rlCollapseIdentification.visibility = View.GONE
     }
 
-    override fun isAllDataCached(): Boolean? = buyerBaseTextWatchersClient?.isAllContactDetailDataCached
+    override val isAllDataCached: Boolean? get() = buyerBaseTextWatchersClient?.isAllContactDetailDataCached
 
     val isGDPRStoreOn: Boolean?
         get() = binding.swGDPR.isChecked
@@ -1042,7 +1036,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
     }
 
     fun contactHasTextInputErrors(): Boolean {
-        return buyerBaseTextWatchersClient?.textInputLayoutWithError != null
+        return buyerBaseTextWatchersClient?.getTextInputLayoutWithError() != null
     }
 
     fun resetFocus() {

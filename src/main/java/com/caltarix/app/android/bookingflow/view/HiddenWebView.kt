@@ -49,11 +49,11 @@ class HiddenWebView(
         webView.loadUrl(javascriptToEvaluate)
     }
 
-    override fun postMessage(json: String) {
+    override fun postMessage(json: String?) {
         Log.i("Json response: ", json)
         callbackWasTriggered = true
         try {
-            val resumeDataRequest = presenter.mapJsonToResumeAdditionalParameters(json)
+            val resumeDataRequest = presenter.mapJsonToResumeAdditionalParameters(json!!)
             callbacks.onSuccessHiddenWebview(resumeDataRequest)
         } catch (e: Exception) {
             callbacks.onErrorHiddenWebview(ResumeDataRequest())

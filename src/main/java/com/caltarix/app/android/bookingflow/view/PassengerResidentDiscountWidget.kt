@@ -25,7 +25,7 @@ class PassengerResidentDiscountWidget @JvmOverloads constructor(
      * in init.
      */
     private val presenter: PassengerResidentDiscountWidgetPresenter by lazy {
-        context.dependencyInjector.providePassengerResidentDiscountWidgetPresenter(view = this)
+        context.dependencyInjector.providePassengerResidentDiscountWidgetPresenter(this)
     }
 
     /**

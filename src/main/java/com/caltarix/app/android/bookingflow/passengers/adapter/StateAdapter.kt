@@ -48,7 +48,7 @@ class StateAdapter(
         val sectionList = mAlphaIndexer.keys.toMutableList()
         // Sections are sorted by String order, which keeps them aligned with sorted state names;
         // e.g. "Alabama", "Alaska", "Texas" give sections ["A", "T"] with starts 0 and 2.
-        sectionList.sort()
+        sectionList.sortBy { it }
 
         mSections = arrayOfNulls(sectionList.size)
         mSections = sectionList.toTypedArray()
@@ -90,7 +90,7 @@ class StateAdapter(
     private fun drawItem(position: Int, holder: ViewHolder) {
         val state = states[position]
         holder.stateName.setTextColor(Color.BLACK)
-        holder.stateName.typeface = fonts.getRegular()
+        holder.stateName.typeface = fonts.regular
         holder.stateName.text = state
     }
 
@@ -108,7 +108,7 @@ class StateAdapter(
         }
 
         val dictionary = holder.dictionary
-        dictionary.typeface = fonts.getBold()
+        dictionary.typeface = fonts.bold
         val headerText = states[position].substring(0, 1)
         dictionary.text = (headerText)
 

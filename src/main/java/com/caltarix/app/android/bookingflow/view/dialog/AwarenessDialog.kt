@@ -40,8 +40,8 @@ class AwarenessDialog(
         // onTouchOutsideDialog.
         dialog?.setCanceledOnTouchOutside(true)
         with(binding) {
-            title.text = HtmlUtils.htmlFormatted(uiModel.title)
-            subtitle.text = HtmlUtils.htmlFormatted(uiModel.subtitle)
+            title.text = HtmlUtils.formatHtml(uiModel.title)
+            subtitle.text = HtmlUtils.formatHtml(uiModel.subtitle)
             dismissButton.text = uiModel.continueButtonText
             closeButton.text = uiModel.closeButtonText
 

@@ -68,7 +68,7 @@ class BuyerBaseTextWatchersClient(
      * Call once after construction; each call adds another set of text watchers to the same edit
      * texts.
      */
-    fun initBuyerOnFocusChange(useStateCode: Boolean, onMailFocusChanged: (Boolean, Boolean) -> Unit) {
+    fun initBuyerOnFocusChange(useStateCode: Boolean, onMailFocusChanged: (Boolean, Boolean?) -> Unit) {
         setCPFOnFocusChange()
         setAddressOnFocusChange()
         setZipOnFocusChange()
@@ -188,7 +188,7 @@ class BuyerBaseTextWatchersClient(
             )
         )
 
-    private fun setMailOnFocusChange(onMailFocusChanged: (Boolean, Boolean) -> Unit) =
+    private fun setMailOnFocusChange(onMailFocusChanged: (Boolean, Boolean?) -> Unit) =
         mTilMail.editText?.let { editText ->
             editText.onFocusChangeListener =
                 BaseOnFocusChange(mContext, mTilMail, MailValidator(), mailError, onMailFocusChanged)
