@@ -65,12 +65,14 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
     private var showPersuasive: Boolean? = null
     private var passengerWidgetsList: List<PassengerWidgetView> = ArrayList()
     override var locationController: LocationControllerInterface? = null
+        private set
     private var listenerContactWidget: ListenerContactWidget? = null
     private var buyerBaseTextWatchersClient: BuyerBaseTextWatchersClient? = null
     private var identificationBaseTextWatcherClient: IdentificationBaseTextWatcherClient? = null
     private var market: Market? = null
     private lateinit var addressAdapter: AddressAdapter
     override var countryResident: Country? = null
+        private set
     private var countryPhoneCode: Country? = null
     private var expirationDatePickerDialogCustom: DatePickerDialog? = null
     private var fragmentManager: FragmentManager? = null
