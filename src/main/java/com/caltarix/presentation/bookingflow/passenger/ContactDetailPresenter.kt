@@ -63,8 +63,7 @@ class ContactDetailPresenter(
 
     private var shoppingCart: ShoppingCart? = null
     private var showPersuasive: Boolean? = null
-    var selectedBuyer: UserTraveller? = null
-        private set
+    private var selectedBuyer: UserTraveller? = null
     private var selectedBuyerPosition = 0
     private var phoneNumber: String? = null
     private var countryPhone: Country? = null

@@ -729,7 +729,7 @@ class ContactDetailsWidgetView : BaseCustomWidget<ContactDetailPresenter>, Conta
     }
 
     val selectedBuyer: UserTraveller?
-        get() = presenter.selectedBuyer
+        get() = presenter.getSelectedBuyer()
 
     val tilMail: TextInputLayout
         get() = binding.tilMail
