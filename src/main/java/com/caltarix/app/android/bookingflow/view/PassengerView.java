@@ -314,6 +314,7 @@ public class PassengerView extends BaseView<PassengerPresenter> implements Passe
         binding.residentDiscountWidget.show();
         binding.residentDiscountWidget.setOnCheckedChangeListener(isChecked -> {
             mPresenter.onResidentSwitchChanged(isChecked);
+            return kotlin.Unit.INSTANCE;
         });
 
         mPresenter.initResidentSwitchState();
