@@ -1,6 +1,7 @@
 package com.caltarix.app.android.lib
 
 import android.app.Application
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
@@ -8,9 +9,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
 
 /**
- * On a device the manifest's content providers start before Application.onCreate, and
- * FirebaseInitProvider starts FirebaseApp there; Robolectric starts no provider on its own
- * (robolectric#8461). This shadow starts it when the application's onCreate reaches super.onCreate().
+ * On a device the manifest's content providers start before Application.onCreate:
+ * FirebaseInitProvider starts FirebaseApp there and FacebookInitProvider initializes the Facebook
+ * SDK. Robolectric starts no provider on its own (robolectric#8461). This shadow starts both when
+ * the application's onCreate reaches super.onCreate().
  */
 @Implements(Application::class)
 class ShadowStartedApplication : ShadowApplication() {
@@ -20,6 +22,10 @@ class ShadowStartedApplication : ShadowApplication() {
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java,
             "com.caltarix.app.android.lib.firebaseinitprovider"
+        )
+        Robolectric.setupContentProvider(
+            FacebookInitProvider::class.java,
+            "com.caltarix.app.android.lib.FacebookInitProvider"
         )
     }
 }
