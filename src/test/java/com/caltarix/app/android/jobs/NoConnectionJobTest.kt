@@ -1,0 +1,34 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.R
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.activities.CaltarixNoConnectionActivity
+import com.caltarix.app.android.lib.ui.widgets.EmptyViewWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 33: the no-connection screen, started as the app starts it, answers retry with RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class NoConnectionJobTest {
+    @Test
+    fun retryingClosesTheScreenWithOk() {
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CaltarixNoConnectionActivity.launch(origin, 314)
+        val started = org.robolectric.Shadows.shadowOf(origin).nextStartedActivity
+        val screen = Robolectric.buildActivity(
+            (origin.application as CaltarixApp).noConnectionClass as Class<out Activity>, started
+        ).setup().get() as CaltarixNoConnectionActivity
+        screen.findViewById<EmptyViewWidget>(R.id.view_activity_noconnection_emptyview)
+        screen.clickEmptyViewButton()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)
+    }
+}
