@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.navigator.SplashNavigator
 import com.caltarix.app.android.view.CaltarixSearchView
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +38,6 @@ class AppShortcutsJobTest {
         Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
     }
 
-    /** The injector is a process singleton that outlives each test's application here; start on a fresh one. */
-    @Before
-    fun freshInjector() = ApplicationProvider.getApplicationContext<CaltarixApp>().resetConfiguration()
 
     @Test
     fun flightShortcutOpensTheSearchForm() {

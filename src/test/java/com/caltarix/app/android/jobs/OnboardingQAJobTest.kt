@@ -3,14 +3,12 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.onboarding.R
 import com.caltarix.onboarding.presentation.presenters.views.OnboardingQAView
 import com.caltarix.onboarding.presentation.presenters.views.OnboardingWelcomeView
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class OnboardingQAJobTest {
-    /** The injector is a process singleton that outlives each test's application here; start on a fresh one. */
-    @Before
-    fun freshInjector() = ApplicationProvider.getApplicationContext<CaltarixApp>().resetConfiguration()
 
     @Test
     fun executeWithResetOpensTheWelcomeStep() {
