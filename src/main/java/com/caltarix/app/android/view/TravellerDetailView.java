@@ -128,7 +128,7 @@ public class TravellerDetailView extends BaseView<TravellerDetailPresenter> impl
 
     travellerId = getArguments().getLong(TRAVELLER_ID);
     mPresenter.initActionBar(getArguments().getString(TITLE), R.drawable.ic_back);
-    if (travellerId != 0) {
+    if (travellerId != -1L) {
       fillTraveller(mPresenter.getUserTraveller(travellerId));
     } else {
       delete.setVisibility(View.GONE);
