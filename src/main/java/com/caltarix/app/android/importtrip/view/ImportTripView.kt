@@ -42,7 +42,7 @@ class ImportTripView : LocaleAwareActivity(), MyTripsManualImportPresenter.View 
     setupListeners()
     // Runs after the listeners and fields are ready. The presenter sees the raw extras, which may
     // be null when the screen opens without them.
-    presenter.initViews(bookingId, email)
+    presenter.initViews(email, bookingId)
   }
 
   private fun setupListeners() {
@@ -87,8 +87,8 @@ class ImportTripView : LocaleAwareActivity(), MyTripsManualImportPresenter.View 
       }
     binding.buttonAddToMyTrip.setOnClickListener {
       presenter.importTrip(
-        binding.importTripEmail.text.toString(),
-        binding.importTripBookingId.text.toString())
+        binding.importTripBookingId.text.toString(),
+        binding.importTripEmail.text.toString())
     }
   }
 
