@@ -25,6 +25,7 @@ import com.caltarix.domain.data.entity.booking.Country
 import com.caltarix.domain.entities.Step
 import com.caltarix.domain.entities.bookingflow.Carrier
 import com.caltarix.domain.entities.shoppingcart.ShoppingCart
+import com.caltarix.domain.entities.shoppingcart.response.BookingStatus
 import com.caltarix.domain.entities.shoppingcart.response.PassengerConflictDetails
 import com.caltarix.domain.entities.user.UserFrequentFlyer
 import com.caltarix.domain.navigation.AutoPage
@@ -331,7 +332,7 @@ class PassengerNavigator : BaseNavigator(), PassengerNavigatorInterface {
             this,
             bookingDuplicatedActivityClass
         )
-        intent.putExtra("BOOKING_STATUS", passengerConflictDetails.bookingStatus)
+        intent.putExtra("BOOKING_STATUS", passengerConflictDetails.bookingStatus?.let { BookingStatus.fromValue(it) })
         // The cast needs the incoming list to really be an ArrayList at runtime; any other List
         // type throws ClassCastException.
         intent.putStringArrayListExtra("bookingsids", clientBookingPnrs as ArrayList<String>)

@@ -1,0 +1,75 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.caltarix.app.android.injection.AndroidDependencyInjector
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.activities.SearchResultsActivity
+import com.caltarix.app.android.lib.config.SearchOptions
+import com.caltarix.data.net.mapper.MslGsonParserProvider
+import com.caltarix.data.pricefreeze.mapper.PriceFreezeMapper
+import com.caltarix.dataodigeo.bookingflow.model.response.CreateShoppingCartResponse
+import com.caltarix.dataodigeo.bookingflow.model.response.mapper.ShoppingCartMapper
+import com.caltarix.dataodigeo.net.ShoppingCartMock
+import com.caltarix.domain.entities.geo.City
+import com.caltarix.domain.entities.search.Search
+import com.caltarix.domain.entities.search.Segment
+import com.caltarix.domain.entities.shoppingcart.ShoppingCart
+import java.util.GregorianCalendar
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the funnel jobs start from: an origin screen, a search kept as the search screen keeps it,
+ * and the tree's one-adult cart kept in the funnel's cart repository (with its buyer once the
+ * passenger step has answered).
+ */
+object FunnelStart {
+    fun origin(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    fun injector(activity: Activity): AndroidDependencyInjector = (activity.application as CaltarixApp).dependencyInjector
+
+    fun search() = Search().apply {
+        addSegment(Segment().apply {
+            origin = City().apply { iataCode = "MAD"; cityName = "Madrid"; geoNodeId = 1147 }
+            destination = City().apply { iataCode = "PMI"; cityName = "Palma de Mallorca"; geoNodeId = 1483 }
+            outboundDate = GregorianCalendar(2030, 4, 10).time
+        })
+    }
+
+    fun searchOptions(activity: Activity): SearchOptions = injector(activity).provideSearchMapper().from(search())
+
+    /** The results screen as the search form opens it: the search is kept for the funnel, then the results page starts. */
+    fun resultsScreen(): SearchResultsActivity {
+        val from = origin()
+        injector(from).provideUpdateSearchInteractor()(search())
+        injector(from).provideSearchResultsPage(from).navigate(search())
+        return start(next(from))
+    }
+
+    fun cartInFunnel(activity: Activity, withBuyer: Boolean = false): ShoppingCart {
+        injector(activity).provideUpdateSearchInteractor()(search())
+        val json = ShoppingCartMock().jsonResponse.let {
+            if (withBuyer) it.replace("\"buyer\":null", "\"buyer\":{\"name\":\"Ana\",\"lastNames\":\"Ruiz\",\"mail\":\"ana@example.com\"}") else it
+        }
+        val answer = MslGsonParserProvider.createCustomGsonParser().fromJson(json, CreateShoppingCartResponse::class.java)
+        val repository = injector(activity).provideShoppingCartRepository()
+        repository.update(ShoppingCartMapper(PriceFreezeMapper()).map(answer))
+        return repository.obtain()
+    }
+
+    /** The screen the origin started; steps decided off the main thread are waited for a few seconds. */
+    fun next(from: Activity): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        error("nothing started")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
