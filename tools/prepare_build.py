@@ -209,7 +209,9 @@ def aar_packages(aar_dirs):
 def digest(paths):
     h = hashlib.sha1()
     for base in paths:
-        for dirpath, _, files in sorted(os.walk(base)):
+        # A file (the manifest, the R package list) stands for itself; os.walk yields only folders.
+        walked = [(os.path.dirname(base), None, [os.path.basename(base)])] if os.path.isfile(base) else os.walk(base)
+        for dirpath, _, files in sorted(walked):
             for name in sorted(files):
                 p = os.path.join(dirpath, name)
                 h.update(p.encode())

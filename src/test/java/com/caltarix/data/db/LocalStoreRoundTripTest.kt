@@ -81,7 +81,8 @@ class LocalStoreRoundTripTest {
         )
         assertTrue(handler.saveStoredSearch(search))
 
-        val stored = handler.getCompleteSearchesFromDB().single()
+        // Screens of earlier tests in this JVM may still store their own search here as they end.
+        val stored = handler.getCompleteSearchesFromDB().single { it.numAdults == 2 }
         assertEquals(2, stored.numAdults)
         assertEquals(StoredSearch.TripType.R, stored.tripType)
         assertEquals(99.5f, stored.cheapestPrice)
