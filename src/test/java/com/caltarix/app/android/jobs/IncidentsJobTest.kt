@@ -67,10 +67,5 @@ class IncidentsJobTest {
         assertTrue(screen.isFinishing)
     }
 
-    private fun started(): Activity {
-        val intent = shadowOf(origin).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun started(): Activity = FunnelStart.start(shadowOf(origin).nextStartedActivity)
 }

@@ -101,12 +101,7 @@ class TripsJobTest {
         assertFalse(screen.isFinishing)
     }
 
-    private fun started(): Activity {
-        val intent = shadowOf(origin).nextStartedActivity ?: shadowOf(origin.application).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun started(): Activity = FunnelStart.start(shadowOf(origin).nextStartedActivity ?: shadowOf(origin.application).nextStartedActivity)
 
     private fun awaitUntil(done: () -> Boolean) {
         repeat(50) {
