@@ -1,11 +1,15 @@
 package com.caltarix.app.android.lib
 
 import android.app.Application
+import android.os.Looper
+import backend.BackendServer
 import com.caltarix.app.android.injection.AndroidDependencyInjector
 import com.caltarix.data.configuration.HeaderHelper
+import com.caltarix.data.storage.HostSetting
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
@@ -16,12 +20,35 @@ import org.robolectric.shadows.ShadowApplication
  * SDK. Robolectric starts no provider on its own (robolectric#8461). This shadow starts both when
  * the application's onCreate reaches super.onCreate(). The app's singletons (the injector, the
  * header helper) outlive a test's application in the test JVM; they start empty, as in a new process.
+ * Each application also gets a new backend stand-in on a free local port, with the settings
+ * caltarix.msl.host, caltarix.frontend.host and garnofen.host pointing at it.
  */
 @Implements(Application::class)
 class ShadowStartedApplication : ShadowApplication() {
 
+    companion object {
+        /** The stand-in that the current test's application talks to. */
+        val backend: BackendServer get() = started!!
+        private var started: BackendServer? = null
+
+        /** Runs the main looper while the app waits on the stand-in's answers, until [done] or 30 s. */
+        fun waitFor(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 30_000
+            while (!done()) {
+                if (System.currentTimeMillis() > end) return false
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return true
+        }
+    }
+
     @Implementation
     protected fun onCreate() {
+        started?.stop()
+        started = BackendServer.start(0)
+        listOf(HostSetting.MSL_PROPERTY, HostSetting.FRONT_END_PROPERTY, garnofen.core.network.HostSetting.PROPERTY)
+            .forEach { System.setProperty(it, backend.url()) }
         HeaderHelper.clearInstance()
         AndroidDependencyInjector.reset()
         Robolectric.setupContentProvider(

@@ -1,0 +1,61 @@
+// Part of the backend stand-in (BackendServer): the state that its areas share, in memory, one per
+// server. Users are those registered through it or put there by a test's own call; bookings those
+// that the funnel's "book" made or that a test's own call put there.
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class Store {
+
+    /** Set only by a test's own call (BackendServer.acceptPayments). */
+    public volatile boolean paymentsAccepted;
+
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    public final Map<Long, Booking> bookings = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    public long newId() {
+        return ids.incrementAndGet();
+    }
+
+    public static final class User {
+        public long id;
+        public String email;
+        public String password;
+        public String name;
+        public String surname;
+        /** End of the Prime membership in epoch milliseconds; null for a non-member. */
+        public Long primeUntil;
+    }
+
+    public static final class Booking {
+        public long id;
+        public String email;
+        public String status = "CONTRACT";
+        public String currency = "EUR";
+        public double price;
+        public final List<Passenger> passengers = new ArrayList<>();
+        public final List<Flight> flights = new ArrayList<>();
+        /** Products bought with or after it ("INSURANCE", "SEATS", "BAGS", "PRIME", …). */
+        public final List<String> products = new ArrayList<>();
+    }
+
+    public static final class Passenger {
+        public String name;
+        public String surname;
+        public String type = "ADULT";
+    }
+
+    public static final class Flight {
+        public String from;
+        public String to;
+        public long departure;
+        public long arrival;
+        public String carrier;
+        public String number;
+    }
+}
