@@ -1,11 +1,14 @@
 // Stand-in for the entry of the Didomi consent SDK (io.didomi.sdk:android), whose core no
 // registry serves. There is no consent notice or preferences screen and no consent server here:
-// initialisation checks the API key and is ready at once, consent counts as required, no user
-// choice is ever recorded (every vendor's status is undecided), and asking for the notice reports
-// it hidden at once.
+// initialisation checks the API key and is ready at once, consent counts as required until the
+// notice has been asked for once on this installation (kept in the app's preferences, as the SDK
+// keeps its own), no vendor's choice is recorded (every vendor's status is undecided), and asking
+// for the notice reports it hidden at once.
 package io.didomi.sdk;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,10 +22,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class Didomi {
 
     private static final Didomi INSTANCE = new Didomi();
+    private static final String NOTICE_SHOWN = "didomi_notice_shown";
 
     private final List<DidomiCallable> readyCallables = new ArrayList<>();
     private final List<EventListener> eventListeners = new CopyOnWriteArrayList<>();
     private boolean ready;
+    private SharedPreferences preferences;
 
     private Didomi() {
     }
@@ -33,6 +38,7 @@ public final class Didomi {
 
     public void initialize(Application application, DidomiInitializeParameters parameters) throws Exception {
         DidomiInitializeParametersKt.checkValidity(parameters);
+        preferences = application.getSharedPreferences("didomi", Context.MODE_PRIVATE);
         List<DidomiCallable> waiting;
         synchronized (this) {
             ready = true;
@@ -77,7 +83,7 @@ public final class Didomi {
     }
 
     public boolean isConsentRequired() {
-        return true;
+        return preferences == null || !preferences.getBoolean(NOTICE_SHOWN, false);
     }
 
     /**
@@ -85,14 +91,20 @@ public final class Didomi {
      * once that it is hidden.
      */
     public void setupUI(FragmentActivity activity) {
+        if (preferences != null) {
+            preferences.edit().putBoolean(NOTICE_SHOWN, true).apply();
+        }
         for (EventListener listener : eventListeners) {
             listener.noticeHidden();
         }
     }
 
     /**
-     * Forgets the user's choices; none are ever recorded here.
+     * Forgets the user's choices: consent is required again.
      */
     public void reset() {
+        if (preferences != null) {
+            preferences.edit().remove(NOTICE_SHOWN).apply();
+        }
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
+import java.time.Duration
 
 /**
  * On a device the manifest's content providers start before Application.onCreate:
@@ -31,12 +32,12 @@ class ShadowStartedApplication : ShadowApplication() {
         val backend: BackendServer get() = started!!
         private var started: BackendServer? = null
 
-        /** Runs the main looper while the app waits on the stand-in's answers, until [done] or 30 s. */
+        /** Runs the main looper, its clock going on, while the app waits on the stand-in's answers, until [done] or 30 s. */
         fun waitFor(done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + 30_000
             while (!done()) {
                 if (System.currentTimeMillis() > end) return false
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
             return true
