@@ -115,6 +115,8 @@ public final class StartArea {
     private Map<String, String> texts() {
         Map<String, String> texts = new LinkedHashMap<>();
         texts.put("homeviewcontroller_dropoff_number_of_days", "3");
+        texts.put("webviewcontroller_hotels_home_url_android", "https://hotels.caltarix.example/");
+        texts.put("applink_host_identifier", "www.caltarix.example");
         return texts;
     }
 

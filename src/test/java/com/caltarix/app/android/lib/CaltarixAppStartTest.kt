@@ -1,11 +1,10 @@
 package com.caltarix.app.android.lib
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.caltarix.app.android.home.HomeContainerView
 import com.caltarix.app.android.home.HomeView
-import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.jobs.AppStart
 import com.caltarix.app.android.navigator.SplashNavigator
 import com.caltarix.app.android.splash.OutOfDateActivity
 import com.caltarix.onboarding.presentation.presenters.views.OnboardingLoginView
@@ -16,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -30,52 +27,32 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class CaltarixAppStartTest {
 
-    private lateinit var splash: Activity
-
-    private fun startSplash(): SplashNavigator =
-        Robolectric.buildActivity(SplashNavigator::class.java).setup().get().also { splash = it }
-
-    /** The next screen the app starts (the onboarding's pages start theirs from the first splash). */
-    private fun nextStarted(): Intent {
-        var started: Intent? = null
-        assertTrue("nothing started", waitFor {
-            started = shadowOf(splash).nextStartedActivity ?: shadowOf(splash.application).nextStartedActivity
-            started != null
-        })
-        return started!!
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun startNext(): Activity = nextStarted().let {
-        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
-    }
-
     @Test
     fun firstStartRunsTheOnboardingAndALaterStartOpensHome() {
-        val launcher = startSplash()
+        val start = AppStart()
+        val launcher = start.splash
         assertEquals(CaltarixApp::class.java, launcher.application.javaClass)
         assertEquals(SplashNavigator::class.java.name,
             launcher.packageManager.getLaunchIntentForPackage(launcher.packageName)?.component?.className)
 
-        assertTrue(startNext() is OnboardingWelcomeView)
-        val privacy = startNext()
+        assertTrue(start.startNext() is OnboardingWelcomeView)
+        val privacy = start.startNext()
         assertTrue(privacy is OnboardingPrivacyView)
         privacy.findViewById<View>(R.id.privacyOpen).performClick()
-        val login = startNext()
+        val login = start.startNext()
         assertTrue(login is OnboardingLoginView)
         login.findViewById<View>(R.id.skip).performClick()
-        assertHomeOnBookTab(startNext())
+        assertHomeOnBookTab(start.startNext())
 
-        startSplash()
-        assertTrue(startNext() is OnboardingWelcomeView)
-        assertHomeOnBookTab(startNext())
+        val later = AppStart()
+        assertTrue(later.startNext() is OnboardingWelcomeView)
+        assertHomeOnBookTab(later.startNext())
     }
 
     @Test
     fun anAppBelowTheMinimumVersionOpensTheForcedUpdate() {
         ShadowStartedApplication.backend.start.setMinimumVersion("99.0")
-        startSplash()
-        assertEquals(OutOfDateActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(OutOfDateActivity::class.java.name, AppStart().nextStarted().component?.className)
     }
 
     private fun assertHomeOnBookTab(home: Activity) {

@@ -1,0 +1,43 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.caltarix.app.android.lib.R
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.navigator.SplashNavigator
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start as a user makes it: the launcher with an intent, then the screens it starts. */
+class AppStart(intent: Intent? = null) {
+
+    val splash: SplashNavigator = Robolectric.buildActivity(SplashNavigator::class.java, intent).setup().get()
+
+    /** The next screen the app starts (the onboarding's pages start theirs from the first splash). */
+    fun nextStarted(): Intent {
+        var started: Intent? = null
+        assertTrue("nothing started", waitFor {
+            started = shadowOf(splash).nextStartedActivity ?: shadowOf(splash.application).nextStartedActivity
+            started != null
+        })
+        return started!!
+    }
+
+    /** The first of the next few screens started that is a [screen], if any. */
+    fun nextStartedOf(screen: Class<*>): Intent? =
+        generateSequence { runCatching(::nextStarted).getOrNull() }.take(4).firstOrNull { it.component?.className == screen.name }
+
+    @Suppress("UNCHECKED_CAST")
+    fun startNext(): Activity = nextStarted().let {
+        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+    }
+
+    /** A first start's onboarding: the welcome, the privacy consent given, the login skipped. */
+    fun throughOnboarding() {
+        startNext()
+        startNext().findViewById<View>(R.id.privacyOpen).performClick()
+        startNext().findViewById<View>(R.id.skip).performClick()
+    }
+}
