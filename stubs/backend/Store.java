@@ -28,6 +28,8 @@ public final class Store {
         public String password;
         public String name;
         public String surname;
+        /** The SSO token its login handed out (the app sends it in ODGAuthorization). */
+        public String token;
         /** End of the Prime membership in epoch milliseconds; null for a non-member. */
         public Long primeUntil;
     }
@@ -42,6 +44,12 @@ public final class Store {
         public final List<Flight> flights = new ArrayList<>();
         /** Products bought with or after it ("INSURANCE", "SEATS", "BAGS", "PRIME", …). */
         public final List<String> products = new ArrayList<>();
+        /** The e-mails sent about it on request ("confirmationEmail", "invoice"). */
+        public final List<String> mails = new ArrayList<>();
+        /** Ids of the open-ticket offers made on it after a disruption (put by a test's own call). */
+        public final List<String> openTickets = new ArrayList<>();
+        /** The user's answers: by incident type ("REFUND_WAITING_CONSENT") or open-ticket id. */
+        public final Map<String, Boolean> consents = new ConcurrentHashMap<>();
     }
 
     public static final class Passenger {

@@ -27,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 48–50: the screens of a flight incident, started through their pages. */
+/** Jobs 48–50: the screens of a flight incident on a booking that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class IncidentsJobTest {
@@ -36,23 +37,36 @@ class IncidentsJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 48: refund/alternatives consent; choosing to wait closes the screen without consent. */
+    /** Job 48: the refund asked for reaches the stand-in and the screen closes confirmed; a wrong e-mail gets the screen's error. */
     @Test
-    fun waitingForAnAlternativeClosesWithoutConsent() {
-        injector.provideRefundAlternativesConsentPage(origin).navigate(RefundAlternativesConsentNavigationModel("1234", "ana@example.com"))
+    fun refundConsentReachesTheStandInAndAWrongEmailIsRefused() {
+        val booking = TripStart.booked("ana@example.com")
+        injector.provideRefundAlternativesConsentPage(origin).navigate(RefundAlternativesConsentNavigationModel(booking.id.toString(), "bob@example.com"))
+        val refused = started()
+        refused.findViewById<Button>(R.id.refundButton).performClick()
+        val error = injector.provideLocalizableInteractor().getString("sso_changepassword_error")
+        assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog()?.let { TripStart.texts(it.window!!.decorView).contains(error) } == true })
+        assertFalse(refused.isFinishing)
+
+        injector.provideRefundAlternativesConsentPage(origin).navigate(RefundAlternativesConsentNavigationModel(booking.id.toString(), "ana@example.com"))
         val screen = started()
-        screen.findViewById<Button>(R.id.alternativeButton).performClick()
-        assertTrue(screen.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        screen.findViewById<Button>(R.id.refundButton).performClick()
+        assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(mapOf("REFUND_WAITING_CONSENT" to false), booking.consents)
     }
 
-    /** Job 49: open ticket conditions show the offer and wire its accept button. */
+    /** Job 49: accepting the open ticket offered on a booking reaches the stand-in and closes the conditions accepted. */
     @Test
-    fun openTicketConditionsWireTheAcceptButton() {
-        val tracking = TrackingInfo("trip_details", 1, 1, BookingStatus.Confirmed(), PNRStatus.Waiting(), "1234", Pages.MyTripDetails(), Validity.Upcoming())
+    fun acceptingTheOpenTicketReachesTheStandIn() {
+        val booking = TripStart.booked("ana@example.com").apply { openTickets.add("77") }
+        val tracking = TrackingInfo("trip_details", 1, 1, BookingStatus.Confirmed(), PNRStatus.Waiting(), booking.id.toString(), Pages.MyTripDetails(), Validity.Upcoming())
         OpenTicketConditionsPage(origin, OnActivityResultHelper()).navigate(OpenTicketPageModel("IB", "77", tracking)) {}
         val screen = started()
-        assertTrue(screen.findViewById<Button>(R.id.acceptButton).hasOnClickListeners())
+        screen.findViewById<Button>(R.id.acceptButton).performClick()
+        assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing })
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("acceptance", false))
+        assertEquals(mapOf("77" to true), booking.consents)
     }
 
     /** Job 50: the resolved-incident survey loads its page and closes when the survey ends. */

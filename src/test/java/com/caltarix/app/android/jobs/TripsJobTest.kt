@@ -1,34 +1,22 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
-import android.os.Looper
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.mytrips.mytripdetails.navigator.FlightDetailsNavigator
 import com.caltarix.app.android.mytripslist.adapter.MytripsListAdapter
-import com.caltarix.app.android.mytripslist.adapter.TypeOfCard
-import com.caltarix.domain.booking.entities.BookingBasicInfo
-import com.caltarix.domain.booking.entities.BookingDetail
-import com.caltarix.domain.booking.entities.BookingItinerary
-import com.caltarix.domain.booking.entities.Buyer
-import com.caltarix.domain.booking.entities.Carrier
-import com.caltarix.domain.booking.entities.DisplayStatus
-import com.caltarix.domain.booking.entities.InsuranceProviderBookings
-import com.caltarix.domain.booking.entities.ItineraryProviderBookings
-import com.caltarix.domain.booking.entities.Location
-import com.caltarix.domain.booking.entities.Section
-import com.caltarix.domain.booking.entities.SectionResult
-import com.caltarix.domain.booking.entities.SegmentResult
-import com.caltarix.domain.booking.entities.Traveller
-import com.caltarix.domain.entities.bookingflow.Money
+import com.caltarix.app.android.mytripslist.adapter.UpcommingTripUiModel
+import com.caltarix.mytripdetails.navigation.MyTripDetailsNavigatorInterface.EXTRA_BOOKING_ID
 import com.caltarix.mytripdetails.view.MyTripDetailsNavigator
-import com.caltarix.presentation.mytrips.ComeFrom
-import com.caltarix.presentation.mytrips.FlightDetailsNavigatorPageModel
-import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
-import com.caltarix.presentation.mytrips.Tab
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,10 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.math.BigDecimal
-import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 36–39 and 44: the trips screens, started through their pages on a booking kept in the app's store. */
+/** Jobs 36–39 and 44: the trips screens on the bookings that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripsJobTest {
@@ -50,98 +37,90 @@ class TripsJobTest {
     private val origin = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 36: the trips list shows the stored booking as an upcoming trip card. */
+    /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's. */
     @Test
-    fun myTripsListShowsTheStoredBooking() {
-        storeBooking()
-        injector.provideMyTripsPage(origin).navigate(null)
-        val list = started().findViewById<RecyclerView>(R.id.bookingsListRecyclerView)
-        awaitUntil { (list.adapter as MytripsListAdapter).items.any { it.typeOfCard == TypeOfCard.UpcommingTrip } }
+    fun myTripsListShowsTheUsersBookingsFromTheStandIn() {
+        TripStart.loggedIn(origin, "ana@example.com")
+        val ana = TripStart.booked("ana@example.com", to = "BCN")
+        TripStart.booked("bob@example.com", to = "CDG")
+        val list = pulledTripsList()
+        assertTrue(waitFor { list.upcoming().isNotEmpty() })
+        assertEquals(listOf(ana.id.toString() to "Barcelona"), list.upcoming().map { it.bookingId to it.cityName })
     }
 
-    /** Job 37: import a trip by booking id and email: a kept past trip is found and its details open. */
+    /** Job 37: importing a trip by booking id and e-mail opens its details; a wrong e-mail gets the screen's not-found answer. */
     @Test
-    fun importTripFindsTheBookingAndOpensItsDetails() {
-        storeBooking(daysFromNow = -800)
+    fun importTripOpensTheFoundBookingAndRefusesAWrongEmail() {
+        val booking = TripStart.booked("ana@example.com")
         injector.provideImportTripPage(origin).navigate(null)
-        val screen = started()
-        screen.findViewById<EditText>(R.id.importTripEmail).setText("ana@example.com")
-        screen.findViewById<EditText>(R.id.importTripBookingId).setText("1234")
+        val screen = started(origin)
+        val email = screen.findViewById<EditText>(R.id.importTripEmail)
+        screen.findViewById<EditText>(R.id.importTripBookingId).setText(booking.id.toString())
+        email.setText("bob@example.com")
         screen.findViewById<Button>(R.id.button_add_to_my_trip).performClick()
-        awaitUntil { screen.isFinishing }
-        assertEquals(MyTripDetailsNavigator::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
+        assertEquals(injector.provideLocalizableInteractor().getString("importtrip_hud_importerror"), dialogMessage())
+
+        email.setText("ana@example.com")
+        screen.findViewById<Button>(R.id.button_add_to_my_trip).performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals(MyTripDetailsNavigator::class.java.name, details.component!!.className)
+        assertEquals(booking.id.toString(), details.getStringExtra(EXTRA_BOOKING_ID))
     }
 
-    /** Job 38: trip details of the stored booking fill the header and its cards. */
+    /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports, passengers), then its flight details' two tabs. */
     @Test
-    fun tripDetailsShowTheStoredBooking() {
-        storeBooking()
-        injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel("1234", null, null, ComeFrom.NOTHING))
-        val screen = started()
-        awaitUntil { screen.findViewById<android.view.ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer).childCount > 0 }
-        assertFalse(screen.isFinishing)
+    fun tripAndFlightDetailsShowTheTappedBooking() {
+        TripStart.loggedIn(origin, "ana@example.com")
+        val booking = TripStart.booked("ana@example.com", to = "PMI")
+        val list = pulledTripsList()
+        assertTrue(waitFor { list.upcoming().isNotEmpty() })
+        list.recycler.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        val card = (0 until list.recycler.childCount).map { list.recycler.getChildAt(it) }
+            .first { list.recycler.getChildAdapterPosition(it) == list.adapter.items.indexOf(list.upcoming().first()) }
+        card.performClick()
+        val intent = FunnelStart.next(list.screen)
+        assertEquals(booking.id.toString(), intent.getStringExtra(EXTRA_BOOKING_ID))
+        val details = FunnelStart.start<Activity>(intent)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(waitFor { TripStart.texts(cards).containsAll(listOf("MAD", "PMI")) })
+        assertEquals("1", details.findViewById<TextView>(com.caltarix.mytripdetails.R.id.paxCounter).text.toString())
+
+        details.findViewById<Button>(com.caltarix.mytripdetails.R.id.btDetails).performClick()
+        val flight = FunnelStart.next(details)
+        assertEquals(FlightDetailsNavigator::class.java.name, flight.component!!.className)
+        val tabs = FunnelStart.start<Activity>(flight).findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(waitFor { tabs.tabCount == 2 })
     }
 
-    /** Job 39: flight details show the booking and itinerary tabs. */
-    @Test
-    fun flightDetailsShowTwoTabs() {
-        storeBooking()
-        injector.provideFlightDetailsPage(origin).navigate(FlightDetailsNavigatorPageModel("1234", Tab.values().first(), false))
-        val tabs = started().findViewById<TabLayout>(R.id.tab_layout)
-        awaitUntil { tabs.tabCount == 2 }
-    }
-
-    /** Job 44: add baggage after booking opens on the booking and titles the screen. */
+    /** Job 44: adding bags after booking opens on the booking found at the stand-in and titles the screen. */
     @Test
     fun addBaggageOpensForTheBooking() {
-        storeBooking()
-        injector.provideAddBaggageAutoPage(origin).apply { setParams("1234") }.navigate()
-        val screen = started()
+        val booking = TripStart.booked("ana@example.com")
+        TripStart.imported(origin, booking)
+        injector.provideAddBaggageAutoPage(origin).apply { setParams(booking.id.toString()) }.navigate()
+        val screen = started(origin)
         assertEquals(injector.provideLocalizableInteractor().getString("postpurchaseaddbags_navigationtitle_addbaggage"), screen.title)
         assertFalse(screen.isFinishing)
     }
 
-    private fun started(): Activity = FunnelStart.start(shadowOf(origin).nextStartedActivity ?: shadowOf(origin.application).nextStartedActivity)
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        assertTrue(done())
+    private class TripsList(val screen: Activity, val recycler: RecyclerView) {
+        val adapter get() = recycler.adapter as MytripsListAdapter
+        fun upcoming() = adapter.items.filterIsInstance<UpcommingTripUiModel>()
     }
 
-    private fun storeBooking(daysFromNow: Int = 30) = injector.dataInjector.provideBookingsRepository().saveBooking(BookingDetail().apply {
-        bookingBasicInfo = BookingBasicInfo().apply { id = 1234; creationDate = 1000L }
-        buyer = Buyer().apply { name = "Ana"; lastNames = "Lopez"; mail = "ana@example.com" }
-        price = money()
-        travellers = listOf(Traveller().apply { numPassenger = 1; name = "Ana"; firstLastName = "Lopez"; travellerType = "ADULT" })
-        insuranceBookings = InsuranceProviderBookings().apply { bookings = emptyList() }
-        itineraryBookings = ItineraryProviderBookings().apply {
-            bookingItinerary = BookingItinerary().apply { tripType = "ONE_WAY" }
-            itinerarySegments = listOf(SegmentResult().apply {
-                duration = 80
-                sections = listOf(SectionResult().apply {
-                    id = 7
-                    itineraryBookingId = 70L
-                    section = Section().apply {
-                        id = "IB3456"; from = location("MAD"); to = location("BCN")
-                        departureDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, daysFromNow) }
-                        arrivalDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, daysFromNow) }
-                        carrier = Carrier().apply { code = "IB" }
-                        duration = 80L
-                    }
-                })
-            })
-        }
-        userSessionLocale = "es_ES"
-        displayStatus = DisplayStatus.CONFIRMED
-    })
-
-    private fun location(iata: String) = Location().apply {
-        iataCode = iata; name = iata; cityName = iata; cityIataCode = iata; countryName = "Spain"; countryCode = "ES"
+    private fun pulledTripsList(): TripsList {
+        injector.provideMyTripsPage(origin).navigate(null)
+        val screen = started(origin)
+        TripStart.pull(screen.findViewById<SwipeRefreshLayout>(R.id.srlTrips))
+        return TripsList(screen, screen.findViewById(R.id.bookingsListRecyclerView))
     }
 
-    private fun money() = Money().apply { amount = BigDecimal("120.50"); currency = "EUR" }
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
+    private fun dialogMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
+    private fun started(from: Activity): Activity =
+        FunnelStart.start((shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity) as Intent)
 }

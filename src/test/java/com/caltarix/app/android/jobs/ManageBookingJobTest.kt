@@ -1,0 +1,60 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.common.MMBType
+import com.caltarix.common.PageModel
+import com.caltarix.managemybooking.R
+import com.caltarix.managemybooking.navigation.ManageMyBookingPage
+import com.caltarix.managemybooking.presentation.model.ManageMyBookingItemType
+import com.caltarix.ui.navigation.OnActivityResultHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 41 and 42: managing a booking that the stand-in keeps, started through its pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class ManageBookingJobTest {
+
+    private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val texts = (origin.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
+
+    /** Job 41: resending the confirmation e-mail and asking for the invoice reach the stand-in, and each item says so. */
+    @Test
+    fun confirmationEmailAndInvoiceAreSentAndConfirmed() {
+        val booking = TripStart.booked("ana@example.com")
+        TripStart.imported(origin, booking)
+        ManageMyBookingPage(origin, OnActivityResultHelper()).navigate(PageModel(booking.id.toString(), MMBType.FLIGHTS)) {}
+        val screen = FunnelStart.start<Activity>(shadowOf(origin).nextStartedActivity)
+        val sheet = screen.findViewById<ViewGroup>(R.id.sheet)
+        assertTrue(waitFor { sheet.childCount >= 2 })
+
+        val email = item(screen, ManageMyBookingItemType.CONFIRMATION_EMAIL)
+        email.performClick()
+        assertTrue(waitFor { booking.mails == listOf("confirmationEmail") })
+        val sent = "${texts.getString("managemybooking_confemail_success_title")}. ${texts.getString("managemybooking_confemail_success_message")}"
+        assertTrue(waitFor { email.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == sent } })
+        val invoice = item(screen, ManageMyBookingItemType.INVOICE)
+        invoice.performClick()
+        assertTrue(waitFor { booking.mails == listOf("confirmationEmail", "invoice") })
+        assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).visibility == View.VISIBLE })
+    }
+
+    /** The screen's item of [type], as its activity keeps them. */
+    private fun item(screen: Activity, type: ManageMyBookingItemType): View {
+        val views = screen.javaClass.getDeclaredField("views").apply { isAccessible = true }.get(screen) as Map<*, *>
+        return views[type] as View
+    }
+}

@@ -1,0 +1,59 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.Store
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.domain.core.session.CredentialsInterface
+import com.caltarix.domain.core.session.entity.UserStatus
+import java.util.concurrent.TimeUnit
+
+/** What the trips jobs start from: bookings kept by the stand-in, a logged-in user, the screens' own gestures. */
+object TripStart {
+    private val store get() = ShadowStartedApplication.backend.store
+
+    /** A booking kept by the stand-in as its "book" keeps one: [email]'s flight [from]–[to] in [daysFromNow] days. */
+    fun booked(email: String, from: String = "MAD", to: String = "BCN", daysFromNow: Int = 30): Store.Booking = Store.Booking().apply {
+        id = store.newId()
+        this.email = email
+        price = 120.5
+        passengers.add(Store.Passenger().apply { name = "Ana"; surname = "Lopez" })
+        flights.add(Store.Flight().apply {
+            this.from = from; this.to = to; carrier = "IB"; number = "3456"
+            departure = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(daysFromNow.toLong())
+            arrival = departure + TimeUnit.MINUTES.toMillis(80)
+        })
+        store.bookings[id] = this
+    }
+
+    /** [email] registered at the stand-in and logged in on the app, as its login leaves the session. */
+    fun loggedIn(activity: Activity, email: String) {
+        val user = Store.User().apply { id = store.newId(); this.email = email; password = "secret"; name = "Ana"; token = "sso-$id" }
+        store.users[email] = user
+        val session = FunnelStart.injector(activity).provideSessionController()
+        session.saveCredentials(email, user.password, user.token, CredentialsInterface.CredentialsType.PASSWORD)
+        session.saveUserInfo(user.id, user.name, null, email, UserStatus.ACTIVE)
+    }
+
+    /** [booking] found by the app at the stand-in by its id and e-mail, as the import keeps it. */
+    fun imported(activity: Activity, booking: Store.Booking) {
+        val found = FunnelStart.injector(activity).dataInjector.provideBookingsRepository().getBooking(booking.email, booking.id.toString(), false)
+        check(found.isSuccess) { "booking ${booking.id} not found" }
+    }
+
+    /** The user's pull on a swipe-to-refresh list: its listener, as the gesture calls it. */
+    fun pull(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Every text shown under [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
