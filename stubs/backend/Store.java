@@ -44,12 +44,26 @@ public final class Store {
         public final List<Flight> flights = new ArrayList<>();
         /** Products bought with or after it ("INSURANCE", "SEATS", "BAGS", "PRIME", …). */
         public final List<String> products = new ArrayList<>();
+        /** Its accommodation, if one was booked. */
+        public Hotel hotel;
         /** The e-mails sent about it on request ("confirmationEmail", "invoice"). */
         public final List<String> mails = new ArrayList<>();
         /** Ids of the open-ticket offers made on it after a disruption (put by a test's own call). */
         public final List<String> openTickets = new ArrayList<>();
         /** The user's answers: by incident type ("REFUND_WAITING_CONSENT") or open-ticket id. */
         public final Map<String, Boolean> consents = new ConcurrentHashMap<>();
+    }
+
+    public static final class Hotel {
+        public String name;
+        public String city;
+        public String countryCode;
+        public String address;
+        public String phone;
+        public String mail;
+        public long checkIn;
+        public long checkOut;
+        public int rooms = 1;
     }
 
     public static final class Passenger {

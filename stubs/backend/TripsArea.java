@@ -1,7 +1,8 @@
 // Part of the backend stand-in (BackendServer): the mobile API's endpoints of trips and after booking.
 // Bookings are the store's (made by the funnel's "book" or put there by a test's own call): a
 // logged-in user's list holds the bookings of that user's e-mail, one booking is found by its id
-// and the buyer's e-mail, and each is rendered into the app's own BookingDetail.
+// and the buyer's e-mail, and each is rendered into the app's own BookingDetail (with its hotel, if
+// one was booked).
 package backend;
 
 import com.caltarix.domain.booking.entities.BookingBasicInfo;
@@ -21,7 +22,15 @@ import com.caltarix.domain.entities.bookingflow.Money;
 import com.caltarix.incidents.core.data.flexibleticket.ConsentRequest;
 import com.caltarix.managemybooking.data.entity.ManageBookingInformationAndStatus;
 import com.caltarix.managemybooking.data.entity.ManageBookingOptions;
+import com.caltarix.domain.booking.entities.accommodation.AccommodationBooking;
+import com.caltarix.data.net.mapper.MslGsonParserProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -39,6 +48,8 @@ public final class TripsArea {
             {"CDG", "Paris", "France", "FR"},
             {"FCO", "Rome", "Italy", "IT"},
     };
+
+    private static final Gson GSON = MslGsonParserProvider.createCustomGsonParser();
 
     private static final BackendServer.Reply NOT_FOUND = BackendServer.status(404, "{\"code\":4,\"message\":\"NOT_FOUND\"}");
 
@@ -60,7 +71,7 @@ public final class TripsArea {
     Store.User user(BackendServer.Call call) {
         String authorization = call.header("ODGAuthorization");
         if (authorization == null) return null;
-        String token = server.gson.fromJson(authorization, com.google.gson.JsonObject.class).get("token").getAsString();
+        String token = server.gson.fromJson(authorization, JsonObject.class).get("token").getAsString();
         return server.store.users.values().stream().filter(user -> token.equals(user.token)).findFirst().orElse(null);
     }
 
@@ -186,8 +197,37 @@ public final class TripsArea {
             segments.add(segment);
         }
         itinerary.setItinerarySegments(segments);
-        detail.setItineraryBookings(itinerary);
+        if (!segments.isEmpty()) detail.setItineraryBookings(itinerary);
+        if (booking.hotel != null) detail.setAccommodationBooking(accommodation(booking));
         return detail;
+    }
+
+    /** [booking]'s hotel as the app reads it: one room for its passengers (the model has no setters: built from its JSON). */
+    private static AccommodationBooking accommodation(Store.Booking booking) {
+        Store.Hotel hotel = booking.hotel;
+        JsonObject room = new JsonObject();
+        room.addProperty("roomNumber", 1);
+        room.addProperty("roomDescription", "");
+        room.addProperty("adultsNumber", booking.passengers.size());
+        JsonArray rooms = new JsonArray();
+        rooms.add(room);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", booking.id);
+        json.addProperty("bookingStatus", booking.status);
+        json.add("bookingRooms", rooms);
+        json.addProperty("accommodationDescription", "");
+        json.addProperty("accommodationName", hotel.name);
+        json.addProperty("city", hotel.city);
+        json.addProperty("address", hotel.address);
+        json.addProperty("countryCode", hotel.countryCode);
+        json.addProperty("phoneNumber", hotel.phone);
+        json.addProperty("mailContact", hotel.mail);
+        json.add("checkInDate", GSON.toJsonTree(ZonedDateTime.ofInstant(Instant.ofEpochMilli(hotel.checkIn), ZoneOffset.UTC)));
+        json.add("checkOutDate", GSON.toJsonTree(ZonedDateTime.ofInstant(Instant.ofEpochMilli(hotel.checkOut), ZoneOffset.UTC)));
+        json.addProperty("numberOfRooms", hotel.rooms);
+        json.addProperty("numberOfAdults", booking.passengers.size());
+        json.addProperty("boardType", "UN");
+        return GSON.fromJson(json, AccommodationBooking.class);
     }
 
     private static DisplayStatus displayStatus(String status) {

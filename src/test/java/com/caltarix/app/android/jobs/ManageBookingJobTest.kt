@@ -11,6 +11,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.common.MMBType
 import com.caltarix.common.PageModel
 import com.caltarix.managemybooking.R
+import com.caltarix.managemybooking.navigation.ContactFlowPage
 import com.caltarix.managemybooking.navigation.ManageMyBookingPage
 import com.caltarix.managemybooking.presentation.model.ManageMyBookingItemType
 import com.caltarix.ui.navigation.OnActivityResultHelper
@@ -50,6 +51,18 @@ class ManageBookingJobTest {
         invoice.performClick()
         assertTrue(waitFor { booking.mails == listOf("confirmationEmail", "invoice") })
         assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).visibility == View.VISIBLE })
+    }
+
+    /** Job 42: contacting the hotel of a booking shows the stand-in's hotel phone and e-mail. */
+    @Test
+    fun contactFlowShowsTheHotelsContacts() {
+        val booking = TripStart.bookedHotel("ana@example.com")
+        TripStart.imported(origin, booking)
+        ContactFlowPage(origin).navigate(PageModel(booking.id.toString(), MMBType.ACCOMMODATION))
+        val screen = FunnelStart.start<Activity>(shadowOf(origin).nextStartedActivity)
+        screen.findViewById<View>(R.id.option1).performClick()
+        assertTrue(waitFor { screen.findViewById<TextView>(R.id.hotelPhone)?.text?.toString() == "+34 971 000 000" })
+        assertEquals("desk@hotelsol.example", screen.findViewById<TextView>(R.id.hotelMail).text.toString())
     }
 
     /** The screen's item of [type], as its activity keeps them. */

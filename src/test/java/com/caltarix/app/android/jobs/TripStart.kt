@@ -29,6 +29,21 @@ object TripStart {
         store.bookings[id] = this
     }
 
+    /** A hotel-only booking kept by the stand-in: [email]'s stay at Hotel Sol, Palma, [daysFromNow] days on. */
+    fun bookedHotel(email: String, daysFromNow: Int = 30): Store.Booking = Store.Booking().apply {
+        id = store.newId()
+        this.email = email
+        price = 240.0
+        passengers.add(Store.Passenger().apply { name = "Ana"; surname = "Lopez" })
+        hotel = Store.Hotel().apply {
+            name = "Hotel Sol"; city = "Palma de Mallorca"; countryCode = "ES"; address = "Passeig 1"
+            phone = "+34 971 000 000"; mail = "desk@hotelsol.example"
+            checkIn = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(daysFromNow.toLong())
+            checkOut = checkIn + TimeUnit.DAYS.toMillis(3)
+        }
+        store.bookings[id] = this
+    }
+
     /** [email] registered at the stand-in and logged in on the app, as its login leaves the session. */
     fun loggedIn(activity: Activity, email: String) {
         val user = Store.User().apply { id = store.newId(); this.email = email; password = "secret"; name = "Ana"; token = "sso-$id" }

@@ -15,6 +15,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.mytrips.mytripdetails.navigator.FlightDetailsNavigator
 import com.caltarix.app.android.mytripslist.adapter.MytripsListAdapter
 import com.caltarix.app.android.mytripslist.adapter.UpcommingTripUiModel
+import com.caltarix.bookingdetails.container.view.BookingDetailsActivity
 import com.caltarix.mytripdetails.navigation.MyTripDetailsNavigatorInterface.EXTRA_BOOKING_ID
 import com.caltarix.mytripdetails.view.MyTripDetailsNavigator
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 36–39 and 44: the trips screens on the bookings that the stand-in keeps, started through their pages. */
+/** Jobs 36–40 and 44: the trips screens on the bookings that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripsJobTest {
@@ -67,6 +68,22 @@ class TripsJobTest {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(MyTripDetailsNavigator::class.java.name, details.component!!.className)
         assertEquals(booking.id.toString(), details.getStringExtra(EXTRA_BOOKING_ID))
+    }
+
+    /** Job 40: importing a hotel-only booking opens its accommodation details, headed by the stand-in's hotel and city. */
+    @Test
+    fun importedHotelBookingShowsItsAccommodationDetails() {
+        val booking = TripStart.bookedHotel("ana@example.com")
+        injector.provideImportTripPage(origin).navigate(null)
+        val screen = started(origin)
+        screen.findViewById<EditText>(R.id.importTripEmail).setText("ana@example.com")
+        screen.findViewById<EditText>(R.id.importTripBookingId).setText(booking.id.toString())
+        screen.findViewById<Button>(R.id.button_add_to_my_trip).performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        val details = FunnelStart.start<Activity>(shadowOf(screen).nextStartedActivity)
+        assertEquals(BookingDetailsActivity::class.java, details.javaClass)
+        val header = details.findViewById<TextView>(com.caltarix.bookingdetails.R.id.bookingTripOriginDestinationLabelTV)
+        assertTrue(waitFor { header.text.toString() == "Hotel Sol, Palma de Mallorca" })
     }
 
     /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports, passengers), then its flight details' two tabs. */
