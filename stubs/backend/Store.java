@@ -16,6 +16,8 @@ public final class Store {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<Long, Booking> bookings = new ConcurrentHashMap<>();
+    /** Shopping baskets of purchases after booking, by id. */
+    public final Map<Long, Basket> baskets = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public long newId() {
@@ -52,6 +54,15 @@ public final class Store {
         public final List<String> openTickets = new ArrayList<>();
         /** The user's answers: by incident type ("REFUND_WAITING_CONSENT") or open-ticket id. */
         public final Map<String, Boolean> consents = new ConcurrentHashMap<>();
+    }
+
+    public static final class Basket {
+        public long id;
+        public long bookingId;
+        /** What was added ("BAGS", "SEATS") and the total the stand-in priced it at. */
+        public final List<String> products = new ArrayList<>();
+        public double total;
+        public boolean paid;
     }
 
     public static final class Hotel {

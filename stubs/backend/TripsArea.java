@@ -22,12 +22,23 @@ import com.caltarix.domain.entities.bookingflow.Money;
 import com.caltarix.incidents.core.data.flexibleticket.ConsentRequest;
 import com.caltarix.managemybooking.data.entity.ManageBookingInformationAndStatus;
 import com.caltarix.managemybooking.data.entity.ManageBookingOptions;
+import com.caltarix.data.net.model.CheckIn;
+import com.caltarix.dataodigeo.ancillaries.add.net.models.AncillaryPurchase;
+import com.caltarix.dataodigeo.ancillaries.add.net.models.AncillaryPurchaseRequest;
+import com.caltarix.dataodigeo.ancillaries.add.net.models.BaggagePurchase;
+import com.caltarix.dataodigeo.ancillaries.add.net.models.SeatPurchase;
+import com.caltarix.dataodigeo.ancillaries.get.models.CheckoutResponse;
+import com.caltarix.dataodigeo.ancillaries.get.models.CheckoutResponseResponseCode;
+import com.caltarix.msl.model.shoppingBasket.CreateShoppingBasketRequest;
+import com.caltarix.msl.model.shoppingBasket.CreateShoppingBasketResponse;
+import com.caltarix.dataodigeo.accommodation.net.controller.AttachmentHotel;
 import com.caltarix.domain.booking.entities.accommodation.AccommodationBooking;
 import com.caltarix.data.net.mapper.MslGsonParserProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -64,6 +75,12 @@ public final class TripsArea {
         server.msl("GET", "msl/booking/manage/(\\d+)/information", this::manageInformation);
         server.msl("POST", "msl/booking/manage/(\\d+)/(invoice|confirmationEmail)", this::sendMail);
         server.msl("POST", "msl/booking/(\\d+)/incidents/consent", this::consent);
+        server.msl("GET", "msl/hotels/(\\d+)", this::hotelsUrl);
+        server.msl("GET", "msl/checkin/(\\d+)", this::checkInStatus);
+        server.msl("POST", "msl/booking/(\\d+)/getAncillaries", this::ancillaries);
+        server.msl("POST", "msl/shoppingBasket", this::createBasket);
+        server.msl("POST", "msl/shoppingBasket/(\\d+)/ancillaries", this::addToBasket);
+        server.msl("POST", "msl/shoppingBasket/(\\d+)/(checkout|resume)", this::checkout);
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
     }
 
@@ -111,6 +128,188 @@ public final class TripsArea {
         if (!"CONTRACT".equals(booking.status)) return BackendServer.status(409, "{}");
         booking.mails.add(call.group(2));
         return BackendServer.status(200, "");
+    }
+
+    /** The hotels offer for the booking's destination and dates. */
+    private BackendServer.Reply hotelsUrl(BackendServer.Call call) throws Exception {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
+        if (booking == null || booking.flights.isEmpty()) return NOT_FOUND;
+        Store.Flight outbound = booking.flights.get(0);
+        Store.Flight last = booking.flights.get(booking.flights.size() - 1);
+        String url = "https://hotels.example/search?city=" + outbound.to + "&checkin=" + day(outbound.arrival)
+                + "&checkout=" + day(booking.flights.size() > 1 ? last.departure : outbound.arrival + 86_400_000L)
+                + "&guests=" + booking.passengers.size() + "&tp=" + call.query.getOrDefault("tp", "");
+        return server.json(new AttachmentHotel(new URL(url)));
+    }
+
+    /** Check-in of a confirmed booking opens 48 hours before its first departure; once requested, each flight has its boarding pass. */
+    private BackendServer.Reply checkInStatus(BackendServer.Call call) {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
+        if (booking == null || booking.flights.isEmpty()) return NOT_FOUND;
+        long opens = booking.flights.get(0).departure - 48 * 3_600_000L;
+        boolean open = "CONTRACT".equals(booking.status) && System.currentTimeMillis() >= opens;
+        CheckIn checkIn = new CheckIn();
+        checkIn.setAvailable(open);
+        checkIn.setAutomaticAvailable(open);
+        return server.json(checkIn);
+    }
+
+    /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight, paid by card. */
+    private BackendServer.Reply ancillaries(BackendServer.Call call) {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
+        if (booking == null || booking.flights.isEmpty() || !"CONTRACT".equals(booking.status)) return NOT_FOUND;
+        JsonArray travellers = new JsonArray();
+        for (int i = 0; i < booking.passengers.size(); i++) {
+            JsonArray options = new JsonArray();
+            for (int segment = 0; segment < booking.flights.size(); segment++) {
+                JsonArray bags = new JsonArray();
+                for (int pieces = 1; pieces <= 2; pieces++) bags.add(bag(pieces, 30 * pieces, booking.currency));
+                JsonObject option = new JsonObject();
+                option.addProperty("id", segment);
+                option.add("baggageIncluded", new JsonArray());
+                option.add("baggageOptions", bags);
+                option.add("baggageFee", money(0, booking.currency));
+                options.add(option);
+            }
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("numPassenger", i + 1);
+            traveller.add("baggagePurchaseOptions", options);
+            travellers.add(traveller);
+        }
+        JsonArray seatMaps = new JsonArray();
+        for (int section = 0; section < booking.flights.size(); section++) seatMaps.add(seatMap(section, booking.currency));
+        JsonObject answer = new JsonObject();
+        answer.add("travellers", travellers);
+        answer.addProperty("baggageApplicationLevel", "SEGMENT");
+        answer.add("seatMapPreferencesDescriptors", seatMaps);
+        answer.add("collectionMethods", collectionMethods());
+        return server.json(answer.toString());
+    }
+
+    /** A new basket for a booking of the given buyer. */
+    private BackendServer.Reply createBasket(BackendServer.Call call) {
+        CreateShoppingBasketRequest request = call.body(CreateShoppingBasketRequest.class);
+        Store.Booking booking = find(String.valueOf(request.getBookingId()), request.getEmail());
+        if (booking == null) return NOT_FOUND;
+        Store.Basket basket = new Store.Basket();
+        basket.id = server.store.newId();
+        basket.bookingId = booking.id;
+        server.store.baskets.put(basket.id, basket);
+        return server.json(new CreateShoppingBasketResponse(basket.id));
+    }
+
+    /** Bags and seats added to a basket, priced as the ancillaries offer them (the request's prices are not taken). */
+    private BackendServer.Reply addToBasket(BackendServer.Call call) {
+        Store.Basket basket = server.store.baskets.get(Long.parseLong(call.group(1)));
+        if (basket == null) return NOT_FOUND;
+        AncillaryPurchaseRequest request = call.body(AncillaryPurchaseRequest.class);
+        basket.products.clear();
+        basket.total = 0;
+        for (AncillaryPurchase purchase : request.getAncillaryPurchases()) {
+            if (purchase.getBaggagePurchases() != null) for (BaggagePurchase bag : purchase.getBaggagePurchases()) {
+                basket.products.add("BAGS");
+                basket.total += 30 * bag.getPieces();
+            }
+            if (purchase.getSeatPurchases() != null) for (SeatPurchase seat : purchase.getSeatPurchases()) {
+                boolean window = "A".equals(seat.getColumn()) || "F".equals(seat.getColumn());
+                basket.products.add("SEATS");
+                basket.total += window && seat.getRow() <= 3 ? 12 : 8;
+            }
+        }
+        return server.json(ancillariesOffer().toString());
+    }
+
+    /** Paying a basket: refused unless payments are accepted; paid, its products join the booking. */
+    private BackendServer.Reply checkout(BackendServer.Call call) {
+        Store.Basket basket = server.store.baskets.get(Long.parseLong(call.group(1)));
+        if (basket == null) return NOT_FOUND;
+        if (!server.store.paymentsAccepted || basket.products.isEmpty()) {
+            return server.json(new CheckoutResponse(null, CheckoutResponseResponseCode.REJECTED));
+        }
+        if (!basket.paid) {
+            basket.paid = true;
+            server.store.bookings.get(basket.bookingId).products.addAll(basket.products);
+        }
+        return server.json(new CheckoutResponse(null, CheckoutResponseResponseCode.CONFIRMED));
+    }
+
+    /** The card payment that a basket takes. */
+    private static JsonObject ancillariesOffer() {
+        JsonObject answer = new JsonObject();
+        answer.add("collectionMethods", collectionMethods());
+        return answer;
+    }
+
+    private static JsonArray collectionMethods() {
+        JsonObject card = new JsonObject();
+        card.addProperty("code", "VI");
+        card.addProperty("name", "Visa");
+        JsonObject method = new JsonObject();
+        method.addProperty("collectionMethodType", "CREDITCARD");
+        method.add("creditCardType", card);
+        JsonArray methods = new JsonArray();
+        methods.add(method);
+        return methods;
+    }
+
+    /** Rows 1–10 of A B C, aisle, D E F; window seats of rows 1–3 cost 12, the others 8. */
+    private static JsonObject seatMap(int section, String currency) {
+        JsonArray seats = new JsonArray();
+        for (int row = 1; row <= 10; row++) {
+            for (String column : new String[] {"A", "B", "C", "D", "E", "F"}) {
+                boolean window = column.equals("A") || column.equals("F");
+                JsonObject seat = new JsonObject();
+                seat.addProperty("floor", 0);
+                seat.addProperty("seatMapRow", row);
+                seat.addProperty("seatRow", row);
+                seat.addProperty("column", column);
+                seat.addProperty("type", "STANDARD");
+                JsonArray characteristics = new JsonArray();
+                if (window) characteristics.add("WINDOW");
+                seat.add("seatCharacteristics", characteristics);
+                double price = window && row <= 3 ? 12 : 8;
+                seat.add("totalPrice", money(price, currency));
+                seat.add("seatFee", money(0, currency));
+                seats.add(seat);
+            }
+        }
+        JsonArray columns = new JsonArray();
+        for (String column : new String[] {"A", "B", "C", "AISLE", "D", "E", "F"}) columns.add(column);
+        JsonObject cabin = new JsonObject();
+        cabin.addProperty("floor", 0);
+        cabin.addProperty("firstSeatsRow", 1);
+        cabin.addProperty("lastSeatsRow", 10);
+        cabin.addProperty("seatMapRowFrom", 1);
+        cabin.addProperty("seatMapRowTo", 10);
+        cabin.add("columnDistribution", columns);
+        cabin.add("seats", seats);
+        JsonArray cabins = new JsonArray();
+        cabins.add(cabin);
+        JsonObject descriptor = new JsonObject();
+        descriptor.addProperty("section", section);
+        descriptor.add("cabins", cabins);
+        return descriptor;
+    }
+
+    private static JsonObject bag(int pieces, double price, String currency) {
+        JsonObject description = new JsonObject();
+        description.addProperty("pieces", pieces);
+        description.addProperty("kilos", 23);
+        JsonObject bag = new JsonObject();
+        bag.add("baggageDescription", description);
+        bag.add("price", money(price, currency));
+        return bag;
+    }
+
+    private static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount);
+        money.addProperty("currency", currency);
+        return money;
+    }
+
+    private static String day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate().toString();
     }
 
     /** The buyer's consent to an incident's resolution, kept on the booking. */

@@ -1,0 +1,69 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.R
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.postpurchaseancillaries.payment.BaggagePaymentView
+import com.caltarix.app.android.view.baggage.AddBaggageView
+import com.caltarix.mytripdetails.view.MytripBaggageCardView
+import com.caltarix.presentation.mytrips.ComeFrom
+import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 43 and 44: seats and bags bought after booking, from the trip's details to their payment at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class PurchasesAfterBookingJobTest {
+
+    private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val injector = (origin.application as CaltarixApp).dependencyInjector
+
+    /** Job 44: the trip's bag card leads to the stand-in's bag options; one bag is priced and goes to its payment. */
+    @Test
+    fun bagChosenAfterBookingGoesToItsPayment() {
+        val booking = TripStart.booked("ana@example.com")
+        val details = tripDetails(booking)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(TripStart.texts(details.window.decorView).toString(), waitFor { children(cards).any { it is MytripBaggageCardView } })
+        children(cards).first { it is MytripBaggageCardView }.performClick()
+        val bags = FunnelStart.start<Activity>(FunnelStart.next(details))
+        assertEquals(AddBaggageView::class.java, bags.javaClass)
+        val travellers = bags.findViewById<ViewGroup>(R.id.container)
+        assertTrue(waitFor { travellers.childCount == 1 })
+        // The screen opens the booking's basket at the stand-in while the user looks at the options.
+        val presenter = field(bags, "presenter")!!
+        assertTrue(waitFor { field(presenter, "shoppingBasket") != null })
+        travellers.findViewById<View>(R.id.purchasable_baggage).performClick()
+        val options = shadowOf(bags.application).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        options.performItemClick(options.adapter.getView(0, null, options), 0, 0)
+        val total = bags.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
+        assertTrue(total.text.toString(), total.text.contains("30"))
+        bags.findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
+        val payment = FunnelStart.next(bags)
+        assertEquals(BaggagePaymentView::class.java.name, payment.component!!.className)
+    }
+
+    private fun tripDetails(booking: backend.Store.Booking): Activity {
+        TripStart.imported(origin, booking)
+        injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
+        return FunnelStart.start(shadowOf(origin).nextStartedActivity)
+    }
+
+    private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    private fun children(group: ViewGroup) = (0 until group.childCount).map { group.getChildAt(it) }
+}
