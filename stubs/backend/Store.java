@@ -16,6 +16,8 @@ public final class Store {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<Long, Booking> bookings = new ConcurrentHashMap<>();
+    /** Shopping baskets of purchases after booking, by id. */
+    public final Map<Long, Basket> baskets = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public long newId() {
@@ -28,6 +30,8 @@ public final class Store {
         public String password;
         public String name;
         public String surname;
+        /** The SSO token its login handed out (the app sends it in ODGAuthorization). */
+        public String token;
         /** End of the Prime membership in epoch milliseconds; null for a non-member. */
         public Long primeUntil;
     }
@@ -42,6 +46,35 @@ public final class Store {
         public final List<Flight> flights = new ArrayList<>();
         /** Products bought with or after it ("INSURANCE", "SEATS", "BAGS", "PRIME", …). */
         public final List<String> products = new ArrayList<>();
+        /** Its accommodation, if one was booked. */
+        public Hotel hotel;
+        /** The e-mails sent about it on request ("confirmationEmail", "invoice"). */
+        public final List<String> mails = new ArrayList<>();
+        /** Ids of the open-ticket offers made on it after a disruption (put by a test's own call). */
+        public final List<String> openTickets = new ArrayList<>();
+        /** The user's answers: by incident type ("REFUND_WAITING_CONSENT") or open-ticket id. */
+        public final Map<String, Boolean> consents = new ConcurrentHashMap<>();
+    }
+
+    public static final class Basket {
+        public long id;
+        public long bookingId;
+        /** What was added ("BAGS", "SEATS") and the total the stand-in priced it at. */
+        public final List<String> products = new ArrayList<>();
+        public double total;
+        public boolean paid;
+    }
+
+    public static final class Hotel {
+        public String name;
+        public String city;
+        public String countryCode;
+        public String address;
+        public String phone;
+        public String mail;
+        public long checkIn;
+        public long checkOut;
+        public int rooms = 1;
     }
 
     public static final class Passenger {
