@@ -1,10 +1,10 @@
 package com.caltarix.app.android.jobs
 
-import android.app.Activity
-import android.widget.EditText
+import android.view.View
+import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
-import com.caltarix.app.android.myaccount.pages.LoginPage
-import com.caltarix.app.android.navigator.LoginNavigator
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.myaccount.CaltarixMyAccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,24 +12,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 58: the legacy login, opened through LoginPage, enables Log in once an email and a password are typed. */
+/** Job 58: the legacy login logs a user of the stand-in in with their password, and refuses a wrong one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class LegacyLoginJobTest {
     @Test
-    fun loginIsEnabledOnceEmailAndPasswordAreTyped() {
-        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LoginPage(origin).navigate(null)
-        val started = shadowOf(origin).nextStartedActivity
-        assertEquals(LoginNavigator::class.java.name, started.component?.className)
-        val screen = Robolectric.buildActivity(LoginNavigator::class.java, started).setup().get()
-        val login = screen.findViewById<android.view.View>(com.travellink.R.id.btnLogin)
-        assertFalse(login.isEnabled)
-        screen.findViewById<EditText>(com.travellink.R.id.etEmail).setText("traveller@example.com")
-        screen.findViewById<EditText>(com.travellink.R.id.etPassword).setText("secret123")
-        assertTrue(login.isEnabled)
+    fun theRightPasswordLogsInAndTheProfileShowsTheUser() {
+        AccountStart.loggedIn()
+        val profile = Robolectric.buildActivity(CaltarixMyAccountActivity::class.java).setup().get()
+        val name = profile.findViewById<TextView>(com.travellink.R.id.myAccountHeaderSignedInName)
+        assertTrue(waitFor { name != null && name.text.isNotEmpty() })
+        assertEquals("Ana", name.text.toString())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheCredentialsError() {
+        ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
+        val screen = AccountStart.typeLogin(AccountStart.EMAIL, "wrong4567")
+        val error = screen.findViewById<TextView>(com.travellink.R.id.tvError)
+        assertTrue(waitFor { error.visibility == View.VISIBLE })
+        val expected = (screen.application as com.caltarix.app.android.lib.CaltarixApp).dependencyInjector
+            .provideLocalizableInteractor().getString("sso_signin_error_password_email_incorrect")
+        assertEquals(expected, error.text.toString())
+        assertFalse(screen.isFinishing)
     }
 }

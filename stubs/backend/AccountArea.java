@@ -1,0 +1,210 @@
+// Part of the backend stand-in (BackendServer): the mobile API's account endpoints (UserApi: login,
+// register, recover, refresh, get, put and delete user, password; user/status), the push
+// notifications' token, the inbox's messages, mail, and the GraphQL customer-service queue. A user
+// registered here (or put here by a test's own call) logs in with that password and gets a session
+// token; a wrong password, an unknown e-mail or an unknown token is refused with the API's error.
+package backend;
+
+import com.caltarix.data.net.model.PasswordInfoRequest;
+import com.caltarix.dataodigeo.user.net.ForgottenPasswordRequest;
+import com.caltarix.dataodigeo.user.net.RegisterUserRequest;
+import com.caltarix.domain.entities.error.ErrorCode;
+import com.caltarix.guidedlogin.enteremail.data.datasource.network.model.EmailStatusResponse;
+import com.caltarix.guidedlogin.enteremail.data.datasource.network.model.UserStatus;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AccountArea {
+
+    private final BackendServer server;
+    /** Session tokens (login, refresh) and password-reset tokens (recover), each to its user's e-mail. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> resets = new ConcurrentHashMap<>();
+    /** What the app stored of each user (travellers, preferences, …), by e-mail. */
+    private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+
+    AccountArea(BackendServer server) {
+        this.server = server;
+        server.msl("POST", "msl/user/login", this::login);
+        server.msl("POST", "msl/user/login/refresh", this::refresh);
+        server.msl("POST", "msl/user", this::register);
+        server.msl("POST", "msl/user/recover", this::recover);
+        server.msl("PUT", "msl/user/password", this::password);
+        server.msl("GET", "msl/user/status", this::status);
+        server.msl("GET", "msl/user/\\d+", call -> withUser(call, user -> server.json(userJson(user))));
+        server.msl("PUT", "msl/user/\\d+", call -> withUser(call, user -> server.json(update(user, call.json()))));
+        server.msl("DELETE", "msl/user/\\d+", call -> withUser(call, this::delete));
+    }
+
+    /** Puts a user with [password] in the stand-in, as registering would; returns it. */
+    public Store.User addUser(String email, String password, String name, String surname) {
+        Store.User user = new Store.User();
+        user.id = server.store.newId();
+        user.email = email;
+        user.password = password;
+        user.name = name;
+        user.surname = surname;
+        server.store.users.put(email, user);
+        if (name != null) {
+            // The account's own name is its default traveller, as the app keeps it.
+            JsonObject profile = new JsonObject();
+            profile.addProperty("name", name);
+            profile.addProperty("firstLastName", surname);
+            profile.addProperty("isDefault", true);
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("buyer", true);
+            traveller.addProperty("email", email);
+            traveller.addProperty("typeOfTraveller", "ADULT");
+            traveller.add("profile", profile);
+            JsonArray travellers = new JsonArray();
+            travellers.add(traveller);
+            JsonObject sent = new JsonObject();
+            sent.add("traveller", travellers);
+            update(user, sent);
+        }
+        return user;
+    }
+
+    /** The reset token that the last "forgotten password" of [email] sent in its instructions. */
+    public String resetToken(String email) {
+        return resets.entrySet().stream().filter(entry -> entry.getValue().equals(email))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    private interface UserHandler {
+        BackendServer.Reply handle(Store.User user) throws Exception;
+    }
+
+    private static BackendServer.Reply error(int status, ErrorCode code) {
+        return BackendServer.status(status, "{\"code\":" + code.getErrorCode() + ",\"message\":\"" + code.name() + "\"}");
+    }
+
+    private static JsonObject authorization(BackendServer.Call call) {
+        String header = call.header("ODGAuthorization");
+        return header == null ? new JsonObject() : JsonParser.parseString(header).getAsJsonObject();
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** The user of the session token that the call's authorization carries; 401 without one. */
+    private BackendServer.Reply withUser(BackendServer.Call call, UserHandler handler) throws Exception {
+        String email = sessions.get(String.valueOf(text(authorization(call), "token")));
+        Store.User user = email == null ? null : server.store.users.get(email);
+        return user == null ? error(401, ErrorCode.STA_006) : handler.handle(user);
+    }
+
+    private String newSession(String email) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, email);
+        return token;
+    }
+
+    private BackendServer.Reply login(BackendServer.Call call) {
+        JsonObject credentials = authorization(call);
+        String email = text(credentials, "login");
+        Store.User user = email == null ? null : server.store.users.get(email);
+        if (user == null) return error(400, ErrorCode.FND_000);
+        if (!user.password.equals(text(credentials, "password"))) return error(400, ErrorCode.AUTH_000);
+        return server.json("{\"token\":\"" + newSession(email) + "\"}");
+    }
+
+    private BackendServer.Reply refresh(BackendServer.Call call) throws Exception {
+        return withUser(call, user -> server.json("{\"token\":\"" + newSession(user.email) + "\"}"));
+    }
+
+    private BackendServer.Reply register(BackendServer.Call call) {
+        RegisterUserRequest request = call.body(RegisterUserRequest.class);
+        if (server.store.users.containsKey(request.getEmail())) return error(400, ErrorCode.STA_001);
+        return server.json(userJson(addUser(request.getEmail(), request.getPassword().getPassword(), null, null)));
+    }
+
+    private BackendServer.Reply recover(BackendServer.Call call) {
+        String email = call.body(ForgottenPasswordRequest.class).getEmail();
+        if (!server.store.users.containsKey(email)) return error(400, ErrorCode.FND_000);
+        resets.put(UUID.randomUUID().toString(), email);
+        return BackendServer.status(204, "");
+    }
+
+    /** A new password, with a reset token (setPassword) or in a session (oauth). */
+    private BackendServer.Reply password(BackendServer.Call call) throws Exception {
+        JsonObject authorization = authorization(call);
+        String password = call.body(PasswordInfoRequest.class).getPassword();
+        if ("setPassword".equals(text(authorization, "type"))) {
+            String email = resets.remove(String.valueOf(text(authorization, "token")));
+            if (email == null || !server.store.users.containsKey(email)) return error(400, ErrorCode.AUTH_005);
+            server.store.users.get(email).password = password;
+            return server.json("{}");
+        }
+        return withUser(call, user -> {
+            user.password = password;
+            return server.json("{}");
+        });
+    }
+
+    private BackendServer.Reply status(BackendServer.Call call) {
+        Store.User user = server.store.users.get(call.query.getOrDefault("email", ""));
+        return server.json(new EmailStatusResponse(user == null ? UserStatus.NOT_REGISTERED : UserStatus.ACTIVE, null,
+                user != null, user != null && user.primeUntil != null && user.primeUntil > System.currentTimeMillis()));
+    }
+
+    private BackendServer.Reply delete(Store.User user) {
+        server.store.users.remove(user.email);
+        profiles.remove(user.email);
+        sessions.values().removeIf(user.email::equals);
+        return server.json("");
+    }
+
+    /** Keeps what the app sent of [user], its new travellers, documents and codes with new ids. */
+    private JsonObject update(Store.User user, JsonObject sent) {
+        JsonArray travellers = sent.has("traveller") ? sent.getAsJsonArray("traveller") : new JsonArray();
+        for (JsonElement element : travellers) {
+            JsonObject traveller = element.getAsJsonObject();
+            giveId(traveller);
+            JsonObject profile = traveller.getAsJsonObject("profile");
+            if (profile == null) continue;
+            giveId(profile);
+            if (profile.has("identificationList")) profile.getAsJsonArray("identificationList").forEach(id -> giveId(id.getAsJsonObject()));
+            if (traveller.has("frequentFlyerList")) traveller.getAsJsonArray("frequentFlyerList").forEach(code -> giveId(code.getAsJsonObject()));
+            if (profile.has("isDefault") && profile.get("isDefault").getAsBoolean()) {
+                user.name = text(profile, "name");
+                user.surname = text(profile, "firstLastName");
+            }
+        }
+        JsonObject kept = sent.deepCopy();
+        for (String name : new String[]{"id", "email", "status", "login", "memberships", "creditCardsCensored"}) kept.remove(name);
+        profiles.put(user.email, kept);
+        return userJson(user);
+    }
+
+    private void giveId(JsonObject object) {
+        if (!object.has("id") || object.get("id").getAsLong() <= 0) object.addProperty("id", server.store.newId());
+    }
+
+    /** The user as the API answers it: what the app stored, with its id, e-mail, status and membership. */
+    private JsonObject userJson(Store.User user) {
+        JsonObject json = profiles.getOrDefault(user.email, new JsonObject()).deepCopy();
+        json.addProperty("id", user.id);
+        json.addProperty("email", user.email);
+        json.addProperty("status", "ACTIVE");
+        if (!json.has("traveller")) json.add("traveller", new JsonArray());
+        if (user.primeUntil != null) {
+            JsonObject membership = new JsonObject();
+            membership.addProperty("memberId", user.id);
+            membership.addProperty("name", user.name);
+            membership.addProperty("lastNames", user.surname);
+            membership.addProperty("expirationDate", user.primeUntil);
+            JsonArray memberships = new JsonArray();
+            memberships.add(membership);
+            json.add("memberships", memberships);
+        }
+        return json;
+    }
+}
