@@ -70,6 +70,12 @@ public final class AccountArea {
         return user;
     }
 
+    /** The user of [email] as the API answers it; null for none. */
+    public JsonObject user(String email) {
+        Store.User user = server.store.users.get(email);
+        return user == null ? null : userJson(user);
+    }
+
     /** The reset token that the last "forgotten password" of [email] sent in its instructions. */
     public String resetToken(String email) {
         return resets.entrySet().stream().filter(entry -> entry.getValue().equals(email))
@@ -81,7 +87,7 @@ public final class AccountArea {
     }
 
     private static BackendServer.Reply error(int status, ErrorCode code) {
-        return BackendServer.status(status, "{\"code\":" + code.getErrorCode() + ",\"message\":\"" + code.name() + "\"}");
+        return BackendServer.status(status, "{\"code\":" + code.getErrorCode() + ",\"codeString\":\"" + code.name() + "\",\"message\":\"" + code.name() + "\"}");
     }
 
     private static JsonObject authorization(BackendServer.Call call) {

@@ -6,6 +6,7 @@ import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.myaccount.pages.LoginPage
 import com.caltarix.app.android.navigator.LoginNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,14 +27,18 @@ object AccountStart {
         return screen
     }
 
+    /** Logs [email] in through the login screen and checks that the screen went on with the session of [email]. */
+    fun logIn(email: String, password: String): CaltarixApp {
+        val screen = typeLogin(email, password)
+        val app = screen.application as CaltarixApp
+        assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing || shadowOf(screen).nextStartedActivity != null })
+        assertEquals(email, app.dependencyInjector.provideSessionController().userInfo?.email)
+        return app
+    }
+
     /** Registers Ana Ruiz in the stand-in and logs her in through the login screen. */
     fun loggedIn(): CaltarixApp {
         ShadowStartedApplication.backend.account.addUser(EMAIL, PASSWORD, "Ana", "Ruiz")
-        val screen = typeLogin(EMAIL, PASSWORD)
-        val app = screen.application as CaltarixApp
-        val session = app.dependencyInjector.provideSessionController()
-        assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing || shadowOf(screen).nextStartedActivity != null })
-        assertTrue(session.userInfo?.email == EMAIL)
-        return app
+        return logIn(EMAIL, PASSWORD)
     }
 }

@@ -1,12 +1,17 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.JoinUsNavigator
 import com.caltarix.app.android.navigator.JoinUsPage
 import com.caltarix.app.android.navigator.RegisterNavigator
-import com.caltarix.app.android.view.RegisterView
+import com.caltarix.app.android.view.RegisterSuccessfulView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,22 +20,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 60: join us (JoinUsPage → JoinUsNavigator) leads to the register form (RegisterNavigator → RegisterView). */
+/** Job 60: join us → the register form; the stand-in keeps the new account, which then logs in; a used e-mail is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class RegisterJobTest {
-    @Test
-    fun joinUsOpensTheRegisterForm() {
+    private fun signUp(email: String, password: String): RegisterNavigator {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         JoinUsPage(origin).navigate(null)
         val joinUs = Robolectric.buildActivity(JoinUsNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         val buttons = joinUs.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         buttons.getChildAt(1).performClick()
-        val started = shadowOf(joinUs).nextStartedActivity
-        assertEquals(RegisterNavigator::class.java.name, started.component?.className)
-        val register = Robolectric.buildActivity(RegisterNavigator::class.java, started).setup().get()
-        assertTrue(register.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is RegisterView)
-        assertTrue(register.findViewById<android.view.View>(com.travellink.R.id.btnSignUp) != null)
+        val register = Robolectric.buildActivity(RegisterNavigator::class.java, shadowOf(joinUs).nextStartedActivity).setup().get()
+        register.findViewById<EditText>(com.travellink.R.id.etEmail).setText(email)
+        register.findViewById<EditText>(com.travellink.R.id.etPassword).setText(password)
+        register.findViewById<View>(com.travellink.R.id.btnSignUp).performClick()
+        return register
+    }
+
+    @Test
+    fun aNewAccountShowsTheSuccessScreenAndLogsIn() {
+        val register = signUp("new.traveller@example.com", "joined2030")
+        assertTrue(waitFor { register.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is RegisterSuccessfulView })
+        AccountStart.logIn("new.traveller@example.com", "joined2030")
+    }
+
+    @Test
+    fun aUsedEmailIsRefused() {
+        ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
+        val register = signUp(AccountStart.EMAIL, "another2030")
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
+        val expected = (register.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor().getString("sso_error_already_used")
+        assertEquals(expected, ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
