@@ -5,7 +5,13 @@
 // token; a wrong password, an unknown e-mail or an unknown token is refused with the API's error.
 package backend;
 
+import com.caltarix.data.inbox.net.model.MessageResponse;
+import com.caltarix.data.inbox.net.model.MessagesResponse;
+import com.caltarix.data.inbox.net.model.NumOfMessagesResponse;
 import com.caltarix.data.net.model.PasswordInfoRequest;
+import com.caltarix.dataodigeo.rating.model.SendMailModel;
+import com.caltarix.domain.entities.inbox.MessageStatus;
+import com.caltarix.domain.entities.inbox.MessageStatusPayload;
 import com.caltarix.dataodigeo.user.net.ForgottenPasswordRequest;
 import com.caltarix.dataodigeo.user.net.RegisterUserRequest;
 import com.caltarix.domain.entities.error.ErrorCode;
@@ -15,11 +21,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public final class AccountArea {
+
+    private static final Pattern SSO_COOKIE = Pattern.compile("sso_token=([^;\\s]+)");
 
     private final BackendServer server;
     /** Session tokens (login, refresh) and password-reset tokens (recover), each to its user's e-mail. */
@@ -27,6 +41,12 @@ public final class AccountArea {
     private final Map<String, String> resets = new ConcurrentHashMap<>();
     /** What the app stored of each user (travellers, preferences, …), by e-mail. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** Push tokens with notifications enabled, each to its user's e-mail. */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** Each user's inbox messages, by e-mail. */
+    private final Map<String, List<MessageResponse>> messages = new ConcurrentHashMap<>();
+    /** The mails that the app sent, in order. */
+    public final List<SendMailModel> mails = new CopyOnWriteArrayList<>();
 
     AccountArea(BackendServer server) {
         this.server = server;
@@ -39,6 +59,12 @@ public final class AccountArea {
         server.msl("GET", "msl/user/\\d+", call -> withUser(call, user -> server.json(userJson(user))));
         server.msl("PUT", "msl/user/\\d+", call -> withUser(call, user -> server.json(update(user, call.json()))));
         server.msl("DELETE", "msl/user/\\d+", call -> withUser(call, this::delete));
+        server.msl("PUT|DELETE", "msl/notifications/([^/]*)", this::pushToken);
+        server.msl("GET", "msl/inbox-messages/", call -> withUser(call, user -> server.json(inbox(user))));
+        server.msl("GET", "msl/inbox-messages/count", call -> withUser(call, user -> server.json(count(user))));
+        server.msl("PUT", "msl/inbox-messages/([^/]+)", this::markMessage);
+        server.msl("POST", "msl/mail", this::mail);
+        server.operation("GetCSQueueQuery", this::queue);
     }
 
     /** Puts a user with [password] in the stand-in, as registering would; returns it. */
@@ -76,6 +102,20 @@ public final class AccountArea {
         return user == null ? null : userJson(user);
     }
 
+    /** Sends [email] an unread inbox message; returns its id. */
+    public String message(String email, String title, String body) {
+        String id = String.valueOf(server.store.newId());
+        messages.computeIfAbsent(email, key -> new CopyOnWriteArrayList<>()).add(new MessageResponse(id, title, body, "INFO",
+                "2030-05-01T10:00:00", MessageStatus.UNREAD.value(), new ArrayList<>(), new ArrayList<>()));
+        return id;
+    }
+
+    /** The status of [email]'s message [id]. */
+    public String messageStatus(String email, String id) {
+        return messages.getOrDefault(email, List.of()).stream().filter(message -> message.getId().equals(id))
+                .map(MessageResponse::getStatus).findFirst().orElse(null);
+    }
+
     /** The reset token that the last "forgotten password" of [email] sent in its instructions. */
     public String resetToken(String email) {
         return resets.entrySet().stream().filter(entry -> entry.getValue().equals(email))
@@ -100,9 +140,12 @@ public final class AccountArea {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** The user of the session token that the call's authorization carries; 401 without one. */
+    /** The user of the session token that the call's authorization (or its sso_token cookie) carries; 401 without one. */
     private BackendServer.Reply withUser(BackendServer.Call call, UserHandler handler) throws Exception {
-        String email = sessions.get(String.valueOf(text(authorization(call), "token")));
+        String token = text(authorization(call), "token");
+        Matcher cookie = SSO_COOKIE.matcher(String.valueOf(call.header("Cookie")));
+        if (token == null && cookie.find()) token = cookie.group(1);
+        String email = sessions.get(String.valueOf(token));
         Store.User user = email == null ? null : server.store.users.get(email);
         return user == null ? error(401, ErrorCode.STA_006) : handler.handle(user);
     }
@@ -159,6 +202,70 @@ public final class AccountArea {
         Store.User user = server.store.users.get(call.query.getOrDefault("email", ""));
         return server.json(new EmailStatusResponse(user == null ? UserStatus.NOT_REGISTERED : UserStatus.ACTIVE, null,
                 user != null, user != null && user.primeUntil != null && user.primeUntil > System.currentTimeMillis()));
+    }
+
+    private BackendServer.Reply pushToken(BackendServer.Call call) throws Exception {
+        return withUser(call, user -> {
+            if (call.method.equals("PUT")) pushTokens.put(call.group(1), user.email);
+            else pushTokens.remove(call.group(1));
+            return server.json("true");
+        });
+    }
+
+    /** A mail with a sender and a body is kept (and answers true); another is refused. */
+    private BackendServer.Reply mail(BackendServer.Call call) {
+        SendMailModel mail = call.body(SendMailModel.class);
+        if (mail.getFrom() == null || mail.getFrom().isEmpty() || mail.getBody() == null || mail.getBody().isEmpty()) {
+            return error(400, ErrorCode.INVALID_PARAMETERS);
+        }
+        mails.add(mail);
+        return server.json("true");
+    }
+
+    private MessagesResponse inbox(Store.User user) {
+        List<MessageResponse> list = messages.getOrDefault(user.email, List.of());
+        NumOfMessagesResponse counts = count(user);
+        return new MessagesResponse(0, list.size(), counts.getArchived(), counts.getRead(), counts.getUnread(), counts.getTotal(), list);
+    }
+
+    private NumOfMessagesResponse count(Store.User user) {
+        List<MessageResponse> list = messages.getOrDefault(user.email, List.of());
+        Map<String, Long> byStatus = list.stream().collect(Collectors.groupingBy(MessageResponse::getStatus, Collectors.counting()));
+        return new NumOfMessagesResponse(byStatus.getOrDefault("ARCHIVED", 0L).intValue(), byStatus.getOrDefault("READ", 0L).intValue(),
+                byStatus.getOrDefault("UNREAD", 0L).intValue(), list.size());
+    }
+
+    private BackendServer.Reply markMessage(BackendServer.Call call) throws Exception {
+        return withUser(call, user -> {
+            List<MessageResponse> list = messages.getOrDefault(user.email, List.of());
+            String status = call.body(MessageStatusPayload.class).getMessageStatus().value();
+            for (int i = 0; i < list.size(); i++) {
+                MessageResponse message = list.get(i);
+                if (message.getId().equals(call.group(1))) {
+                    list.set(i, new MessageResponse(message.getId(), message.getTitle(), message.getBody(), message.getCategory(),
+                            message.getDate(), status, message.getLabels(), message.getMessageActionResponse()));
+                    return BackendServer.status(204, "");
+                }
+            }
+            return error(404, ErrorCode.FND_001);
+        });
+    }
+
+    /** The customer-service queue of a booking the stand-in holds: its market's after-sales queue, open; none for another booking. */
+    private BackendServer.Reply queue(BackendServer.Call call) {
+        JsonElement bookingId = call.json().getAsJsonObject("variables").getAsJsonObject("queueRequest").get("bookingId");
+        Store.Booking booking = bookingId == null ? null : server.store.bookings.get(bookingId.getAsLong());
+        JsonObject queue = null;
+        if (booking != null) {
+            queue = new JsonObject();
+            queue.addProperty("status", "OPEN");
+            queue.addProperty("name", "HSA_MMB_" + booking.currency);
+        }
+        JsonObject getCSQueue = new JsonObject();
+        getCSQueue.add("queue", queue);
+        JsonObject data = new JsonObject();
+        data.add("getCSQueue", getCSQueue);
+        return server.data(data);
     }
 
     private BackendServer.Reply delete(Store.User user) {

@@ -2,12 +2,18 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.AppRateFeedBackNavigator
 import com.caltarix.app.android.navigator.AppRateNavigator
 import com.caltarix.app.android.navigator.AppRatePage
 import com.caltarix.app.android.view.AppRateHelpImproveView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 72: rate the app (AppRatePage → AppRateNavigator); "could be better" leads to the help-improve feedback form. */
+/** Job 72: rate the app → "could be better" → the help-improve form, whose feedback reaches the stand-in as mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class AppRateJobTest {
-    @Test
-    fun couldBeBetterOpensTheHelpImproveForm() {
+    private fun feedbackForm(): AppRateFeedBackNavigator {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppRatePage(origin).navigate(null)
         val rate = Robolectric.buildActivity(AppRateNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -30,5 +36,28 @@ class AppRateJobTest {
         assertEquals(AppRateFeedBackNavigator::class.java.name, started.component?.className)
         val feedback = Robolectric.buildActivity(AppRateFeedBackNavigator::class.java, started).setup().get()
         assertTrue(feedback.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is AppRateHelpImproveView)
+        return feedback
+    }
+
+    @Test
+    fun theFeedbackIsSentAsMail() {
+        val feedback = feedbackForm()
+        feedback.findViewById<TextInputLayout>(com.travellink.R.id.tilAppRateHelpImproveEmail).editText!!.setText("ana.ruiz@example.com")
+        feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment).setText("The seat map is hard to read")
+        feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).performClick()
+        val thanks = (feedback.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor().getString("leavefeedback_send_feedback_ok")
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.travellink.R.id.waiting_dialog_text)?.text?.toString() == thanks })
+        val mail = ShadowStartedApplication.backend.account.mails.single()
+        assertEquals("ana.ruiz@example.com", mail.from)
+        assertEquals("The seat map is hard to read", mail.body)
+    }
+
+    @Test
+    fun anEmptyCommentCannotBeSent() {
+        val feedback = feedbackForm()
+        val comment = feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment)
+        comment.setText("x")
+        comment.setText("")
+        assertFalse(feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).isEnabled)
     }
 }

@@ -9,6 +9,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.services.BookingFlowNotificationManager
 import com.caltarix.app.android.services.OnTaskDelete
 import com.caltarix.domain.core.abtest.ABAlias
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: leaving the app on payment posts the come-back notification; closing the task removes it. */
+/** Job 7: leaving the app on payment posts the come-back notification; closing the task removes it; coming back refreshes a logged-in session at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class BackgroundJobTest {
@@ -39,5 +40,14 @@ class BackgroundJobTest {
         service.onTaskRemoved(null)
         assertNull(notifications.getNotification(BookingFlowNotificationManager.NOTIFICATION_ID))
         assertFalse(preferences.onTaskDeleteIsRunning)
+    }
+
+    @Test
+    fun aLoggedInUserComingBackGetsANewSessionToken() {
+        val app = AccountStart.loggedIn()
+        val credentials = { app.dependencyInjector.provideSessionController().credentials }
+        val before = credentials().ssoToken
+        app.onMoveToForeground()
+        assertTrue(waitFor { credentials().ssoToken.let { it != before && it != "refreshing" && it.isNotEmpty() } })
     }
 }

@@ -60,7 +60,8 @@ class StoredTravellersJobTest {
 
     @Test
     fun anInfantBornLongAgoIsRefused() {
-        val detail = tap(open(), com.travellink.R.id.sso_travellers_empty_view_action).requireView()
+        AccountStart.loggedIn()
+        val detail = tap(open(), com.travellink.R.id.sso_travellers_list_footer_button_add_passenger).requireView()
         detail.findViewById<View>(com.travellink.R.id.radio_traveller_detail_type_infant).performClick()
         val birthDate = detail.findViewById<EditText>(com.travellink.R.id.edit_text_traveller_detail_birth_date)
         birthDate.setText("01/01/1990")
