@@ -101,6 +101,7 @@ public final class BackendServer {
 
     public final StartArea start;
     public final TripsArea trips;
+    public final AccountArea account;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -113,6 +114,7 @@ public final class BackendServer {
         route("POST", "/", this::graphQl);
         start = new StartArea(this);
         trips = new TripsArea(this);
+        account = new AccountArea(this);
     }
 
     /** Starts a stand-in on [port] of this machine (0 for a free one). */
