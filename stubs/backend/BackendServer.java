@@ -215,9 +215,9 @@ public final class BackendServer {
         return query;
     }
 
-    /** Starts a stand-in on the port given (8080 if none) until the process ends. */
+    /** Starts a stand-in on the port given (or the property backend.port, else 8080) until the process ends. */
     public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("Backend stand-in at " + server.url()
                 + " (-Dcaltarix.msl.host, -Dcaltarix.frontend.host and -Dgarnofen.host take it)");
     }
