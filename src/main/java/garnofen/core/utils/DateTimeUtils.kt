@@ -54,9 +54,8 @@ object DateTimeUtils {
         val calendar = Calendar.getInstance()
         calendar.time = date
 
-        // ALL_STYLES lets the calendar pick whichever month name style the default locale offers,
-        // so the result may be long or short.
-        val month = calendar.getDisplayName(Calendar.MONTH, Calendar.ALL_STYLES, Locale.getDefault())
+        // The default locale's short month name.
+        val month = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
 
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH).toLocalisedString()
 

@@ -1,0 +1,90 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.domain.deeplinks.CarsTouchPoint
+import com.google.android.material.textfield.TextInputLayout
+import garnofen.core.R
+import garnofen.core.base.GarnofenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 56: the Book tab's cars entry opens the car module; typing part of a place lists the
+ * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
+ * those days. A search with no dates chosen gets the module's own answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class CarRentalJobTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(screen: Activity, id: Int) =
+        views(screen.window.decorView).filter { it.id == id }.map { (it as TextView).text.toString() }
+
+    /** Lets the module's screens follow one another (their fragment transactions and posted work). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > end }
+    }
+
+    @Test
+    fun carsEntryListsTheVehiclesOfTheChosenPlaceAndDates() {
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = (origin.application as CaltarixApp).dependencyInjector.provideCarsAutoPage(origin)
+        page.setParams(CarsTouchPoint.HOME)
+        page.navigate()
+        val screen = Robolectric.buildActivity(GarnofenActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        assertTrue(waitFor { screen.findViewById<View>(R.id.searchTv) != null })
+
+        screen.findViewById<View>(R.id.searchTv).performClick()
+        settle()
+        screen.findViewById<TextView>(R.id.toolbarSearchInput).text = "madr"
+        assertTrue(waitFor { texts(screen, R.id.locationsItemHeading).isNotEmpty() })
+        assertEquals(listOf("Madrid Barajas Airport", "Madrid Atocha Station"), texts(screen, R.id.locationsItemHeading))
+        (views(screen.window.decorView).first { it.id == R.id.locationsItemHeading }.parent as View).performClick()
+        settle()
+        val place = screen.findViewById<TextInputLayout>(R.id.searchPickupLocation)
+        assertEquals("Madrid Barajas Airport", place.editText!!.text.toString())
+
+        // The harmless mistake: searching before choosing the dates.
+        screen.findViewById<View>(R.id.middleAgeChip).performClick()
+        screen.findViewById<View>(R.id.search_driver_CTA_search).performClick()
+        settle()
+        val dates = screen.findViewById<TextInputLayout>(R.id.search_view_dates)
+        assertEquals(screen.getString(R.string.SearchDatesIncorrect_Error), dates.error)
+
+        // Three days from tomorrow on the module's calendar.
+        dates.performClick()
+        settle()
+        val calendar = screen.findViewById<RecyclerView>(R.id.calendar_recycler)
+        fun days() = views(calendar).filterIsInstance<TextView>().filter { it.isEnabled && it.hasOnClickListeners() && it.text.matches(Regex("\\d+")) }
+        while (days().size < 5) { calendar.scrollBy(0, 200); settle() }
+        val pickUp = days()[1].text
+        days()[1].performClick()
+        // The calendar starts from today's pick-up: a first tap gives the return day, a second a new pick-up day.
+        if (screen.findViewById<TextView>(R.id.calendar_return_value).text.isNotEmpty()) days().first { it.text == pickUp }.performClick()
+        days()[days().indexOfFirst { it.text == pickUp } + 3].performClick()
+        screen.findViewById<View>(R.id.calendar_save).performClick()
+        settle()
+        screen.findViewById<View>(R.id.search_driver_CTA_search).performClick()
+
+        assertTrue(waitFor { texts(screen, R.id.priceTitle).isNotEmpty() })
+        assertEquals(listOf("€64.50", "€102.00", "€140.25"), texts(screen, R.id.priceTitle))
+        assertEquals(listOf("4 people", "5 people", "5 people"), texts(screen, R.id.passengersText))
+    }
+}
