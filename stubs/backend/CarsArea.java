@@ -60,7 +60,6 @@ public final class CarsArea {
             case "OTA_VehAvailRateRQ":
                 return server.json(availability(call.json()));
             default:
-                System.out.println("UNKNOWN-OTA " + type + " " + call.body);
                 return BackendServer.status(404, "{}");
         }
     }

@@ -23,7 +23,7 @@ class CreditCardView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), IntiateRequest {
 
     private val cardHolderName = field(R.id.inputCardholderNameEditText, InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
-    private val cardNumber = field(R.id.inputCardNumberEditText, InputType.TYPE_CLASS_NUMBER)
+    private val cardNumber = field(R.id.inputCardNumberEditText, InputType.TYPE_CLASS_PHONE)
     private val expiryDate = field(R.id.inputExpiryDateEditText, InputType.TYPE_CLASS_DATETIME)
     private val cvv = field(R.id.inputCvvEditText, InputType.TYPE_CLASS_NUMBER)
 

@@ -20,11 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 56: the Book tab's cars entry opens the car module; typing part of a place lists the
  * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
- * those days. A search with no dates chosen gets the module's own answer.
+ * those days; a vehicle's details, the driver and the card follow. Paying is refused with the
+ * module's own message until the test's own call accepts payments; then the receipt shows the
+ * stand-in's reservation id. A search with no dates chosen gets the module's own answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -43,7 +46,7 @@ class CarRentalJobTest {
     }
 
     @Test
-    fun carsEntryListsTheVehiclesOfTheChosenPlaceAndDates() {
+    fun carsEntryBooksAVehicleOfTheChosenPlaceAndDates() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val page = (origin.application as CaltarixApp).dependencyInjector.provideCarsAutoPage(origin)
         page.setParams(CarsTouchPoint.HOME)
@@ -86,5 +89,35 @@ class CarRentalJobTest {
         assertTrue(waitFor { texts(screen, R.id.priceTitle).isNotEmpty() })
         assertEquals(listOf("€64.50", "€102.00", "€140.25"), texts(screen, R.id.priceTitle))
         assertEquals(listOf("4 people", "5 people", "5 people"), texts(screen, R.id.passengersText))
+
+        // The first vehicle's details, then the driver, then paying.
+        (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
+            .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
+        settle()
+        assertEquals("€64.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
+        top(screen).findViewById<View>(R.id.vehicleCTA).performClick()
+        settle()
+        mapOf(R.id.driver_view_first_name to "Ana", R.id.driver_view_last_name to "Ruiz", R.id.driver_view_email to "ana@example.com",
+            R.id.driver_view_phone to "600111222", R.id.driver_view_prefix to "+34", R.id.driver_view_address to "Calle Mayor 1",
+            R.id.driver_view_city to "Madrid", R.id.driver_view_post_code to "28013")
+            .forEach { (id, text) -> top(screen).findViewById<TextInputLayout>(id).editText!!.setText(text) }
+        top(screen).findViewById<View>(R.id.user_submit).performClick()
+        settle()
+        mapOf(R.id.inputCardholderNameEditText to "Ana Ruiz", R.id.inputCardNumberEditText to "4111111111111111",
+            R.id.inputExpiryDateEditText to "12/30", R.id.inputCvvEditText to "123")
+            .forEach { (id, text) -> top(screen).findViewById<TextView>(id).text = text }
+        top(screen).findViewById<View>(R.id.user_submit).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(screen.getString(R.string.simple_connection_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowStartedApplication.backend.store.bookings.isEmpty())
+
+        ShadowStartedApplication.backend.acceptPayments(true)
+        top(screen).findViewById<View>(R.id.user_submit).performClick()
+        assertTrue(waitFor { screen.findViewById<TextView>(R.id.receiptBookingId)?.text?.isNotEmpty() == true })
+        val booking = ShadowStartedApplication.backend.store.bookings.values.single()
+        assertEquals(booking.id.toString(), screen.findViewById<TextView>(R.id.receiptBookingId).text.toString())
+        assertEquals("Ana", booking.passengers.single().name)
     }
+
+    private fun top(screen: GarnofenActivity): View = screen.supportFragmentManager.fragments.last().requireView()
 }
