@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
  * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
  * those days; a vehicle's details, the driver and the card follow. Paying is refused with the
  * module's own message until the test's own call accepts payments; then the receipt shows the
- * stand-in's reservation id. A search with no dates chosen gets the module's own answer.
+ * stand-in's reservation id, and the module's bookings list shows the booking. A search with no dates chosen gets the module's own answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -117,6 +117,12 @@ class CarRentalJobTest {
         val booking = ShadowStartedApplication.backend.store.bookings.values.single()
         assertEquals(booking.id.toString(), screen.findViewById<TextView>(R.id.receiptBookingId).text.toString())
         assertEquals("Ana", booking.passengers.single().name)
+
+        // The module's bookings list, on its landing screen when the cars entry opens it again.
+        page.navigate()
+        val again = Robolectric.buildActivity(GarnofenActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        assertTrue(waitFor { texts(again, R.id.locationTv).isNotEmpty() })
+        assertEquals(listOf("Madrid Barajas Airport"), texts(again, R.id.locationTv))
     }
 
     private fun top(screen: GarnofenActivity): View = screen.supportFragmentManager.fragments.last().requireView()
