@@ -8,6 +8,7 @@ package backend;
 
 import com.caltarix.data.net.mapper.MslGsonParserProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -102,6 +103,7 @@ public final class BackendServer {
     public final StartArea start;
     public final TripsArea trips;
     public final AccountArea account;
+    public final CarsArea cars;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -115,6 +117,7 @@ public final class BackendServer {
         start = new StartArea(this);
         trips = new TripsArea(this);
         account = new AccountArea(this);
+        cars = new CarsArea(this);
     }
 
     /** Starts a stand-in on [port] of this machine (0 for a free one). */
@@ -169,7 +172,8 @@ public final class BackendServer {
     }
 
     private Reply graphQl(Call call) throws Exception {
-        Handler handler = operations.get(call.json().get("operationName").getAsString());
+        JsonElement name = call.body.startsWith("{") ? call.json().get("operationName") : null;
+        Handler handler = name == null ? null : operations.get(name.getAsString());
         return handler == null ? status(404, "{}") : handler.handle(call);
     }
 
