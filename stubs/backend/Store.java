@@ -16,6 +16,8 @@ public final class Store {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<Long, Booking> bookings = new ConcurrentHashMap<>();
+    /** Session tokens (the "token" of the app's ODGAuthorization header, its sso_token cookie), each to its user's e-mail. */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public long newId() {
@@ -30,6 +32,22 @@ public final class Store {
         public String surname;
         /** End of the Prime membership in epoch milliseconds; null for a non-member. */
         public Long primeUntil;
+        /** Whether the membership renews itself at its end. */
+        public boolean autoRenewal = true;
+        /** The user's vouchers in the wallet. */
+        public final List<Voucher> vouchers = new ArrayList<>();
+    }
+
+    public static final class Voucher {
+        public String code;
+        public double amount;
+        public String currency = "EUR";
+        /** Last day of validity in epoch milliseconds. */
+        public long endDate;
+        public boolean used;
+        /** Destinations it is valid for (none: any). */
+        public final List<String> destinations = new ArrayList<>();
+        public double minPurchase;
     }
 
     public static final class Booking {

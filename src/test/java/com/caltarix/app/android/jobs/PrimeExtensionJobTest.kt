@@ -1,12 +1,22 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.myaccount.pages.SettingsPage
+import com.caltarix.app.android.settings.SettingsActivity
 import com.caltarix.domain.deeplinks.PrimeExtensionParam
 import com.caltarix.prime.R
 import com.caltarix.prime.extension.presentation.pages.PrimeExtensionLoadingPage
 import com.caltarix.prime.extension.view.PrimeExtensionContainerActivity
-import com.caltarix.prime.extension.view.PrimeExtensionLoadingFragment
+import com.caltarix.prime.extension.view.PrimeExtensionResultFragment
+import java.text.DateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,16 +25,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 77: extending the membership opens the extension screen on its loading step while the call runs. */
+/**
+ * Job 77: the extension link's token extends the membership by three months at the stand-in; the
+ * success screen shows and the settings show the new end; the same link again shows the error.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeExtensionJobTest {
+    private val backend get() = ShadowStartedApplication.backend
+
+    private fun extend(origin: Activity, token: String): String {
+        PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, token))
+        val screen = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        val result = { screen.supportFragmentManager.findFragmentById(R.id.primeExtensionContainer) as? PrimeExtensionResultFragment }
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); result()?.view != null })
+        return result()!!.requireView().findViewById<TextView>(R.id.primeExtensionResponseText).text.toString()
+    }
+
     @Test
-    fun extensionStartsOnTheLoadingStep() {
+    fun extensionMovesTheEndThreeMonths() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, "ext-token"))
-        val started = shadowOf(origin).nextStartedActivity
-        val screen = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, started).setup().get()
-        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.primeExtensionContainer) is PrimeExtensionLoadingFragment)
+        val until = System.currentTimeMillis() + 20 * 86_400_000L
+        backend.prime.makeMember("ana@mail.example", until).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
+        SignedIn.signIn(origin, "ana@mail.example")
+        SignedIn.texts(origin, "prime_three_months_extension_success_title" to "Three more months", "prime_extension_error_message" to "This link was already used",
+            "prime_settings_cancellation_widget_expiration_date" to "Member until %s")
+        val token = backend.prime.extensionToken("ana@mail.example")
+
+        assertEquals("Three more months", extend(origin, token))
+        val extended = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = until; add(Calendar.MONTH, 3) }.timeInMillis
+        assertEquals(extended, backend.store.users.getValue("ana@mail.example").primeUntil)
+
+        SignedIn.signIn(origin, "ana@mail.example")
+        SettingsPage(origin).navigate(null)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        val ends = DateFormat.getDateInstance(DateFormat.LONG).format(extended)
+        assertTrue(waitFor { settings.findViewById<TextView>(R.id.subscriptionCancellationTextView)?.text?.contains(ends) == true })
+
+        assertEquals("This link was already used", extend(origin, token))
     }
 }

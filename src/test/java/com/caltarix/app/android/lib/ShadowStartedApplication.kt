@@ -5,10 +5,12 @@ import android.os.Looper
 import backend.BackendServer
 import com.caltarix.app.android.injection.AndroidDependencyInjector
 import com.caltarix.data.configuration.HeaderHelper
+import com.caltarix.data.db.CaltarixSQLiteOpenHelper
 import com.caltarix.data.storage.HostSetting
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowApplication
  * FirebaseInitProvider starts FirebaseApp there and FacebookInitProvider initializes the Facebook
  * SDK. Robolectric starts no provider on its own (robolectric#8461). This shadow starts both when
  * the application's onCreate reaches super.onCreate(). The app's singletons (the injector, the
- * header helper) outlive a test's application in the test JVM; they start empty, as in a new process.
+ * header helper, the database's shared connection) outlive a test's application in the test JVM; they start empty, as in a new process.
  * Each application also gets a new backend stand-in on a free local port, with the settings
  * caltarix.msl.host, caltarix.frontend.host and garnofen.host pointing at it.
  */
@@ -50,6 +52,7 @@ class ShadowStartedApplication : ShadowApplication() {
         listOf(HostSetting.MSL_PROPERTY, HostSetting.FRONT_END_PROPERTY, garnofen.core.network.HostSetting.PROPERTY)
             .forEach { System.setProperty(it, backend.url()) }
         HeaderHelper.clearInstance()
+        object : CaltarixSQLiteOpenHelper(RuntimeEnvironment.getApplication()) {}.closeCaltarixDatabase()
         AndroidDependencyInjector.reset()
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java,
