@@ -31,6 +31,8 @@ public final class PrimeArea {
     private static final String[][] DESTINATIONS = {
             {"LIS", "Lisbon", "89"}, {"ROM", "Rome", "104"}, {"PAR", "Paris", "76"}, {"BER", "Berlin", "95"},
     };
+    /** The members' discount on deals, in percent. */
+    private static final int MEMBER_DISCOUNT = 15;
     private static final Pattern SSO_COOKIE = Pattern.compile("sso_token=([^;]+)");
     private static final Pattern TOKEN = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]*)\"");
 
@@ -73,6 +75,11 @@ public final class PrimeArea {
         String token = "ext-" + server.store.newId();
         extensions.put(token, email);
         return token;
+    }
+
+    /** The devices in QA mode (their ids as the app sends them). */
+    public java.util.Set<String> qaMode() {
+        return qaConfigurations.keySet();
     }
 
     /** A member: a test's own call made them one, or they paid a booking with the membership while payments were accepted. */
@@ -250,7 +257,7 @@ public final class PrimeArea {
         return data;
     }
 
-    /** Deals from the requested origin for the requested days: each destination's fare for the nights asked, less the members' discount. */
+    /** Deals from the requested origin for the requested days: each destination's fare for the nights asked, and the members' price. */
     private JsonObject deals(BackendServer.Call call) {
         JsonObject variables = call.json().getAsJsonObject("variables");
         int origin = variables.get("destinationCode").getAsInt();
@@ -261,21 +268,18 @@ public final class PrimeArea {
         JsonArray deals = new JsonArray();
         for (String[] destination : DESTINATIONS) {
             double fare = Integer.parseInt(destination[2]) + 7 * nights + origin % 10;
-            double discount = Math.round(fare * 0.15 * 100) / 100.0;
             JsonObject place = new JsonObject();
             place.addProperty("iata", destination[0]);
             place.addProperty("name", destination[1]);
-            JsonObject price = new JsonObject();
-            price.addProperty("id", "ADULT");
-            price.add("price", money(Math.round((fare - discount) * 100) / 100.0, currency));
             JsonArray prices = new JsonArray();
-            prices.add(price);
+            prices.add(price("MINIMUM_PURCHASABLE_PRICE", fare, currency));
+            prices.add(price("MINIMUM_PURCHASABLE_MEMBERSHIP_PRICE", Math.round(fare * (100 - MEMBER_DISCOUNT)) / 100.0, currency));
             JsonObject deal = new JsonObject();
             deal.addProperty("departureDate", departure);
             deal.addProperty("arrivalDate", arrival);
             deal.add("destination", place);
             deal.add("apparentPricesByPax", prices);
-            deal.addProperty("discount", discount);
+            deal.addProperty("discount", MEMBER_DISCOUNT);
             deals.add(deal);
         }
         JsonObject data = new JsonObject();
@@ -302,6 +306,13 @@ public final class PrimeArea {
         }
         user.autoRenewal = true;
         return server.data(JsonParser.parseString("{\"updateUserMembership\":{\"autoRenewalStatus\":\"true\"}}"));
+    }
+
+    private static JsonObject price(String id, double amount, String currency) {
+        JsonObject price = new JsonObject();
+        price.addProperty("id", id);
+        price.add("price", money(amount, currency));
+        return price;
     }
 
     private static JsonObject money(double amount, String currency) {

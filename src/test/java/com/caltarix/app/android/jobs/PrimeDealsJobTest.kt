@@ -1,11 +1,17 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caltarix.app.android.extensions.getDependencyInjector
+import com.caltarix.app.android.home.HomeContainerView
+import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
-import com.caltarix.app.android.navigator.PrimeQADealsCheckCallPage
-import com.caltarix.prime.R
-import com.caltarix.prime.qa.PrimeDealsCallCheckQAActivity
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.prime.hometab.PrimeTabView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,16 +19,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 79: the Prime deals call-check screen (the QA check of the weekend deals call) starts under its title. */
+/**
+ * Job 79: with the Prime deals view on, a member's Prime tab lists the stand-in's weekend deals from
+ * the default origin (Madrid), in the market's currency, each with its members' price 15% below the fare.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeDealsJobTest {
+    private val backend get() = ShadowStartedApplication.backend
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun dealsCheckScreenStarts() {
+    fun memberSeesTheWeekendDeals() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrimeQADealsCheckCallPage(origin).navigate(null)
-        val started = shadowOf(origin).nextStartedActivity
-        val screen = Robolectric.buildActivity(PrimeDealsCallCheckQAActivity::class.java, started).setup().get()
-        assertEquals(screen.getString(R.string.prime_qa_deals_call_check_title), screen.title)
+        backend.start.assign("PTS_AB1545", 2)
+        origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)
+        backend.prime.makeMember("ana@mail.example", System.currentTimeMillis() + 90 * 86_400_000L).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
+        SignedIn.signIn(origin, "ana@mail.example")
+        origin.getDependencyInjector().provideHomePrimeTabPage(origin).navigate(null)
+        val home = Robolectric.buildActivity(HomeContainerView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        val weekends = { (home.supportFragmentManager.findFragmentByTag("PRIME") as? PrimeTabView)?.view?.findViewById<ViewGroup>(R.id.weekendsContainer) }
+        assertTrue(waitFor { (weekends()?.childCount ?: 0) > 0 && texts(weekends()!!).any { it.contains("Lisbon") } })
+        weekends()!!.measure(0, 0); weekends()!!.layout(0, 0, 1000, 4000)
+        val shown = texts(weekends()!!.getChildAt(0)).map { it.trim() }.filter { it.isNotEmpty() && it != "i" }
+        // After the weekend's dates: each destination, its members' price, its fare.
+        assertEquals(listOf("Lisbon", "£ 94.35", "£ 111.00", "Rome", "£ 107.10", "£ 126.00", "Paris", "£ 83.30", "£ 98.00", "Berlin", "£ 99.45", "£ 117.00"), shown.drop(1))
     }
 }
