@@ -1,12 +1,22 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.widget.SwitchCompat
 import com.caltarix.app.android.home.debugoptions.view.QAModeView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.lib.activities.DebugActivity
 import com.caltarix.app.android.lib.pages.DebugPage
+import com.caltarix.app.android.view.CaltarixEndpointsConfActivity
+import com.caltarix.domain.core.endpoint.entity.EndpointUrlModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,17 +24,71 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 81: the debug menu opens and its QA-mode entry opens the QA-mode tool. */
+/**
+ * Job 81: the debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
+ * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class DebugMenuJobTest {
-    @Test
-    fun qaModeEntryOpensItsTool() {
+    private val backend get() = ShadowStartedApplication.backend
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun debugMenu(): DebugActivity {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         DebugPage(origin).navigate(null)
-        val started = shadowOf(origin).nextStartedActivity
-        val screen = Robolectric.buildActivity(DebugActivity::class.java, started).setup().get()
-        screen.onItemClick(screen.getString(R.string.qa_mode))
-        assertEquals(QAModeView::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        return Robolectric.buildActivity(DebugActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+    }
+
+    private fun endpoints(debug: DebugActivity): CaltarixEndpointsConfActivity {
+        debug.onItemClick(debug.getString(R.string.endpoints_conf))
+        return Robolectric.buildActivity(CaltarixEndpointsConfActivity::class.java, shadowOf(debug).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    @Test
+    fun endpointScreenKeepsTheStandInsAddress() {
+        val debug = debugMenu()
+        var screen = endpoints(debug)
+        // The stand-in under its name rather than its number, which the list already holds as the default.
+        val address = backend.url().replace("127.0.0.1", "localhost") + "/mobile-api/"
+        val list = { screen.findViewById<ListView>(R.id.endpoints_conf_list) }
+        val before = list().adapter.count
+        screen.findViewById<View>(R.id.endpoints_conf_button).performClick()
+        assertEquals(before, list().adapter.count)
+        find(screen.findViewById(R.id.endpoints_conf_new_url), EditText::class.java)!!.setText(address)
+        screen.findViewById<View>(R.id.endpoints_conf_button).performClick()
+        assertEquals(before + 1, list().adapter.count)
+        val added = (0 until list().adapter.count).map { list().adapter.getItem(it) as EndpointUrlModel }.indexOfFirst { it.url == address }
+        list().performItemClick(null, added, 0)
+        assertTrue(screen.isFinishing)
+        assertEquals(address, (shadowOf(screen).resultIntent.getSerializableExtra("QA_MODE_SELECTED") as EndpointUrlModel).url)
+
+        screen = endpoints(debug)
+        val kept = (0 until list().adapter.count).map { list().adapter.getItem(it) as EndpointUrlModel }
+        assertEquals(listOf(address), kept.filter { it.isSelected }.map { it.url })
+    }
+
+    @Test
+    fun qaModeAddsAndRemovesTheDevice() {
+        val debug = debugMenu()
+        debug.onItemClick(debug.getString(R.string.qa_mode))
+        val started = shadowOf(debug).nextStartedActivity
+        assertEquals(QAModeView::class.java.name, started.component?.className)
+        var qa = Robolectric.buildActivity(QAModeView::class.java, started).setup().get()
+        val switch = { find(qa.findViewById(R.id.add_device_switch), SwitchCompat::class.java)!! }
+        assertFalse(switch().isChecked)
+        switch().performClick()
+        assertTrue(waitFor { backend.prime.qaMode().isNotEmpty() })
+        assertTrue(switch().isChecked)
+
+        qa = Robolectric.buildActivity(QAModeView::class.java, started).setup().get()
+        assertTrue(waitFor { switch().isChecked })
+        switch().performClick()
+        assertTrue(waitFor { backend.prime.qaMode().isEmpty() })
     }
 }

@@ -1,13 +1,18 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.domain.deeplinks.PrimeOnboardingParam
 import com.caltarix.prime.R
 import com.caltarix.prime.onboarding.presentation.pages.PrimeOnBoardingWelcomePage
 import com.caltarix.prime.onboarding.view.PrimeOnBoardingBenefitsActivity
+import com.caltarix.prime.onboarding.view.PrimeOnBoardingSetupPasswordActivity
 import com.caltarix.prime.onboarding.view.PrimeOnBoardingWelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,17 +20,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 74: the Prime onboarding welcome screen, opened after purchase, continues to the benefits carousel. */
+/**
+ * Job 74: after the membership's purchase, the onboarding's welcome leads to the benefits and, with
+ * the purchase's password token, to setting the account's password for the buyer's e-mail; a
+ * password that breaks the rules keeps the button off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeOnboardingJobTest {
     @Test
-    fun welcomeContinuesToBenefits() {
+    fun welcomeBenefitsAndSetPassword() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrimeOnBoardingWelcomePage(origin).navigate(PrimeOnboardingParam("Ana", "ana@mail.example", null))
-        val started = shadowOf(origin).nextStartedActivity
-        val welcome = Robolectric.buildActivity(PrimeOnBoardingWelcomeActivity::class.java, started).setup().get()
+        PrimeOnBoardingWelcomePage(origin).navigate(PrimeOnboardingParam("Ana", "ana@mail.example", "pwd-token"))
+        val welcome = Robolectric.buildActivity(PrimeOnBoardingWelcomeActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         welcome.findViewById<android.view.View>(R.id.continueButton).performClick()
-        assertEquals(PrimeOnBoardingBenefitsActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
+        val toBenefits = shadowOf(welcome).nextStartedActivity
+        assertEquals(PrimeOnBoardingBenefitsActivity::class.java.name, toBenefits.component?.className)
+        val benefits = Robolectric.buildActivity(PrimeOnBoardingBenefitsActivity::class.java, toBenefits).setup().get()
+        benefits.findViewById<android.view.View>(R.id.setUpAccountButton).performClick()
+        val toPassword = shadowOf(benefits).nextStartedActivity
+        assertEquals(PrimeOnBoardingSetupPasswordActivity::class.java.name, toPassword.component?.className)
+        val password = Robolectric.buildActivity(PrimeOnBoardingSetupPasswordActivity::class.java, toPassword).setup().get()
+        assertEquals("ana@mail.example", password.findViewById<TextView>(R.id.primeOnBoardingSetupPasswordEmail).text.toString())
+        val input = password.findViewById<EditText>(R.id.primeOnBoardingSetupPasswordInput)
+        val cta = password.findViewById<android.view.View>(R.id.primeOnBoardingSetupPasswordCta)
+        input.setText("abc")
+        assertFalse(cta.isEnabled)
+        input.setText("Secret123")
+        assertTrue(cta.isEnabled)
     }
 }
