@@ -118,7 +118,11 @@ public final class PrimeArea {
         Store.User user = email == null ? null : server.store.users.get(email);
         if (user == null || !isMember(user)) return BackendServer.status(400, "{\"message\":\"invalid extension\"}");
         Calendar end = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        end.setTimeInMillis(user.primeUntil);
+        if (user.primeUntil != null) {
+            end.setTimeInMillis(user.primeUntil);
+        } else {
+            end.add(Calendar.YEAR, 1); // bought with a booking: a year from now
+        }
         end.add(Calendar.MONTH, 3);
         user.primeUntil = end.getTimeInMillis();
         return BackendServer.status(200, "");
