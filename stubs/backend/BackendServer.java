@@ -104,6 +104,7 @@ public final class BackendServer {
     public final TripsArea trips;
     public final AccountArea account;
     public final CarsArea cars;
+    public final PrimeArea prime;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -118,6 +119,7 @@ public final class BackendServer {
         trips = new TripsArea(this);
         account = new AccountArea(this);
         cars = new CarsArea(this);
+        prime = new PrimeArea(this);
     }
 
     /** Starts a stand-in on [port] of this machine (0 for a free one). */
