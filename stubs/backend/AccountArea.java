@@ -9,7 +9,10 @@ import com.caltarix.data.inbox.net.model.MessageResponse;
 import com.caltarix.data.inbox.net.model.MessagesResponse;
 import com.caltarix.data.inbox.net.model.NumOfMessagesResponse;
 import com.caltarix.data.net.model.PasswordInfoRequest;
+import com.caltarix.dataodigeo.bookingflow.net.controller.UserCreditCards;
 import com.caltarix.dataodigeo.rating.model.SendMailModel;
+import com.caltarix.domain.core.session.entity.CreditCard;
+import com.caltarix.domain.payment.bincheck.entity.CreditCardBinDetails;
 import com.caltarix.domain.entities.inbox.MessageStatus;
 import com.caltarix.domain.entities.inbox.MessageStatusPayload;
 import com.caltarix.dataodigeo.user.net.ForgottenPasswordRequest;
@@ -45,6 +48,8 @@ public final class AccountArea {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     /** Each user's inbox messages, by e-mail. */
     private final Map<String, List<MessageResponse>> messages = new ConcurrentHashMap<>();
+    /** Each user's stored cards, masked, by e-mail. */
+    private final Map<String, List<CreditCard>> cards = new ConcurrentHashMap<>();
     /** The mails that the app sent, in order. */
     public final List<SendMailModel> mails = new CopyOnWriteArrayList<>();
 
@@ -65,6 +70,8 @@ public final class AccountArea {
         server.msl("PUT", "msl/inbox-messages/([^/]+)", this::markMessage);
         server.msl("POST", "msl/mail", this::mail);
         server.operation("GetCSQueueQuery", this::queue);
+        server.msl("GET", "msl/bin/(\\d+)", this::bin);
+        server.msl("POST", "msl/user/\\d+/creditcard", call -> withUser(call, user -> server.json(saveCard(user, call.json()))));
     }
 
     /** Puts a user with [password] in the stand-in, as registering would; returns it. */
@@ -212,6 +219,26 @@ public final class AccountArea {
         });
     }
 
+    /** A card's type by its BIN: Visa from 4, Mastercard from 5, American Express from 34 and 37; unknown otherwise. */
+    private BackendServer.Reply bin(BackendServer.Call call) {
+        String bin = call.group(1);
+        String type = bin.startsWith("4") ? "VI" : bin.startsWith("5") ? "MD" : bin.startsWith("34") || bin.startsWith("37") ? "AX" : "??";
+        return server.json(new CreditCardBinDetails(bin, type, 724, "ES", Map.of(), true));
+    }
+
+    /** Keeps the card masked to its last four digits; a new default card ends the other's default. */
+    private UserCreditCards saveCard(Store.User user, JsonObject request) {
+        String number = text(request, "creditCardNumber");
+        boolean isDefault = request.has("isDefault") && request.get("isDefault").getAsBoolean();
+        List<CreditCard> list = cards.computeIfAbsent(user.email, key -> new CopyOnWriteArrayList<>());
+        if (isDefault) list.forEach(card -> card.setDefault(false));
+        long now = System.currentTimeMillis();
+        list.add(new CreditCard("************" + number.substring(Math.max(0, number.length() - 4)), text(request, "expirationDateMonth"),
+                text(request, "expirationDateYear"), server.store.newId(), text(request, "owner"), now, now, 0, isDefault,
+                text(request, "creditCardTypeId")));
+        return new UserCreditCards(new ArrayList<>(list));
+    }
+
     /** A mail with a sender and a body is kept (and answers true); another is refused. */
     private BackendServer.Reply mail(BackendServer.Call call) {
         SendMailModel mail = call.body(SendMailModel.class);
@@ -271,6 +298,7 @@ public final class AccountArea {
     private BackendServer.Reply delete(Store.User user) {
         server.store.users.remove(user.email);
         profiles.remove(user.email);
+        cards.remove(user.email);
         sessions.values().removeIf(user.email::equals);
         return server.json("");
     }
@@ -307,6 +335,7 @@ public final class AccountArea {
         json.addProperty("id", user.id);
         json.addProperty("email", user.email);
         json.addProperty("status", "ACTIVE");
+        json.add("creditCardsCensored", server.gson.toJsonTree(cards.getOrDefault(user.email, List.of())));
         if (!json.has("traveller")) json.add("traveller", new JsonArray());
         if (user.primeUntil != null) {
             JsonObject membership = new JsonObject();

@@ -14,16 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 69: the inbox lists the logged-in user's messages from the stand-in and marks them read there; no messages show the empty inbox. */
+/** Job 69: the inbox lists the logged-in user's messages from the stand-in and, once left, marks them read there; no messages show the empty inbox. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class InboxJobTest {
-    private fun open(): InboxNavigatorView {
+    private fun open(): ActivityController<InboxNavigatorView> {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         InboxPage(origin).navigate(Unit)
-        return Robolectric.buildActivity(InboxNavigatorView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(InboxNavigatorView::class.java, shadowOf(origin).nextStartedActivity).setup()
     }
 
     private fun titles(screen: InboxNavigatorView): List<String> {
@@ -36,15 +37,17 @@ class InboxJobTest {
     fun theUsersMessageIsListedAndMarkedRead() {
         AccountStart.loggedIn()
         val id = ShadowStartedApplication.backend.account.message(AccountStart.EMAIL, "Check-in is open", "Check in for your flight to Palma")
-        val screen = open()
+        val controller = open()
+        val screen = controller.get()
         assertTrue(waitFor { titles(screen) == listOf("Check-in is open") })
+        controller.pause().stop()
         assertTrue(waitFor { ShadowStartedApplication.backend.account.messageStatus(AccountStart.EMAIL, id) == "READ" })
     }
 
     @Test
     fun noMessagesShowTheEmptyInbox() {
         AccountStart.loggedIn()
-        val screen = open()
+        val screen = open().get()
         assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is InboxEmptyMessagesFragment } })
     }
 }

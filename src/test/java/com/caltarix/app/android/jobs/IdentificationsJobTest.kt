@@ -1,0 +1,76 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.myaccount.pages.StoredTravellersPage
+import com.caltarix.app.android.navigator.IdentificationsNavigator
+import com.caltarix.app.android.navigator.TravellersNavigator
+import com.caltarix.app.android.view.TravellerDetailView
+import com.caltarix.app.android.view.TravellersListView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 63: a passport added to a stored traveller is saved with the traveller at the stand-in; a malformed number is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class IdentificationsJobTest {
+    private lateinit var travellers: TravellersNavigator
+
+    /** Opens Ana's own traveller, taps Passport and types [number] in the document form. */
+    private fun passport(number: String): IdentificationsNavigator {
+        AccountStart.loggedIn()
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StoredTravellersPage(origin).navigate(null)
+        travellers = Robolectric.buildActivity(TravellersNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        val list = travellers.findViewById<RecyclerView>(com.travellink.R.id.sso_travellers_recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(com.travellink.R.id.txtButtonWithHint_text)?.text?.toString() == "Ana Ruiz" }.performClick()
+        travellers.supportFragmentManager.executePendingTransactions()
+        detail().requireView().findViewById<View>(com.travellink.R.id.button_traveller_detail_passport).performClick()
+        val form = Robolectric.buildActivity(IdentificationsNavigator::class.java, shadowOf(travellers).peekNextStartedActivityForResult().intent).setup().get()
+        form.findViewById<EditText>(com.travellink.R.id.edit_text_identification_number).setText(number)
+        form.findViewById<EditText>(com.travellink.R.id.edit_text_expiration_date).setText("31/12/2031")
+        form.findViewById<EditText>(com.travellink.R.id.edit_text_country_issue).setText("Spain")
+        shadowOf(form).clickMenuItem(com.travellink.R.id.item_accept)
+        return form
+    }
+
+    private fun detail() = travellers.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as TravellerDetailView
+
+    @Test
+    fun aPassportIsSavedWithTheTraveller() {
+        val form = passport("12345678Z")
+        assertTrue(form.isFinishing)
+        val request = shadowOf(travellers).nextStartedActivityForResult
+        shadowOf(travellers).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
+        detail().requireView().findViewById<View>(com.travellink.R.id.button_traveller_detail_save).performClick()
+        assertTrue(waitFor { travellers.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is TravellersListView })
+        val profile = ShadowStartedApplication.backend.account.user(AccountStart.EMAIL).getAsJsonArray("traveller").single()
+            .asJsonObject.getAsJsonObject("profile")
+        val document = profile.getAsJsonArray("identificationList").single().asJsonObject
+        assertEquals("12345678Z", document.get("identificationId").asString)
+        assertEquals("PASSPORT", document.get("identificationType").asString)
+        assertTrue(document.get("id").asLong > 0)
+    }
+
+    @Test
+    fun aMalformedNumberIsRefused() {
+        val form = passport("X12")
+        assertFalse(form.isFinishing)
+        assertTrue(form.findViewById<TextInputLayout>(com.travellink.R.id.input_identification_number).error != null)
+    }
+}
