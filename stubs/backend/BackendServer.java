@@ -100,6 +100,7 @@ public final class BackendServer {
     private final HttpServer http;
 
     public final StartArea start;
+    public final TripsArea trips;
     public final AccountArea account;
 
     private BackendServer(int port) throws IOException {
@@ -112,6 +113,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         route("POST", "/", this::graphQl);
         start = new StartArea(this);
+        trips = new TripsArea(this);
         account = new AccountArea(this);
     }
 
