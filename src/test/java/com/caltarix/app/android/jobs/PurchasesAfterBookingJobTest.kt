@@ -3,6 +3,7 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,8 +11,12 @@ import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.app.android.postpurchaseancillaries.feedback.view.AncillariesFeedbackActivity
+import com.caltarix.app.android.postpurchaseancillaries.feedback.view.BaggageFailureFeedbackView
+import com.caltarix.app.android.postpurchaseancillaries.feedback.view.BaggageSuccessFeedbackView
 import com.caltarix.app.android.postpurchaseancillaries.payment.BaggagePaymentView
 import com.caltarix.app.android.view.baggage.AddBaggageView
+import com.caltarix.domain.entities.ancillaries.AddAncillariesResponse
 import com.caltarix.mytripdetails.view.MytripBaggageCardView
 import com.caltarix.presentation.mytrips.ComeFrom
 import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
@@ -32,13 +37,31 @@ class PurchasesAfterBookingJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 44: the trip's bag card leads to the stand-in's bag options; one bag is priced and goes to its payment. */
+    /** Job 44: the trip's bag card leads to the stand-in's bag options; one bag is priced, and its payment is refused (no payment is taken). */
     @Test
-    fun bagChosenAfterBookingGoesToItsPayment() {
+    fun bagPaymentIsRefusedByDefault() {
         val booking = TripStart.booked("ana@example.com")
+        val feedback = payForABag(booking)
+        assertEquals(AddAncillariesResponse.PAYMENT_ERROR, feedback.intent.getSerializableExtra(AncillariesFeedbackActivity.EXTRA_STATUS))
+        assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is BaggageFailureFeedbackView } })
+        assertEquals(emptyList<String>(), booking.products)
+    }
+
+    /** Job 44: with payments accepted by the test's own call, the basket is checked out and the bag joins the booking. */
+    @Test
+    fun bagPaidWhenPaymentsAreAccepted() {
+        ShadowStartedApplication.backend.acceptPayments(true)
+        val booking = TripStart.booked("ana@example.com")
+        val feedback = payForABag(booking)
+        assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is BaggageSuccessFeedbackView } })
+        assertEquals(listOf("BAGS"), booking.products)
+    }
+
+    /** The user's steps: the bag card of the trip, one bag for the traveller, the card typed in, checkout; the feedback screen they end on. */
+    private fun payForABag(booking: backend.Store.Booking): FragmentActivity {
         val details = tripDetails(booking)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
-        assertTrue(TripStart.texts(details.window.decorView).toString(), waitFor { children(cards).any { it is MytripBaggageCardView } })
+        assertTrue(waitFor { children(cards).any { it is MytripBaggageCardView } })
         children(cards).first { it is MytripBaggageCardView }.performClick()
         val bags = FunnelStart.start<Activity>(FunnelStart.next(details))
         assertEquals(AddBaggageView::class.java, bags.javaClass)
@@ -53,8 +76,18 @@ class PurchasesAfterBookingJobTest {
         val total = bags.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
         assertTrue(total.text.toString(), total.text.contains("30"))
         bags.findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
-        val payment = FunnelStart.next(bags)
-        assertEquals(BaggagePaymentView::class.java.name, payment.component!!.className)
+        val paymentIntent = FunnelStart.next(bags)
+        val payment = FunnelStart.start<Activity>(paymentIntent)
+        assertEquals(BaggagePaymentView::class.java, payment.javaClass)
+        assertTrue(waitFor { payment.findViewById<EditText>(R.id.etCreditCardNumber) != null })
+        payment.findViewById<EditText>(R.id.etCreditCardNumber).setText("4111 1111 1111 1111")
+        payment.findViewById<EditText>(R.id.etNameOnCard).setText("Ana Lopez")
+        payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
+        val checkout = payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button)
+        checkout.performClick()
+        assertTrue(waitFor { payment.isFinishing })
+        shadowOf(bags).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        return FunnelStart.start(FunnelStart.next(bags))
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {
