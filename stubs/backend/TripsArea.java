@@ -2,7 +2,8 @@
 // Bookings are the store's (made by the funnel's "book" or put there by a test's own call): a
 // logged-in user's list holds the bookings of that user's e-mail, one booking is found by its id
 // and the buyer's e-mail, and each is rendered into the app's own BookingDetail (with its hotel, if
-// one was booked).
+// one was booked). Purchases after booking go through baskets priced by the stand-in and are paid
+// only when a test's own call accepts payments; local suggestions are the places near the one asked.
 package backend;
 
 import com.caltarix.domain.booking.entities.BookingBasicInfo;
@@ -60,6 +61,20 @@ public final class TripsArea {
             {"FCO", "Rome", "Italy", "IT"},
     };
 
+    /** Places for local suggestions: IATA code, city, country code, latitude, longitude. Data, not answers. */
+    private static final String[][] PLACES = {
+            {"MAD", "Madrid", "ES", "40.42", "-3.70"},
+            {"BCN", "Barcelona", "ES", "41.39", "2.17"},
+            {"VLC", "Valencia", "ES", "39.47", "-0.38"},
+            {"SVQ", "Seville", "ES", "37.39", "-5.98"},
+            {"BIO", "Bilbao", "ES", "43.26", "-2.93"},
+            {"ZAZ", "Zaragoza", "ES", "41.65", "-0.88"},
+            {"LIS", "Lisbon", "PT", "38.72", "-9.14"},
+            {"TLS", "Toulouse", "FR", "43.60", "1.44"},
+            {"MRS", "Marseille", "FR", "43.30", "5.37"},
+            {"PMI", "Palma de Mallorca", "ES", "39.57", "2.65"},
+    };
+
     private static final Gson GSON = MslGsonParserProvider.createCustomGsonParser();
 
     private static final BackendServer.Reply NOT_FOUND = BackendServer.status(404, "{\"code\":4,\"message\":\"NOT_FOUND\"}");
@@ -79,6 +94,7 @@ public final class TripsArea {
         server.msl("GET", "msl/checkin/(\\d+)", this::checkInStatus);
         server.msl("POST", "msl/booking/(\\d+)/getAncillaries", this::ancillaries);
         server.msl("POST", "msl/shoppingBasket", this::createBasket);
+        server.msl("GET", "msl/localSuggestions/(\\w+)", this::localSuggestions);
         server.msl("POST", "msl/shoppingBasket/(\\d+)/ancillaries", this::addToBasket);
         server.msl("POST", "msl/shoppingBasket/(\\d+)/(checkout|resume)", this::checkout);
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
@@ -184,6 +200,54 @@ public final class TripsArea {
         answer.add("seatMapPreferencesDescriptors", seatMaps);
         answer.add("collectionMethods", collectionMethods());
         return server.json(answer.toString());
+    }
+
+    /** Places within 700 km of the requested one, nearest first, with their distance in the requested unit and how to get there. */
+    private BackendServer.Reply localSuggestions(BackendServer.Call call) {
+        double[] origin = null;
+        for (String[] place : PLACES) if (place[0].equals(call.group(1))) origin = coordinates(place);
+        if (origin == null) return NOT_FOUND;
+        boolean miles = "ml".equals(call.query.get("unit"));
+        List<double[]> found = new ArrayList<>();
+        for (int i = 0; i < PLACES.length; i++) {
+            double km = kilometres(origin, coordinates(PLACES[i]));
+            if (km > 0 && km <= 700) found.add(new double[] {i, km});
+        }
+        found.sort((a, b) -> Double.compare(a[1], b[1]));
+        JsonArray answer = new JsonArray();
+        for (double[] place : found) {
+            String[] row = PLACES[(int) place[0]];
+            JsonObject city = new JsonObject();
+            city.addProperty("iataCode", row[0]);
+            city.addProperty("cityName", row[1]);
+            city.addProperty("countryCode", row[2]);
+            JsonObject distance = new JsonObject();
+            distance.addProperty("distance", Math.round(miles ? place[1] / 1.609 : place[1]));
+            distance.addProperty("unit", miles ? "ml" : "km");
+            JsonArray products = new JsonArray();
+            products.add("FLIGHT");
+            if (place[1] <= 600) products.add("TRAIN");
+            if (place[1] <= 400) products.add("CAR");
+            JsonObject destination = new JsonObject();
+            destination.add("location", city);
+            destination.add("distanceFromOrigin", distance);
+            destination.add("products", products);
+            answer.add(destination);
+        }
+        return server.json(answer.toString());
+    }
+
+    private static double[] coordinates(String[] place) {
+        return new double[] {Double.parseDouble(place[3]), Double.parseDouble(place[4])};
+    }
+
+    /** Great-circle distance between two latitude/longitude pairs. */
+    private static double kilometres(double[] from, double[] to) {
+        double dLat = Math.toRadians(to[0] - from[0]);
+        double dLon = Math.toRadians(to[1] - from[1]);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** A new basket for a booking of the given buyer. */

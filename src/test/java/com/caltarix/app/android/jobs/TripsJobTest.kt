@@ -49,6 +49,15 @@ class TripsJobTest {
         assertEquals(listOf(ana.id.toString() to "Barcelona"), list.upcoming().map { it.bookingId to it.cityName })
     }
 
+    /** Job 36: a user not logged in who pulls the list gets no one's bookings, and the empty list offers the login. */
+    @Test
+    fun myTripsListOffersTheLoginWhenLoggedOut() {
+        TripStart.booked("ana@example.com")
+        val list = pulledTripsList()
+        assertTrue(waitFor { list.screen.findViewById<Button>(R.id.btnLogin)?.visibility == android.view.View.VISIBLE })
+        assertEquals(emptyList<UpcommingTripUiModel>(), list.upcoming())
+    }
+
     /** Job 37: importing a trip by booking id and e-mail opens its details; a wrong e-mail gets the screen's not-found answer. */
     @Test
     fun importTripOpensTheFoundBookingAndRefusesAWrongEmail() {

@@ -1,0 +1,45 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.domain.entities.geo.City
+import com.caltarix.golocal.R
+import com.caltarix.golocal.domain.Destination
+import com.caltarix.ui.widgets.cards.CardsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 52: local experiences at the trip's destination, from the stand-in's suggestions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class GoLocalJobTest {
+
+    private val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Job 52: picking Barcelona as where the user is lists the places near it that the stand-in suggests, nearest first. */
+    @Test
+    fun pickedPlaceListsTheNearbySuggestions() {
+        (origin.application as CaltarixApp).dependencyInjector.provideGoLocalPage().navigate()
+        val screen = FunnelStart.start<Activity>(shadowOf(origin.application).nextStartedActivity)
+        screen.findViewById<android.view.View>(R.id.header).performClick()
+        val picker = FunnelStart.next(screen)
+        val barcelona = City().apply { iataCode = "BCN"; cityName = "Barcelona"; geoNodeId = 1 }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("DESTINATION_SELECTED", barcelona))
+        val cards = screen.findViewById<RecyclerView>(R.id.recycler)
+        fun suggestions() = (cards.adapter as CardsAdapter).getCurrentItems().mapNotNull { (it.model as? Pair<*, *>)?.second as? Destination }
+        assertTrue(waitFor { suggestions().isNotEmpty() })
+        assertEquals("Barcelona", screen.findViewById<android.widget.TextView>(R.id.destinationName).text.toString())
+        assertEquals(listOf("PMI", "TLS", "ZAZ", "VLC", "MRS", "BIO", "MAD"), suggestions().map { it.city.iataCode })
+        assertEquals(206f, suggestions().first().distance.value)
+    }
+}
