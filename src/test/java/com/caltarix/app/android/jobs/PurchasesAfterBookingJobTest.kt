@@ -17,7 +17,10 @@ import com.caltarix.app.android.postpurchaseancillaries.feedback.view.BaggageSuc
 import com.caltarix.app.android.postpurchaseancillaries.payment.BaggagePaymentView
 import com.caltarix.app.android.view.baggage.AddBaggageView
 import com.caltarix.domain.entities.ancillaries.AddAncillariesResponse
+import com.caltarix.app.android.postpurchaseseats.SeatSelectorView
 import com.caltarix.mytripdetails.view.MytripBaggageCardView
+import com.caltarix.mytripdetails.view.MytripSeatsCardView
+import com.caltarix.seats.view.SeatsMapViewPostPurchase
 import com.caltarix.presentation.mytrips.ComeFrom
 import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
 import org.junit.Assert.assertEquals
@@ -55,6 +58,25 @@ class PurchasesAfterBookingJobTest {
         val feedback = payForABag(booking)
         assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is BaggageSuccessFeedbackView } })
         assertEquals(listOf("BAGS"), booking.products)
+    }
+
+    /** Job 43: the trip's seats card opens the seat selection, priced from the stand-in's seat map, which opens on the flight. */
+    @Test
+    fun seatsAfterBookingShowTheStandInsSeatMap() {
+        val booking = TripStart.booked("ana@example.com")
+        val details = tripDetails(booking)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(waitFor { children(cards).any { it is MytripSeatsCardView } })
+        children(cards).first { it is MytripSeatsCardView }.performClick()
+        val seats = FunnelStart.start<Activity>(FunnelStart.next(details))
+        assertEquals(SeatSelectorView::class.java, seats.javaClass)
+        val from = seats.findViewById<TextView>(com.caltarix.seats.R.id.tvPriceMinSeats)
+        assertTrue(waitFor { from?.text?.contains("8") == true })
+        seats.findViewById<View>(com.caltarix.seats.R.id.btnAddAncillaries).performClick()
+        val map = FunnelStart.next(seats)
+        assertEquals(SeatsMapViewPostPurchase::class.java.name, map.component!!.className)
+        assertEquals(0, map.getIntExtra("SeatMapViewSection", -1))
+        FunnelStart.start<Activity>(map)
     }
 
     /** The user's steps: the bag card of the trip, one bag for the traveller, the card typed in, checkout; the feedback screen they end on. */
