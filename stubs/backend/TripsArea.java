@@ -92,6 +92,7 @@ public final class TripsArea {
         server.msl("POST", "msl/booking/(\\d+)/incidents/consent", this::consent);
         server.msl("GET", "msl/hotels/(\\d+)", this::hotelsUrl);
         server.msl("GET", "msl/checkin/(\\d+)", this::checkInStatus);
+        server.msl("POST", "msl/checkin", this::checkIn);
         server.msl("POST", "msl/booking/(\\d+)/getAncillaries", this::ancillaries);
         server.msl("POST", "msl/shoppingBasket", this::createBasket);
         server.msl("GET", "msl/localSuggestions/(\\w+)", this::localSuggestions);
@@ -158,16 +159,68 @@ public final class TripsArea {
         return server.json(new AttachmentHotel(new URL(url)));
     }
 
-    /** Check-in of a confirmed booking opens 48 hours before its first departure; once requested, each flight has its boarding pass. */
-    private BackendServer.Reply checkInStatus(BackendServer.Call call) {
+    /** Check-in of a confirmed booking opens 48 hours before its first departure, at its check-in page; once checked in, its boarding passes. */
+    private BackendServer.Reply checkInStatus(BackendServer.Call call) throws Exception {
         Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
         if (booking == null || booking.flights.isEmpty()) return NOT_FOUND;
-        long opens = booking.flights.get(0).departure - 48 * 3_600_000L;
-        boolean open = "CONTRACT".equals(booking.status) && System.currentTimeMillis() >= opens;
         CheckIn checkIn = new CheckIn();
-        checkIn.setAvailable(open);
-        checkIn.setAutomaticAvailable(open);
-        return server.json(checkIn);
+        checkIn.setAvailable(checkInOpen(booking));
+        checkIn.setAutomaticAvailable(checkInOpen(booking));
+        if (!booking.products.contains("CHECKIN")) {
+            if (checkInOpen(booking)) checkIn.setRequestCheckinUrl(new URL("https://checkin.example/booking/" + booking.id));
+            return server.json(checkIn);
+        }
+        JsonObject answer = server.gson.toJsonTree(checkIn).getAsJsonObject();
+        answer.addProperty("available", true);
+        answer.add("checkinInformation", boardingPasses(booking, server.url()));
+        return server.json(answer.toString());
+    }
+
+    /** The automatic check-in asked for a booking: done (200) while its check-in is open, refused otherwise. */
+    private BackendServer.Reply checkIn(BackendServer.Call call) {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.json().get("bookingId").getAsString()));
+        if (booking == null) return NOT_FOUND;
+        if (!checkInOpen(booking)) return BackendServer.status(409, "{}");
+        if (!booking.products.contains("CHECKIN")) booking.products.add("CHECKIN");
+        return BackendServer.status(200, "");
+    }
+
+    /** Once checked in: a boarding pass per flight and passenger, seats from row 12 on; its QR's address is the stand-in's, which has no image to give. */
+    private static JsonArray boardingPasses(Store.Booking booking, String base) {
+        JsonArray sections = new JsonArray();
+        for (int i = 0; i < booking.flights.size(); i++) {
+            Store.Flight flight = booking.flights.get(i);
+            for (int p = 0; p < booking.passengers.size(); p++) {
+                Store.Passenger passenger = booking.passengers.get(p);
+                JsonObject mobile = new JsonObject();
+                mobile.addProperty("flightName", flight.carrier + flight.number);
+                mobile.addProperty("departureAirport", flight.from);
+                mobile.addProperty("departureAirportName", location(flight.from).getName());
+                mobile.addProperty("departureDate", day(flight.departure));
+                mobile.addProperty("departureTime", Instant.ofEpochMilli(flight.departure).atZone(ZoneOffset.UTC).toLocalTime().toString());
+                mobile.addProperty("boardingTime", Instant.ofEpochMilli(flight.departure - 1_800_000L).atZone(ZoneOffset.UTC).toLocalTime().toString());
+                mobile.addProperty("arrivalAirport", flight.to);
+                mobile.addProperty("arrivalAirportName", location(flight.to).getName());
+                mobile.addProperty("arrivalTime", Instant.ofEpochMilli(flight.arrival).atZone(ZoneOffset.UTC).toLocalTime().toString());
+                mobile.addProperty("carrierName", flight.carrier);
+                mobile.addProperty("seat", (12 + p) + "C");
+                JsonObject section = new JsonObject();
+                section.addProperty("sectionId", i + 1);
+                section.addProperty("passengerName", passenger.name + " " + passenger.surname);
+                section.addProperty("status", "BOARDINGPASS");
+                String id = booking.id + "-" + (i + 1) + "-" + (p + 1);
+                section.addProperty("boardingPassId", id);
+                section.addProperty("boardingPassUrl", base + "/boardingpass/" + id + "?signature=" + id);
+                section.add("boardingPassMobile", mobile);
+                sections.add(section);
+            }
+        }
+        return sections;
+    }
+
+    private static boolean checkInOpen(Store.Booking booking) {
+        long opens = booking.flights.get(0).departure - 48 * 3_600_000L;
+        return "CONTRACT".equals(booking.status) && System.currentTimeMillis() >= opens && System.currentTimeMillis() < booking.flights.get(0).departure;
     }
 
     /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight, paid by card. */

@@ -1,0 +1,56 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.checkin.presentation.view.CheckInUnavailableView
+import com.caltarix.checkin.presentation.view.RequestCheckInView
+import com.caltarix.mytripdetails.view.boardingpass.BoardingPassSegmentInfo
+import com.caltarix.presentation.mytrips.ComeFrom
+import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 45 and 47: check-in from the trip's details, as the stand-in's check-in status allows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class CheckInJobTest {
+
+    private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val injector = (origin.application as CaltarixApp).dependencyInjector
+
+    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it, and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
+    @Test
+    fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
+        val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))
+        assertTrue(waitFor { descendants(later.window.decorView).any { it is CheckInUnavailableView } })
+        assertTrue(descendants(later.window.decorView).none { it is RequestCheckInView })
+
+        val booking = TripStart.booked("ana@example.com", daysFromNow = 1)
+        val details = tripDetails(booking)
+        assertTrue(waitFor { descendants(details.window.decorView).any { it is RequestCheckInView } })
+        details.findViewById<View>(com.caltarix.checkin.R.id.checkin_request_now).performClick()
+        assertTrue(waitFor { booking.products.contains("CHECKIN") })
+        // Job 47: the widget then holds the boarding pass of the flight.
+        assertTrue(waitFor { descendants(details.window.decorView).any { it is BoardingPassSegmentInfo } })
+        assertTrue(descendants(details.window.decorView).none { it is RequestCheckInView })
+    }
+
+    private fun tripDetails(booking: backend.Store.Booking): Activity {
+        TripStart.imported(origin, booking)
+        injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
+        return FunnelStart.start(shadowOf(origin).nextStartedActivity)
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
+}
