@@ -100,6 +100,7 @@ public final class BackendServer {
     private final HttpServer http;
 
     public final StartArea start;
+    public final FunnelArea funnel;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -111,6 +112,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         route("POST", "/", this::graphQl);
         start = new StartArea(this);
+        funnel = new FunnelArea(this);
     }
 
     /** Starts a stand-in on [port] of this machine (0 for a free one). */

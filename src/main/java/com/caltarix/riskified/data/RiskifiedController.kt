@@ -1,6 +1,7 @@
 package com.caltarix.riskified.data
 
 import android.content.Context
+import com.caltarix.data.storage.HostSetting
 import com.caltarix.data.storage.PreferencesController
 import com.caltarix.domain.entities.Configuration
 import com.riskified.android_sdk.RiskifiedBeaconMainInterface
@@ -45,9 +46,9 @@ class RiskifiedController constructor(
      */
     fun logRequest(step: RequestType) {
         when (step) {
-            RequestType.CONFIRM_BOOKING -> rxBeacon.logRequest("https://api.travel-service.example/mobile-api/msl/book")
-            RequestType.ADD_PASSENGER -> rxBeacon.logRequest("https://api.travel-service.example/mobile-api/msl/addPassenger")
-            RequestType.RESUME_BOOKING -> rxBeacon.logRequest("https://api.travel-service.example/mobile-api/msl/resume")
+            RequestType.CONFIRM_BOOKING -> rxBeacon.logRequest(HostSetting.resolve(HostSetting.MSL_PROPERTY, "https://api.travel-service.example/mobile-api/msl/book"))
+            RequestType.ADD_PASSENGER -> rxBeacon.logRequest(HostSetting.resolve(HostSetting.MSL_PROPERTY, "https://api.travel-service.example/mobile-api/msl/addPassenger"))
+            RequestType.RESUME_BOOKING -> rxBeacon.logRequest(HostSetting.resolve(HostSetting.MSL_PROPERTY, "https://api.travel-service.example/mobile-api/msl/resume"))
             else -> {}
         }
     }

@@ -17,6 +17,15 @@ import com.caltarix.domain.entities.search.Search
 import com.caltarix.domain.entities.search.Segment
 import com.caltarix.domain.entities.shoppingcart.ShoppingCart
 import java.util.GregorianCalendar
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.app.android.bookingflow.results.ResultCardView
+import com.caltarix.app.android.bookingflow.results.ResultSegmentView
+import com.caltarix.app.android.lib.R
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.activities.CaltarixSummaryActivity
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +55,36 @@ object FunnelStart {
         injector(from).provideUpdateSearchInteractor()(search())
         injector(from).provideSearchResultsPage(from).navigate(search())
         return start(next(from))
+    }
+
+    /** Runs the main looper, its clock moving, until [done] (the stand-in answers off the main thread). */
+    fun waitFor(done: () -> Boolean): Boolean = ShadowStartedApplication.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        done()
+    }
+
+    /** The views of type [T] under [root], in order. */
+    inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
+
+    fun all(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The results screen of [search] once the stand-in's itineraries are on its list. */
+    fun searchedResults(): SearchResultsActivity {
+        val results = resultsScreen()
+        check(waitFor { cards(results).isNotEmpty() }) { "no results shown" }
+        return results
+    }
+
+    fun cards(results: SearchResultsActivity): List<ResultCardView> =
+        results.findViewById<RecyclerView>(R.id.results_list)?.let { views<ResultCardView>(it) } ?: emptyList()
+
+    /** Ticks the first flight of each leg of [card] and its continue button, as the user does: the summary opens. */
+    fun choose(results: SearchResultsActivity, card: ResultCardView): CaltarixSummaryActivity {
+        val legs = card.findViewById<ViewGroup>(R.id.sectionContainer)
+        for (leg in 0 until legs.childCount) views<ResultSegmentView>(legs.getChildAt(leg)).first().performClick()
+        card.findViewById<View>(R.id.button).performClick()
+        return start(next(results))
     }
 
     fun cartInFunnel(activity: Activity, withBuyer: Boolean = false): ShoppingCart {

@@ -1,47 +1,115 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.caltarix.app.android.bookingflow.search.EditSearchView
-import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.activities.SearchResultsActivity
 import com.caltarix.app.android.smoothsearch.SmoothSearchActivity
-import com.caltarix.app.android.smoothsearch.SmoothSearchDestinationFragment
+import com.caltarix.app.android.smoothsearch.view.SmoothSearchItemView
 import com.caltarix.app.android.view.CaltarixSearchView
+import com.caltarix.app.android.view.SearchContainerView
+import com.caltarix.app.android.view.custom.SearchCityView
+import com.caltarix.app.android.view.custom.search.SearchWidgetView
+import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.Search
+import com.caltarix.domain.entities.search.Segment
 import com.caltarix.domain.entities.search.SmoothSearch
+import com.caltarix.domain.entities.search.TravelType
+import com.caltarix.app.android.lib.config.SearchOptions
+import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 11, 12, 13: the search form, the smooth search and the edit search start through their pages. */
+/** Jobs 11, 12, 13: the search form, its location picker (the smooth search) and the edit search, with the stand-in's cities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SearchFormJobTest {
-    private val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val injector = (origin.application as CaltarixApp).dependencyInjector
+    private val origin = FunnelStart.origin()
+    private val injector = FunnelStart.injector(origin)
 
-    /** Job 11: the flight search form opens from the search page. */
-    @Test
-    fun searchPageOpensTheSearchForm() {
-        injector.provideSearchPage(origin).navigate(Search())
-        val started = shadowOf(origin).nextStartedActivity
-        val screen = Robolectric.buildActivity(CaltarixSearchView::class.java, started).setup().get()
-        assertEquals(3, screen.findViewById<ViewPager>(com.travellink.R.id.viewPager).adapter?.count)
+    /** The one-way form as the search page opens it, with the date of an earlier choice or none. */
+    private fun searchForm(withDate: Boolean = true): CaltarixSearchView {
+        val search = Search().apply {
+            travelType = TravelType.SIMPLE
+            addSegment(Segment().apply { if (withDate) outboundDate = GregorianCalendar(2030, 4, 10).time })
+        }
+        injector.provideSearchPage(origin).navigate(search)
+        return FunnelStart.start(shadowOf(origin).nextStartedActivity)
     }
 
-    /** Job 12: the smooth search opens on its origin and destination step. */
+    private fun oneWayPage(form: Activity): SearchContainerView =
+        FunnelStart.views<SearchContainerView>(form.findViewById(R.id.viewPager)).single { it.travelType == TravelType.SIMPLE }
+
+    private fun search(page: SearchContainerView) = FunnelStart.views<SearchWidgetView>(page).single().findViewById<View>(R.id.search).performClick()
+
+    /** Types [typed] in the picker's field and waits for the stand-in's matches on its list. */
+    private fun type(picker: SmoothSearchActivity, typed: String): List<SmoothSearchItemView> {
+        val field = picker.findViewById<View>(com.travellink.R.id.widgetSmoothSearchOrigin)
+        field.findViewById<EditText>(R.id.edittextSmoothSearch).setText(typed)
+        val list = picker.findViewById<RecyclerView>(R.id.searchSuggestionRecycler)
+        fun matches() = FunnelStart.views<SmoothSearchItemView>(list).filter { title(it).isNotEmpty() }
+        FunnelStart.waitFor { matches().isNotEmpty() }
+        return matches()
+    }
+
+    private fun title(item: SmoothSearchItemView) = item.findViewById<TextView>(R.id.titleItemView).text.toString()
+
+    /** Taps [field] of the form, types [typed] in the picker it opens, picks the first match: the form gets it back. */
+    private fun choose(form: CaltarixSearchView, field: SearchCityView, typed: String) {
+        field.performClick()
+        val opened = shadowOf(form).nextStartedActivityForResult
+        val picker = FunnelStart.start<SmoothSearchActivity>(opened.intent)
+        type(picker, typed).first().performClick()
+        FunnelStart.waitFor { picker.isFinishing }
+        shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Job 11: origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
     @Test
-    fun smoothSearchPageOpensTheDestinationStep() {
+    fun searchOpensTheResultsOfThePickedRoute() {
+        val form = searchForm()
+        val page = oneWayPage(form)
+        choose(form, page.findViewById(R.id.origin), "mad")
+        choose(form, page.findViewById(R.id.destination), "palma")
+        search(page)
+        val results = FunnelStart.next(form)
+        assertEquals(SearchResultsActivity::class.java.name, results.component?.className)
+        val segment = (results.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions).flightSegments.single()
+        assertEquals(listOf("MAD", "PMI"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
+    }
+
+    /** Job 11's mistake: searching before a date is chosen shows the date field's message and opens nothing. */
+    @Test
+    fun missingDateShowsTheFieldsMessage() {
+        val form = searchForm(withDate = false)
+        val page = oneWayPage(form)
+        choose(form, page.findViewById(R.id.origin), "mad")
+        choose(form, page.findViewById(R.id.destination), "palma")
+        search(page)
+        val message = page.findViewById<View>(R.id.departureDate).findViewById<TextView>(com.travellink.R.id.error_message)
+        assertEquals(View.VISIBLE, message.visibility)
+        val opened = generateSequence { shadowOf(form).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(opened.contains(SearchResultsActivity::class.java.name))
+    }
+
+    /** Job 12: part of a city's name typed in the smooth search lists the stand-in's matching cities. */
+    @Test
+    fun smoothSearchListsTheMatchingCities() {
         injector.provideSmoothSearchPage(origin).navigate(SmoothSearch())
-        val started = shadowOf(origin).nextStartedActivity
-        val screen = Robolectric.buildActivity(SmoothSearchActivity::class.java, started).setup().get()
-        assertTrue(screen.supportFragmentManager.fragments.single() is SmoothSearchDestinationFragment)
+        val picker = FunnelStart.start<SmoothSearchActivity>(shadowOf(origin).nextStartedActivity)
+        assertEquals(listOf("Barcelona"), type(picker, "barc").map { title(it) })
     }
 
     /** Job 13: the edit search from results opens on the search's pages. */
@@ -49,7 +117,7 @@ class SearchFormJobTest {
     fun editSearchPageOpensTheSearchPages() {
         injector.provideEditSearchPage().navigate(Search())
         val started = shadowOf(origin.application).nextStartedActivity
-        val screen = Robolectric.buildActivity(EditSearchView::class.java, started).setup().get()
+        val screen = FunnelStart.start<EditSearchView>(started)
         assertEquals(3, screen.findViewById<ViewPager>(com.travellink.R.id.viewPager).adapter?.count)
     }
 }

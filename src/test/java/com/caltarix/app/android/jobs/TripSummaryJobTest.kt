@@ -1,34 +1,30 @@
 package com.caltarix.app.android.jobs
 
+import android.widget.TextView
 import com.caltarix.app.android.lib.R
-import com.caltarix.app.android.lib.activities.CaltarixSummaryActivity
-import com.caltarix.app.android.lib.activities.SearchResultsActivity
+import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.domain.entities.Step
-import com.caltarix.domain.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel
-import com.caltarix.domain.entities.shoppingcart.request.ItinerarySelectionRequest
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.caltarix.app.android.lib.ShadowStartedApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: a fare chosen on the results opens the trip summary, which draws the cart's price breakdown once the cart comes. */
+/** Job 20: a fare chosen on the results opens the trip summary, which has the stand-in create the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripSummaryJobTest {
+    /** The cheapest card (49.90) chosen: the stand-in's cart holds that fare and the summary's bar shows its price. */
     @Test
-    fun summaryDrawsTheCartsPriceBreakdown() {
-        val results = FunnelStart.resultsScreen()
-        results.configureForShoppingCart(emptyList(), CreateShoppingCartRequestModel().apply { itinerarySelectionRequest = ItinerarySelectionRequest(null, "k0", listOf("0")) }, false)
-        results.showNextActivity(BigDecimal("142.15"), false, 0L)
-        val summary = FunnelStart.start<CaltarixSummaryActivity>(FunnelStart.next(results))
+    fun summaryGetsTheStandInsCart() {
+        val results = FunnelStart.searchedResults()
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         assertEquals(Step.RESULTS, summary.stepBefore)
-        summary.onCreateShoppingCartSuccess(FunnelStart.cartInFunnel(summary))
-        summary.drawPricingBreakdownWidget()
-        assertEquals(431035131L, summary.bookingId)
-        assertTrue(summary.findViewById<android.view.ViewGroup>(R.id.newPriceBreakDown_summary).childCount > 0)
+        assertTrue(FunnelStart.waitFor { runCatching { summary.bookingId }.isSuccess })
+        val cart = ShadowStartedApplication.backend.funnel.carts.getValue(summary.bookingId)
+        assertEquals("49.90", cart.total().toPlainString())
+        val bar = FunnelStart.views<TextView>(summary.findViewById(R.id.bottom_bar_widget_summary)).map { it.text.toString() }
+        assertTrue(bar.toString(), bar.any { it.contains("49") })
     }
 }

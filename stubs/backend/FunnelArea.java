@@ -1,0 +1,483 @@
+// Part of the backend stand-in (BackendServer): the mobile API's endpoints of the flight search, the
+// results and the booking funnel. Locations match the typed text against the cities below; a search
+// answers, for each requested leg and date, one flight of each carrier below (priced by passenger
+// type), and keeps its itineraries; a cart is made from a kept itinerary, holds the passengers and
+// products added to it and its total follows them; "book" is refused unless a test's own call
+// accepts payments, and then stores the booking (buyer, passengers, flights, price, products) in
+// the Store, where a later cart of the same passenger on the same flight finds it.
+package backend;
+
+import com.caltarix.bookingflow.entity.shoppingcart.request.BuyerRequest;
+import com.caltarix.bookingflow.entity.shoppingcart.request.TravellerRequest;
+import com.caltarix.dataodigeo.bookingflow.model.request.PersonalInfoRequest;
+import com.caltarix.domain.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel;
+import com.caltarix.domain.entities.geo.City;
+import com.caltarix.domain.entities.geo.Coordinates;
+import com.caltarix.domain.entities.geo.LocationDescriptionType;
+import com.caltarix.domain.entities.geo.LocationsResponse;
+import com.caltarix.msl.model.flight.request.ItinerarySearchRequest;
+import com.caltarix.msl.model.flight.request.ItinerarySegmentRequest;
+import com.caltarix.msl.model.flight.request.SearchRequest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class FunnelArea {
+
+    /** Cities: IATA code, geo node id, name, country code, country name, latitude, longitude. */
+    private static final String[][] CITIES = {
+            {"MAD", "1147", "Madrid", "ES", "Spain", "40.47", "-3.56"},
+            {"BCN", "1050", "Barcelona", "ES", "Spain", "41.30", "2.08"},
+            {"PMI", "1483", "Palma de Mallorca", "ES", "Spain", "39.55", "2.73"},
+            {"LON", "9713", "London", "GB", "United Kingdom", "51.47", "-0.45"},
+            {"PAR", "8941", "Paris", "FR", "France", "49.01", "2.55"},
+            {"ROM", "10323", "Rome", "IT", "Italy", "41.80", "12.25"},
+    };
+
+    /** Carriers that fly every route, direct: code, name, departure (minutes after midnight, GMT), minutes flown, adult fare. */
+    private static final String[][] FLIGHTS = {
+            {"FR", "Ryanair", "425", "95", "49.90"},
+            {"IB", "Iberia", "750", "80", "89.50"},
+            {"UX", "Air Europa", "1090", "90", "64.00"},
+    };
+
+    /** What a cart asks of its buyer and of each passenger: data, not answers. */
+    private static final String REQUIRED = """
+            {"buyer":{"identificationTypes":[],"needsIdentification":"NOT_REQUIRED","needsName":"MANDATORY",
+              "needsAddress":"NOT_REQUIRED","needsAlternativePhoneNumber":"NOT_REQUIRED","needsCityName":"NOT_REQUIRED",
+              "needsCountryCode":"NOT_REQUIRED","needsCpf":"NOT_REQUIRED","needsDateOfBirth":"NOT_REQUIRED",
+              "needsLastNames":"MANDATORY","needsMail":"MANDATORY","needsPhoneNumber":"NOT_REQUIRED",
+              "needsStateName":"NOT_REQUIRED","needsZipCode":"NOT_REQUIRED","needsNeighborhood":"NOT_REQUIRED"},
+             "traveller":{"baggageConditions":[],"availableMeals":[],"frequentFlyerAirlineGroups":[],"identificationTypes":[],
+              "needsBirthDate":"NOT_REQUIRED","needsCountryOfResidence":"NOT_REQUIRED","needsGender":"NOT_REQUIRED",
+              "needsIdentification":"NOT_REQUIRED","needsIdentificationCountry":"NOT_REQUIRED",
+              "needsIdentificationExpirationDate":"NOT_REQUIRED","needsName":"MANDATORY","needsNationality":"NOT_REQUIRED",
+              "needsTitle":"NOT_REQUIRED","residentGroups":[],"conditionallyNeededFields":[]}}""";
+
+    private static final long MINUTE = 60_000L;
+
+    /** One leg of a kept itinerary. */
+    static final class Leg {
+        String from;
+        String to;
+        String carrier;
+        String carrierName;
+        long departure;
+        int minutes;
+    }
+
+    /** One kept itinerary of a search: its legs and its price for the searched passengers. */
+    static final class Itinerary {
+        String key;
+        final List<Leg> legs = new ArrayList<>();
+        BigDecimal price;
+        BigDecimal adultFare;
+        int adults;
+        int children;
+        int infants;
+    }
+
+    /** A shopping cart: the itinerary chosen, then the buyer, passengers and products added. */
+    public static final class Cart {
+        public long bookingId;
+        Itinerary itinerary;
+        public JsonObject buyer;
+        public final JsonArray travellers = new JsonArray();
+        /** Product name → price. */
+        public final Map<String, BigDecimal> products = new ConcurrentHashMap<>();
+        /** Ids of the stored bookings that already hold one of its passengers on its first flight. */
+        public final List<String> conflicts = new ArrayList<>();
+
+        public BigDecimal total() {
+            BigDecimal total = itinerary.price;
+            for (BigDecimal price : products.values()) total = total.add(price);
+            return total;
+        }
+    }
+
+    private final BackendServer server;
+    private final Map<Long, List<Itinerary>> searches = new ConcurrentHashMap<>();
+    public final Map<Long, Cart> carts = new ConcurrentHashMap<>();
+
+    FunnelArea(BackendServer server) {
+        this.server = server;
+        server.msl("GET", "msl/locations", call -> server.json(new LocationsResponse(matching(call.query.getOrDefault("searchKey", "")))));
+        server.msl("GET", "msl/locations/(\\w+)", call -> {
+            City city = city(call.group(1));
+            return city == null ? BackendServer.status(404, "{}") : server.json(city);
+        });
+        server.msl("POST", "msl/user/0/search", call -> {
+            JsonObject search = call.json();
+            search.addProperty("id", String.valueOf(server.store.newId()));
+            return server.json(search.toString());
+        });
+        server.msl("DELETE", "msl/user/0/search/\\w+", call -> server.json("{}"));
+        server.msl("POST", "msl/search", this::search);
+        server.msl("POST", "msl/createShoppingCart", this::createShoppingCart);
+        server.msl("POST", "msl/addPassenger", this::addPassenger);
+    }
+
+    private static City city(String[] row) {
+        City city = new City();
+        city.setIataCode(row[0]);
+        city.setGeoNodeId(Integer.parseInt(row[1]));
+        city.setCityName(row[2]);
+        city.setMatchName(row[2]);
+        city.setCountryCode(row[3]);
+        city.setCountryName(row[4]);
+        city.setType(LocationDescriptionType.CITY);
+        city.setGeoNodeType(LocationDescriptionType.CITY);
+        city.setCoordinates(new Coordinates(Double.parseDouble(row[5]), Double.parseDouble(row[6])));
+        city.setRelatedLocations(new ArrayList<>());
+        city.setLocationNames(new ArrayList<>());
+        return city;
+    }
+
+    static City city(String iata) {
+        for (String[] row : CITIES) if (row[0].equalsIgnoreCase(iata)) return city(row);
+        return null;
+    }
+
+    /** The cities whose name or code starts with the typed text, or whose name holds it as a word. */
+    private static List<City> matching(String typed) {
+        String key = typed.trim().toLowerCase(Locale.ROOT);
+        List<City> found = new ArrayList<>();
+        if (key.isEmpty()) return found;
+        for (String[] row : CITIES) {
+            String name = row[2].toLowerCase(Locale.ROOT);
+            if (name.startsWith(key) || name.contains(" " + key) || row[0].equalsIgnoreCase(key)) found.add(city(row));
+        }
+        return found;
+    }
+
+    private BackendServer.Reply search(BackendServer.Call call) throws Exception {
+        ItinerarySearchRequest request = call.body(SearchRequest.class).getItinerarySearchRequest();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("GMT"));
+        List<Itinerary> itineraries = new ArrayList<>();
+        for (int row = 0; row < FLIGHTS.length; row++) {
+            String[] flight = FLIGHTS[row];
+            Itinerary itinerary = new Itinerary();
+            itinerary.key = "k" + row;
+            itinerary.adults = request.getNumAdults();
+            itinerary.children = request.getNumChildren();
+            itinerary.infants = request.getNumInfants();
+            boolean known = true;
+            for (ItinerarySegmentRequest segment : request.getSegmentRequests()) {
+                String from = segment.getDeparture().getIataCode();
+                String to = segment.getDestination().getIataCode();
+                if (city(from) == null || city(to) == null || from.equals(to) || segment.getDateString() == null) known = false;
+                if (!known) break;
+                Leg leg = new Leg();
+                leg.from = from;
+                leg.to = to;
+                leg.carrier = flight[0];
+                leg.carrierName = flight[1];
+                leg.departure = day.parse(segment.getDateString()).getTime() + Long.parseLong(flight[2]) * MINUTE;
+                leg.minutes = Integer.parseInt(flight[3]);
+                itinerary.legs.add(leg);
+            }
+            if (!known) break;
+            // Children pay three quarters of the adult fare and infants a tenth, on every leg.
+            BigDecimal fare = new BigDecimal(flight[4]).multiply(BigDecimal.valueOf(itinerary.legs.size()));
+            itinerary.adultFare = fare;
+            itinerary.price = fare.multiply(BigDecimal.valueOf(itinerary.adults))
+                    .add(fare.multiply(new BigDecimal("0.75")).multiply(BigDecimal.valueOf(itinerary.children)))
+                    .add(fare.multiply(new BigDecimal("0.10")).multiply(BigDecimal.valueOf(itinerary.infants)))
+                    .setScale(2, RoundingMode.HALF_UP);
+            itineraries.add(itinerary);
+        }
+        long searchId = server.store.newId();
+        searches.put(searchId, itineraries);
+        JsonObject page = new JsonObject();
+        page.addProperty("searchId", searchId);
+        page.addProperty("fullTransparency", false);
+        page.add("legend", legend(itineraries));
+        JsonArray results = new JsonArray();
+        int segmentId = 0;
+        for (int i = 0; i < itineraries.size(); i++) {
+            Itinerary itinerary = itineraries.get(i);
+            JsonObject result = new JsonObject();
+            result.addProperty("itinerary", i);
+            result.addProperty("key", itinerary.key);
+            String[] names = {"first", "second", "third", "fourth", "fifth", "sixth"};
+            for (int leg = 0; leg < itinerary.legs.size(); leg++) {
+                result.add(names[leg] + "Segments", ints(segmentId));
+                JsonArray keys = new JsonArray();
+                keys.add(String.valueOf(segmentId++));
+                result.add(names[leg] + "SegmentsKeys", keys);
+            }
+            JsonObject price = new JsonObject();
+            price.addProperty("sortPrice", itinerary.price);
+            price.addProperty("markup", 0);
+            result.add("price", price);
+            JsonObject perks = new JsonObject();
+            perks.addProperty("fee", 0);
+            result.add("membershipPerks", perks);
+            result.addProperty("virtualInterline", false);
+            results.add(result);
+        }
+        page.add("itineraryResults", results);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currency", "EUR");
+        answer.add("itineraryResultsPage", page);
+        answer.add("messages", new JsonArray());
+        return server.json(answer.toString());
+    }
+
+    private static JsonArray ints(int... values) {
+        JsonArray array = new JsonArray();
+        for (int value : values) array.add(value);
+        return array;
+    }
+
+    /** The legend of [itineraries]: carriers, locations, one section per flight, one segment per leg, in order. */
+    private static JsonObject legend(List<Itinerary> itineraries) {
+        JsonArray carriers = new JsonArray();
+        JsonArray locations = new JsonArray();
+        JsonArray sections = new JsonArray();
+        JsonArray segments = new JsonArray();
+        List<String> carrierCodes = new ArrayList<>();
+        List<String> places = new ArrayList<>();
+        JsonArray simples = new JsonArray();
+        for (Itinerary itinerary : itineraries) {
+            JsonArray itinerarySections = new JsonArray();
+            for (Leg leg : itinerary.legs) {
+                if (!carrierCodes.contains(leg.carrier)) {
+                    carrierCodes.add(leg.carrier);
+                    JsonObject carrier = new JsonObject();
+                    carrier.addProperty("id", carrierCodes.size() - 1);
+                    carrier.addProperty("code", leg.carrier);
+                    carrier.addProperty("name", leg.carrierName);
+                    carriers.add(carrier);
+                }
+                for (String place : List.of(leg.from, leg.to)) {
+                    if (places.contains(place)) continue;
+                    places.add(place);
+                    City city = city(place);
+                    JsonObject location = new JsonObject();
+                    location.addProperty("geoNodeId", city.getGeoNodeId());
+                    location.addProperty("iataCode", place);
+                    location.addProperty("cityIataCode", place);
+                    location.addProperty("cityName", city.getCityName());
+                    location.addProperty("name", city.getCityName());
+                    location.addProperty("countryCode", city.getCountryCode());
+                    location.addProperty("countryName", city.getCountryName());
+                    location.addProperty("type", "Airport");
+                    location.addProperty("timezone", "GMT");
+                    locations.add(location);
+                }
+                JsonObject section = new JsonObject();
+                section.addProperty("id", leg.carrier + (1000 + sections.size()));
+                section.addProperty("from", city(leg.from).getGeoNodeId());
+                section.addProperty("to", city(leg.to).getGeoNodeId());
+                section.addProperty("carrier", carrierCodes.indexOf(leg.carrier));
+                section.addProperty("departureDate", leg.departure);
+                section.addProperty("arrivalDate", leg.departure + leg.minutes * MINUTE);
+                section.addProperty("duration", leg.minutes);
+                section.add("technicalStops", new JsonArray());
+                section.add("fareInfoPassengers", new JsonArray());
+                JsonObject sectionResult = new JsonObject();
+                sectionResult.addProperty("id", sections.size());
+                sectionResult.add("section", section);
+                itinerarySections.add(sections.size());
+                JsonObject segment = new JsonObject();
+                segment.addProperty("duration", leg.minutes);
+                segment.add("sections", ints(sections.size()));
+                sections.add(sectionResult);
+                segment.addProperty("carrier", carrierCodes.indexOf(leg.carrier));
+                JsonObject segmentResult = new JsonObject();
+                segmentResult.addProperty("id", segments.size());
+                segmentResult.add("segment", segment);
+                segments.add(segmentResult);
+            }
+            JsonObject simple = new JsonObject();
+            simple.addProperty("id", simples.size());
+            simple.addProperty("price", itinerary.price);
+            simple.add("sections", itinerarySections);
+            simples.add(simple);
+        }
+        JsonObject groups = new JsonObject();
+        groups.add("simples", simples);
+        for (String none : new String[]{"crossFarings", "hubs", "smartHubs", "hidings"}) groups.add(none, new JsonArray());
+        JsonObject legend = new JsonObject();
+        legend.add("carriers", carriers);
+        legend.add("locations", locations);
+        legend.add("sectionResults", sections);
+        legend.add("segmentResults", segments);
+        legend.add("itineraries", groups);
+        legend.add("collectionMethods", new JsonArray());
+        legend.add("collectionEstimationFees", new JsonArray());
+        return legend;
+    }
+
+    private BackendServer.Reply createShoppingCart(BackendServer.Call call) {
+        CreateShoppingCartRequestModel request = call.body(CreateShoppingCartRequestModel.class);
+        List<Itinerary> itineraries = searches.get(request.getSearchId());
+        Itinerary chosen = null;
+        if (itineraries != null && request.getItinerarySelectionRequest() != null) {
+            for (Itinerary itinerary : itineraries) {
+                if (itinerary.key.equals(request.getItinerarySelectionRequest().getFareItineraryKey())) chosen = itinerary;
+            }
+        }
+        if (chosen == null) return BackendServer.status(404, "{\"error\":{\"code\":\"INT-003\",\"message\":\"No such itinerary\"}}");
+        Cart cart = new Cart();
+        cart.bookingId = server.store.newId();
+        cart.itinerary = chosen;
+        carts.put(cart.bookingId, cart);
+        return server.json(answer(cart).toString());
+    }
+
+    private BackendServer.Reply addPassenger(BackendServer.Call call) {
+        PersonalInfoRequest request = call.body(PersonalInfoRequest.class);
+        Cart cart = carts.get(request.getBookingId());
+        if (cart == null) return BackendServer.status(404, "{}");
+        BuyerRequest buyer = request.getBuyer();
+        cart.buyer = new JsonObject();
+        cart.buyer.addProperty("name", buyer.getName());
+        cart.buyer.addProperty("lastNames", buyer.getLastNames());
+        cart.buyer.addProperty("mail", buyer.getMail());
+        cart.buyer.addProperty("phoneNumber", buyer.getPhoneNumber1());
+        cart.buyer.addProperty("countryCode", buyer.getCountryCode());
+        while (cart.travellers.size() > 0) cart.travellers.remove(0);
+        int number = 0;
+        cart.conflicts.clear();
+        for (TravellerRequest request1 : request.getTravellerRequests()) {
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("numPassenger", ++number);
+            traveller.addProperty("travellerType", request1.getTravellerTypeName());
+            traveller.addProperty("title", request1.getTitleName());
+            traveller.addProperty("name", request1.getName());
+            traveller.addProperty("firstLastName", request1.getFirstLastName());
+            cart.travellers.add(traveller);
+            cart.conflicts.addAll(booked(request1.getName(), request1.getFirstLastName(), cart.itinerary));
+        }
+        return server.json(answer(cart).toString());
+    }
+
+    /** The ids of the Store's bookings of this passenger on the first flight of [itinerary]. */
+    private List<String> booked(String name, String surname, Itinerary itinerary) {
+        Leg first = itinerary.legs.get(0);
+        List<String> ids = new ArrayList<>();
+        for (Store.Booking booking : server.store.bookings.values()) {
+            boolean sameFlight = booking.flights.stream().anyMatch(flight ->
+                    flight.from.equals(first.from) && flight.departure == first.departure && flight.carrier.equals(first.carrier));
+            boolean samePassenger = booking.passengers.stream().anyMatch(passenger ->
+                    passenger.name.equalsIgnoreCase(String.valueOf(name)) && passenger.surname.equalsIgnoreCase(String.valueOf(surname)));
+            if (sameFlight && samePassenger) ids.add(String.valueOf(booking.id));
+        }
+        return ids;
+    }
+
+    /** The cart as the app's CreateShoppingCartResponse reads it. */
+    JsonObject answer(Cart cart) {
+        Itinerary itinerary = cart.itinerary;
+        JsonObject required = JsonParser.parseString(REQUIRED).getAsJsonObject();
+        JsonObject shoppingCart = new JsonObject();
+        shoppingCart.addProperty("bookingId", cart.bookingId);
+        shoppingCart.add("collectionOptions", new JsonArray());
+        JsonObject fee = new JsonObject();
+        fee.addProperty("discount", 0);
+        fee.addProperty("tax", 0);
+        JsonObject feeInfo = new JsonObject();
+        feeInfo.add("paymentFee", fee);
+        feeInfo.add("searchFee", fee.deepCopy());
+        JsonObject price = new JsonObject();
+        price.add("feeInfo", feeInfo);
+        price.addProperty("markup", 0);
+        shoppingCart.add("price", price);
+        shoppingCart.addProperty("totalPrice", cart.total());
+        shoppingCart.addProperty("baggageTotalFee", 0);
+        shoppingCart.add("buyer", cart.buyer == null ? JsonNull.INSTANCE : cart.buyer);
+        shoppingCart.addProperty("collectionTotalFee", 0);
+        shoppingCart.add("foids", new JsonArray());
+        JsonObject item = new JsonObject();
+        item.addProperty("price", itinerary.price);
+        item.addProperty("baggageFee", 0);
+        JsonObject fares = new JsonObject();
+        fares.addProperty("fare", itinerary.adultFare);
+        fares.addProperty("tax", 0);
+        JsonObject fareDetail = new JsonObject();
+        fareDetail.add("adultFares", fares);
+        JsonObject bought = new JsonObject();
+        bought.add("legend", legend(List.of(itinerary)));
+        bought.addProperty("itinerary", 0);
+        bought.add("fareComponents", new JsonArray());
+        JsonArray segments = new JsonArray();
+        for (int leg = 0; leg < itinerary.legs.size(); leg++) segments.add(leg);
+        bought.add("segments", segments);
+        bought.add("fareDetail", fareDetail);
+        item.add("itinerary", bought);
+        JsonArray conflicts = new JsonArray();
+        if (!cart.conflicts.isEmpty()) {
+            JsonObject conflict = new JsonObject();
+            conflict.addProperty("bookingStatus", "CONTRACT");
+            conflict.add("pnrs", server.gson.toJsonTree(cart.conflicts));
+            conflicts.add(conflict);
+        }
+        item.add("passengersConflictDetails", conflicts);
+        item.add("pnrs", new JsonArray());
+        shoppingCart.add("itineraryShoppingItem", item);
+        shoppingCart.add("promotionalCodes", new JsonArray());
+        shoppingCart.add("requiredBuyerInformation", required.get("buyer"));
+        shoppingCart.add("requiredFoidInformation", new JsonArray());
+        JsonArray travellerInformation = new JsonArray();
+        String[] types = {"ADULT", "CHILD", "INFANT"};
+        int[] counts = {itinerary.adults, itinerary.children, itinerary.infants};
+        for (int type = 0; type < types.length; type++) {
+            if (counts[type] == 0) continue;
+            JsonObject information = required.getAsJsonObject("traveller").deepCopy();
+            information.addProperty("travellerType", types[type]);
+            travellerInformation.add(information);
+        }
+        shoppingCart.add("requiredTravellerInformation", travellerInformation);
+        shoppingCart.add("travellers", cart.travellers);
+        shoppingCart.addProperty("cyberSourceMerchantId", "stand-in");
+        JsonObject others = new JsonObject();
+        others.add("additionalProductShoppingItems", new JsonArray());
+        others.add("insuranceShoppingItems", new JsonArray());
+        shoppingCart.add("otherProductsShoppingItems", others);
+        JsonArray items = new JsonArray();
+        items.add(priceItem(itinerary.adultFare.multiply(BigDecimal.valueOf(itinerary.adults)), "ADULTS_PRICE"));
+        if (itinerary.children > 0) {
+            items.add(priceItem(itinerary.adultFare.multiply(new BigDecimal("0.75")).multiply(BigDecimal.valueOf(itinerary.children)), "CHILDREN_PRICE"));
+        }
+        if (itinerary.infants > 0) {
+            items.add(priceItem(itinerary.adultFare.multiply(new BigDecimal("0.10")).multiply(BigDecimal.valueOf(itinerary.infants)), "INFANTS_PRICE"));
+        }
+        for (Map.Entry<String, BigDecimal> product : cart.products.entrySet()) {
+            items.add(priceItem(product.getValue(), product.getKey()));
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("step", "DEFAULT");
+        step.addProperty("totalPrice", cart.total());
+        step.add("pricingBreakdownItems", items);
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        JsonObject breakdown = new JsonObject();
+        breakdown.add("pricingBreakdownSteps", steps);
+        JsonObject answer = new JsonObject();
+        answer.add("shoppingCart", shoppingCart);
+        answer.add("pricingBreakdown", breakdown);
+        answer.add("messages", new JsonArray());
+        return answer;
+    }
+
+    private static JsonElement priceItem(BigDecimal amount, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("priceItemAmount", amount.setScale(2, RoundingMode.HALF_UP));
+        item.addProperty("priceItemType", type);
+        return item;
+    }
+}
