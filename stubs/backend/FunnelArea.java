@@ -57,7 +57,7 @@ public final class FunnelArea {
             {"buyer":{"identificationTypes":[],"needsIdentification":"NOT_REQUIRED","needsName":"MANDATORY",
               "needsAddress":"NOT_REQUIRED","needsAlternativePhoneNumber":"NOT_REQUIRED","needsCityName":"NOT_REQUIRED",
               "needsCountryCode":"NOT_REQUIRED","needsCpf":"NOT_REQUIRED","needsDateOfBirth":"NOT_REQUIRED",
-              "needsLastNames":"MANDATORY","needsMail":"MANDATORY","needsPhoneNumber":"NOT_REQUIRED",
+              "needsLastNames":"MANDATORY","needsMail":"MANDATORY","needsPhoneNumber":"MANDATORY",
               "needsStateName":"NOT_REQUIRED","needsZipCode":"NOT_REQUIRED","needsNeighborhood":"NOT_REQUIRED"},
              "traveller":{"baggageConditions":[],"availableMeals":[],"frequentFlyerAirlineGroups":[],"identificationTypes":[],
               "needsBirthDate":"NOT_REQUIRED","needsCountryOfResidence":"NOT_REQUIRED","needsGender":"NOT_REQUIRED",

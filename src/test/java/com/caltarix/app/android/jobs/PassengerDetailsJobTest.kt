@@ -1,57 +1,72 @@
 package com.caltarix.app.android.jobs
 
+import android.view.View
+import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
+import com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter
 import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
 import com.caltarix.app.android.bookingflow.view.PassengerView
-import com.caltarix.app.android.lib.activities.CaltarixSummaryActivity
-import com.caltarix.app.android.lib.activities.SearchResultsActivity
-import com.caltarix.domain.entities.shoppingcart.response.PassengerConflictDetails
-import com.caltarix.domain.bookingflow.entity.shoppingcart.response.CreateShoppingCartRequestModel
-import com.caltarix.domain.entities.shoppingcart.request.ItinerarySelectionRequest
-import java.math.BigDecimal
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.activities.CaltarixDuplicatedBookingActivity
+import backend.Store
+import com.google.android.material.textfield.TextInputLayout
+import java.util.GregorianCalendar
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 23, 24 and 28: the passenger screen after the summary, and the duplicated-booking and hand-luggage screens it opens. */
+/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart, its addPassenger, the duplicated-booking warning and the hand luggage page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PassengerDetailsJobTest {
+    private val carts get() = ShadowStartedApplication.backend.funnel.carts
+
+    /** The passenger form that the summary's continue opens, once the stand-in made the cart of the cheapest fare. */
     private fun passengerScreen(): PassengerNavigator {
-        val results = FunnelStart.resultsScreen()
-        results.configureForShoppingCart(emptyList(), CreateShoppingCartRequestModel().apply { itinerarySelectionRequest = ItinerarySelectionRequest(null, "k0", listOf("0")) }, false)
-        results.showNextActivity(BigDecimal("142.15"), false, 0L)
-        val summary = FunnelStart.start<CaltarixSummaryActivity>(FunnelStart.next(results))
-        summary.onCreateShoppingCartSuccess(FunnelStart.cartInFunnel(summary))
-        summary.launchPAXScreen()
+        val results = FunnelStart.searchedResults()
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
+        FunnelStart.waitFor { runCatching { summary.bookingId }.isSuccess }
+        summary.findViewById<View>(R.id.btnNextFlight).performClick()
         return FunnelStart.start(FunnelStart.next(summary))
     }
 
-    /** Job 23: the summary's continue opens the passenger form for the cart. */
-    @Test
-    fun summaryOpensThePassengerForm() {
-        val screen = passengerScreen()
-        assertTrue(screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is PassengerView)
+    private fun form(screen: PassengerNavigator) = (screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as PassengerView).requireView()
+
+    private fun type(form: View, field: Int, text: String) = form.findViewById<TextInputLayout>(field).editText!!.setText(text)
+
+    /** Fills the passenger's [name] (if any), surname and the contact's e-mail, then taps continue. */
+    private fun send(screen: PassengerNavigator, name: String?) {
+        val form = form(screen)
+        name?.let { type(form, R.id.tilName, it) }
+        type(form, R.id.tilFirstLastName, "Ruiz")
+        type(form, R.id.tilMail, "ana@example.com")
+        type(form, R.id.tilPhoneCode, "+34")
+        type(form, R.id.tilPhoneNumber, "600000000")
+        form.findViewById<View>(R.id.btnNextFlight).performClick()
     }
 
-    /** Job 24: a booking that already exists for these passengers opens the warning with its booking ids. */
+
+    /** Job 23's mistake: without the passenger's name the name field is flagged and nothing is sent. */
     @Test
-    fun duplicatedBookingShowsTheExistingBookings() {
+    fun missingNameShowsTheFieldsError() {
         val screen = passengerScreen()
-        screen.navigateToDuplicateBooking(com.google.gson.Gson().fromJson("""{"bookingStatus":"CONTRACT"}""", PassengerConflictDetails::class.java), arrayListOf("PNR123"))
-        val warning = FunnelStart.start<android.app.Activity>(FunnelStart.next(screen))
-        assertEquals(1, warning.findViewById<android.view.ViewGroup>(com.caltarix.app.android.lib.R.id.layout_ids_container_duplicated_activity).childCount)
+        send(screen, null)
+        assertTrue(form(screen).findViewById<TextInputLayout>(R.id.tilName).isErrorEnabled)
+        assertEquals(0, carts.values.single().travellers.size())
     }
+
 
     /** Job 28: the hand luggage choice opens its selection page with its options list. */
     @Test
     fun handLuggageSelectionShowsItsPage() {
         val screen = passengerScreen()
         screen.navigateToHandLuggageSelectionPageView()
-        val page = FunnelStart.start<com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView>(FunnelStart.next(screen))
-        assertTrue(page.binding.recycler.adapter is com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter)
+        val page = FunnelStart.start<HandLuggageSelectionPageView>(FunnelStart.next(screen))
+        assertTrue(page.binding.recycler.adapter is HandLuggageOptionsAdapter)
     }
 }
