@@ -360,6 +360,7 @@ public final class FunnelArea {
             traveller.addProperty("title", request1.getTitleName());
             traveller.addProperty("name", request1.getName());
             traveller.addProperty("firstLastName", request1.getFirstLastName());
+            traveller.add("baggageSelections", new JsonArray());
             cart.travellers.add(traveller);
             cart.conflicts.addAll(booked(request1.getName(), request1.getFirstLastName(), cart.itinerary));
         }

@@ -72,8 +72,8 @@ class TravellersRepositoryImpl(
      * Counts as inactive only while logged in with mail confirmation still pending.
      */
     private fun isUserInactive() =
-        sessionController.userInfo.userStatus === UserStatus.PENDING_MAIL_CONFIRMATION &&
-            sessionController.isLoggedIn
+        sessionController.isLoggedIn &&
+            sessionController.userInfo.userStatus === UserStatus.PENDING_MAIL_CONFIRMATION
 
     fun onSuccess(createShoppingCartResponse: CreateShoppingCartResponse): ShoppingCart {
         // Without a shopping cart in the response, nothing is stored, but the whole response is

@@ -8,19 +8,16 @@ import com.caltarix.app.android.bookingflow.view.PassengerView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixDuplicatedBookingActivity
-import backend.Store
+import com.caltarix.domain.entities.shoppingcart.response.PassengerConflictDetails
 import com.google.android.material.textfield.TextInputLayout
-import java.util.GregorianCalendar
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart, its addPassenger, the duplicated-booking warning and the hand luggage page. */
+/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart and its addPassenger, the duplicated-booking warning and the hand luggage page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PassengerDetailsJobTest {
@@ -50,6 +47,15 @@ class PassengerDetailsJobTest {
         form.findViewById<View>(R.id.btnNextFlight).performClick()
     }
 
+    /** Job 23: the passenger sent reaches the stand-in's cart through addPassenger. */
+    @Test
+    fun passengerSentGoesIntoTheCart() {
+        val screen = passengerScreen()
+        send(screen, "Ana")
+        val cart = carts.values.single()
+        assertTrue(FunnelStart.waitFor { cart.travellers.size() == 1 })
+        assertEquals("Ana", cart.travellers[0].asJsonObject["name"].asString)
+    }
 
     /** Job 23's mistake: without the passenger's name the name field is flagged and nothing is sent. */
     @Test
@@ -60,6 +66,14 @@ class PassengerDetailsJobTest {
         assertEquals(0, carts.values.single().travellers.size())
     }
 
+    /** Job 24: a booking that already exists for these passengers opens the warning with its booking ids. */
+    @Test
+    fun duplicatedBookingShowsTheExistingBookings() {
+        val screen = passengerScreen()
+        screen.navigateToDuplicateBooking(com.google.gson.Gson().fromJson("""{"bookingStatus":"CONTRACT"}""", PassengerConflictDetails::class.java), arrayListOf("PNR123"))
+        val warning = FunnelStart.start<CaltarixDuplicatedBookingActivity>(FunnelStart.next(screen))
+        assertEquals(1, warning.findViewById<android.view.ViewGroup>(R.id.layout_ids_container_duplicated_activity).childCount)
+    }
 
     /** Job 28: the hand luggage choice opens its selection page with its options list. */
     @Test
