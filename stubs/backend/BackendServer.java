@@ -105,6 +105,7 @@ public final class BackendServer {
     public final AccountArea account;
     public final CarsArea cars;
     public final PrimeArea prime;
+    public final FunnelArea funnel;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -120,6 +121,7 @@ public final class BackendServer {
         account = new AccountArea(this);
         cars = new CarsArea(this);
         prime = new PrimeArea(this);
+        funnel = new FunnelArea(this);
     }
 
     /** Starts a stand-in on [port] of this machine (0 for a free one). */
