@@ -39,8 +39,8 @@ public final class AccountArea {
     private static final Pattern SSO_COOKIE = Pattern.compile("sso_token=([^;\\s]+)");
 
     private final BackendServer server;
-    /** Session tokens (login, refresh) and password-reset tokens (recover), each to its user's e-mail. */
-    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Password-reset tokens (recover), each to its user's e-mail; session tokens are the store's. */
+    private final Map<String, String> sessions;
     private final Map<String, String> resets = new ConcurrentHashMap<>();
     /** What the app stored of each user (travellers, preferences, …), by e-mail. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
@@ -55,14 +55,15 @@ public final class AccountArea {
 
     AccountArea(BackendServer server) {
         this.server = server;
+        sessions = server.store.sessions;
         server.msl("POST", "msl/user/login", this::login);
         server.msl("POST", "msl/user/login/refresh", this::refresh);
         server.msl("POST", "msl/user", this::register);
         server.msl("POST", "msl/user/recover", this::recover);
         server.msl("PUT", "msl/user/password", this::password);
         server.msl("GET", "msl/user/status", this::status);
-        server.msl("GET", "msl/user/\\d+", call -> withUser(call, user -> server.json(userJson(user))));
-        server.msl("PUT", "msl/user/\\d+", call -> withUser(call, user -> server.json(update(user, call.json()))));
+        server.msl("GET", "msl/user/\\d+", call -> withUser(call, user -> server.json(userJson(user, call))));
+        server.msl("PUT", "msl/user/\\d+", call -> withUser(call, user -> server.json(update(user, call.json(), call))));
         server.msl("DELETE", "msl/user/\\d+", call -> withUser(call, this::delete));
         server.msl("PUT|DELETE", "msl/notifications/([^/]*)", this::pushToken);
         server.msl("GET", "msl/inbox-messages/", call -> withUser(call, user -> server.json(inbox(user))));
@@ -98,7 +99,7 @@ public final class AccountArea {
             travellers.add(traveller);
             JsonObject sent = new JsonObject();
             sent.add("traveller", travellers);
-            update(user, sent);
+            update(user, sent, null);
         }
         return user;
     }
@@ -106,7 +107,7 @@ public final class AccountArea {
     /** The user of [email] as the API answers it; null for none. */
     public JsonObject user(String email) {
         Store.User user = server.store.users.get(email);
-        return user == null ? null : userJson(user);
+        return user == null ? null : userJson(user, null);
     }
 
     /** Sends [email] an unread inbox message; returns its id. */
@@ -179,7 +180,7 @@ public final class AccountArea {
     private BackendServer.Reply register(BackendServer.Call call) {
         RegisterUserRequest request = call.body(RegisterUserRequest.class);
         if (server.store.users.containsKey(request.getEmail())) return error(400, ErrorCode.STA_001);
-        return server.json(userJson(addUser(request.getEmail(), request.getPassword().getPassword(), null, null)));
+        return server.json(userJson(addUser(request.getEmail(), request.getPassword().getPassword(), null, null), call));
     }
 
     private BackendServer.Reply recover(BackendServer.Call call) {
@@ -304,7 +305,7 @@ public final class AccountArea {
     }
 
     /** Keeps what the app sent of [user], its new travellers, documents and codes with new ids. */
-    private JsonObject update(Store.User user, JsonObject sent) {
+    private JsonObject update(Store.User user, JsonObject sent, BackendServer.Call call) {
         JsonArray travellers = sent.has("traveller") ? sent.getAsJsonArray("traveller") : new JsonArray();
         for (JsonElement element : travellers) {
             JsonObject traveller = element.getAsJsonObject();
@@ -322,15 +323,15 @@ public final class AccountArea {
         JsonObject kept = sent.deepCopy();
         for (String name : new String[]{"id", "email", "status", "login", "memberships", "creditCardsCensored"}) kept.remove(name);
         profiles.put(user.email, kept);
-        return userJson(user);
+        return userJson(user, call);
     }
 
     private void giveId(JsonObject object) {
         if (!object.has("id") || object.get("id").getAsLong() <= 0) object.addProperty("id", server.store.newId());
     }
 
-    /** The user as the API answers it: what the app stored, with its id, e-mail, status and membership. */
-    private JsonObject userJson(Store.User user) {
+    /** The user as the API answers [call] (null: a test's own look): what the app stored, with its id, e-mail, status and membership in the market the call names. */
+    private JsonObject userJson(Store.User user, BackendServer.Call call) {
         JsonObject json = profiles.getOrDefault(user.email, new JsonObject()).deepCopy();
         json.addProperty("id", user.id);
         json.addProperty("email", user.email);
@@ -343,6 +344,8 @@ public final class AccountArea {
             membership.addProperty("name", user.name);
             membership.addProperty("lastNames", user.surname);
             membership.addProperty("expirationDate", user.primeUntil);
+            membership.addProperty("website", call == null ? "GB" : PrimeArea.website(call));
+            membership.addProperty("autoRenewalActive", user.autoRenewal);
             JsonArray memberships = new JsonArray();
             memberships.add(membership);
             json.add("memberships", memberships);

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (BackendServer): the membership (Prime) and wallet endpoints. The
-// mobile API's membership/autorenewal (PUT on, DELETE off), membership/extendPrime, app/{uuid}/
-// preferences, wallet/vouchers and native-wallets/v1, the QA mode's configuration per device, and
+// mobile API's membership/autorenewal (PUT on, DELETE off), membership/extendPrime,
+// wallet/vouchers and native-wallets/v1, the QA mode's configuration per device, and
 // the front-end GraphQL operations SubscriptionOffers, PrimeDeals, RetentionFlowInfo,
 // UpdateUserMembership and PriceFreezeList. The user is the one whose session token the request
 // carries (Store.sessions). Nobody is a member unless a test's own call (makeMember) made them one or
@@ -46,7 +46,6 @@ public final class PrimeArea {
         server.msl("POST", "msl/user/\\d+/subscription/offer", call -> server.json(subscriptionOffer(call)));
         server.msl("PUT|DELETE", "msl/membership/autorenewal", this::autoRenewal);
         server.msl("POST", "msl/membership/extendPrime", this::extend);
-        server.msl("GET", "msl/app/([^/]+)/preferences", call -> server.json("{\"preferences\":{\"mode\":\"DEFAULT\"}}"));
         server.msl("GET", "(?:msl/)?wallet/vouchers", call -> withUser(call, user -> server.json(walletVouchers(user))));
         server.msl("GET", "native-wallets/v1", call -> withUser(call, user -> server.json(nativeWallet(user))));
         server.route("GET|PUT|DELETE", "/.*/QaMode/qaconfig/([^/]+)", this::qaMode);
@@ -221,7 +220,7 @@ public final class PrimeArea {
     }
 
     /** The market's website, as the app's Device-id header names it ("ANDROID;…;C;GB;…"). */
-    private static String website(BackendServer.Call call) {
+    static String website(BackendServer.Call call) {
         String[] device = String.valueOf(call.header("Device-id")).split(";");
         return device.length > 4 ? device[4] : "GB";
     }

@@ -32,8 +32,6 @@ public final class Store {
         public String password;
         public String name;
         public String surname;
-        /** The SSO token its login handed out (the app sends it in ODGAuthorization). */
-        public String token;
         /** End of the Prime membership in epoch milliseconds; null for a non-member. */
         public Long primeUntil;
         /** Whether the membership renews itself at its end. */

@@ -101,12 +101,12 @@ public final class TripsArea {
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
     }
 
-    /** The logged-in user: the store's user whose SSO token the request's authorization carries. */
+    /** The logged-in user: the store's user of the session token that the request's authorization carries. */
     Store.User user(BackendServer.Call call) {
         String authorization = call.header("ODGAuthorization");
         if (authorization == null) return null;
-        String token = server.gson.fromJson(authorization, JsonObject.class).get("token").getAsString();
-        return server.store.users.values().stream().filter(user -> token.equals(user.token)).findFirst().orElse(null);
+        String email = server.store.sessions.get(server.gson.fromJson(authorization, JsonObject.class).get("token").getAsString());
+        return email == null ? null : server.store.users.get(email);
     }
 
     private BackendServer.Reply userBookings(BackendServer.Call call) {

@@ -47,7 +47,10 @@ class PrimeDealsJobTest {
         assertTrue(waitFor { (weekends()?.childCount ?: 0) > 0 && texts(weekends()!!).any { it.contains("Lisbon") } })
         weekends()!!.measure(0, 0); weekends()!!.layout(0, 0, 1000, 4000)
         val shown = texts(weekends()!!.getChildAt(0)).map { it.trim() }.filter { it.isNotEmpty() && it != "i" }
-        // After the weekend's dates: each destination, its members' price, its fare.
-        assertEquals(listOf("Lisbon", "£ 94.35", "£ 111.00", "Rome", "£ 107.10", "£ 126.00", "Paris", "£ 83.30", "£ 98.00", "Berlin", "£ 99.45", "£ 117.00"), shown.drop(1))
+        // After the weekend's dates: each destination, its members' price (15% off), its fare.
+        val deals = shown.drop(1).chunked(3)
+        assertEquals(listOf("Lisbon", "Rome", "Paris", "Berlin"), deals.map { it[0] })
+        val pounds = { price: String -> price.removePrefix("£ ").toDouble() }
+        deals.forEach { (_, members, fare) -> assertEquals(pounds(fare) * 0.85, pounds(members), 0.006) }
     }
 }

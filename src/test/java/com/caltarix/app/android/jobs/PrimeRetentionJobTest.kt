@@ -63,7 +63,7 @@ class PrimeRetentionJobTest {
         assertEquals(2, pager.adapter!!.count)
         shadowOf(Looper.getMainLooper()).idle()
         funnel.findViewById<View>(R.id.retentionLoseBenefitsCancelSubscriptionButton).performClick()
-        assertEquals(1, pager.currentItem)
+        assertTrue(waitFor { pager.currentItem == 1 })
         shadowOf(Looper.getMainLooper()).idle()
         funnel.findViewById<View>(R.id.retentionFlightsCancelSubscriptionButton).performClick()
         lateinit var nag: PrimeRetentionNagFragment

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Store
 import com.caltarix.app.android.lib.ShadowStartedApplication
-import com.caltarix.domain.core.session.CredentialsInterface
-import com.caltarix.domain.core.session.entity.UserStatus
 import java.util.concurrent.TimeUnit
 
 /** What the trips jobs start from: bookings kept by the stand-in, a logged-in user, the screens' own gestures. */
@@ -45,12 +43,9 @@ object TripStart {
     }
 
     /** [email] registered at the stand-in and logged in on the app, as its login leaves the session. */
-    fun loggedIn(activity: Activity, email: String) {
-        val user = Store.User().apply { id = store.newId(); this.email = email; password = "secret"; name = "Ana"; token = "sso-$id" }
-        store.users[email] = user
-        val session = FunnelStart.injector(activity).provideSessionController()
-        session.saveCredentials(email, user.password, user.token, CredentialsInterface.CredentialsType.PASSWORD)
-        session.saveUserInfo(user.id, user.name, null, email, UserStatus.ACTIVE)
+    fun loggedIn(email: String) {
+        ShadowStartedApplication.backend.account.addUser(email, AccountStart.PASSWORD, "Ana", "Lopez")
+        AccountStart.logIn(email, AccountStart.PASSWORD)
     }
 
     /** [booking] found by the app at the stand-in by its id and e-mail, as the import keeps it. */

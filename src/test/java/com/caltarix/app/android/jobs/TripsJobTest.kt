@@ -41,7 +41,7 @@ class TripsJobTest {
     /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's. */
     @Test
     fun myTripsListShowsTheUsersBookingsFromTheStandIn() {
-        TripStart.loggedIn(origin, "ana@example.com")
+        TripStart.loggedIn("ana@example.com")
         val ana = TripStart.booked("ana@example.com", to = "BCN")
         TripStart.booked("bob@example.com", to = "CDG")
         val list = pulledTripsList()
@@ -98,7 +98,7 @@ class TripsJobTest {
     /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports, passengers), then its flight details' two tabs. */
     @Test
     fun tripAndFlightDetailsShowTheTappedBooking() {
-        TripStart.loggedIn(origin, "ana@example.com")
+        TripStart.loggedIn("ana@example.com")
         val booking = TripStart.booked("ana@example.com", to = "PMI")
         val list = pulledTripsList()
         assertTrue(waitFor { list.upcoming().isNotEmpty() })
