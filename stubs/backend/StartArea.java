@@ -1,8 +1,8 @@
 // Part of the backend stand-in (BackendServer): the mobile API's endpoints of the app's start. The
 // version check compares the app's version (its User-Agent) with a minimum that a test may set; the
 // brand configuration answers the requested brand with the markets below; a visit gets a new id and
-// the requested A/B tests their partitions; an installation's Prime mode is the default unless a
-// test sets it; the texts, countries, marketing cookie and domain events answer what the app reads.
+// the requested A/B tests their partitions; no installation is in Prime mode (no call of the app
+// sets one); the texts, countries, marketing cookie and domain events answer what the app reads.
 package backend;
 
 import com.caltarix.data.configuration.ConfigurationDTO;
@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,7 +48,6 @@ public final class StartArea {
     private final BackendServer server;
     private volatile String minimumVersion = "0";
     private final Map<String, Integer> partitions = new ConcurrentHashMap<>();
-    private final Set<String> primeModeApps = ConcurrentHashMap.newKeySet();
 
     StartArea(BackendServer server) {
         this.server = server;
@@ -61,8 +59,8 @@ public final class StartArea {
         server.msl("POST", "msl/marketing/cookie", call -> server.json("{}"));
         server.msl("POST", "msl/domain-events/\\w+", call -> server.json("true"));
         server.msl("GET", "msl/countries", call -> server.json(countries()));
-        server.msl("GET", "msl/app/([\\w-]+)/preferences", call -> server.json(new PrimePreferencesResponse(
-                new PrimePreferencesDto(primeModeApps.contains(call.group(1)) ? PrimePreferencesModeDto.PRIME : PrimePreferencesModeDto.DEFAULT))));
+        server.msl("GET", "msl/app/[\\w-]+/preferences", call -> server.json(new PrimePreferencesResponse(
+                new PrimePreferencesDto(PrimePreferencesModeDto.DEFAULT))));
     }
 
     /** Apps below [version] are out of date. */
@@ -73,11 +71,6 @@ public final class StartArea {
     /** Puts every visit in [partition] of the A/B test [alias]; unset tests answer partition 1. */
     public void assign(String alias, int partition) {
         partitions.put(alias, partition);
-    }
-
-    /** Puts the app installation [uuid] in Prime mode; every other one is in the default mode. */
-    public void setPrimeMode(String uuid) {
-        primeModeApps.add(uuid);
     }
 
     private BackendServer.Reply checkVersion(BackendServer.Call call) {
@@ -117,6 +110,7 @@ public final class StartArea {
         texts.put("homeviewcontroller_dropoff_number_of_days", "3");
         texts.put("webviewcontroller_hotels_home_url_android", "https://hotels.caltarix.example/");
         texts.put("applink_host_identifier", "www.caltarix.example");
+        texts.put("webviewcontroller_dynpack_home_url_android", "https://www.caltarix.example/travel/");
         return texts;
     }
 

@@ -8,12 +8,19 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.SplashNavigator
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's start as a user makes it: the launcher with an intent, then the screens it starts. */
 class AppStart(intent: Intent? = null) {
 
-    val splash: SplashNavigator = Robolectric.buildActivity(SplashNavigator::class.java, intent).setup().get()
+    val splash: SplashNavigator
+
+    init {
+        // Screens that an earlier start went on to open are that start's, not this one's.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        splash = Robolectric.buildActivity(SplashNavigator::class.java, intent).setup().get()
+    }
 
     /** The next screen the app starts (the onboarding's pages start theirs from the first splash). */
     fun nextStarted(): Intent {

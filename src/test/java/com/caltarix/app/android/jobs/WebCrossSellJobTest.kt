@@ -29,6 +29,7 @@ class WebCrossSellJobTest {
     /** Job 54: the dynamic package page opens the package home URL the app builds in the web view. */
     @Test
     fun dynpackPageLoadsThePackageHome() {
+        app.dependencyInjector.provideSyncLocalizablesInteractor().call() // the texts, as the start syncs them
         app.dependencyInjector.provideDynpackPage().navigate(null)
         assertEquals(app.dependencyInjector.provideGetDynPackUrlInteractor().execute(null), loadedUrl())
     }

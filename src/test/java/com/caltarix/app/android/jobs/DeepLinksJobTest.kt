@@ -1,0 +1,41 @@
+package com.caltarix.app.android.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.caltarix.app.android.home.HomeContainerView
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.navigator.MyTripsNavigator
+import com.caltarix.app.android.view.CaltarixSearchView
+import com.caltarix.domain.entities.search.Search
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 6: a deep link given to the launcher is replayed once the start is through: a trips link
+ * opens the trips list, a search link the search form filled in with its route and passengers, and
+ * a link to no known place home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class DeepLinksJobTest {
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    @Test
+    fun tripsAndSearchLinksOpenTheirScreens() {
+        val trips = AppStart(link("caltarix://trips")).apply { throughOnboarding() }
+        assertNotNull(trips.nextStartedOf(MyTripsNavigator::class.java))
+
+        val searchLink = AppStart(link("caltarix://search?type=O&from=MAD&to=BCN&dep=2030-05-10&adults=2")).apply { startNext() }
+        val search = searchLink.nextStartedOf(CaltarixSearchView::class.java)!!.getSerializableExtra("SEARCH_OPTIONS_DATA") as Search
+        assertEquals("MAD" to "BCN", search.segments[0].origin.iataCode to search.segments[0].destination.iataCode)
+        assertEquals(2, search.passengers.adults)
+
+        val unknown = AppStart(link("caltarix://nowhere")).apply { startNext() }
+        assertNotNull(unknown.nextStartedOf(HomeContainerView::class.java))
+    }
+}
