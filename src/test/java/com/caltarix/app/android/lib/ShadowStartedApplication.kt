@@ -23,7 +23,7 @@ import java.time.Duration
  * SDK. Robolectric starts no provider on its own (robolectric#8461). This shadow starts both when
  * the application's onCreate reaches super.onCreate(). The app's singletons (the injector, the
  * header helper, the database's shared connection) outlive a test's application in the test JVM; they start empty, as in a new process.
- * Each application also gets a new backend stand-in on a free local port, with the settings
+ * Each application also gets a new backend stand-in on a local port (the first test's free one), with the settings
  * caltarix.msl.host, caltarix.frontend.host and garnofen.host pointing at it.
  */
 @Implements(Application::class)
@@ -48,8 +48,10 @@ class ShadowStartedApplication : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
-        started?.stop()
-        started = BackendServer.start(0)
+        // A new stand-in for each application, on the port of the first: libraries that keep their
+        // clients in process-wide singletons (the car module's) keep reaching it.
+        val port = started?.let { it.stop(); java.net.URI(it.url()).port } ?: 0
+        started = BackendServer.start(port)
         listOf(HostSetting.MSL_PROPERTY, HostSetting.FRONT_END_PROPERTY, garnofen.core.network.HostSetting.PROPERTY)
             .forEach { System.setProperty(it, backend.url()) }
         HeaderHelper.clearInstance()
