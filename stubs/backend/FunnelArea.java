@@ -348,8 +348,11 @@ public final class FunnelArea {
         cart.buyer.addProperty("name", buyer.getName());
         cart.buyer.addProperty("lastNames", buyer.getLastNames());
         cart.buyer.addProperty("mail", buyer.getMail());
-        cart.buyer.addProperty("phoneNumber", buyer.getPhoneNumber1());
-        cart.buyer.addProperty("countryCode", buyer.getCountryCode());
+        JsonObject phone = new JsonObject();
+        phone.addProperty("countryCode", buyer.getCountryPhoneNumber1());
+        phone.addProperty("number", buyer.getPhoneNumber1());
+        cart.buyer.add("phoneNumber", phone);
+        cart.buyer.addProperty("country", buyer.getCountryCode());
         while (cart.travellers.size() > 0) cart.travellers.remove(0);
         int number = 0;
         cart.conflicts.clear();

@@ -2,7 +2,6 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -32,17 +31,17 @@ class CheckInJobTest {
     @Test
     fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
         val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))
-        assertTrue(waitFor { descendants(later.window.decorView).any { it is CheckInUnavailableView } })
-        assertTrue(descendants(later.window.decorView).none { it is RequestCheckInView })
+        assertTrue(waitFor { FunnelStart.all(later.window.decorView).any { it is CheckInUnavailableView } })
+        assertTrue(FunnelStart.all(later.window.decorView).none { it is RequestCheckInView })
 
         val booking = TripStart.booked("ana@example.com", daysFromNow = 1)
         val details = tripDetails(booking)
-        assertTrue(waitFor { descendants(details.window.decorView).any { it is RequestCheckInView } })
+        assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is RequestCheckInView } })
         details.findViewById<View>(com.caltarix.checkin.R.id.checkin_request_now).performClick()
         assertTrue(waitFor { booking.products.contains("CHECKIN") })
         // Job 47: the widget then holds the boarding pass of the flight.
-        assertTrue(waitFor { descendants(details.window.decorView).any { it is BoardingPassSegmentInfo } })
-        assertTrue(descendants(details.window.decorView).none { it is RequestCheckInView })
+        assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is BoardingPassSegmentInfo } })
+        assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {
@@ -50,7 +49,4 @@ class CheckInJobTest {
         injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
         return FunnelStart.start(shadowOf(origin).nextStartedActivity)
     }
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 }

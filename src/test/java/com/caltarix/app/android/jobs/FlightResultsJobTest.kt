@@ -34,6 +34,6 @@ class FlightResultsJobTest {
         FunnelStart.injector(from).provideUpdateSearchInteractor()(search)
         FunnelStart.injector(from).provideSearchResultsPage(from).navigate(search)
         val results = FunnelStart.start<SearchResultsActivity>(FunnelStart.next(from))
-        assertTrue(FunnelStart.waitFor { results.supportFragmentManager.findFragmentById(R.id.frame_fragment_results) is CaltarixNoResultsFragment })
+        assertTrue(ShadowStartedApplication.waitFor { results.supportFragmentManager.findFragmentById(R.id.frame_fragment_results) is CaltarixNoResultsFragment })
     }
 }

@@ -25,7 +25,6 @@ import com.caltarix.app.android.bookingflow.results.ResultSegmentView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixSummaryActivity
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -57,11 +56,6 @@ object FunnelStart {
         return start(next(from))
     }
 
-    /** Runs the main looper, its clock moving, until [done] (the stand-in answers off the main thread). */
-    fun waitFor(done: () -> Boolean): Boolean = ShadowStartedApplication.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        done()
-    }
 
     /** The views of type [T] under [root], in order. */
     inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
@@ -72,7 +66,7 @@ object FunnelStart {
     /** The results screen of [search] once the stand-in's itineraries are on its list. */
     fun searchedResults(): SearchResultsActivity {
         val results = resultsScreen()
-        check(waitFor { cards(results).isNotEmpty() }) { "no results shown" }
+        check(ShadowStartedApplication.waitFor { cards(results).isNotEmpty() }) { "no results shown" }
         return results
     }
 

@@ -3,6 +3,7 @@ package com.caltarix.app.android.jobs
 import android.view.View
 import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
 import com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter
+import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
 import com.caltarix.app.android.bookingflow.view.PassengerView
 import com.caltarix.app.android.lib.R
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 23, 24 and 28: the passenger form of the stand-in's cart and its addPassenger, the duplicated-booking warning and the hand luggage page. */
@@ -27,7 +29,7 @@ class PassengerDetailsJobTest {
     private fun passengerScreen(): PassengerNavigator {
         val results = FunnelStart.searchedResults()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
-        FunnelStart.waitFor { runCatching { summary.bookingId }.isSuccess }
+        ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
         summary.findViewById<View>(R.id.btnNextFlight).performClick()
         return FunnelStart.start(FunnelStart.next(summary))
     }
@@ -47,14 +49,16 @@ class PassengerDetailsJobTest {
         form.findViewById<View>(R.id.btnNextFlight).performClick()
     }
 
-    /** Job 23: the passenger sent reaches the stand-in's cart through addPassenger. */
+    /** Job 23: the passenger sent reaches the stand-in's cart through addPassenger, and the funnel goes on to its next step. */
     @Test
     fun passengerSentGoesIntoTheCart() {
         val screen = passengerScreen()
         send(screen, "Ana")
         val cart = carts.values.single()
-        assertTrue(FunnelStart.waitFor { cart.travellers.size() == 1 })
+        assertTrue(ShadowStartedApplication.waitFor { cart.travellers.size() == 1 })
         assertEquals("Ana", cart.travellers[0].asJsonObject["name"].asString)
+        assertTrue(ShadowStartedApplication.waitFor { shadowOf(screen).peekNextStartedActivity() != null })
+        assertEquals(BookingFunnelContainer::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     /** Job 23's mistake: without the passenger's name the name field is flagged and nothing is sent. */

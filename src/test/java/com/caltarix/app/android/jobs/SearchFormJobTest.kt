@@ -60,7 +60,7 @@ class SearchFormJobTest {
         field.findViewById<EditText>(R.id.edittextSmoothSearch).setText(typed)
         val list = picker.findViewById<RecyclerView>(R.id.searchSuggestionRecycler)
         fun matches() = FunnelStart.views<SmoothSearchItemView>(list).filter { title(it).isNotEmpty() }
-        FunnelStart.waitFor { matches().isNotEmpty() }
+        ShadowStartedApplication.waitFor { matches().isNotEmpty() }
         return matches()
     }
 
@@ -72,7 +72,7 @@ class SearchFormJobTest {
         val opened = shadowOf(form).nextStartedActivityForResult
         val picker = FunnelStart.start<SmoothSearchActivity>(opened.intent)
         type(picker, typed).first().performClick()
-        FunnelStart.waitFor { picker.isFinishing }
+        ShadowStartedApplication.waitFor { picker.isFinishing }
         shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 

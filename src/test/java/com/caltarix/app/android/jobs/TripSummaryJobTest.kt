@@ -21,7 +21,7 @@ class TripSummaryJobTest {
         val results = FunnelStart.searchedResults()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         assertEquals(Step.RESULTS, summary.stepBefore)
-        assertTrue(FunnelStart.waitFor { runCatching { summary.bookingId }.isSuccess })
+        assertTrue(ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess })
         val cart = ShadowStartedApplication.backend.funnel.carts.getValue(summary.bookingId)
         assertEquals("49.90", cart.total().toPlainString())
         val bar = FunnelStart.views<TextView>(summary.findViewById(R.id.bottom_bar_widget_summary)).map { it.text.toString() }

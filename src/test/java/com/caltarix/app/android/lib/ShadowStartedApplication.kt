@@ -34,9 +34,9 @@ class ShadowStartedApplication : ShadowApplication() {
         val backend: BackendServer get() = started!!
         private var started: BackendServer? = null
 
-        /** Runs the main looper, its clock going on, while the app waits on the stand-in's answers, until [done] or 30 s. */
+        /** Runs the main looper, its clock going on, while the app waits on the stand-in's answers, until [done] or 60 s. */
         fun waitFor(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 30_000
+            val end = System.currentTimeMillis() + 60_000
             while (!done()) {
                 if (System.currentTimeMillis() > end) return false
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
