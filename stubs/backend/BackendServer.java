@@ -168,6 +168,14 @@ public final class BackendServer {
         return new Reply(status, body);
     }
 
+    /** An amount in a currency, as the app's money fields read it. */
+    public static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount);
+        money.addProperty("currency", currency);
+        return money;
+    }
+
     /** An answer under the GraphQL envelope: {"data": answer}. */
     public Reply data(Object answer) {
         JsonObject envelope = new JsonObject();

@@ -7,6 +7,8 @@
 // a booking with the membership product was paid while payments were accepted.
 package backend;
 
+import static backend.BackendServer.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -316,13 +318,6 @@ public final class PrimeArea {
         price.addProperty("id", id);
         price.add("price", money(amount, currency));
         return price;
-    }
-
-    private static JsonObject money(double amount, String currency) {
-        JsonObject money = new JsonObject();
-        money.addProperty("amount", amount);
-        money.addProperty("currency", currency);
-        return money;
     }
 
     private static JsonObject duration(int months) {

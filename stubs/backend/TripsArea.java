@@ -6,6 +6,8 @@
 // only when a test's own call accepts payments; local suggestions are the places near the one asked.
 package backend;
 
+import static backend.BackendServer.money;
+
 import com.caltarix.domain.booking.entities.BookingBasicInfo;
 import com.caltarix.domain.booking.entities.BookingDetail;
 import com.caltarix.domain.booking.entities.BookingItinerary;
@@ -416,13 +418,6 @@ public final class TripsArea {
         bag.add("baggageDescription", description);
         bag.add("price", money(price, currency));
         return bag;
-    }
-
-    private static JsonObject money(double amount, String currency) {
-        JsonObject money = new JsonObject();
-        money.addProperty("amount", amount);
-        money.addProperty("currency", currency);
-        return money;
     }
 
     private static String day(long millis) {
