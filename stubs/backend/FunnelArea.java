@@ -126,6 +126,14 @@ public final class FunnelArea {
         server.msl("POST", "msl/search", this::search);
         server.msl("POST", "msl/createShoppingCart", this::createShoppingCart);
         server.msl("POST", "msl/addPassenger", this::addPassenger);
+        // The in-funnel extras: insurances, support pack, boarding products, seats.
+        server.msl("GET", "msl/shoppingCart/(\\d+)/products/insurancesProducts", this::insurances);
+        server.msl("POST", "msl/(add|remove)Product", this::product);
+        server.msl("GET", "msl/shoppingCart/(\\d+)/products/supportPack", this::supportPacks);
+        server.msl("(PUT|DELETE)", "msl/shoppingCart/(\\d+)/products/supportPack", this::supportPack);
+        server.msl("GET", "msl/shoppingCart/(\\d+)/products/boardingProducts/itinerary/?", this::boardingProducts);
+        server.msl("GET", "msl/shoppingCart/(\\d+)/products/seatsProducts", this::seatsProducts);
+        server.msl("PUT", "msl/shoppingCart/(\\d+)/ancillary", this::ancillaries);
     }
 
     private static City city(String[] row) {
@@ -483,5 +491,246 @@ public final class FunnelArea {
         item.addProperty("priceItemAmount", amount.setScale(2, RoundingMode.HALF_UP));
         item.addProperty("priceItemType", type);
         return item;
+    }
+
+    // ---- The in-funnel extras (jobs 21, 22, 25-29): what a cart offers and what is added to it. ----
+
+    /** Insurance offers: type, policy, share of the adult fare per passenger. */
+    private static final String[][] INSURANCES = {
+            {"CR", "CANXSELF", "0.12"},
+            {"C", "CNXFLT151", "0.06"},
+    };
+
+    /** Support packs: type, price per adult. */
+    private static final String[][] SUPPORT_PACKS = {
+            {"STANDARD", "4.99"},
+            {"PREMIUM", "9.99"},
+    };
+
+    /** Boarding products: type, price per passenger and leg. */
+    private static final String[][] BOARDING = {
+            {"BO_SB", "0"},
+            {"BO_PB", "6.50"},
+            {"BO_HB", "11.00"},
+    };
+
+    /** Seat prices by row of the stand-in's cabin (rows 1-6, columns A-F): the first row costs more. */
+    private static final BigDecimal FRONT_SEAT = new BigDecimal("14.00");
+    private static final BigDecimal SEAT = new BigDecimal("7.00");
+
+    /** Booking id → the insurance offers in its cart. */
+    public final Map<Long, List<String>> insurancesInCart = new ConcurrentHashMap<>();
+
+    private static int passengers(Itinerary itinerary) {
+        return itinerary.adults + itinerary.children + itinerary.infants;
+    }
+
+    private static BigDecimal money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The offer [row] of [INSURANCES] for [cart]: its id names the booking and the type. */
+    private JsonObject insurance(Cart cart, String[] row) {
+        JsonObject insurance = new JsonObject();
+        String id = cart.bookingId + "-" + row[0];
+        insurance.addProperty("id", id);
+        insurance.addProperty("type", row[0]);
+        insurance.addProperty("policy", row[1]);
+        insurance.addProperty("totalPrice", insurancePrice(cart, row));
+        insurance.addProperty("includesPremiumTaxes", true);
+        JsonArray urls = new JsonArray();
+        for (String type : new String[]{"BASIC", "EXTENDED"}) {
+            JsonObject url = new JsonObject();
+            url.addProperty("type", type);
+            url.addProperty("url", "https://insurer.example/conditions/" + row[1].toLowerCase(Locale.ROOT) + "/" + type.toLowerCase(Locale.ROOT));
+            urls.add(url);
+        }
+        insurance.add("conditionsUrls", urls);
+        return insurance;
+    }
+
+    private static BigDecimal insurancePrice(Cart cart, String[] row) {
+        return money(cart.itinerary.adultFare.multiply(new BigDecimal(row[2])).multiply(BigDecimal.valueOf(passengers(cart.itinerary))));
+    }
+
+    private BackendServer.Reply insurances(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        List<String> allowed = List.of(call.query.getOrDefault("insurancesAllowed", "").split(","));
+        JsonArray offers = new JsonArray();
+        for (String[] row : INSURANCES) if (allowed.contains(row[0])) offers.add(insurance(cart, row));
+        JsonObject answer = new JsonObject();
+        answer.add("insurances", offers);
+        answer.addProperty("userIsLikelyToBuy", false);
+        return server.json(answer.toString());
+    }
+
+    /** addProduct / removeProduct: the insurance offers named go into or out of the cart, and its total follows. */
+    private BackendServer.Reply product(BackendServer.Call call) {
+        JsonObject request = call.json();
+        Cart cart = carts.get(request.get("bookingId").getAsLong());
+        if (cart == null) return BackendServer.status(404, "{}");
+        List<String> held = insurancesInCart.computeIfAbsent(cart.bookingId, id -> new ArrayList<>());
+        if (request.has("insuranceOffers")) {
+            for (JsonElement offer : request.getAsJsonArray("insuranceOffers")) {
+                String id = offer.getAsString();
+                if (!id.startsWith(cart.bookingId + "-")) return BackendServer.status(400, "{}");
+                held.remove(id);
+                if (call.group(1).equals("add")) held.add(id);
+            }
+        }
+        BigDecimal price = BigDecimal.ZERO;
+        for (String[] row : INSURANCES) if (held.contains(cart.bookingId + "-" + row[0])) price = price.add(insurancePrice(cart, row));
+        if (held.isEmpty()) cart.products.remove("INSURANCE_PRICE"); else cart.products.put("INSURANCE_PRICE", price);
+        return server.json(extrasAnswer(cart).toString());
+    }
+
+    private BackendServer.Reply supportPacks(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonArray options = new JsonArray();
+        for (String[] row : SUPPORT_PACKS) {
+            JsonObject option = new JsonObject();
+            option.addProperty("supportPackType", row[0]);
+            option.addProperty("price", supportPackPrice(cart, row));
+            options.add(option);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("options", options);
+        return server.json(answer.toString());
+    }
+
+    private static BigDecimal supportPackPrice(Cart cart, String[] row) {
+        return money(new BigDecimal(row[1]).multiply(BigDecimal.valueOf(cart.itinerary.adults)));
+    }
+
+    /** PUT puts the chosen pack in the cart (BASIC is free), DELETE takes it out. */
+    private BackendServer.Reply supportPack(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonElement type = call.json().get("supportPackType");
+        cart.products.remove("SUPPORT_PACK_PRICE");
+        if (call.method.equals("PUT") && type != null) {
+            String chosen = type.getAsString();
+            if (chosen.equals("BASIC")) cart.products.put("SUPPORT_PACK_PRICE", BigDecimal.ZERO.setScale(2));
+            for (String[] row : SUPPORT_PACKS) if (row[0].equals(chosen)) cart.products.put("SUPPORT_PACK_PRICE", supportPackPrice(cart, row));
+            if (!cart.products.containsKey("SUPPORT_PACK_PRICE")) return BackendServer.status(400, "{}");
+        }
+        return server.json(extrasAnswer(cart).toString());
+    }
+
+    private static BigDecimal boardingPrice(Cart cart, String[] row) {
+        return money(new BigDecimal(row[1]).multiply(BigDecimal.valueOf((long) passengers(cart.itinerary) * cart.itinerary.legs.size())));
+    }
+
+    private BackendServer.Reply boardingProducts(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonArray options = new JsonArray();
+        for (String[] row : BOARDING) {
+            JsonObject option = new JsonObject();
+            option.addProperty("type", row[0]);
+            option.addProperty("totalPrice", boardingPrice(cart, row));
+            option.addProperty("soldOut", false);
+            options.add(option);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("options", options);
+        return server.json(answer.toString());
+    }
+
+    /** One economy cabin per leg: rows 1-6, columns A-C, aisle, D-F. */
+    private BackendServer.Reply seatsProducts(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonArray options = new JsonArray();
+        for (int leg = 0; leg < cart.itinerary.legs.size(); leg++) {
+            JsonArray seats = new JsonArray();
+            for (int row = 1; row <= 6; row++) {
+                for (String column : new String[]{"A", "B", "C", "D", "E", "F"}) {
+                    JsonObject seat = new JsonObject();
+                    seat.addProperty("column", column);
+                    seat.addProperty("floor", 0);
+                    seat.addProperty("seatRow", row);
+                    seat.addProperty("seatMapRow", row);
+                    seat.addProperty("type", "STANDARD");
+                    seat.addProperty("totalPrice", row == 1 ? FRONT_SEAT : SEAT);
+                    seats.add(seat);
+                }
+            }
+            JsonObject cabin = new JsonObject();
+            cabin.addProperty("floor", 0);
+            cabin.addProperty("firstSeatsRow", 1);
+            cabin.addProperty("lastSeatsRow", 6);
+            cabin.addProperty("seatMapRowFrom", 1);
+            cabin.addProperty("seatMapRowTo", 6);
+            cabin.addProperty("exitRows", "");
+            JsonArray columns = new JsonArray();
+            for (String column : new String[]{"A", "B", "C", "AISLE", "D", "E", "F"}) columns.add(column);
+            cabin.add("columnDistribution", columns);
+            cabin.add("seats", seats);
+            JsonArray cabins = new JsonArray();
+            cabins.add(cabin);
+            JsonObject seatMap = new JsonObject();
+            seatMap.addProperty("section", leg);
+            seatMap.add("cabin", cabins);
+            JsonArray seatMaps = new JsonArray();
+            seatMaps.add(seatMap);
+            JsonObject option = new JsonObject();
+            option.addProperty("segment", leg);
+            option.add("seatMap", seatMaps);
+            options.add(option);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("options", options);
+        return server.json(answer.toString());
+    }
+
+    /** The seats and boarding products chosen replace the cart's earlier ones, priced from the tables above. */
+    private BackendServer.Reply ancillaries(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonObject request = call.json();
+        BigDecimal seats = BigDecimal.ZERO;
+        JsonElement seatRequests = request.get("seatMapSelectionRequests");
+        if (seatRequests != null && seatRequests.isJsonArray()) {
+            for (JsonElement seat : seatRequests.getAsJsonArray()) {
+                JsonObject chosen = seat.getAsJsonObject();
+                if (chosen.has("selection") && !chosen.get("selection").getAsBoolean()) continue;
+                seats = seats.add(chosen.get("seatMapRow").getAsInt() == 1 ? FRONT_SEAT : SEAT);
+            }
+        }
+        if (seats.signum() > 0) cart.products.put("SEATS_PRICE", seats); else cart.products.remove("SEATS_PRICE");
+        cart.products.remove("BOARDING_CHARGES");
+        JsonElement boarding = request.get("boardingSelectionRequests");
+        if (boarding != null && boarding.isJsonArray() && boarding.getAsJsonArray().size() > 0) {
+            String type = boarding.getAsJsonArray().get(0).getAsJsonObject().get("type").getAsString();
+            for (String[] row : BOARDING) if (row[0].equals(type)) cart.products.put("BOARDING_CHARGES", boardingPrice(cart, row));
+        }
+        return server.json(extrasAnswer(cart).toString());
+    }
+
+    /** The cart's answer with the insurances it holds. */
+    JsonObject extrasAnswer(Cart cart) {
+        JsonObject answer = answer(cart);
+        JsonArray items = new JsonArray();
+        for (String[] row : INSURANCES) {
+            String id = cart.bookingId + "-" + row[0];
+            if (!insurancesInCart.getOrDefault(cart.bookingId, List.of()).contains(id)) continue;
+            JsonObject offer = insurance(cart, row);
+            JsonObject insurance = new JsonObject();
+            insurance.addProperty("id", id);
+            insurance.addProperty("policy", row[1]);
+            insurance.addProperty("type", row[0]);
+            insurance.add("conditionsUrls", offer.get("conditionsUrls"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.add("insurance", insurance);
+            item.addProperty("totalPrice", insurancePrice(cart, row));
+            item.addProperty("selectable", true);
+            items.add(item);
+        }
+        answer.getAsJsonObject("shoppingCart").getAsJsonObject("otherProductsShoppingItems").add("insuranceShoppingItems", items);
+        return answer;
     }
 }

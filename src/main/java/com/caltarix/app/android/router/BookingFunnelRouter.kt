@@ -61,9 +61,13 @@ class BookingFunnelRouter(
         this.insuranceReprice = insuranceReprice
     }
 
+    /**
+     * The steps opened read the configuration as given; a search answer without one (the mobile
+     * API's search has none) hands on an empty one.
+     */
     fun updateGuaranteeData(lastTicketsPrice: Double, flowConfigurationResponse: FlowConfigurationResponse?) {
         this.lastTicketsPrice = lastTicketsPrice
-        this.flowConfigurationResponse = flowConfigurationResponse
+        this.flowConfigurationResponse = flowConfigurationResponse ?: FlowConfigurationResponse()
     }
 
     /**

@@ -106,3 +106,44 @@ object FunnelStart {
     fun <T : Activity> start(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }
+
+/** The funnel after the passenger step, for the in-funnel extras' tests. */
+object FunnelSteps {
+    val carts get() = ShadowStartedApplication.backend.funnel.carts
+
+    /** The passenger form that the summary's continue opens, once the stand-in made the cart of the cheapest fare. */
+    fun passengerScreen(): com.caltarix.app.android.bookingflow.navigator.PassengerNavigator {
+        val results = FunnelStart.searchedResults()
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
+        ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
+        summary.findViewById<View>(R.id.btnNextFlight).performClick()
+        return FunnelStart.start(FunnelStart.next(summary))
+    }
+
+    /** Fills in Ana Ruiz and her contact on [screen], taps continue and answers the step the funnel opens next. */
+    fun send(screen: com.caltarix.app.android.bookingflow.navigator.PassengerNavigator): Intent {
+        val form = (screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as androidx.fragment.app.Fragment).requireView()
+        for ((field, text) in listOf(R.id.tilName to "Ana", R.id.tilFirstLastName to "Ruiz", R.id.tilMail to "ana@example.com",
+                R.id.tilPhoneCode to "+34", R.id.tilPhoneNumber to "600000000")) {
+            form.findViewById<com.google.android.material.textfield.TextInputLayout>(field).editText!!.setText(text)
+        }
+        form.findViewById<View>(R.id.btnNextFlight).performClick()
+        check(ShadowStartedApplication.waitFor { shadowOf(screen).peekNextStartedActivity() != null }) { "no step after the passengers" }
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    /** The step after [step], opened as the funnel's router opens it from [from], with the cart the app keeps. */
+    fun after(from: Activity, step: com.caltarix.domain.entities.Step): Intent {
+        val cart = FunnelStart.injector(from).provideShoppingCartRepository().obtain()
+        FunnelStart.injector(from).provideBookingFunnelRouter(from, kotlinx.coroutines.MainScope()).apply {
+            updateFunnelData(cart, FunnelStart.searchOptions(from), com.caltarix.app.android.bookingflow.BookingInfoViewModel())
+            updateGuaranteeData(0.0, com.caltarix.bookingflow.entity.shoppingcart.response.FlowConfigurationResponse())
+        }.navigateToNextForResult(step, 1)
+        check(ShadowStartedApplication.waitFor { shadowOf(from).peekNextStartedActivity() != null }) { "no step after $step" }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** The continue button of the bottom bar under [root]. */
+    fun continueButton(root: View): View =
+        FunnelStart.views<com.caltarix.app.android.lib.ui.widgets.BottomBarWidget>(root).first().findViewById(R.id.btnNextFlight)
+}

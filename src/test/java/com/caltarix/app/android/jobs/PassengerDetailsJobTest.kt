@@ -1,8 +1,6 @@
 package com.caltarix.app.android.jobs
 
 import android.view.View
-import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
-import com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
 import com.caltarix.app.android.bookingflow.view.PassengerView
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart and its addPassenger, the duplicated-booking warning and the hand luggage page. */
+/** Jobs 23 and 24: the passenger form of the stand-in's cart and its addPassenger, and the duplicated-booking warning. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PassengerDetailsJobTest {
@@ -77,14 +75,5 @@ class PassengerDetailsJobTest {
         screen.navigateToDuplicateBooking(com.google.gson.Gson().fromJson("""{"bookingStatus":"CONTRACT"}""", PassengerConflictDetails::class.java), arrayListOf("PNR123"))
         val warning = FunnelStart.start<CaltarixDuplicatedBookingActivity>(FunnelStart.next(screen))
         assertEquals(1, warning.findViewById<android.view.ViewGroup>(R.id.layout_ids_container_duplicated_activity).childCount)
-    }
-
-    /** Job 28: the hand luggage choice opens its selection page with its options list. */
-    @Test
-    fun handLuggageSelectionShowsItsPage() {
-        val screen = passengerScreen()
-        screen.navigateToHandLuggageSelectionPageView()
-        val page = FunnelStart.start<HandLuggageSelectionPageView>(FunnelStart.next(screen))
-        assertTrue(page.binding.recycler.adapter is HandLuggageOptionsAdapter)
     }
 }

@@ -34,7 +34,7 @@ class InsurancesProductsMapper(private val urlValidator: UrlValidator) {
 
     @Throws(MalformedURLException::class)
     private fun parseConditionsUrlV5(insurances: Insurances) = insurances.conditionsUrls.filter { urlValidator.isValid(it.url) }
-        .associate { mapUrlType(mapUrlTypeV5(insurances.type)) to URL(it.url) }
+        .associate { mapUrlType(mapUrlTypeV5(it.type)) to URL(it.url) }
 
     private fun mapUrlType(type: InsuranceConditionsUrlType) = when (type) {
         InsuranceConditionsUrlType.BASIC -> InsuranceURLType.BASIC
