@@ -134,6 +134,7 @@ public final class FunnelArea {
         server.msl("GET", "msl/shoppingCart/(\\d+)/products/boardingProducts/itinerary/?", this::boardingProducts);
         server.msl("GET", "msl/shoppingCart/(\\d+)/products/seatsProducts", this::seatsProducts);
         server.msl("PUT", "msl/shoppingCart/(\\d+)/ancillary", this::ancillaries);
+        server.msl("POST", "msl/shoppingCart/products/price-freeze", this::priceFreeze);
     }
 
     private static City city(String[] row) {
@@ -375,6 +376,7 @@ public final class FunnelArea {
             cart.travellers.add(traveller);
             cart.conflicts.addAll(booked(request1.getName(), request1.getFirstLastName(), cart.itinerary));
         }
+        bags(cart, request);
         return server.json(answer(cart).toString());
     }
 
@@ -451,6 +453,7 @@ public final class FunnelArea {
             if (counts[type] == 0) continue;
             JsonObject information = required.getAsJsonObject("traveller").deepCopy();
             information.addProperty("travellerType", types[type]);
+            information.add("baggageConditions", baggageConditions(itinerary));
             travellerInformation.add(information);
         }
         shoppingCart.add("requiredTravellerInformation", travellerInformation);
@@ -710,7 +713,122 @@ public final class FunnelArea {
         return server.json(extrasAnswer(cart).toString());
     }
 
-    /** The cart's answer with the insurances it holds. */
+    /** Checked bags that each leg sells: pieces, kilos, price. */
+    private static final String[][] BAGS = {
+            {"1", "20", "18.00"},
+            {"2", "40", "32.00"},
+    };
+
+    private static final String[] LEG_INDEX = {"FIRST", "SECOND", "THIRD", "FOURTH", "FIFTH", "SIXTH"};
+
+    /** The bags a passenger may add on each leg of [itinerary]: none included, the rows of [BAGS] for sale. */
+    private static JsonArray baggageConditions(Itinerary itinerary) {
+        JsonArray conditions = new JsonArray();
+        for (int leg = 0; leg < itinerary.legs.size(); leg++) {
+            JsonArray selectable = new JsonArray();
+            selectable.add(bag("0", "0", "0"));
+            for (String[] row : BAGS) selectable.add(bag(row[0], row[1], row[2]));
+            JsonObject condition = new JsonObject();
+            condition.add("baggageDescriptorIncludedInPrice", bag("0", "0", "0").get("baggageDescriptor"));
+            condition.add("selectableBaggageDescriptor", selectable);
+            condition.addProperty("baggageApplicationLevel", "SEGMENT");
+            condition.addProperty("segmentTypeIndex", LEG_INDEX[leg]);
+            conditions.add(condition);
+        }
+        return conditions;
+    }
+
+    private static JsonObject bag(String pieces, String kilos, String price) {
+        JsonObject descriptor = new JsonObject();
+        descriptor.addProperty("pieces", Integer.parseInt(pieces));
+        descriptor.addProperty("kilos", Integer.parseInt(kilos));
+        JsonObject bag = new JsonObject();
+        bag.addProperty("price", new BigDecimal(price));
+        bag.add("baggageDescriptor", descriptor);
+        return bag;
+    }
+
+    /** The bags chosen with the passengers go into their travellers and the cart's price; one not for sale is left out. */
+    private void bags(Cart cart, PersonalInfoRequest request) {
+        BigDecimal price = BigDecimal.ZERO;
+        int number = 0;
+        for (TravellerRequest traveller : request.getTravellerRequests()) {
+            JsonArray selections = cart.travellers.get(number++).getAsJsonObject().getAsJsonArray("baggageSelections");
+            if (traveller.getBaggageSelections() == null) continue;
+            for (com.caltarix.bookingflow.entity.shoppingcart.request.BaggageSelectionRequest selection : traveller.getBaggageSelections()) {
+                if (selection.getBaggageDescriptor() == null || selection.getBaggageDescriptor().getPieces() == 0) continue;
+                for (String[] row : BAGS) {
+                    if (Integer.parseInt(row[0]) != selection.getBaggageDescriptor().getPieces()) continue;
+                    price = price.add(new BigDecimal(row[2]));
+                    JsonObject chosen = bag(row[0], row[1], row[2]);
+                    chosen.add("baggageDescriptorIncludedInPrice", bag("0", "0", "0").get("baggageDescriptor"));
+                    chosen.addProperty("baggageApplicationLevel", "SEGMENT");
+                    chosen.addProperty("segmentTypeIndex", String.valueOf(selection.getSegmentTypeIndex()));
+                    selections.add(chosen);
+                }
+            }
+        }
+        if (price.signum() > 0) cart.products.put("BAGGAGE_PRICE", price); else cart.products.remove("BAGGAGE_PRICE");
+    }
+
+    /** Booking id → the fare hold its cart was made with. */
+    public final Map<Long, JsonObject> priceFreezes = new ConcurrentHashMap<>();
+
+    /** A hold costs a tenth of the fare, keeps it for three days and caps a later rise at a fifth of it. */
+    private static final long HOLD = 3 * 24 * 60 * MINUTE;
+
+    /** A cart made as createShoppingCart makes it, holding the chosen fare: its hold's price and terms follow the fare. */
+    private BackendServer.Reply priceFreeze(BackendServer.Call call) {
+        BackendServer.Reply made = createShoppingCart(call);
+        if (made.status != 200) return made;
+        Cart cart = carts.get(JsonParser.parseString(made.body).getAsJsonObject().getAsJsonObject("shoppingCart").get("bookingId").getAsLong());
+        int fare = cart.itinerary.price.setScale(0, RoundingMode.UP).intValue();
+        JsonArray segments = new JsonArray();
+        for (Leg leg : cart.itinerary.legs) {
+            JsonObject segment = new JsonObject();
+            segment.addProperty("departureDateTimeInMillis", leg.departure);
+            segment.addProperty("departureGeoNodeId", city(leg.from).getGeoNodeId());
+            segment.addProperty("destinationGeoNodeId", city(leg.to).getGeoNodeId());
+            segment.addProperty("referenceKey", cart.itinerary.key);
+            segments.add(segment);
+        }
+        JsonObject fareItinerary = new JsonObject();
+        fareItinerary.add("price", euros(fare));
+        fareItinerary.add("segments", segments);
+        JsonObject condition = new JsonObject();
+        condition.add("cap", euros((fare + 4) / 5));
+        condition.add("deposit", euros((fare + 9) / 10));
+        condition.addProperty("expirationDateTimeInMillis", System.currentTimeMillis() + HOLD);
+        condition.add("frozenPrice", euros(fare));
+        JsonObject reference = new JsonObject();
+        reference.addProperty("reference", call.json().has("reference") ? call.json().get("reference").getAsString() : "");
+        JsonObject option = new JsonObject();
+        option.add("fareItinerary", fareItinerary);
+        option.add("frozenCondition", condition);
+        option.add("reference", reference);
+        option.add("sellingPrice", euros((fare + 9) / 10));
+        JsonObject id = new JsonObject();
+        id.addProperty("id", "PF" + cart.bookingId);
+        JsonObject cartId = new JsonObject();
+        cartId.addProperty("dapiSessionId", "stand-in");
+        cartId.addProperty("id", cart.bookingId);
+        JsonObject hold = new JsonObject();
+        hold.add("id", id);
+        hold.add("itineraryPriceFreezeRedemptionOption", option);
+        hold.add("shoppingCartId", cartId);
+        hold.addProperty("status", "AVAILABLE");
+        priceFreezes.put(cart.bookingId, hold);
+        return server.json(extrasAnswer(cart).toString());
+    }
+
+    private static JsonObject euros(int amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount);
+        money.addProperty("currency", "EUR");
+        return money;
+    }
+
+    /** The cart's answer with the insurances and the fare hold it holds. */
     JsonObject extrasAnswer(Cart cart) {
         JsonObject answer = answer(cart);
         JsonArray items = new JsonArray();
@@ -731,6 +849,11 @@ public final class FunnelArea {
             items.add(item);
         }
         answer.getAsJsonObject("shoppingCart").getAsJsonObject("otherProductsShoppingItems").add("insuranceShoppingItems", items);
+        if (priceFreezes.containsKey(cart.bookingId)) {
+            JsonArray holds = new JsonArray();
+            holds.add(priceFreezes.get(cart.bookingId));
+            answer.getAsJsonObject("shoppingCart").getAsJsonObject("otherProductsShoppingItems").add("itineraryPriceFreezeShoppingItems", holds);
+        }
         return answer;
     }
 }

@@ -2,14 +2,20 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.ancillaries.presentation.view.seatscreen.SeatScreenViewV2
 import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.insurance.GuaranteeWidget
 import com.caltarix.app.android.bookingflow.navigator.GuaranteesContainer
+import com.caltarix.app.android.bookingflow.view.BaggageCollectionItemView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.baggageInFunnel.view.AddBagsInFunnelFragment
 import com.caltarix.domain.entities.Step
+import com.caltarix.seats.view.CabinCellView
+import com.caltarix.seats.view.SeatsMapViewPrePurchase
 import com.caltarix.supportpack.view.SupportPackOptionWidget
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -22,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 21, 25, 26, 28 and 29: the extras of the funnel after the passengers, on the cart that the
- * stand-in made for the cheapest MAD-PMI fare (49.90, one adult).
+ * Jobs 21, 25-29 and 34: the extras of the funnel, on the cart that the stand-in made for the
+ * cheapest MAD-PMI fare (49.90, one adult).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -32,13 +38,17 @@ class FunnelExtrasJobTest {
 
     private fun root(activity: Activity): View = activity.window.decorView
 
-    /** Jobs 25 and 26: once the passenger is sent, the funnel container opens the seats step of the seat map the stand-in offers. */
+    /** Jobs 25 and 26: once the passenger is sent, the funnel container opens the seats step, priced from the seat map the stand-in offers, and its add opens the seat map. */
     @Test
     fun passengersLeadToTheSeatsStep() {
         val next = FunnelSteps.send(FunnelSteps.passengerScreen())
         assertEquals(Step.SEATS, next.getSerializableExtra("EXTRA_FUNNEL_STEP"))
         val container = FunnelStart.start<BookingFunnelContainer>(next)
         assertTrue(container.supportFragmentManager.findFragmentById(com.travellink.R.id.bookingFunnelFragmentContainer) is SeatScreenViewV2)
+        val from = { FunnelStart.views<TextView>(root(container)).firstOrNull { it.id == R.id.tvPriceMinSeats }?.text.toString() }
+        assertTrue(from(), ShadowStartedApplication.waitFor { from().contains("7") })
+        FunnelStart.views<View>(root(container)).first { it.id == R.id.btnAddAncillaries }.performClick()
+        assertEquals(SeatsMapViewPrePurchase::class.java.name, FunnelStart.next(container).component?.className)
     }
 
     /** Job 29: the support pack step lists the stand-in's packs; continue waits for a choice; the pack chosen goes into the cart and its total. */
@@ -93,5 +103,60 @@ class FunnelExtrasJobTest {
         FunnelSteps.send(passengers)
         assertTrue(ShadowStartedApplication.waitFor { cart.products.containsKey("BOARDING_CHARGES") })
         assertEquals(BigDecimal("6.50"), cart.products["BOARDING_CHARGES"])
+    }
+
+    /** Job 27: the passenger form offers the bags of the stand-in's cart; confirming without a choice keeps the sheet open; the bag chosen goes with the passenger into the cart and its total. */
+    @Test
+    fun bagChosenGoesIntoTheCart() {
+        val passengers = FunnelSteps.passengerScreen()
+        val form = passengers.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container)!!.requireView()
+        FunnelStart.views<BaggageCollectionItemView>(form).single().findViewById<View>(R.id.addBaggage).performClick()
+        val sheets = { passengers.supportFragmentManager.fragments.filterIsInstance<AddBagsInFunnelFragment>() }
+        assertTrue(ShadowStartedApplication.waitFor { sheets().isNotEmpty() })
+        val sheet = sheets().single().requireView()
+        sheet.findViewById<View>(R.id.materialButtonBottomAction).performClick()
+        assertTrue(sheets().single().isAdded)
+        val list = sheet.findViewById<RecyclerView>(R.id.baggage_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.first { row -> FunnelStart.views<TextView>(row).any { it.text.contains("18") } }.performClick()
+        sheet.findViewById<View>(R.id.materialButtonBottomAction).performClick()
+        FunnelSteps.send(passengers)
+        assertTrue(ShadowStartedApplication.waitFor { cart.products.containsKey("BAGGAGE_PRICE") })
+        assertEquals(BigDecimal("18.00"), cart.products["BAGGAGE_PRICE"])
+        assertEquals(BigDecimal("67.90"), cart.total())
+    }
+
+    /** Job 34: where the fare hold is offered, choosing a fare makes its cart through the stand-in's hold, and the funnel keeps the hold the stand-in priced. */
+    @Test
+    fun fareChosenIsHeld() {
+        val results = FunnelStart.searchedResults()
+        FunnelStart.injector(results).providePreferencesController().saveTestAssignment("APT_APT363", 2)
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
+        assertTrue(ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess })
+        val hold = ShadowStartedApplication.backend.funnel.priceFreezes.getValue(summary.bookingId.toLong())
+        val kept = FunnelStart.injector(summary).provideShoppingCartRepository().obtain().itineraryPriceFreeze
+        assertEquals(hold.getAsJsonObject("id")["id"].asString, kept.id)
+        assertEquals(5, kept.itineraryPriceFreezeRedemptionOption.sellingPrice.amount)
+    }
+
+    /** Job 26: a seat chosen on the seat map and confirmed goes, on the seats step's continue, into the cart and its total. */
+    @Test
+    fun seatChosenGoesIntoTheCart() {
+        val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))
+        assertTrue(ShadowStartedApplication.waitFor { FunnelStart.views<View>(root(container)).any { it.id == R.id.btnAddAncillaries } })
+        FunnelStart.views<View>(root(container)).first { it.id == R.id.btnAddAncillaries }.performClick()
+        val opened = FunnelStart.next(container)
+        val map = FunnelStart.start<SeatsMapViewPrePurchase>(opened)
+        val seats = { FunnelStart.views<CabinCellView>(root(map)).filter { it.hasOnClickListeners() } }
+        assertTrue(ShadowStartedApplication.waitFor { seats().isNotEmpty() })
+        seats().first().performClick()
+        map.findViewById<View>(R.id.seatsBottomBar).findViewById<View>(R.id.btnNextFlight).performClick()
+        assertTrue(ShadowStartedApplication.waitFor { map.isFinishing })
+        shadowOf(container).receiveResult(opened, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight).performClick()
+        assertTrue(ShadowStartedApplication.waitFor { cart.products.containsKey("SEATS_PRICE") })
+        assertEquals(BigDecimal("49.90").add(cart.products["SEATS_PRICE"]), cart.total())
     }
 }
