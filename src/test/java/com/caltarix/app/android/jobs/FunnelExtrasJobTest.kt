@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -141,7 +142,7 @@ class FunnelExtrasJobTest {
         assertEquals(5, kept.itineraryPriceFreezeRedemptionOption.sellingPrice.amount)
     }
 
-    /** Job 26: a seat chosen on the seat map and confirmed goes, on the seats step's continue, into the cart and its total. */
+    /** Job 26: continuing the seat map without a seat asks first; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
     @Test
     fun seatChosenGoesIntoTheCart() {
         val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))
@@ -151,8 +152,13 @@ class FunnelExtrasJobTest {
         val map = FunnelStart.start<SeatsMapViewPrePurchase>(opened)
         val seats = { FunnelStart.views<CabinCellView>(root(map)).filter { it.hasOnClickListeners() } }
         assertTrue(ShadowStartedApplication.waitFor { seats().isNotEmpty() })
+        val next = map.findViewById<View>(R.id.seatsBottomBar).findViewById<View>(R.id.btnNextFlight)
+        next.performClick()
+        assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertFalse(map.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
         seats().first().performClick()
-        map.findViewById<View>(R.id.seatsBottomBar).findViewById<View>(R.id.btnNextFlight).performClick()
+        next.performClick()
         assertTrue(ShadowStartedApplication.waitFor { map.isFinishing })
         shadowOf(container).receiveResult(opened, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight).performClick()
