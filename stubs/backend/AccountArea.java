@@ -130,6 +130,13 @@ public final class AccountArea {
                 .map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
+    /** A set-password token for [email], as the membership's welcome link carries it after the purchase. */
+    public String passwordToken(String email) {
+        String token = UUID.randomUUID().toString();
+        resets.put(token, email);
+        return token;
+    }
+
     private interface UserHandler {
         BackendServer.Reply handle(Store.User user) throws Exception;
     }

@@ -14,4 +14,12 @@ public final class Message {
         this.payload = payload;
         this.metadata = metadata;
     }
+
+    public String getText() {
+        return text;
+    }
+
+    public Map<String, Object> getMetadata() {
+        return metadata;
+    }
 }

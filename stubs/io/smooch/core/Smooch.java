@@ -1,5 +1,5 @@
 // Stand-in for the Smooch chat SDK (io.smooch:core), which no registry serves. No chat service is
-// reached: initialisation reports success at once and messages are accepted and not sent.
+// reached: initialisation reports success at once and messages are kept and not sent.
 package io.smooch.core;
 
 import android.app.Application;

@@ -3,7 +3,9 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import com.caltarix.app.android.extensions.getDependencyInjector
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.domain.deeplinks.PrimeOnboardingParam
 import com.caltarix.prime.R
 import com.caltarix.prime.onboarding.presentation.pages.PrimeOnBoardingWelcomePage
@@ -19,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 74: after the membership's purchase, the onboarding's welcome leads to the benefits and, with
  * the purchase's password token, to setting the account's password for the buyer's e-mail; a
- * password that breaks the rules keeps the button off.
+ * password that breaks the rules keeps the button off. The password set reaches the stand-in, and
+ * the app's login with it, which the screen's done message waits for, is accepted there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -31,7 +35,11 @@ class PrimeOnboardingJobTest {
     @Test
     fun welcomeBenefitsAndSetPassword() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrimeOnBoardingWelcomePage(origin).navigate(PrimeOnboardingParam("Ana", "ana@mail.example", "pwd-token"))
+        val backend = ShadowStartedApplication.backend
+        backend.prime.makeMember("ana@mail.example", System.currentTimeMillis() + 365 * 86_400_000L).name = "Ana"
+        val token = backend.account.passwordToken("ana@mail.example")
+        SignedIn.texts(origin, "prime_setup_password_done" to "Your password is ready")
+        PrimeOnBoardingWelcomePage(origin).navigate(PrimeOnboardingParam("Ana", "ana@mail.example", token))
         val welcome = Robolectric.buildActivity(PrimeOnBoardingWelcomeActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         welcome.findViewById<android.view.View>(R.id.continueButton).performClick()
         val toBenefits = shadowOf(welcome).nextStartedActivity
@@ -48,5 +56,8 @@ class PrimeOnboardingJobTest {
         assertFalse(cta.isEnabled)
         input.setText("Secret123")
         assertTrue(cta.isEnabled)
+        cta.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_flight_dialog)?.text?.toString() == "Your password is ready" })
+        assertEquals("ana@mail.example", origin.getDependencyInjector().provideSessionController().userInfo?.email)
     }
 }

@@ -1,0 +1,51 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.caltarix.app.android.extensions.getDependencyInjector
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.common.MMBType
+import com.caltarix.common.PageModel
+import com.caltarix.managemybooking.R
+import com.caltarix.managemybooking.navigation.ContactFlowPage
+import com.google.gson.JsonParser
+import io.smooch.core.Smooch
+import io.smooch.ui.ConversationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 70: with the direct chat on, chatting about a booking from its contact flow opens the chat,
+ * and the message the app hands to the chat carries the customer-service queue that the stand-in
+ * answered for that booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class ChatJobTest {
+    @Test
+    fun chatOpensWithTheStandInsQueue() {
+        val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ShadowStartedApplication.backend.start.assign("TRA_TRIPATT3306", 2)
+        origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)
+        val booking = TripStart.bookedHotel("ana@example.com")
+        TripStart.imported(origin, booking)
+        ContactFlowPage(origin).navigate(PageModel(booking.id.toString(), MMBType.ACCOMMODATION))
+        val screen = FunnelStart.start<Activity>(shadowOf(origin).nextStartedActivity)
+        screen.findViewById<View>(R.id.option4).performClick()
+        assertTrue(waitFor { screen.findViewById<View>(R.id.chatWithUsText) != null })
+        screen.findViewById<View>(R.id.chatWithUsText).performClick()
+        assertTrue(waitFor { shadowOf(screen).nextStartedActivity?.component?.className == ConversationActivity::class.java.name })
+        val deeplink = JsonParser.parseString(Smooch.getConversation().messages.single().metadata["deeplink"] as String).asJsonObject
+        val payload = JsonParser.parseString(deeplink["payload"].asString).asJsonObject
+        assertEquals("HSA_MMB_EUR", payload["queue"].asString)
+        assertEquals(booking.id.toString(), payload["uid"].asString)
+    }
+}
