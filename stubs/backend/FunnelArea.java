@@ -126,6 +126,9 @@ public final class FunnelArea {
         server.msl("POST", "msl/search", this::search);
         server.msl("POST", "msl/createShoppingCart", this::createShoppingCart);
         server.msl("POST", "msl/addPassenger", this::addPassenger);
+        // Search side: the flight suggestions of the weekend deals and the map, the flexible dates.
+        server.msl("POST", "msl/flightSuggestions", this::flightSuggestions);
+        server.msl("POST", "msl/search/flexibleDates", this::flexibleDates);
     }
 
     private static City city(String[] row) {
@@ -483,5 +486,147 @@ public final class FunnelArea {
         item.addProperty("priceItemAmount", amount.setScale(2, RoundingMode.HALF_UP));
         item.addProperty("priceItemType", type);
         return item;
+    }
+
+    // ---- Search side: flight suggestions and flexible dates ----
+
+    /** Price factor of a day of the week (Sunday first) for the flexible dates: data, not answers. */
+    private static final double[] WEEKDAY_FACTORS = {1.2, 0.9, 0.8, 0.8, 0.9, 1.0, 1.1};
+
+    /** The cheapest adult fare of one leg. */
+    private static BigDecimal cheapestFare() {
+        BigDecimal cheapest = null;
+        for (String[] flight : FLIGHTS) {
+            BigDecimal fare = new BigDecimal(flight[4]);
+            if (cheapest == null || fare.compareTo(cheapest) < 0) cheapest = fare;
+        }
+        return cheapest;
+    }
+
+    private static String[] cityRow(int geoNodeId) {
+        for (String[] row : CITIES) if (Integer.parseInt(row[1]) == geoNodeId) return row;
+        return null;
+    }
+
+    private static double kilometres(String[] one, String[] other) {
+        double lat1 = Math.toRadians(Double.parseDouble(one[5]));
+        double lat2 = Math.toRadians(Double.parseDouble(other[5]));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(Double.parseDouble(other[6]) - Double.parseDouble(one[6]));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    private static JsonObject place(String[] row) {
+        JsonObject place = new JsonObject();
+        place.addProperty("geoNodeId", Integer.parseInt(row[1]));
+        place.addProperty("iataCode", row[0]);
+        place.addProperty("cityName", row[2]);
+        place.addProperty("countryCode", row[3]);
+        place.addProperty("countryName", row[4]);
+        place.addProperty("type", "CITY");
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("latitude", Double.parseDouble(row[5]));
+        coordinates.addProperty("longitude", Double.parseDouble(row[6]));
+        place.add("coordinates", coordinates);
+        return place;
+    }
+
+    /**
+     * For each requested date range, a return trip from the origin to every city of the table within
+     * the requested distance, out on the range's first day and back on its last, at the cheapest fare
+     * of each leg for the requested adults.
+     */
+    private BackendServer.Reply flightSuggestions(BackendServer.Call call) throws Exception {
+        JsonObject request = call.json();
+        String[] origin = cityRow(request.get("origin").getAsInt());
+        int adults = request.get("adults").getAsInt();
+        SimpleDateFormat asked = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        asked.setTimeZone(TimeZone.getTimeZone("GMT"));
+        SimpleDateFormat answered = new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT);
+        answered.setTimeZone(TimeZone.getTimeZone("GMT"));
+        BigDecimal price = cheapestFare().multiply(BigDecimal.valueOf(2L * adults));
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : request.getAsJsonArray("dateRanges")) {
+            JsonObject range = element.getAsJsonObject();
+            long from = asked.parse(range.get("from").getAsString().substring(0, 10)).getTime();
+            long to = asked.parse(range.get("to").getAsString().substring(0, 10)).getTime();
+            JsonArray suggestions = new JsonArray();
+            for (String[] row : CITIES) {
+                if (origin == null || row == origin) continue;
+                double distance = kilometres(origin, row);
+                if (distance > request.get("maxDistanceInKm").getAsInt() || distance < request.get("minDistanceInKm").getAsInt()) continue;
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("tripType", "R");
+                suggestion.addProperty("numPassengers", adults);
+                suggestion.addProperty("departureOutboundDate", answered.format(from));
+                suggestion.addProperty("departureInboundDate", answered.format(to));
+                JsonObject amount = new JsonObject();
+                amount.addProperty("amount", price);
+                amount.addProperty("currencyCode", "EUR");
+                suggestion.add("price", amount);
+                suggestion.add("origin", place(origin));
+                suggestion.add("destination", place(row));
+                suggestions.add(suggestion);
+            }
+            JsonObject dates = new JsonObject();
+            dates.addProperty("from", String.valueOf(from));
+            dates.addProperty("to", String.valueOf(to));
+            JsonObject weekend = new JsonObject();
+            weekend.add("dateRange", dates);
+            weekend.add("flightSuggestions", suggestions);
+            answer.add(weekend);
+        }
+        return server.json(answer.toString());
+    }
+
+    /**
+     * The cheapest price of the route for the requested passengers on each day from the requested
+     * flexibility before the date to as many after it: the cheapest fare, times the day's factor.
+     */
+    private BackendServer.Reply flexibleDates(BackendServer.Call call) throws Exception {
+        JsonObject request = call.json();
+        boolean known = cityRow(request.get("departureGeoNode").getAsInt()) != null
+                && cityRow(request.get("arrivalGeoNode").getAsInt()) != null;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("GMT"));
+        long searched = day.parse(request.get("departureDate").getAsString()).getTime();
+        int flexibility = request.get("numberOfDaysFlexibility").getAsInt();
+        BigDecimal fare = cheapestFare();
+        BigDecimal passengers = BigDecimal.valueOf(request.get("adults").getAsInt())
+                .add(new BigDecimal("0.75").multiply(BigDecimal.valueOf(request.get("children").getAsInt())))
+                .add(new BigDecimal("0.10").multiply(BigDecimal.valueOf(request.get("infants").getAsInt())));
+        JsonArray entries = new JsonArray();
+        for (int offset = -flexibility; known && offset <= flexibility; offset++) {
+            long date = searched + offset * 86_400_000L;
+            java.util.Calendar calendar = java.util.Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+            calendar.setTimeInMillis(date);
+            BigDecimal price = fare.multiply(passengers)
+                    .multiply(BigDecimal.valueOf(WEEKDAY_FACTORS[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]))
+                    .setScale(2, RoundingMode.HALF_UP);
+            JsonArray prices = new JsonArray();
+            for (String criteria : new String[]{"MINIMUM_PURCHASABLE_PRICE", "MINIMUM_PURCHASABLE_MEMBERSHIP_PRICE"}) {
+                JsonObject amount = new JsonObject();
+                amount.addProperty("amount", price);
+                amount.addProperty("currency", "EUR");
+                JsonObject apparent = new JsonObject();
+                apparent.add("apparentPrice", amount);
+                apparent.addProperty("apparentPriceCriteria", criteria);
+                prices.add(apparent);
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("matrixRow", 0);
+            entry.addProperty("matrixColumn", offset + flexibility);
+            entry.addProperty("departureDate", day.format(date));
+            entry.add("apparentPrices", prices);
+            entries.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("departureGeoNode", request.get("departureGeoNode").getAsInt());
+        answer.addProperty("arrivalGeoNode", request.get("arrivalGeoNode").getAsInt());
+        answer.addProperty("numberOfRows", 1);
+        answer.addProperty("numberOfColumns", entries.size());
+        answer.add("calendarMatrixEntries", entries);
+        return server.json(answer.toString());
     }
 }

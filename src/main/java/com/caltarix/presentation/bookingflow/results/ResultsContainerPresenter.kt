@@ -27,6 +27,7 @@ import com.caltarix.domain.entities.shoppingcart.request.ExtensionRequest
 import com.caltarix.domain.entities.shoppingcart.request.ItinerarySelectionRequest
 import com.caltarix.domain.repositories.pricingbreakdownmode.PricingBreakdownModeRepository
 import com.caltarix.interactors.GetLocalizablesInteractor
+import com.caltarix.presentation.bookingflow.results.cms.Keys
 import com.caltarix.presentation.bookingflow.results.model.ResultCardUiModel
 import com.caltarix.presentation.bookingflow.results.model.SectionUiModel
 import com.caltarix.prime.primedeals.domain.PrimeDealResultsTrackingParams
@@ -234,6 +235,7 @@ class ResultsContainerPresenter(
         view.showFloatingFilterButton()
         initFullTransparencyMessage()
         view.showTopBrief()
+        view.setupFlexibleDates(localizables.getString(Keys.FlexibleDates.FLEXDATES_BRIEW_PLUSMINUSDAYS))
         tracker.stopFirebaseFlowLoadingTrace()
         if (shouldShowPrimeResultsSwitch()) {
             view.setUpPrimeResultsSwitch()

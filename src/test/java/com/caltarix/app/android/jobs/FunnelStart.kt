@@ -19,6 +19,10 @@ import com.caltarix.domain.entities.shoppingcart.ShoppingCart
 import java.util.GregorianCalendar
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.caltarix.app.android.smoothsearch.SmoothSearchActivity
+import com.caltarix.app.android.smoothsearch.view.SmoothSearchItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.app.android.bookingflow.results.ResultCardView
 import com.caltarix.app.android.bookingflow.results.ResultSegmentView
@@ -100,6 +104,19 @@ object FunnelStart {
             Thread.sleep(100)
         }
         error("nothing started")
+    }
+
+    /** The city picker that [from] opened for its result: [typed] typed, the stand-in's first match picked, the city handed back. */
+    fun pickCity(from: Activity, typed: String) {
+        val opened = shadowOf(from).nextStartedActivityForResult
+        val picker = start<SmoothSearchActivity>(opened.intent)
+        picker.findViewById<View>(com.travellink.R.id.widgetSmoothSearchOrigin).findViewById<EditText>(R.id.edittextSmoothSearch).setText(typed)
+        val list = picker.findViewById<RecyclerView>(R.id.searchSuggestionRecycler)
+        fun matches() = views<SmoothSearchItemView>(list).filter { it.findViewById<TextView>(R.id.titleItemView).text.isNotEmpty() }
+        check(ShadowStartedApplication.waitFor { matches().isNotEmpty() }) { "no city matches $typed" }
+        matches().first().performClick()
+        ShadowStartedApplication.waitFor { picker.isFinishing }
+        shadowOf(from).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.caltarix.app.android.bookingflow.search.EditSearchView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -16,7 +15,6 @@ import com.caltarix.app.android.view.CaltarixSearchView
 import com.caltarix.app.android.view.SearchContainerView
 import com.caltarix.app.android.view.custom.SearchCityView
 import com.caltarix.app.android.view.custom.search.SearchWidgetView
-import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.Search
 import com.caltarix.domain.entities.search.Segment
 import com.caltarix.domain.entities.search.SmoothSearch
@@ -32,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 11, 12, 13: the search form, its location picker (the smooth search) and the edit search, with the stand-in's cities. */
+/** Jobs 11, 12, 13: the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SearchFormJobTest {
@@ -67,13 +65,9 @@ class SearchFormJobTest {
     private fun title(item: SmoothSearchItemView) = item.findViewById<TextView>(R.id.titleItemView).text.toString()
 
     /** Taps [field] of the form, types [typed] in the picker it opens, picks the first match: the form gets it back. */
-    private fun choose(form: CaltarixSearchView, field: SearchCityView, typed: String) {
+    private fun choose(form: Activity, field: SearchCityView, typed: String) {
         field.performClick()
-        val opened = shadowOf(form).nextStartedActivityForResult
-        val picker = FunnelStart.start<SmoothSearchActivity>(opened.intent)
-        type(picker, typed).first().performClick()
-        ShadowStartedApplication.waitFor { picker.isFinishing }
-        shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        FunnelStart.pickCity(form, typed)
     }
 
     /** Job 11: origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
@@ -112,12 +106,19 @@ class SearchFormJobTest {
         assertEquals(listOf("Barcelona"), type(picker, "barc").map { title(it) })
     }
 
-    /** Job 13: the edit search from results opens on the search's pages. */
+    /** Job 13: on the results, the edit search opens with the searched route; a new destination searched opens its results. */
     @Test
-    fun editSearchPageOpensTheSearchPages() {
-        injector.provideEditSearchPage().navigate(Search())
-        val started = shadowOf(origin.application).nextStartedActivity
-        val screen = FunnelStart.start<EditSearchView>(started)
-        assertEquals(3, screen.findViewById<ViewPager>(com.travellink.R.id.viewPager).adapter?.count)
+    fun editSearchFromResultsSearchesTheNewRoute() {
+        val results = FunnelStart.searchedResults()
+        shadowOf(results).clickMenuItem(R.id.edit_search)
+        val edit = FunnelStart.start<EditSearchView>(FunnelStart.next(results))
+        val page = oneWayPage(edit)
+        assertEquals("Palma de Mallorca", page.findViewById<SearchCityView>(R.id.destination).data?.cityName)
+        choose(edit, page.findViewById(R.id.destination), "barc")
+        search(page)
+        val again = FunnelStart.next(edit)
+        assertEquals(SearchResultsActivity::class.java.name, again.component?.className)
+        val segment = (again.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions).flightSegments.single()
+        assertEquals(listOf("MAD", "BCN"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
     }
 }
