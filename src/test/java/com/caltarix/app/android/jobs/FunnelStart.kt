@@ -53,10 +53,10 @@ object FunnelStart {
     fun searchOptions(activity: Activity): SearchOptions = injector(activity).provideSearchMapper().from(search())
 
     /** The results screen as the search form opens it: the search is kept for the funnel, then the results page starts. */
-    fun resultsScreen(): SearchResultsActivity {
+    fun resultsScreen(search: Search = search()): SearchResultsActivity {
         val from = origin()
-        injector(from).provideUpdateSearchInteractor()(search())
-        injector(from).provideSearchResultsPage(from).navigate(search())
+        injector(from).provideUpdateSearchInteractor()(search)
+        injector(from).provideSearchResultsPage(from).navigate(search)
         return start(next(from))
     }
 
@@ -68,8 +68,8 @@ object FunnelStart {
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     /** The results screen of [search] once the stand-in's itineraries are on its list. */
-    fun searchedResults(): SearchResultsActivity {
-        val results = resultsScreen()
+    fun searchedResults(search: Search = search()): SearchResultsActivity {
+        val results = resultsScreen(search)
         check(ShadowStartedApplication.waitFor { cards(results).isNotEmpty() }) { "no results shown" }
         return results
     }

@@ -1,46 +1,80 @@
 package com.caltarix.app.android.jobs
 
+import android.view.View
+import android.widget.TextView
+import com.caltarix.app.android.bookingflow.results.FlexibleDateView
+import com.caltarix.app.android.extensions.getDependencyInjector
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.lib.activities.FiltersActivity
-import com.caltarix.app.android.lib.activities.SearchResultsActivity
-import com.caltarix.bookingflow.entity.dc.response.FlightSearchResponse
-import com.caltarix.data.net.mapper.MslGsonParserProvider
+import com.caltarix.app.android.lib.fragments.CaltarixFilterAirportsFragment
+import com.caltarix.app.android.lib.fragments.CaltarixFilterStopsFragment
+import com.caltarix.app.android.lib.ui.widgets.FilterCheckBoxWidget
+import com.caltarix.app.android.lib.ui.widgets.FilterListWidget
+import com.caltarix.domain.entities.search.TravelType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: on the results of a search, the filters screen. */
+/** Jobs 18 and 19: the results of the stand-in's search narrowed by a filter, and its flexible dates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ResultsFiltersJobTest {
-    private val answer = """{"currency":"EUR","itineraryResultsPage":{"searchId":42,"legend":{
-        "carriers":[{"id":0,"code":"FR","name":"Ryanair"}],
-        "locations":[{"geoNodeId":1147,"iataCode":"MAD","cityIataCode":"MAD","cityName":"Madrid","name":"Barajas","type":"Airport"},
-                     {"geoNodeId":1483,"iataCode":"PMI","cityIataCode":"PMI","cityName":"Palma de Mallorca","name":"Palma","type":"Airport"}],
-        "sectionResults":[{"id":0,"section":{"id":"2062","from":1147,"to":1483,"carrier":0,"departureDate":1904000000000,"arrivalDate":1904005700000,"duration":95}}],
-        "segmentResults":[{"id":0,"segment":{"duration":95,"sections":[0],"carrier":0}}],"collectionMethods":[],"collectionEstimationFees":[]},
-        "itineraryResults":[{"itinerary":0,"key":"k0","firstSegments":[0],"firstSegmentsKeys":["0"],"price":{"sortPrice":99.5,"markup":0},"membershipPerks":{"fee":0}}]}}"""
+    private fun prices(cards: List<View>) = cards.map { it.findViewById<TextView>(R.id.flights_price).text.toString() }
 
-    /** The results screen once the search has answered, as its waiting screen hands the answer on. */
-    private fun results(): SearchResultsActivity {
-        val results = FunnelStart.resultsScreen()
-        results.onFlightsRequestSuccess(MslGsonParserProvider.createCustomGsonParser().fromJson(answer, FlightSearchResponse::class.java))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return results
+    /**
+     * Job 18: Iberia alone ticked on the airlines tab leaves its one itinerary of the three. The mistake: accepting
+     * before any airport is ticked keeps the screen open on its airports tab.
+     */
+    @Test
+    fun oneAirlineNarrowsTheResults() {
+        val results = FunnelStart.searchedResults()
+        results.onFiltersButtonClicked()
+        val opened = FunnelStart.next(results)
+        val filters = FunnelStart.start<FiltersActivity>(opened)
+        val root = filters.findViewById<View>(R.id.frame_container_filters)
+        FunnelStart.views<FilterCheckBoxWidget>(root).single { TripStart.texts(it).contains("Iberia") }.performClick()
+        filters.findViewById<View>(R.id.button_filter_tab_stops).performClick()
+        val stops = filters.fragmentManager.fragments.filterIsInstance<CaltarixFilterStopsFragment>().single()
+        stops.view!!.findViewById<View>(R.id.check_filter_stop_direct).performClick()
+        shadowOf(filters).clickMenuItem(R.id.item_accept)
+        assertFalse(filters.isFinishing)
+        val airports = filters.fragmentManager.fragments.filterIsInstance<CaltarixFilterAirportsFragment>().single()
+        assertTrue(airports.isVisible)
+        FunnelStart.views<FilterListWidget>(airports.view!!).forEach { it.findViewById<View>(R.id.layout_filter_list_button_select_all).performClick() }
+        shadowOf(filters).clickMenuItem(R.id.item_accept)
+        assertTrue(filters.isFinishing)
+        shadowOf(results).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        val why = { "cards=${FunnelStart.cards(results).size} shown=${results.supportFragmentManager.findFragmentById(R.id.frame_fragment_results)} " +
+            "filtered=${FunnelStart.injector(results).provideGetFlightSearchResultsInteractor().invoke()?.itineraryResultsFiltered?.size} stops=${stops.filterStopModels.map { it.scalesSelected }}" }
+        assertTrue(why(), waitFor { FunnelStart.cards(results).size == 1 })
+        assertTrue(prices(FunnelStart.cards(results)).single().contains("89"))
     }
 
-    /** Job 18: the filters open from the results with the results' airlines to choose from. */
+    /**
+     * Job 19: with the flexible dates' A/B test on, the results offer the flexible dates; their sheet shows the
+     * stand-in's price of the day before (a Thursday, 10% less), the searched day's cheapest fare (49.90) and the day
+     * after (a Saturday, 10% more), each rounded.
+     */
     @Test
-    fun filtersOfferTheResultsAirlines() {
-        val results = results()
-        results.onFiltersButtonClicked()
-        val filters = FunnelStart.start<FiltersActivity>(FunnelStart.next(results))
-        assertEquals(listOf("FR"), filters.carriers.map { it.code })
-        assertTrue(filters.fragmentManager.findFragmentById(R.id.frame_container_filters) != null)
+    fun flexibleDatesShowAPricePerDay() {
+        val origin = FunnelStart.origin()
+        ShadowStartedApplication.backend.start.assign("DIS_DISCOVER1441", 2)
+        origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)
+        val results = FunnelStart.searchedResults(FunnelStart.search().apply { travelType = TravelType.SIMPLE })
+        val button = { results.findViewById<TextView>(R.id.flexibleDatesButton) }
+        assertTrue(waitFor { button()?.visibility == View.VISIBLE })
+        button()!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val days = FunnelStart.views<FlexibleDateView>(sheet.window!!.decorView).map { TripStart.texts(it).joinToString(" ") }
+        fun price(day: String) = days.single { it.contains(day) }.substringAfter(day).filter(Char::isDigit)
+        assertEquals(listOf("45", "50", "55"), listOf(price("09 May"), price("10 May"), price("11 May")))
     }
 }
