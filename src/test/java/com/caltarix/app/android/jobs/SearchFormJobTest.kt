@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.app.android.bookingflow.search.EditSearchView
+import com.caltarix.app.android.home.HomeContainerView
+import com.caltarix.app.android.home.cards.latestsearch.NewLatestSearchCardView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.SearchResultsActivity
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 11, 12, 13: the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
+/** Jobs 9, 11, 12, 13: the home feed's latest search, the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SearchFormJobTest {
@@ -82,6 +84,26 @@ class SearchFormJobTest {
         assertEquals(SearchResultsActivity::class.java.name, results.component?.className)
         val segment = (results.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions).flightSegments.single()
         assertEquals(listOf("MAD", "PMI"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
+    }
+
+    /** Job 9: after a search, the home feed's latest searches card shows the searched route. */
+    @Test
+    fun homeFeedShowsTheLatestSearch() {
+        val form = searchForm()
+        val page = oneWayPage(form)
+        choose(form, page.findViewById(R.id.origin), "mad")
+        choose(form, page.findViewById(R.id.destination), "palma")
+        search(page)
+        FunnelStart.next(form)
+        injector.provideHomePage(origin).navigate(null)
+        val home = FunnelStart.start<HomeContainerView>(FunnelStart.next(origin))
+        fun latest(): List<String> {
+            val root = home.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 4000)
+            return FunnelStart.views<NewLatestSearchCardView>(root).flatMap { TripStart.texts(it) }
+        }
+        assertTrue(latest().toString(), ShadowStartedApplication.waitFor { latest().any { it.contains("MAD") && it.contains("PMI") } && latest().contains("10 May") })
     }
 
     /** Job 11's mistake: searching before a date is chosen shows the date field's message and opens nothing. */
