@@ -2,8 +2,10 @@
 // (garnofen.*) calls through the setting garnofen.host. Its OTA JSON services post to one path and
 // name the request in the "type" query: a search session gets new ids; the location search answers the places below
 // whose name or airport code holds the typed text; availability offers the vehicles of the table
-// below at the pick-up place, each priced for the days between the requested dates. The payment
-// host's reservation is refused unless payments are accepted; then it gets a new id.
+// below at the pick-up place, each priced for the days between the requested dates, with the extras
+// below (priced for those days) and one insurance upsell; the insurance quote prices its cover for
+// the quoted trip's days. The payment host's reservation is refused unless payments are accepted;
+// then it gets a new id and keeps the chosen insurance and extras.
 package backend;
 
 import garnofen.api.ota.common.ipToCountry.models.Config;
@@ -12,6 +14,7 @@ import garnofen.api.ota.common.locations.search.LocationDetail;
 import garnofen.api.ota.common.locations.search.LocationSearchRS;
 import garnofen.api.ota.common.locations.search.VehMatchedLocs;
 import garnofen.api.booking.models.rs.OTA_VehResRS;
+import garnofen.api.ota.rental.insuranceQuote.models.rs.InsuranceQuoteRS;
 import garnofen.api.ota.rental.vehicleAvailablity.models.rs.VehAvailRateRS;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,6 +45,15 @@ public final class CarsArea {
             {"BR-SAL", "Brava Saloon", "Alder Rent", "ES", "5", "2", "4", "5", "Automatic", "46.75"},
     };
 
+    /** Extras (equipment): type code, description, daily rate (EUR). */
+    private static final String[][] EXTRAS = {
+            {"13", "Satellite navigation", "6.00"},
+            {"7", "Baby seat - up to 12 months", "4.50"},
+    };
+
+    /** The insurance: its provider's code, its daily rate and the excess it covers (EUR). */
+    private static final String[] INSURANCE = {"AWN", "8.00", "1200.00"};
+
     private final BackendServer server;
 
     CarsArea(BackendServer server) {
@@ -59,6 +71,8 @@ public final class CarsArea {
                 return server.json(locations(call.json()));
             case "OTA_VehAvailRateRQ":
                 return server.json(availability(call.json()));
+            case "OTA_InsuranceQuoteRQ":
+                return server.json(insuranceQuote(call.json()));
             default:
                 return BackendServer.status(404, "{}");
         }
@@ -85,7 +99,8 @@ public final class CarsArea {
 
     /**
      * The payment host's reservation: refused unless a test's own call accepted payments; then a
-     * new reservation id, kept with the driver's name and the vehicle so that later calls find it.
+     * new reservation id, kept with the driver's name, the chosen insurance and extras, so that
+     * later calls find it.
      */
     private BackendServer.Reply reservation(BackendServer.Call call) {
         if (!server.store.paymentsAccepted) return BackendServer.status(402, "{}");
@@ -95,6 +110,12 @@ public final class CarsArea {
         booking.id = server.store.newId();
         booking.email = text(find(request, "Email"), "#text");
         booking.products.add("CAR");
+        if (request.toString().contains("\"@ID_Context\":\"INSURANCE\"")) booking.products.add("INSURANCE");
+        JsonObject prefs = find(request, "SpecialEquipPrefs");
+        JsonElement extras = prefs == null ? null : prefs.get("SpecialEquipPref");
+        for (JsonElement extra : extras == null ? new JsonArray() : extras.isJsonArray() ? extras.getAsJsonArray() : array(extras)) {
+            booking.products.add("EXTRA " + text(extra.getAsJsonObject(), "@EquipType") + " x" + text(extra.getAsJsonObject(), "@Quantity"));
+        }
         Store.Passenger driver = new Store.Passenger();
         driver.name = text(name, "GivenName");
         driver.surname = text(name, "Surname");
@@ -136,7 +157,7 @@ public final class CarsArea {
         JsonArray vendors = new JsonArray();
         for (String[] car : FLEET) {
             if (place == null || !car[3].contains(place[2])) continue;
-            String total = String.format(Locale.ROOT, "%.2f", days * Double.parseDouble(car[9]));
+            String total = money(days * Double.parseDouble(car[9]));
             JsonObject vehicle = object("AirConditionInd", "true", "TransmissionType", car[8], "FuelType", "Petrol",
                     "PassengerQuantity", car[4], "BaggageQuantity", car[5], "PictureURL", "");
             vehicle.add("VehType", object("VehicleCategory", "1", "DoorCount", car[6]));
@@ -147,19 +168,57 @@ public final class CarsArea {
             extensions.add("VehMakeModel", object("Name", car[1], "OrSimilar", "or similar"));
             extensions.add("Duration", object("Days", String.valueOf(days)));
             extensions.add("FuelPolicy", object("Type", "FF"));
+            extensions.add("UpSell", object("Count", "1"));
+            JsonArray equipment = new JsonArray();
+            for (String[] extra : EXTRAS) {
+                JsonObject priced = single("Equipment", object("EquipType", extra[0], "Description", extra[1]));
+                priced.add("Charge", object("Amount", money(days * Double.parseDouble(extra[2])), "CurrencyCode", currency,
+                        "TaxInclusive", "true", "IncludedInRate", "false"));
+                equipment.add(priced);
+            }
             JsonObject core = object("Status", "Available");
             core.add("Vehicle", vehicle);
             core.add("Reference", object("Type", "16", "ID", car[0] + "-" + place[0] + "-" + days, "ID_Context", "GARNOFEN"));
             core.add("RentalRate", single("VehicleCharges", array(object("Amount", total, "CurrencyCode", currency, "Purpose", "1"))));
             core.add("Fees", array(object("Amount", total, "CurrencyCode", currency, "Purpose", "22")));
             core.add("TPA_Extensions", extensions);
+            core.add("PricedEquips", equipment);
             JsonObject vendor = new JsonObject();
             vendor.add("Vendor", object("CompanyShortName", car[2]));
-            vendor.add("Info", single("TPA_Extensions", single("BookEngine", object("queryID", "q" + server.store.newId()))));
+            JsonObject info = single("TPA_Extensions", single("BookEngine", object("queryID", "q" + server.store.newId())));
+            JsonObject address = object("AddressLine", place[1]);
+            address.add("CountryName", object("Code", place[2]));
+            JsonObject location = object("Code", place[0], "AtAirport", place[4].equals("1") ? "1" : "0");
+            location.add("Address", address);
+            info.add("LocationDetails", array(location));
+            vendor.add("Info", info);
             vendor.add("VehAvails", array(single("VehAvailCore", core)));
             vendors.add(vendor);
         }
         return server.gson.fromJson(single("VehAvailRSCore", single("VehVendorAvails", vendors)), VehAvailRateRS.class);
+    }
+
+    /**
+     * The insurance quote: the cover of INSURANCE for the quoted trip, priced as its days times the
+     * daily rate, in the currency the vehicles are priced in.
+     */
+    private InsuranceQuoteRS insuranceQuote(JsonObject request) {
+        JsonObject trip = find(request, "CoveredTrip");
+        long days = days(text(trip, "@Start"), text(trip, "@End"));
+        String currency = "EUR";
+        JsonObject quote = object("QuoteDetailURL", "");
+        quote.add("ProviderCompany", array(object("CompanyShortName", INSURANCE[0])));
+        JsonObject coverage = single("CoverageRequirements", single("CoverageRequirement",
+                single("PolicyLimit", array(object("Amount", INSURANCE[2], "CurrencyCode", currency)))));
+        JsonObject plan = object("PlanID", "INS-" + server.store.newId(), "Type", "Protection");
+        plan.add("QuoteDetail", quote);
+        plan.add("InsCoverageDetail", coverage);
+        plan.add("PlanCost", object("Amount", money(days * Double.parseDouble(INSURANCE[1])), "CurrencyCode", currency));
+        return server.gson.fromJson(single("PlanForQuoteRS", plan), InsuranceQuoteRS.class);
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ROOT, "%.2f", amount);
     }
 
     private static String[] place(String code) {

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 56: the Book tab's cars entry opens the car module; typing part of a place lists the
  * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
- * those days; a vehicle's details, the driver and the card follow. Paying is refused with the
+ * those days; a vehicle's details with its extras, the insurance, the driver and the card follow,
+ * a chosen extra and the insurance adding to the total. Paying is refused with the
  * module's own message until the test's own call accepts payments; then the receipt shows the
  * stand-in's reservation id, and the module's bookings list shows the booking. A search with no dates chosen gets the module's own answer.
  */
@@ -90,13 +91,25 @@ class CarRentalJobTest {
         assertEquals(listOf("€64.50", "€102.00", "€140.25"), texts(screen, R.id.priceTitle))
         assertEquals(listOf("4 people", "5 people", "5 people"), texts(screen, R.id.passengersText))
 
-        // The first vehicle's details, then the driver, then paying.
+        // The first vehicle's details, then the insurance, the driver, then paying.
         (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
             .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
         settle()
         assertEquals("€64.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
-        top(screen).findViewById<View>(R.id.vehicleCTA).performClick()
+        // Its extras, priced for the three days (the row shows the first); adding it adds to the total.
+        assertEquals("Satellite navigation", texts(screen, R.id.extra_heading).first())
+        assertEquals("€18.00", texts(screen, R.id.extra_subhead).first().substringBefore(' '))
+        views(screen.window.decorView).first { it.id == R.id.addBtn }.performClick()
         settle()
+        assertEquals("€82.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
+        // The insurance, quoted for the three days; adding it adds to the total.
+        top(screen).findViewById<View>(R.id.vehicleCTA).performClick()
+        assertTrue(waitFor { top(screen).findViewById<RecyclerView>(R.id.insuranceOptionsRecyclerView)?.childCount ?: 0 > 0 })
+        val options = top(screen).findViewById<RecyclerView>(R.id.insuranceOptionsRecyclerView)
+        assertEquals("+€24.00", views(options).first { it.id == R.id.totalPriceText }.let { (it as TextView).text.toString() })
+        views(options).first { it.id == R.id.addButton && it.hasOnClickListeners() }.performClick()
+        settle()
+        assertEquals("€106.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
         mapOf(R.id.driver_view_first_name to "Ana", R.id.driver_view_last_name to "Ruiz", R.id.driver_view_email to "ana@example.com",
             R.id.driver_view_phone to "600111222", R.id.driver_view_prefix to "+34", R.id.driver_view_address to "Calle Mayor 1",
             R.id.driver_view_city to "Madrid", R.id.driver_view_post_code to "28013")
@@ -117,6 +130,7 @@ class CarRentalJobTest {
         val booking = ShadowStartedApplication.backend.store.bookings.values.single()
         assertEquals(booking.id.toString(), screen.findViewById<TextView>(R.id.receiptBookingId).text.toString())
         assertEquals("Ana", booking.passengers.single().name)
+        assertEquals(listOf("CAR", "INSURANCE", "EXTRA 13 x1"), booking.products)
 
         // The module's bookings list, on its landing screen when the cars entry opens it again.
         page.navigate()

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 
 import garnofen.core.R
 import garnofen.core.base.GarnofenActivity
+import garnofen.core.ui.modules.extras.submodule.AddExtrasFragment
 import garnofen.core.ui.modules.vehicle.detail.di.DaggerVehicleDetailsComponent
 import garnofen.core.ui.modules.vehicle.detail.di.VehicleDetailsModule
 import garnofen.core.ui.modules.vehicle.detail.presenter.VehiclePresenter
@@ -20,8 +21,8 @@ import garnofen.core.utils.onBackPressedHandler
 import javax.inject.Inject
 
 /**
- * The selected car's details: its features, supplier ratings and price, with the button that goes
- * on to the extras or the driver.
+ * The selected car's details: its features, supplier ratings, price and extras, with the button that
+ * goes on to the insurance or the driver.
  */
 class VehicleFragment : Fragment() {
 
@@ -64,6 +65,9 @@ class VehicleFragment : Fragment() {
             R.id.vehicleSummaryFragment,
             vehicleSummaryFragment
         ).commit()
+        if (presenter.hasExtras()) {
+            childFragmentManager.beginTransaction().replace(R.id.vehicleExtrasFragment, AddExtrasFragment()).commit()
+        }
 
         presenter.init(view as VehicleView)
 
