@@ -96,10 +96,14 @@ class CarRentalJobTest {
             .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
         settle()
         assertEquals("€64.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
-        // Its extras, priced for the three days (the row shows the first); adding it adds to the total.
+        // Its extras, priced for the three days, in the module's extras list; one added adds to the total.
         assertEquals("Satellite navigation", texts(screen, R.id.extra_heading).first())
-        assertEquals("€18.00", texts(screen, R.id.extra_subhead).first().substringBefore(' '))
-        views(screen.window.decorView).first { it.id == R.id.addBtn }.performClick()
+        top(screen).findViewById<View>(R.id.extras_view_all).performClick()
+        settle()
+        assertEquals(listOf("Satellite navigation", "Baby seat"), texts(screen, R.id.extraHeadingTv))
+        assertEquals(listOf("€18.00", "€13.50"), texts(screen, R.id.extraSubheadTv).map { it.substringBefore(' ') })
+        views(top(screen)).first { it.id == R.id.addBtn }.performClick()
+        top(screen).findViewById<View>(R.id.confirmBtn).performClick()
         settle()
         assertEquals("€82.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
         // The insurance, quoted for the three days; adding it adds to the total.
@@ -131,6 +135,9 @@ class CarRentalJobTest {
         assertEquals(booking.id.toString(), screen.findViewById<TextView>(R.id.receiptBookingId).text.toString())
         assertEquals("Ana", booking.passengers.single().name)
         assertEquals(listOf("CAR", "INSURANCE", "EXTRA 13 x1"), booking.products)
+        assertTrue(waitFor { views(screen.findViewById(R.id.payment_details_container)).any { it.id == R.id.totalPriceText } })
+        assertEquals("€106.50", views(screen.findViewById(R.id.payment_details_container))
+            .first { it.id == R.id.totalPriceText }.let { (it as TextView).text.toString() })
 
         // The module's bookings list, on its landing screen when the cars entry opens it again.
         page.navigate()
