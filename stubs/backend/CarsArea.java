@@ -5,7 +5,8 @@
 // below at the pick-up place, each priced for the days between the requested dates, with the extras
 // below (priced for those days) and one insurance upsell; the insurance quote prices its cover for
 // the quoted trip's days. The payment host's reservation is refused unless payments are accepted;
-// then it gets a new id and keeps the chosen insurance and extras.
+// then it gets a new id and keeps the chosen insurance and extras. The module's other calls (sales,
+// loyalty, CDN configuration and translations, reporting and tagging) answer 404: no screen waits on them.
 package backend;
 
 import garnofen.api.ota.common.ipToCountry.models.Config;
