@@ -19,6 +19,10 @@ import com.caltarix.domain.entities.shoppingcart.ShoppingCart
 import java.util.GregorianCalendar
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.caltarix.app.android.smoothsearch.SmoothSearchActivity
+import com.caltarix.app.android.smoothsearch.view.SmoothSearchItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.app.android.bookingflow.results.ResultCardView
 import com.caltarix.app.android.bookingflow.results.ResultSegmentView
@@ -49,10 +53,10 @@ object FunnelStart {
     fun searchOptions(activity: Activity): SearchOptions = injector(activity).provideSearchMapper().from(search())
 
     /** The results screen as the search form opens it: the search is kept for the funnel, then the results page starts. */
-    fun resultsScreen(): SearchResultsActivity {
+    fun resultsScreen(search: Search = search()): SearchResultsActivity {
         val from = origin()
-        injector(from).provideUpdateSearchInteractor()(search())
-        injector(from).provideSearchResultsPage(from).navigate(search())
+        injector(from).provideUpdateSearchInteractor()(search)
+        injector(from).provideSearchResultsPage(from).navigate(search)
         return start(next(from))
     }
 
@@ -64,8 +68,8 @@ object FunnelStart {
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     /** The results screen of [search] once the stand-in's itineraries are on its list. */
-    fun searchedResults(): SearchResultsActivity {
-        val results = resultsScreen()
+    fun searchedResults(search: Search = search()): SearchResultsActivity {
+        val results = resultsScreen(search)
         check(ShadowStartedApplication.waitFor { cards(results).isNotEmpty() }) { "no results shown" }
         return results
     }
@@ -100,6 +104,19 @@ object FunnelStart {
             Thread.sleep(100)
         }
         error("nothing started")
+    }
+
+    /** The city picker that [from] opened for its result: [typed] typed, the stand-in's first match picked, the city handed back. */
+    fun pickCity(from: Activity, typed: String) {
+        val opened = shadowOf(from).nextStartedActivityForResult
+        val picker = start<SmoothSearchActivity>(opened.intent)
+        picker.findViewById<View>(com.travellink.R.id.widgetSmoothSearchOrigin).findViewById<EditText>(R.id.edittextSmoothSearch).setText(typed)
+        val list = picker.findViewById<RecyclerView>(R.id.searchSuggestionRecycler)
+        fun matches() = views<SmoothSearchItemView>(list).filter { it.findViewById<TextView>(R.id.titleItemView).text.isNotEmpty() }
+        check(ShadowStartedApplication.waitFor { matches().isNotEmpty() }) { "no city matches $typed" }
+        matches().first().performClick()
+        ShadowStartedApplication.waitFor { picker.isFinishing }
+        shadowOf(from).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Suppress("UNCHECKED_CAST")
