@@ -966,6 +966,50 @@ public final class FunnelArea {
         return server.json(extrasAnswer(cart).toString());
     }
 
+    /** The fare holds made in the funnel, as the front end's PriceFreezeList answers them. */
+    public JsonObject priceFreezeList() {
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        time.setTimeZone(TimeZone.getTimeZone("GMT"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, JsonObject> held : priceFreezes.entrySet()) {
+            JsonArray legs = new JsonArray();
+            for (Leg leg : carts.get(held.getKey()).itinerary.legs) {
+                JsonObject section = new JsonObject();
+                section.addProperty("departureDate", time.format(leg.departure));
+                for (String[] end : new String[][]{{"departure", leg.from}, {"destination", leg.to}}) {
+                    JsonObject place = new JsonObject();
+                    place.addProperty("cityName", city(end[1]).getCityName());
+                    section.add(end[0], place);
+                }
+                JsonArray sections = new JsonArray();
+                sections.add(section);
+                JsonObject segment = new JsonObject();
+                segment.add("sections", sections);
+                JsonArray segments = new JsonArray();
+                segments.add(segment);
+                JsonObject oneLeg = new JsonObject();
+                oneLeg.add("segments", segments);
+                legs.add(oneLeg);
+            }
+            JsonObject itinerary = new JsonObject();
+            itinerary.addProperty("tripType", legs.size() == 1 ? "ONE_WAY" : legs.size() == 2 ? "ROUND_TRIP" : "MULTIPLE_DESTINATIONS");
+            itinerary.add("legs", legs);
+            JsonObject hold = held.getValue();
+            JsonObject condition = new JsonObject();
+            condition.add("expirationDateInMillis", hold.getAsJsonObject("itineraryPriceFreezeRedemptionOption")
+                    .getAsJsonObject("frozenCondition").get("expirationDateTimeInMillis"));
+            JsonObject item = new JsonObject();
+            item.add("id", hold.getAsJsonObject("id").get("id"));
+            item.add("status", hold.get("status"));
+            item.add("itinerary", itinerary);
+            item.add("condition", condition);
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("priceFreezeItineraries", list);
+        return answer;
+    }
+
     private static JsonObject euros(int amount) {
         JsonObject money = new JsonObject();
         money.addProperty("amount", amount);

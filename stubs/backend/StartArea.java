@@ -111,6 +111,9 @@ public final class StartArea {
         texts.put("webviewcontroller_hotels_home_url_android", "https://hotels.caltarix.example/");
         texts.put("applink_host_identifier", "www.caltarix.example");
         texts.put("webviewcontroller_dynpack_home_url_android", "https://www.caltarix.example/travel/");
+        texts.put("templates__date_format_server", "yyyy-MM-dd'T'HH:mm:ss");
+        texts.put("templates__date_time", "dd/MM/yyyy HH:mm");
+        texts.put("templates__datelong4", "d MMM yyyy");
         return texts;
     }
 

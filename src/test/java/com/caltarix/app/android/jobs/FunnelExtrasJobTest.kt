@@ -14,6 +14,7 @@ import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.baggageInFunnel.view.AddBagsInFunnelFragment
 import com.caltarix.domain.entities.Step
+import com.caltarix.pricefreeze.summary.presentation.view.PriceFreezeSummaryView
 import com.caltarix.seats.view.CabinCellView
 import com.caltarix.seats.view.SeatsMapViewPrePurchase
 import com.caltarix.supportpack.view.SupportPackOptionWidget
@@ -129,17 +130,26 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("67.90"), cart.total())
     }
 
-    /** Job 34: where the fare hold is offered, choosing a fare makes its cart through the stand-in's hold, and the funnel keeps the hold the stand-in priced. */
+    /**
+     * Job 34: where the fare hold is offered, choosing a fare makes its cart through the stand-in's
+     * hold, the funnel keeps the hold the stand-in priced, and the hold's summary shows its route.
+     * The app starts through its launcher, which syncs the server's texts (the hold's date formats).
+     */
     @Test
     fun fareChosenIsHeld() {
+        ShadowStartedApplication.backend.start.assign("APT_APT363", 2)
+        AppStart().apply { throughOnboarding() }.nextStartedOf(com.caltarix.app.android.home.HomeContainerView::class.java)
         val results = FunnelStart.searchedResults()
-        FunnelStart.injector(results).providePreferencesController().saveTestAssignment("APT_APT363", 2)
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         assertTrue(ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess })
         val hold = ShadowStartedApplication.backend.funnel.priceFreezes.getValue(summary.bookingId.toLong())
         val kept = FunnelStart.injector(summary).provideShoppingCartRepository().obtain().itineraryPriceFreeze
         assertEquals(hold.getAsJsonObject("id")["id"].asString, kept.id)
         assertEquals(5, kept.itineraryPriceFreezeRedemptionOption.sellingPrice.amount)
+        FunnelStart.injector(summary).providePriceFreezeSummaryPage(summary).apply { setParams(kept.id!!) }.navigate()
+        val screen = FunnelStart.start<PriceFreezeSummaryView>(FunnelStart.next(summary))
+        val route = { screen.findViewById<TextView>(R.id.tv_origin_destination).text.toString() }
+        assertTrue(route(), ShadowStartedApplication.waitFor { route() == "Madrid - Palma de Mallorca" })
     }
 
     /** Job 26: continuing the seat map without a seat asks first; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
