@@ -2,7 +2,7 @@
 // mobile API's membership/autorenewal (PUT on, DELETE off), membership/extendPrime,
 // wallet/vouchers and native-wallets/v1, the QA mode's configuration per device, and
 // the front-end GraphQL operations SubscriptionOffers, PrimeDeals, RetentionFlowInfo,
-// UpdateUserMembership and PriceFreezeList (the funnel's fare holds). The user is the one whose session token the request
+// UpdateUserMembership and PriceFreezeList. The user is the one whose session token the request
 // carries (Store.sessions). Nobody is a member unless a test's own call (makeMember) made them one or
 // a booking with the membership product was paid while payments were accepted.
 package backend;
