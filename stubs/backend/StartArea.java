@@ -2,7 +2,7 @@
 // version check compares the app's version (its User-Agent) with a minimum that a test may set; the
 // brand configuration answers the requested brand with the markets below; a visit gets a new id and
 // the requested A/B tests their partitions; no installation is in Prime mode (no call of the app
-// sets one); the texts, countries, marketing cookie and domain events answer what the app reads.
+// sets one); the texts, marketing cookie and domain events answer what the app reads.
 package backend;
 
 import com.caltarix.data.configuration.ConfigurationDTO;
@@ -14,9 +14,7 @@ import com.caltarix.domain.entities.session.Visit;
 import com.caltarix.prime.primemode.data.dto.PrimePreferencesDto;
 import com.caltarix.prime.primemode.data.dto.PrimePreferencesModeDto;
 import com.caltarix.prime.primemode.data.dto.PrimePreferencesResponse;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,15 +34,6 @@ public final class StartArea {
              {"website":"ES","language":"es","locale":"es_ES","currency":"EUR","timeFormat":"HH:mm",
               "fullName":"España","marketId":"ES","gaCustomDim":"ES","trackingId":"","prime":true}]""";
 
-    /** Countries: geo node id, code, phone prefix, English and Spanish names. */
-    private static final String[][] COUNTRIES = {
-            {"1", "ES", "+34", "Spain", "España"},
-            {"2", "GB", "+44", "United Kingdom", "Reino Unido"},
-            {"3", "FR", "+33", "France", "Francia"},
-            {"4", "DE", "+49", "Germany", "Alemania"},
-            {"5", "IT", "+39", "Italy", "Italia"},
-    };
-
     private final BackendServer server;
     private volatile String minimumVersion = "0";
     private final Map<String, Integer> partitions = new ConcurrentHashMap<>();
@@ -58,7 +47,6 @@ public final class StartArea {
         server.msl("(PUT|DELETE)", "msl/visit/user/(\\d+)", call -> server.json("\"" + call.group(1) + "\""));
         server.msl("POST", "msl/marketing/cookie", call -> server.json("{}"));
         server.msl("POST", "msl/domain-events/\\w+", call -> server.json("true"));
-        server.msl("GET", "msl/countries", call -> server.json(countries()));
         server.msl("GET", "msl/app/[\\w-]+/preferences", call -> server.json(new PrimePreferencesResponse(
                 new PrimePreferencesDto(PrimePreferencesModeDto.DEFAULT))));
     }
@@ -124,25 +112,5 @@ public final class StartArea {
         }
         long id = server.store.newId();
         return server.json(new Visit(assignments, new LinkedHashMap<>(), id, "visit-" + id));
-    }
-
-    private JsonObject countries() {
-        JsonArray list = new JsonArray();
-        for (String[] country : COUNTRIES) {
-            JsonObject texts = new JsonObject();
-            texts.addProperty("en", country[3]);
-            texts.addProperty("es", country[4]);
-            JsonObject name = new JsonObject();
-            name.add("texts", texts);
-            JsonObject item = new JsonObject();
-            item.addProperty("geoNodeId", Integer.parseInt(country[0]));
-            item.addProperty("countryCode", country[1]);
-            item.addProperty("phonePrefix", country[2]);
-            item.add("name", name);
-            list.add(item);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("countries", list);
-        return answer;
     }
 }
