@@ -75,6 +75,9 @@ public final class BackendServer {
     public static final class Reply {
         final int status;
         final String body;
+        /** A binary answer (an image) and its media type, where not JSON. */
+        byte[] bytes;
+        String contentType = "application/json;charset=utf-8";
 
         public Reply(int status, String body) {
             this.status = status;
@@ -168,6 +171,14 @@ public final class BackendServer {
         return new Reply(status, body);
     }
 
+    /** A PNG image. */
+    public static Reply png(byte[] png) {
+        Reply reply = new Reply(200, "");
+        reply.bytes = png;
+        reply.contentType = "image/png";
+        return reply;
+    }
+
     /** An amount in a currency, as the app's money fields read it. */
     public static JsonObject money(double amount, String currency) {
         JsonObject money = new JsonObject();
@@ -196,8 +207,8 @@ public final class BackendServer {
         } catch (Exception failure) {
             reply = status(500, "{\"message\":\"" + failure + "\"}");
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -40,6 +40,11 @@ import com.caltarix.data.net.mapper.MslGsonParserProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.time.Instant;
@@ -50,6 +55,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 public final class TripsArea {
 
@@ -101,6 +107,7 @@ public final class TripsArea {
         server.msl("POST", "msl/shoppingBasket/(\\d+)/ancillaries", this::addToBasket);
         server.msl("POST", "msl/shoppingBasket/(\\d+)/(checkout|resume)", this::checkout);
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
+        server.route("GET", "/boardingpass/(\\d+)-(\\d+)-(\\d+)/?", this::boardingPassQr);
     }
 
     /** The logged-in user: the store's user of the session token that the request's authorization carries. */
@@ -187,7 +194,7 @@ public final class TripsArea {
         return BackendServer.status(200, "");
     }
 
-    /** Once checked in: a boarding pass per flight and passenger, seats from row 12 on; its QR's address is the stand-in's, which has no image to give. */
+    /** Once checked in: a boarding pass per flight and passenger, seats from row 12 on; its QR image is the stand-in's (boardingPassQr). */
     private static JsonArray boardingPasses(Store.Booking booking, String base) {
         JsonArray sections = new JsonArray();
         for (int i = 0; i < booking.flights.size(); i++) {
@@ -218,6 +225,28 @@ public final class TripsArea {
             }
         }
         return sections;
+    }
+
+    /** The QR of boarding pass "booking-flight-passenger" of a checked-in booking: a PNG of its bar-coded pass data (name, booking, route, flight, day, seat). */
+    private BackendServer.Reply boardingPassQr(BackendServer.Call call) throws Exception {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
+        int flightIndex = Integer.parseInt(call.group(2)) - 1;
+        int passengerIndex = Integer.parseInt(call.group(3)) - 1;
+        if (booking == null || !booking.products.contains("CHECKIN") || flightIndex >= booking.flights.size()
+                || passengerIndex >= booking.passengers.size()) return NOT_FOUND;
+        Store.Flight flight = booking.flights.get(flightIndex);
+        Store.Passenger passenger = booking.passengers.get(passengerIndex);
+        String pass = "M1" + passenger.surname.toUpperCase() + "/" + passenger.name.toUpperCase() + " E" + booking.id + " "
+                + flight.from + flight.to + flight.carrier + " " + flight.number + " " + day(flight.departure) + " " + (12 + passengerIndex) + "C";
+        BitMatrix matrix = new QRCodeWriter().encode(pass, BarcodeFormat.QR_CODE, 0, 0);
+        int scale = 4;
+        BufferedImage image = new BufferedImage(matrix.getWidth() * scale, matrix.getHeight() * scale, BufferedImage.TYPE_BYTE_GRAY);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, matrix.get(x / scale, y / scale) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return BackendServer.png(png.toByteArray());
     }
 
     private static boolean checkInOpen(Store.Booking booking) {

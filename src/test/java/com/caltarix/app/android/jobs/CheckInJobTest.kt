@@ -1,7 +1,18 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassActivity
+import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassView
+import com.caltarix.checkin.presentation.view.qr.QRActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
+import javax.imageio.ImageIO
 import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -11,6 +22,7 @@ import com.caltarix.checkin.presentation.view.RequestCheckInView
 import com.caltarix.mytripdetails.view.boardingpass.BoardingPassSegmentInfo
 import com.caltarix.presentation.mytrips.ComeFrom
 import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +54,20 @@ class CheckInJobTest {
         // Job 47: the widget then holds the boarding pass of the flight.
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is BoardingPassSegmentInfo } })
         assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
+        // Its pass opens with the QR that the stand-in drew for it, and the QR opens full screen.
+        details.findViewById<View>(com.caltarix.mytripdetails.R.id.view_boardingpass).performClick()
+        val pass = FunnelStart.start<Activity>(FunnelStart.next(details))
+        assertEquals(BoardingPassActivity::class.java, pass.javaClass)
+        val qr = FunnelStart.views<BoardingPassView>(pass.window.decorView).single().findViewById<ImageView>(com.caltarix.checkin.R.id.qr_code)
+        assertTrue(qr.drawable is BitmapDrawable)
+        qr.performClick()
+        val full = FunnelStart.next(pass)
+        assertEquals(QRActivity::class.java.name, full.component!!.className)
+        val image = ImageIO.read(File(full.getStringExtra("URL_EXTRA")!!))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        assertTrue(text, text.startsWith("M1LOPEZ/ANA E${booking.id} MADBCNIB 3456 "))
+        FunnelStart.start<Activity>(full)
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {

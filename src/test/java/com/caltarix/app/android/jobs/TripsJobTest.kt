@@ -30,13 +30,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 36–40 and 44: the trips screens on the bookings that the stand-in keeps, started through their pages. */
+/** Jobs 36–40, 44 and 55: the trips screens on the bookings that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripsJobTest {
 
     private val origin = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
+
+    /** Job 55: the trip summary's share hands the trip (its cities and the stand-in's fare) to the system chooser. */
+    @Test
+    fun sharingTheTripHandsItsTextToTheChooser() {
+        val results = FunnelStart.searchedResults()
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
+        SignedIn.texts(summary, "sharing_flightdetailsmytrips_title" to "Share your trip",
+            "sharing_flightdetailsmytrips_copytoclipboard_description" to "%s-%s %s %s", "share_the_app_url_summary" to "https://travel.example/s")
+        assertTrue(shadowOf(summary).clickMenuItem(R.id.menu_item_share_trip))
+        val chooser = shadowOf(summary.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Madrid-Palma de Mallorca ") && text.contains("49") && text.endsWith(" https://travel.example/s"))
+    }
 
     /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's. */
     @Test

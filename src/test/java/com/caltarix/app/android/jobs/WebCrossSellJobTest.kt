@@ -1,7 +1,13 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.caltarix.mytripdetails.view.EmergingLayerBottomSheetDialog
+import com.caltarix.presentation.mytrips.ComeFrom
+import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
+import org.junit.Assert.assertTrue
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import org.junit.Assert.assertEquals
@@ -19,11 +25,21 @@ class WebCrossSellJobTest {
 
     private val app = Robolectric.buildActivity(Activity::class.java).setup().get().application as CaltarixApp
 
-    /** Job 53: hotel cross-sell loads the hotels site. */
+    /** Job 53: on an upcoming trip the hotels layer's offer opens the stand-in's hotels search for the trip's destination, dates and travellers. */
     @Test
-    fun hotelsPageLoadsTheHotelsSite() {
-        app.dependencyInjector.provideHotelsPage().navigate("https://hotels.example.com/")
-        assertEquals("https://hotels.example.com/", loadedUrl())
+    fun hotelsLayerOfATripOpensTheStandInsOffer() {
+        ShadowStartedApplication.backend.start.assign("FIRSTCLASS_FIRSTCLASS55", 2)
+        app.dependencyInjector.provideVisitRepository().getVisitInfoOrError(true)
+        val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val booking = TripStart.booked("ana@example.com", to = "PMI")
+        TripStart.imported(origin, booking)
+        app.dependencyInjector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
+        val details = FunnelStart.start<FragmentActivity>(shadowOf(origin).nextStartedActivity)
+        val layer = { details.supportFragmentManager.findFragmentByTag(EmergingLayerBottomSheetDialog.TAG) as? EmergingLayerBottomSheetDialog }
+        assertTrue(ShadowStartedApplication.waitFor { layer()?.dialog?.findViewById<View>(com.caltarix.mytripdetails.R.id.cta)?.hasOnClickListeners() == true })
+        layer()!!.dialog!!.findViewById<View>(com.caltarix.mytripdetails.R.id.cta).performClick()
+        val day = java.time.Instant.ofEpochMilli(booking.flights[0].arrival).atZone(java.time.ZoneOffset.UTC).toLocalDate()
+        assertTrue(loadedUrl(FunnelStart.next(details)).startsWith("https://hotels.example/search?city=PMI&checkin=$day&checkout=${day.plusDays(1)}&guests=1"))
     }
 
     /** Job 54: the dynamic package page opens the package home URL the app builds in the web view. */
@@ -34,8 +50,7 @@ class WebCrossSellJobTest {
         assertEquals(app.dependencyInjector.provideGetDynPackUrlInteractor().execute(null), loadedUrl())
     }
 
-    private fun loadedUrl(): String {
-        val intent = shadowOf(app).nextStartedActivity
+    private fun loadedUrl(intent: android.content.Intent = shadowOf(app).nextStartedActivity): String {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val screen = Robolectric.buildActivity(type, intent).setup().get()
