@@ -70,6 +70,8 @@ public final class Store {
         public final List<String> openTickets = new ArrayList<>();
         /** The user's answers: by incident type ("REFUND_WAITING_CONSENT") or open-ticket id. */
         public final Map<String, Boolean> consents = new ConcurrentHashMap<>();
+        /** The state of each disruption of its flights ("RESOLVED", "CONTACT_AIRLINE", …), put by a test's own call. */
+        public final List<String> disruptions = new ArrayList<>();
     }
 
     public static final class Basket {

@@ -4,6 +4,8 @@
 // and the buyer's e-mail, and each is rendered into the app's own BookingDetail (with its hotel, if
 // one was booked). Purchases after booking go through baskets priced by the stand-in and are paid
 // only when a test's own call accepts payments; local suggestions are the places near the one asked.
+// A booking's messages tell of the disruptions a test's own call put on it; a checked-in booking's
+// boarding passes carry QR images drawn from their data.
 package backend;
 
 import static backend.BackendServer.money;
@@ -107,6 +109,7 @@ public final class TripsArea {
         server.msl("POST", "msl/shoppingBasket/(\\d+)/ancillaries", this::addToBasket);
         server.msl("POST", "msl/shoppingBasket/(\\d+)/(checkout|resume)", this::checkout);
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
+        server.msl("GET", "msl/booking/(\\d+)/messages", this::messages);
         server.route("GET", "/boardingpass/(\\d+)-(\\d+)-(\\d+)/?", this::boardingPassQr);
     }
 
@@ -254,7 +257,7 @@ public final class TripsArea {
         return "CONTRACT".equals(booking.status) && System.currentTimeMillis() >= opens && System.currentTimeMillis() < booking.flights.get(0).departure;
     }
 
-    /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight, paid by card. */
+    /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight (until a day before departure), paid by card. */
     private BackendServer.Reply ancillaries(BackendServer.Call call) {
         Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
         if (booking == null || booking.flights.isEmpty() || !"CONTRACT".equals(booking.status)) return NOT_FOUND;
@@ -277,7 +280,10 @@ public final class TripsArea {
             travellers.add(traveller);
         }
         JsonArray seatMaps = new JsonArray();
-        for (int section = 0; section < booking.flights.size(); section++) seatMaps.add(seatMap(section, booking.currency));
+        // Seats are chosen until a day before the first departure.
+        if (booking.flights.get(0).departure - System.currentTimeMillis() > 86_400_000L) {
+            for (int section = 0; section < booking.flights.size(); section++) seatMaps.add(seatMap(section, booking.currency));
+        }
         JsonObject answer = new JsonObject();
         answer.add("travellers", travellers);
         answer.addProperty("baggageApplicationLevel", "SEGMENT");
@@ -460,6 +466,34 @@ public final class TripsArea {
         if (booking == null) return NOT_FOUND;
         booking.consents.put(request.getConsent().getType().name(), request.getConsent().getAccepted());
         return BackendServer.status(204, "");
+    }
+
+    /** The booking's important messages: one involuntary cancellation per disruption of its flights, in the state a test's own call left it. */
+    private BackendServer.Reply messages(BackendServer.Call call) {
+        Store.Booking booking = find(call.group(1), call.query.get("email"));
+        if (booking == null) return NOT_FOUND;
+        JsonArray messages = new JsonArray();
+        for (String status : booking.disruptions) {
+            JsonObject cancellation = new JsonObject();
+            cancellation.addProperty("status", status);
+            cancellation.addProperty("merchant", true);
+            cancellation.addProperty("pnr", booking.flights.isEmpty() ? "" : booking.flights.get(0).carrier + booking.id);
+            cancellation.add("incidents", new JsonArray());
+            JsonArray cancellations = new JsonArray();
+            cancellations.add(cancellation);
+            JsonObject message = new JsonObject();
+            message.addProperty("type", "CANCELLATION");
+            message.addProperty("status", status);
+            message.addProperty("semantic", status.startsWith("RESOLVED") ? "SUCCESSFUL" : "CRITICAL");
+            message.addProperty("priority", messages.size() + 1);
+            message.addProperty("extraHeader", false);
+            message.addProperty("cancellationType", "INVOLUNTARY");
+            message.add("cancellations", cancellations);
+            messages.add(message);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("messages", messages);
+        return server.json(answer.toString());
     }
 
     /** The answer to an open-ticket offer, kept on the booking that the offer was made on. */

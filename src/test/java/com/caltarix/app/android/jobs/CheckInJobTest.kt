@@ -3,6 +3,8 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import com.caltarix.mytripdetails.view.MytripSeatsCardView
 import android.widget.ImageView
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassActivity
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassView
@@ -17,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.ancillaries.presentation.view.checkin.CheckInAncillariesFunnel
 import com.caltarix.checkin.presentation.view.CheckInUnavailableView
 import com.caltarix.checkin.presentation.view.RequestCheckInView
 import com.caltarix.mytripdetails.view.boardingpass.BoardingPassSegmentInfo
@@ -68,6 +71,22 @@ class CheckInJobTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         assertTrue(text, text.startsWith("M1LOPEZ/ANA E${booking.id} MADBCNIB 3456 "))
         FunnelStart.start<Activity>(full)
+    }
+
+    /** Job 46: two days ahead, seats are still on offer, and asking for check-in opens the check-in extras (seats and paid extras) first. */
+    @Test
+    fun checkInOffersItsExtrasFirst() {
+        val booking = TripStart.booked("ana@example.com", daysFromNow = 2)
+        val details = tripDetails(booking)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is RequestCheckInView } && FunnelStart.views<MytripSeatsCardView>(cards).isNotEmpty() })
+        details.findViewById<View>(com.caltarix.checkin.R.id.checkin_request_now).performClick()
+        val app = shadowOf(details.application)
+        assertTrue(waitFor { app.peekNextStartedActivity() != null || booking.products.contains("CHECKIN") })
+        assertEquals(booking.products.toString(), CheckInAncillariesFunnel::class.java.name, app.peekNextStartedActivity()?.component?.className)
+        // The extras offer the stand-in's seats, from the cheapest one.
+        val extras = FunnelStart.start<Activity>(app.nextStartedActivity)
+        assertTrue(waitFor { TripStart.texts(extras.window.decorView).any { it.contains("8.00") } })
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {

@@ -17,6 +17,9 @@ import com.caltarix.incidents.view.Pages
 import com.caltarix.incidents.view.TrackingInfo
 import com.caltarix.incidents.view.Validity
 import com.caltarix.mytripdetails.presentation.incident.webview.ResolvedFeedbackWebViewPage
+import com.caltarix.ui.widgets.messages.StatusView
+import com.caltarix.presentation.mytrips.ComeFrom
+import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
 import com.caltarix.ui.navigation.OnActivityResultHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +70,24 @@ class IncidentsJobTest {
         assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing })
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("acceptance", false))
         assertEquals(mapOf("77" to true), booking.consents)
+    }
+
+    /** Job 50: a disruption resolved on a booking shows on its trip, and its feedback opens that booking's survey. */
+    @Test
+    fun resolvedIncidentOpensTheFeedbackOfThatBooking() {
+        ShadowStartedApplication.backend.start.assign("TRA_TRIPATT2299", 2)
+        injector.provideVisitRepository().getVisitInfoOrError(true)
+        SignedIn.texts(origin, "checkflightstatus_incident_message_resolved_title" to "Your trip is back on track",
+            "checkflightstatus_incident_resolved_feedback_url" to "https://survey.example/resolved?bid=[BID_value]&amp;ui=[interface_value]")
+        val booking = TripStart.booked("ana@example.com").apply { disruptions.add("RESOLVED") }
+        TripStart.imported(origin, booking)
+        injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
+        val details = started()
+        val resolved = { FunnelStart.views<StatusView>(details.window.decorView).firstOrNull { "Your trip is back on track" in TripStart.texts(it) } }
+        assertTrue(ShadowStartedApplication.waitFor { resolved() != null })
+        resolved()!!.performClick()
+        val page = FunnelStart.start<Activity>(FunnelStart.next(details))
+        assertEquals("https://survey.example/resolved?bid=${booking.id}&ui=app", shadowOf(page.findViewById<WebView>(com.caltarix.ui.R.id.webView)).lastLoadedUrl)
     }
 
     /** Job 50: the resolved-incident survey loads its page and closes when the survey ends. */

@@ -1,0 +1,48 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.travelpass.Certificates
+import com.caltarix.travelpass.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 51: the travel pass keeps the health certificates whose QR the user scans (local only, no server). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class TravelPassJobTest {
+
+    /** A QR that holds no health certificate leaves the wallet empty; a certificate's QR lists its holder. */
+    @Test
+    fun aScannedCertificateIsListed() {
+        val origin = FunnelStart.origin()
+        FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
+        val screen = FunnelStart.start<Activity>(FunnelStart.next(origin))
+
+        scan(screen, "https://example.com/menu")
+        assertFalse(TripStart.texts(screen.window.decorView).contains("Ana Lopez"))
+
+        scan(screen, Certificates.qrText(Certificates.vaccination("URN:UVCI:01:ES:42")))
+        val list = screen.findViewById<RecyclerView>(R.id.certsRecyclerView)
+        assertTrue(waitFor { list.isShown && list.childCount > 0 })
+        assertTrue(TripStart.texts(list).toString(), TripStart.texts(list).contains("Ana Lopez"))
+    }
+
+    /** The user's steps: the scan button, the consent accepted, and the scanner's answer. */
+    private fun scan(screen: Activity, contents: String) {
+        screen.findViewById<View>(R.id.scanQRButton).performClick()
+        screen.findViewById<View>(R.id.consent_accept).performClick()
+        assertTrue(waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null })
+        val scanner = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
+    }
+}
