@@ -217,7 +217,7 @@ public final class TripsArea {
                 mobile.addProperty("carrierName", flight.carrier);
                 mobile.addProperty("seat", (12 + p) + "C");
                 JsonObject section = new JsonObject();
-                section.addProperty("sectionId", i + 1);
+                section.addProperty("sectionId", i);
                 section.addProperty("passengerName", passenger.name + " " + passenger.surname);
                 section.addProperty("status", "BOARDINGPASS");
                 String id = booking.id + "-" + (i + 1) + "-" + (p + 1);
@@ -562,7 +562,7 @@ public final class TripsArea {
             section.setCarrier(carrier);
             section.setDuration((flight.arrival - flight.departure) / 60_000);
             SectionResult result = new SectionResult();
-            result.setId(segments.size() + 1);
+            result.setId(segments.size()); // Section ids count from 0, as the seat maps and boarding passes name them.
             result.setItineraryBookingId(booking.id);
             result.setSection(section);
             SegmentResult segment = new SegmentResult();
