@@ -15,6 +15,10 @@ import com.caltarix.app.android.postpurchaseancillaries.feedback.view.Ancillarie
 import com.caltarix.app.android.postpurchaseancillaries.feedback.view.BaggageFailureFeedbackView
 import com.caltarix.app.android.postpurchaseancillaries.feedback.view.BaggageSuccessFeedbackView
 import com.caltarix.app.android.postpurchaseancillaries.payment.BaggagePaymentView
+import com.caltarix.app.android.postpurchaseancillaries.payment.SeatsPaymentView
+import com.caltarix.app.android.postpurchaseancillaries.feedback.view.SeatsFailureFeedbackView
+import com.caltarix.app.android.postpurchaseancillaries.feedback.view.SeatsSuccessFeedbackView
+import com.caltarix.seats.view.CabinCellView
 import com.caltarix.app.android.view.baggage.AddBaggageView
 import com.caltarix.domain.entities.ancillaries.AddAncillariesResponse
 import com.caltarix.app.android.postpurchaseseats.SeatSelectorView
@@ -60,23 +64,72 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("BAGS"), booking.products)
     }
 
-    /** Job 43: the trip's seats card opens the seat selection, priced from the stand-in's seat map, which opens on the flight. */
+    /** Job 43: a seat picked on the stand-in's seat map is priced by it; its payment is refused (no payment is taken). */
     @Test
-    fun seatsAfterBookingShowTheStandInsSeatMap() {
+    fun seatPaymentIsRefusedByDefault() {
         val booking = TripStart.booked("ana@example.com")
+        val feedback = payForASeat(booking)
+        assertEquals(AddAncillariesResponse.PAYMENT_ERROR, feedback.intent.getSerializableExtra(AncillariesFeedbackActivity.EXTRA_STATUS))
+        assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is SeatsFailureFeedbackView } })
+        assertEquals(emptyList<String>(), booking.products)
+    }
+
+    /** Job 43: with payments accepted by the test's own call, the basket is checked out and the seat joins the booking. */
+    @Test
+    fun seatPaidWhenPaymentsAreAccepted() {
+        ShadowStartedApplication.backend.acceptPayments(true)
+        val booking = TripStart.booked("ana@example.com")
+        val feedback = payForASeat(booking)
+        assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is SeatsSuccessFeedbackView } })
+        assertEquals(listOf("SEATS"), booking.products)
+    }
+
+    /** The user's steps: the seats card of the trip, the flight's seat map, window seat 1A, the seats booked, the card typed in, checkout; the feedback screen they end on. */
+    private fun payForASeat(booking: backend.Store.Booking): FragmentActivity {
         val details = tripDetails(booking)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
         assertTrue(waitFor { children(cards).any { it is MytripSeatsCardView } })
         children(cards).first { it is MytripSeatsCardView }.performClick()
         val seats = FunnelStart.start<Activity>(FunnelStart.next(details))
         assertEquals(SeatSelectorView::class.java, seats.javaClass)
-        val from = seats.findViewById<TextView>(com.caltarix.seats.R.id.tvPriceMinSeats)
-        assertTrue(waitFor { from?.text?.contains("8") == true })
+        assertTrue(waitFor { seats.findViewById<TextView>(com.caltarix.seats.R.id.tvPriceMinSeats)?.text?.contains("8") == true })
         seats.findViewById<View>(com.caltarix.seats.R.id.btnAddAncillaries).performClick()
-        val map = FunnelStart.next(seats)
-        assertEquals(SeatsMapViewPostPurchase::class.java.name, map.component!!.className)
-        assertEquals(0, map.getIntExtra("SeatMapViewSection", -1))
-        FunnelStart.start<Activity>(map)
+        val mapIntent = FunnelStart.next(seats)
+        val map = FunnelStart.start<Activity>(mapIntent)
+        assertEquals(SeatsMapViewPostPurchase::class.java, map.javaClass)
+        val seat = { FunnelStart.views<CabinCellView>(map.window.decorView).firstOrNull { it.hasOnClickListeners() && it.getSeat().seatRow == 1 && it.getSeat().column == "A" } }
+        assertTrue(waitFor { seat() != null }.toString() + " " + FunnelStart.views<CabinCellView>(map.window.decorView).let { cells ->
+            "cells=${cells.size} clickable=${cells.count { it.hasOnClickListeners() }} " + cells.filter { it.hasOnClickListeners() }.take(4).map { runCatching { it.getSeat().let { s -> "${s.seatRow}${s.column}" } }.getOrNull() }
+        } + " pagers=" + FunnelStart.views<androidx.viewpager.widget.ViewPager>(map.window.decorView).map { Triple(it.childCount, it.width, it.height) } +
+            " aircraft=" + FunnelStart.views<com.caltarix.seats.view.AircraftView>(map.window.decorView).map { Triple(it.findViewById<ViewGroup>(com.caltarix.seats.R.id.aircraftContent).childCount, it.width, it.height) } +
+            " cabins=" + FunnelStart.views<com.caltarix.seats.view.CabinView>(map.window.decorView).map { "${Triple(it.childCount, it.width, it.height)}/${it.adapter?.itemCount}" } +
+            " texts=" + TripStart.texts(map.window.decorView).filter { it.isNotBlank() }, seat() != null)
+        seat()!!.performClick()
+        val next = map.findViewById<View>(com.caltarix.seats.R.id.btnNextFlight)
+        val bar = { TripStart.texts(map.findViewById(com.caltarix.seats.R.id.seatsBottomBar)) + next.isEnabled + TripStart.texts(map.window.decorView).filter { it.isNotBlank() } }
+        assertTrue(waitFor { TripStart.texts(map.findViewById(com.caltarix.seats.R.id.seatsBottomBar)).any { it.contains("12") } && next.isEnabled })
+        next.performClick()
+        assertTrue(bar().toString(), waitFor { map.isFinishing })
+        shadowOf(seats).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        val total = seats.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
+        assertTrue(TripStart.texts(seats.window.decorView).filter { it.isNotBlank() }.toString(), total.text.contains("12"))
+        seats.findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
+        val paymentIntent = FunnelStart.next(seats)
+        val payment = FunnelStart.start<Activity>(paymentIntent)
+        assertEquals(SeatsPaymentView::class.java, payment.javaClass)
+        pay(payment)
+        shadowOf(seats).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        return FunnelStart.start(FunnelStart.next(seats))
+    }
+
+    /** The card typed in on the payment screen, and its checkout; the screen closes with the payment's outcome. */
+    private fun pay(payment: Activity) {
+        assertTrue(waitFor { payment.findViewById<EditText>(R.id.etCreditCardNumber) != null })
+        payment.findViewById<EditText>(R.id.etCreditCardNumber).setText("4111 1111 1111 1111")
+        payment.findViewById<EditText>(R.id.etNameOnCard).setText("Ana Lopez")
+        payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
+        payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
+        assertTrue(waitFor { payment.isFinishing })
     }
 
     /** The user's steps: the bag card of the trip, one bag for the traveller, the card typed in, checkout; the feedback screen they end on. */
@@ -101,13 +154,7 @@ class PurchasesAfterBookingJobTest {
         val paymentIntent = FunnelStart.next(bags)
         val payment = FunnelStart.start<Activity>(paymentIntent)
         assertEquals(BaggagePaymentView::class.java, payment.javaClass)
-        assertTrue(waitFor { payment.findViewById<EditText>(R.id.etCreditCardNumber) != null })
-        payment.findViewById<EditText>(R.id.etCreditCardNumber).setText("4111 1111 1111 1111")
-        payment.findViewById<EditText>(R.id.etNameOnCard).setText("Ana Lopez")
-        payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
-        val checkout = payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button)
-        checkout.performClick()
-        assertTrue(waitFor { payment.isFinishing })
+        pay(payment)
         shadowOf(bags).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         return FunnelStart.start(FunnelStart.next(bags))
     }
