@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 45 and 47: check-in from the trip's details, as the stand-in's check-in status allows it. */
+/** Jobs 45–47: check-in from the trip's details, as the stand-in's check-in status allows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class CheckInJobTest {
@@ -42,7 +42,7 @@ class CheckInJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it, and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
+    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it (no seats are left to choose a day ahead), and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
     @Test
     fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
         val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))

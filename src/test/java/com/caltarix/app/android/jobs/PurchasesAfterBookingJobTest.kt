@@ -98,21 +98,16 @@ class PurchasesAfterBookingJobTest {
         val map = FunnelStart.start<Activity>(mapIntent)
         assertEquals(SeatsMapViewPostPurchase::class.java, map.javaClass)
         val seat = { FunnelStart.views<CabinCellView>(map.window.decorView).firstOrNull { it.hasOnClickListeners() && it.getSeat().seatRow == 1 && it.getSeat().column == "A" } }
-        assertTrue(waitFor { seat() != null }.toString() + " " + FunnelStart.views<CabinCellView>(map.window.decorView).let { cells ->
-            "cells=${cells.size} clickable=${cells.count { it.hasOnClickListeners() }} " + cells.filter { it.hasOnClickListeners() }.take(4).map { runCatching { it.getSeat().let { s -> "${s.seatRow}${s.column}" } }.getOrNull() }
-        } + " pagers=" + FunnelStart.views<androidx.viewpager.widget.ViewPager>(map.window.decorView).map { Triple(it.childCount, it.width, it.height) } +
-            " aircraft=" + FunnelStart.views<com.caltarix.seats.view.AircraftView>(map.window.decorView).map { Triple(it.findViewById<ViewGroup>(com.caltarix.seats.R.id.aircraftContent).childCount, it.width, it.height) } +
-            " cabins=" + FunnelStart.views<com.caltarix.seats.view.CabinView>(map.window.decorView).map { "${Triple(it.childCount, it.width, it.height)}/${it.adapter?.itemCount}" } +
-            " texts=" + TripStart.texts(map.window.decorView).filter { it.isNotBlank() }, seat() != null)
+        assertTrue(waitFor { seat() != null })
         seat()!!.performClick()
         val next = map.findViewById<View>(com.caltarix.seats.R.id.btnNextFlight)
-        val bar = { TripStart.texts(map.findViewById(com.caltarix.seats.R.id.seatsBottomBar)) + next.isEnabled + TripStart.texts(map.window.decorView).filter { it.isNotBlank() } }
+        // The seat's price (window seats of the first rows cost 12) shows in the bar, whose button books the seat.
         assertTrue(waitFor { TripStart.texts(map.findViewById(com.caltarix.seats.R.id.seatsBottomBar)).any { it.contains("12") } && next.isEnabled })
         next.performClick()
-        assertTrue(bar().toString(), waitFor { map.isFinishing })
+        assertTrue(waitFor { map.isFinishing })
         shadowOf(seats).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         val total = seats.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
-        assertTrue(TripStart.texts(seats.window.decorView).filter { it.isNotBlank() }.toString(), total.text.contains("12"))
+        assertTrue(total.text.toString(), total.text.contains("12"))
         seats.findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
         val paymentIntent = FunnelStart.next(seats)
         val payment = FunnelStart.start<Activity>(paymentIntent)
