@@ -4,6 +4,8 @@
 // and the buyer's e-mail, and each is rendered into the app's own BookingDetail (with its hotel, if
 // one was booked). Purchases after booking go through baskets priced by the stand-in and are paid
 // only when a test's own call accepts payments; local suggestions are the places near the one asked.
+// A booking's messages tell of the disruptions a test's own call put on it; a checked-in booking's
+// boarding passes carry QR images drawn from their data.
 package backend;
 
 import static backend.BackendServer.money;
@@ -40,6 +42,11 @@ import com.caltarix.data.net.mapper.MslGsonParserProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.time.Instant;
@@ -50,6 +57,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 public final class TripsArea {
 
@@ -101,6 +109,8 @@ public final class TripsArea {
         server.msl("POST", "msl/shoppingBasket/(\\d+)/ancillaries", this::addToBasket);
         server.msl("POST", "msl/shoppingBasket/(\\d+)/(checkout|resume)", this::checkout);
         server.msl("POST", "msl/booking/incidents/(\\w+)/consent", this::openTicket);
+        server.msl("GET", "msl/booking/(\\d+)/messages", this::messages);
+        server.route("GET", "/boardingpass/(\\d+)-(\\d+)-(\\d+)/?", this::boardingPassQr);
     }
 
     /** The logged-in user: the store's user of the session token that the request's authorization carries. */
@@ -187,7 +197,7 @@ public final class TripsArea {
         return BackendServer.status(200, "");
     }
 
-    /** Once checked in: a boarding pass per flight and passenger, seats from row 12 on; its QR's address is the stand-in's, which has no image to give. */
+    /** Once checked in: a boarding pass per flight and passenger, seats from row 12 on; its QR image is the stand-in's (boardingPassQr). */
     private static JsonArray boardingPasses(Store.Booking booking, String base) {
         JsonArray sections = new JsonArray();
         for (int i = 0; i < booking.flights.size(); i++) {
@@ -207,7 +217,7 @@ public final class TripsArea {
                 mobile.addProperty("carrierName", flight.carrier);
                 mobile.addProperty("seat", (12 + p) + "C");
                 JsonObject section = new JsonObject();
-                section.addProperty("sectionId", i + 1);
+                section.addProperty("sectionId", i);
                 section.addProperty("passengerName", passenger.name + " " + passenger.surname);
                 section.addProperty("status", "BOARDINGPASS");
                 String id = booking.id + "-" + (i + 1) + "-" + (p + 1);
@@ -220,12 +230,34 @@ public final class TripsArea {
         return sections;
     }
 
+    /** The QR of boarding pass "booking-flight-passenger" of a checked-in booking: a PNG of its bar-coded pass data (name, booking, route, flight, day, seat). */
+    private BackendServer.Reply boardingPassQr(BackendServer.Call call) throws Exception {
+        Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
+        int flightIndex = Integer.parseInt(call.group(2)) - 1;
+        int passengerIndex = Integer.parseInt(call.group(3)) - 1;
+        if (booking == null || !booking.products.contains("CHECKIN") || flightIndex >= booking.flights.size()
+                || passengerIndex >= booking.passengers.size()) return NOT_FOUND;
+        Store.Flight flight = booking.flights.get(flightIndex);
+        Store.Passenger passenger = booking.passengers.get(passengerIndex);
+        String pass = "M1" + passenger.surname.toUpperCase() + "/" + passenger.name.toUpperCase() + " E" + booking.id + " "
+                + flight.from + flight.to + flight.carrier + " " + flight.number + " " + day(flight.departure) + " " + (12 + passengerIndex) + "C";
+        BitMatrix matrix = new QRCodeWriter().encode(pass, BarcodeFormat.QR_CODE, 0, 0);
+        int scale = 4;
+        BufferedImage image = new BufferedImage(matrix.getWidth() * scale, matrix.getHeight() * scale, BufferedImage.TYPE_BYTE_GRAY);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, matrix.get(x / scale, y / scale) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return BackendServer.png(png.toByteArray());
+    }
+
     private static boolean checkInOpen(Store.Booking booking) {
         long opens = booking.flights.get(0).departure - 48 * 3_600_000L;
         return "CONTRACT".equals(booking.status) && System.currentTimeMillis() >= opens && System.currentTimeMillis() < booking.flights.get(0).departure;
     }
 
-    /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight, paid by card. */
+    /** What can be bought after booking: per traveller and flight one or two 23 kg bags, a seat map per flight (until a day before departure), paid by card. */
     private BackendServer.Reply ancillaries(BackendServer.Call call) {
         Store.Booking booking = server.store.bookings.get(Long.parseLong(call.group(1)));
         if (booking == null || booking.flights.isEmpty() || !"CONTRACT".equals(booking.status)) return NOT_FOUND;
@@ -248,7 +280,10 @@ public final class TripsArea {
             travellers.add(traveller);
         }
         JsonArray seatMaps = new JsonArray();
-        for (int section = 0; section < booking.flights.size(); section++) seatMaps.add(seatMap(section, booking.currency));
+        // Seats are chosen until a day before the first departure.
+        if (booking.flights.get(0).departure - System.currentTimeMillis() > 86_400_000L) {
+            for (int section = 0; section < booking.flights.size(); section++) seatMaps.add(seatMap(section, booking.currency));
+        }
         JsonObject answer = new JsonObject();
         answer.add("travellers", travellers);
         answer.addProperty("baggageApplicationLevel", "SEGMENT");
@@ -433,6 +468,34 @@ public final class TripsArea {
         return BackendServer.status(204, "");
     }
 
+    /** The booking's important messages: one involuntary cancellation per disruption of its flights, in the state a test's own call left it. */
+    private BackendServer.Reply messages(BackendServer.Call call) {
+        Store.Booking booking = find(call.group(1), call.query.get("email"));
+        if (booking == null) return NOT_FOUND;
+        JsonArray messages = new JsonArray();
+        for (String status : booking.disruptions) {
+            JsonObject cancellation = new JsonObject();
+            cancellation.addProperty("status", status);
+            cancellation.addProperty("merchant", true);
+            cancellation.addProperty("pnr", booking.flights.isEmpty() ? "" : booking.flights.get(0).carrier + booking.id);
+            cancellation.add("incidents", new JsonArray());
+            JsonArray cancellations = new JsonArray();
+            cancellations.add(cancellation);
+            JsonObject message = new JsonObject();
+            message.addProperty("type", "CANCELLATION");
+            message.addProperty("status", status);
+            message.addProperty("semantic", status.startsWith("RESOLVED") ? "SUCCESSFUL" : "CRITICAL");
+            message.addProperty("priority", messages.size() + 1);
+            message.addProperty("extraHeader", false);
+            message.addProperty("cancellationType", "INVOLUNTARY");
+            message.add("cancellations", cancellations);
+            messages.add(message);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("messages", messages);
+        return server.json(answer.toString());
+    }
+
     /** The answer to an open-ticket offer, kept on the booking that the offer was made on. */
     private BackendServer.Reply openTicket(BackendServer.Call call) {
         String incident = call.group(1);
@@ -499,7 +562,7 @@ public final class TripsArea {
             section.setCarrier(carrier);
             section.setDuration((flight.arrival - flight.departure) / 60_000);
             SectionResult result = new SectionResult();
-            result.setId(segments.size() + 1);
+            result.setId(segments.size()); // Section ids count from 0, as the seat maps and boarding passes name them.
             result.setItineraryBookingId(booking.id);
             result.setSection(section);
             SegmentResult segment = new SegmentResult();
