@@ -4,7 +4,9 @@
 // type), and keeps its itineraries; a cart is made from a kept itinerary, holds the passengers and
 // products added to it and its total follows them; "book" is refused unless a test's own call
 // accepts payments, and then stores the booking (buyer, passengers, flights, price, products) in
-// the Store, where a later cart of the same passenger on the same flight finds it.
+// the Store, where a later cart of the same passenger on the same flight finds it. An external
+// payment sends the user to the provider's page first and is charged when "resume" comes back; a
+// voucher of the buyer's wallet takes its amount off the cart.
 package backend;
 
 import com.caltarix.bookingflow.entity.shoppingcart.request.BuyerRequest;
@@ -126,6 +128,13 @@ public final class FunnelArea {
         server.msl("POST", "msl/search", this::search);
         server.msl("POST", "msl/createShoppingCart", this::createShoppingCart);
         server.msl("POST", "msl/addPassenger", this::addPassenger);
+        // The payment and booking.
+        server.msl("POST", "msl/book", this::book);
+        server.msl("POST", "msl/resume", this::resume);
+        server.msl("POST|DELETE", "msl/shoppingCart/(\\d+)/vouchers", this::voucher);
+        server.msl("POST", "msl/user/subscription", call -> subscribe(call.json().getAsJsonArray("emails").get(0).getAsString(), true));
+        server.msl("DELETE", "msl/user/subscription", call -> subscribe(call.query.get("email"), false));
+        server.msl("POST", "msl/subscription/fdo", call -> subscribe(call.json().get("email").getAsString(), true));
     }
 
     private static City city(String[] row) {
@@ -390,7 +399,7 @@ public final class FunnelArea {
         JsonObject required = JsonParser.parseString(REQUIRED).getAsJsonObject();
         JsonObject shoppingCart = new JsonObject();
         shoppingCart.addProperty("bookingId", cart.bookingId);
-        shoppingCart.add("collectionOptions", new JsonArray());
+        shoppingCart.add("collectionOptions", collectionOptions());
         JsonObject fee = new JsonObject();
         fee.addProperty("discount", 0);
         fee.addProperty("tax", 0);
@@ -483,5 +492,189 @@ public final class FunnelArea {
         item.addProperty("priceItemAmount", amount.setScale(2, RoundingMode.HALF_UP));
         item.addProperty("priceItemType", type);
         return item;
+    }
+
+    // ---- The payment and the booking: "book", "resume", vouchers, the newsletter. ----
+
+    /** How a cart may be paid: data, not answers. Card types (code, name), then the external methods. */
+    private static final String[][] CARDS = {{"VI", "Visa"}, {"MD", "MasterCard"}};
+    private static final String[] EXTERNAL = {"PAYPAL"};
+
+    /** The e-mails subscribed to the newsletter (through the booking's buyer or the FDO offer). */
+    public final java.util.Set<String> subscribed = ConcurrentHashMap.newKeySet();
+    /** The external payments waiting for the user: interaction id → cart id. */
+    private final Map<String, Long> interactions = new ConcurrentHashMap<>();
+
+    private static JsonArray collectionOptions() {
+        JsonArray options = new JsonArray();
+        for (String[] card : CARDS) {
+            JsonObject type = new JsonObject();
+            type.addProperty("code", card[0]);
+            type.addProperty("name", card[1]);
+            JsonObject method = new JsonObject();
+            method.addProperty("type", "CREDITCARD");
+            method.add("creditCardType", type);
+            JsonObject option = new JsonObject();
+            option.add("method", method);
+            option.addProperty("fee", 0);
+            options.add(option);
+        }
+        for (String external : EXTERNAL) {
+            JsonObject method = new JsonObject();
+            method.addProperty("type", external);
+            JsonObject option = new JsonObject();
+            option.add("method", method);
+            option.addProperty("fee", 0);
+            options.add(option);
+        }
+        return options;
+    }
+
+    /**
+     * Books a cart: an external method first sends the user to the provider's page (and comes back
+     * through "resume"); a card is charged only when a test's own call accepts payments, otherwise
+     * the answer asks for another payment, as a refused card does.
+     */
+    private BackendServer.Reply book(BackendServer.Call call) {
+        JsonObject request = call.json();
+        Cart cart = carts.get(request.get("bookingId").getAsLong());
+        if (cart == null || cart.buyer == null) return server.json(bookingAnswer("BROKEN_FLOW", null).toString());
+        JsonObject payment = request.getAsJsonObject("paymentData").getAsJsonObject("bookingRequest");
+        String method = payment.get("collectionMethodType").getAsString();
+        if (!method.equals("CREDITCARD")) {
+            String interaction = "ui-" + server.store.newId();
+            interactions.put(interaction, cart.bookingId);
+            JsonObject needed = new JsonObject();
+            String back = payment.getAsJsonObject("userInteractionNeededRequest").get("returnUrl").getAsString();
+            needed.addProperty("redirectUrl", server.url() + "/provider/" + method.toLowerCase(Locale.ROOT)
+                    + "?interaction=" + interaction + "&returnUrl=" + back);
+            needed.addProperty("interactionStep", 1);
+            needed.addProperty("userPaymentInteractionId", interaction);
+            JsonObject answer = bookingAnswer("USER_INTERACTION_NEEDED", null);
+            answer.add("userInteractionNeededResponse", needed);
+            return server.json(answer.toString());
+        }
+        return server.json(charge(cart).toString());
+    }
+
+    /** The user is back from the provider's page: the waiting payment is charged as a card is. */
+    private BackendServer.Reply resume(BackendServer.Call call) {
+        JsonObject request = call.json();
+        // The interaction comes back as its id, or as the parameter the provider's page returned with.
+        JsonObject data = request.getAsJsonObject("resumeData");
+        JsonElement interaction = data.get("userPaymentInteractionId");
+        if (interaction == null && data.has("additionalParameters")) {
+            for (JsonElement parameter : data.getAsJsonArray("additionalParameters")) {
+                if (parameter.getAsJsonObject().get("name").getAsString().equals("interaction")) interaction = parameter.getAsJsonObject().get("value");
+            }
+        }
+        Long cartId = interaction == null ? null : interactions.get(interaction.getAsString());
+        if (cartId == null || cartId != request.get("bookingId").getAsLong()) return server.json(bookingAnswer("BOOKING_ERROR", null).toString());
+        return server.json(charge(carts.get(cartId)).toString());
+    }
+
+    /** Refused unless payments are accepted; accepted, the cart becomes a booking in the Store. */
+    private JsonObject charge(Cart cart) {
+        if (!server.store.paymentsAccepted) return bookingAnswer("BOOKING_PAYMENT_RETRY", null);
+        interactions.values().remove(cart.bookingId);
+        Store.Booking booking = server.store.bookings.get(cart.bookingId);
+        if (booking == null) booking = store(cart);
+        return bookingAnswer("BOOKING_CONFIRMED", detail(cart, booking));
+    }
+
+    private Store.Booking store(Cart cart) {
+        Store.Booking booking = new Store.Booking();
+        booking.id = cart.bookingId;
+        booking.email = cart.buyer.get("mail").getAsString();
+        booking.price = cart.total().doubleValue();
+        for (JsonElement element : cart.travellers) {
+            JsonObject traveller = element.getAsJsonObject();
+            Store.Passenger passenger = new Store.Passenger();
+            passenger.name = traveller.get("name").getAsString();
+            passenger.surname = traveller.get("firstLastName").getAsString();
+            passenger.type = traveller.get("travellerType").getAsString();
+            booking.passengers.add(passenger);
+        }
+        for (int i = 0; i < cart.itinerary.legs.size(); i++) {
+            Leg leg = cart.itinerary.legs.get(i);
+            Store.Flight flight = new Store.Flight();
+            flight.from = leg.from;
+            flight.to = leg.to;
+            flight.departure = leg.departure;
+            flight.arrival = leg.departure + leg.minutes * MINUTE;
+            flight.carrier = leg.carrier;
+            flight.number = leg.carrier + (1000 + i);
+            booking.flights.add(flight);
+        }
+        for (String product : cart.products.keySet()) {
+            booking.products.add(product.equals("MEMBERSHIP_SUBSCRIPTION") ? "PRIME" : product.replace("_PRICE", ""));
+        }
+        server.store.bookings.put(booking.id, booking);
+        if (booking.products.contains("PRIME")) {
+            server.prime.makeMember(booking.email, System.currentTimeMillis() + 365L * 24 * 60 * MINUTE);
+        }
+        return booking;
+    }
+
+    /** The booking as the confirmation reads it: its id, status, price, buyer, travellers and the airline's reference. */
+    private JsonObject detail(Cart cart, Store.Booking booking) {
+        JsonObject basic = new JsonObject();
+        basic.addProperty("id", booking.id);
+        basic.addProperty("creationDate", System.currentTimeMillis());
+        JsonObject provider = new JsonObject();
+        provider.addProperty("id", booking.id);
+        provider.addProperty("pnr", booking.flights.get(0).carrier + Long.toString(booking.id, 36).toUpperCase(Locale.ROOT));
+        JsonArray providers = new JsonArray();
+        providers.add(provider);
+        JsonObject itineraries = new JsonObject();
+        itineraries.add("bookings", providers);
+        itineraries.add("legend", legend(List.of(cart.itinerary)));
+        JsonObject detail = new JsonObject();
+        detail.add("bookingBasicInfo", basic);
+        detail.addProperty("bookingStatus", booking.status);
+        detail.addProperty("collectionState", "COLLECTED");
+        detail.add("price", BackendServer.money(booking.price, booking.currency));
+        detail.add("buyer", cart.buyer);
+        detail.add("travellers", cart.travellers);
+        detail.add("itineraryBookings", itineraries);
+        return detail;
+    }
+
+    private JsonObject bookingAnswer(String status, JsonObject detail) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        if (detail != null) answer.add("bookingDetail", detail);
+        answer.add("messages", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * Applies (POST) or takes off (DELETE) a voucher of the cart's buyer: a code of the buyer's
+     * wallet, unused, whose minimum purchase the cart reaches, takes its amount off the total.
+     */
+    private BackendServer.Reply voucher(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        if (cart == null || cart.buyer == null) return BackendServer.status(404, "{}");
+        String code = call.json().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("code").getAsString();
+        Store.User user = server.store.users.get(cart.buyer.get("mail").getAsString());
+        Store.Voucher voucher = user == null ? null : user.vouchers.stream()
+                .filter(held -> held.code.equalsIgnoreCase(code) && !held.used).findFirst().orElse(null);
+        if (call.method.equals("DELETE")) {
+            cart.products.remove("PROMOCODE_DISCOUNT");
+        } else if (voucher == null || cart.total().doubleValue() < voucher.minPurchase) {
+            JsonObject answer = answer(cart);
+            answer.add("messages", JsonParser.parseString("[{\"code\":\"WNG-007\",\"description\":\"Invalid voucher\"}]"));
+            return server.json(answer.toString());
+        } else {
+            cart.products.put("PROMOCODE_DISCOUNT", BigDecimal.valueOf(-voucher.amount));
+        }
+        return server.json(answer(cart).toString());
+    }
+
+    private BackendServer.Reply subscribe(String email, boolean on) {
+        if (email == null) return BackendServer.status(400, "{}");
+        if (on) subscribed.add(email.toLowerCase(Locale.ROOT));
+        else subscribed.remove(email.toLowerCase(Locale.ROOT));
+        return BackendServer.status(200, "{}");
     }
 }

@@ -1,6 +1,10 @@
 package com.caltarix.app.android.jobs
 
 import android.view.View
+import android.widget.TextView
+import backend.Store
+import java.time.LocalDate
+import java.time.ZoneOffset
 import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
 import com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
@@ -9,7 +13,6 @@ import com.caltarix.app.android.bookingflow.view.PassengerView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixDuplicatedBookingActivity
-import com.caltarix.domain.entities.shoppingcart.response.PassengerConflictDetails
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart and its addPassenger, the duplicated-booking warning and the hand luggage page. */
+/** Jobs 23, 24 and 28: the passenger form of the stand-in's cart and its addPassenger, the duplicated-booking warning of a booking the stand-in holds, and the hand luggage page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PassengerDetailsJobTest {
@@ -70,13 +73,24 @@ class PassengerDetailsJobTest {
         assertEquals(0, carts.values.single().travellers.size())
     }
 
-    /** Job 24: a booking that already exists for these passengers opens the warning with its booking ids. */
+    /** Job 24: the stand-in already holds a booking of this passenger on this flight, so sending the passenger opens the warning with that booking's id. */
     @Test
     fun duplicatedBookingShowsTheExistingBookings() {
         val screen = passengerScreen()
-        screen.navigateToDuplicateBooking(com.google.gson.Gson().fromJson("""{"bookingStatus":"CONTRACT"}""", PassengerConflictDetails::class.java), arrayListOf("PNR123"))
+        val flight = Store.Flight().apply {
+            from = "MAD"; to = "PMI"; carrier = "FR"
+            departure = LocalDate.of(2030, 5, 10).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + 425 * 60_000L
+        }
+        val booked = Store.Booking().apply {
+            id = 4242L; email = "ana@example.com"
+            passengers.add(Store.Passenger().apply { name = "Ana"; surname = "Ruiz" })
+            flights.add(flight)
+        }
+        ShadowStartedApplication.backend.store.bookings[booked.id] = booked
+        send(screen, "Ana")
         val warning = FunnelStart.start<CaltarixDuplicatedBookingActivity>(FunnelStart.next(screen))
-        assertEquals(1, warning.findViewById<android.view.ViewGroup>(R.id.layout_ids_container_duplicated_activity).childCount)
+        val ids = FunnelStart.views<TextView>(warning.findViewById(R.id.layout_ids_container_duplicated_activity)).map { it.text.toString() }
+        assertTrue(ids.toString(), "4242" in ids)
     }
 
     /** Job 28: the hand luggage choice opens its selection page with its options list. */
