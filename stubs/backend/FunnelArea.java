@@ -135,6 +135,7 @@ public final class FunnelArea {
         server.msl("POST", "msl/user/subscription", call -> subscribe(call.json().getAsJsonArray("emails").get(0).getAsString(), true));
         server.msl("DELETE", "msl/user/subscription", call -> subscribe(call.query.get("email"), false));
         server.msl("POST", "msl/subscription/fdo", call -> subscribe(call.json().get("email").getAsString(), true));
+        server.msl("POST", "msl/(add|remove)Product", this::membership);
     }
 
     private static City city(String[] row) {
@@ -676,5 +677,32 @@ public final class FunnelArea {
         if (on) subscribed.add(email.toLowerCase(Locale.ROOT));
         else subscribed.remove(email.toLowerCase(Locale.ROOT));
         return BackendServer.status(200, "{}");
+    }
+
+    /** The membership's first-year price per offer, as PrimeArea offers it (offer id "PRIME-" + currency). */
+    private static final Map<String, BigDecimal> MEMBERSHIP = Map.of("PRIME-EUR", new BigDecimal("54.99"), "PRIME-GBP", new BigDecimal("49.99"));
+
+    /**
+     * The membership offer of the funnel: adding puts the offered membership in the cart (for the
+     * logged-in user or the buyer's e-mail) at its price, removing takes it out; the total follows.
+     */
+    private BackendServer.Reply membership(BackendServer.Call call) {
+        JsonObject request = call.json();
+        Cart cart = carts.get(request.get("bookingId").getAsLong());
+        if (cart == null) return BackendServer.status(404, "{}");
+        JsonObject subscription = request.has("membershipSubscriptionRequest") ? request.getAsJsonObject("membershipSubscriptionRequest")
+                : request.getAsJsonObject("membershipSubscriptionRequestByEmail");
+        if (subscription != null && call.group(1).equals("add")) {
+            BigDecimal price = MEMBERSHIP.get(subscription.get("offerId").getAsString());
+            if (price == null) {
+                JsonObject answer = answer(cart);
+                answer.add("messages", JsonParser.parseString("[{\"code\":\"ERR-004\",\"description\":\"Unknown offer\"}]"));
+                return server.json(answer.toString());
+            }
+            cart.products.put("MEMBERSHIP_SUBSCRIPTION", price);
+        } else if (subscription != null) {
+            cart.products.remove("MEMBERSHIP_SUBSCRIPTION");
+        }
+        return server.json(answer(cart).toString());
     }
 }

@@ -127,6 +127,7 @@ public class PaymentFormWidgetPresenter {
     } else {
       mShoppingCartCollectionOptions = Collections.emptyList();
     }
+    refreshBinCheck(mShoppingCartCollectionOptions);
 
     // Each non-card method gets a separator only when it is not the last option in the sorted
     // list. Sorting must therefore happen before this loop, or the separators will not match the

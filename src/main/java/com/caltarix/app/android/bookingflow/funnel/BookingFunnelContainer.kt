@@ -46,7 +46,7 @@ class BookingFunnelContainer :
     private lateinit var shoppingCart: ShoppingCart
     private lateinit var searchOptions: SearchOptions
     private lateinit var bookingInfo: BookingInfoViewModel
-    private lateinit var flowConfigurationResponse: FlowConfigurationResponse
+    private var flowConfigurationResponse: FlowConfigurationResponse? = null
     private var insurancePrice = 0.0
     private var insuranceReprice = 0.0
 
@@ -64,7 +64,7 @@ class BookingFunnelContainer :
         insurancePrice = intent.getDoubleExtra("EXTRA_REPRICING_INSURANCES", 0.0)
         insuranceReprice = intent.getDoubleExtra("EXTRA_REPRICING", 0.0)
         searchOptions = intent.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions
-        flowConfigurationResponse = intent.getSerializableExtra("flow_configuration_response") as FlowConfigurationResponse
+        flowConfigurationResponse = intent.getSerializableExtra("flow_configuration_response") as FlowConfigurationResponse?
         currentStep = intent.getSerializableExtra("EXTRA_FUNNEL_STEP") as Step
         initView()
         initFragment(savedInstanceState)

@@ -87,12 +87,12 @@ class RemoveSubscriptionFlowHandler(
             Step.PASSENGER
         ).apply {
             // Only the offer id and user id are set; the two middle fields stay null for a removal
-            // request.
+            // request. A guest has no user info, and sends "null" as the user id.
             membershipSubscriptionRequest = MembershipSubscriptionRequest(
                 subscriptionOfferId,
                 null,
                 null,
-                sessionController.userInfo.userId.toString()
+                sessionController.userInfo?.userId.toString()
             )
         }
 }

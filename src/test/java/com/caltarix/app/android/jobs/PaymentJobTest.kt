@@ -1,0 +1,165 @@
+package com.caltarix.app.android.jobs
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
+import com.caltarix.app.android.bookingflow.navigator.ExternalPaymentNavigator
+import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
+import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
+import com.caltarix.app.android.bookingflow.view.PassengerView
+import com.caltarix.app.android.bookingflow.view.PaymentView
+import com.caltarix.app.android.bookingflow.view.dialog.PaymentRetryDialog
+import com.caltarix.app.android.lib.R
+import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.activities.CaltarixConfirmationActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 30–32 and 35: the funnel after the passengers (the membership offer, then payment) up to the booking the stand-in makes and its confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStartedApplication::class])
+class PaymentJobTest {
+    private val backend get() = ShadowStartedApplication.backend
+
+
+    /** The passenger step of the stand-in's cart of the cheapest fare, sent for Ana Ruiz: the step it opens next. */
+    private fun passengerSent(): PassengerNavigator {
+        val results = FunnelStart.searchedResults()
+        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
+        ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
+        summary.findViewById<View>(R.id.btnNextFlight).performClick()
+        val screen = FunnelStart.start<PassengerNavigator>(FunnelStart.next(summary))
+        val form = (screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as PassengerView).requireView()
+        mapOf(R.id.tilName to "Ana", R.id.tilFirstLastName to "Ruiz", R.id.tilMail to "ana@example.com",
+            R.id.tilPhoneCode to "+34", R.id.tilPhoneNumber to "600000000")
+            .forEach { (field, text) -> form.findViewById<TextInputLayout>(field).editText!!.setText(text) }
+        form.findViewById<View>(R.id.btnNextFlight).performClick()
+        return screen
+    }
+
+    /**
+     * The payment step that the funnel opens after the passengers. A non-member is first offered the
+     * membership (the funnel's Prime step): the user taps its card, or the full fare's, and continues.
+     */
+    private fun paymentScreen(membership: Boolean = false): PaymentNavigator {
+        val passengers = passengerSent()
+        val step = FunnelStart.next(passengers)
+        assertEquals(BookingFunnelContainer::class.java.name, step.component?.className)
+        val container = FunnelStart.start<BookingFunnelContainer>(step)
+        val cards = if (membership) listOf(R.id.freeTrialLimitationPrimePriceCard, R.id.primeAncillaryFreeTrialCard)
+        else listOf(R.id.freeTrialLimitationFullFareCard, R.id.primeAncillaryFullFareCard)
+        check(ShadowStartedApplication.waitFor { cards.any { container.findViewById<View>(it) != null } }) { "no membership offer shown" }
+        cards.firstNotNullOf { container.findViewById<View>(it) }.performClick()
+        val button = container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight)
+        check(ShadowStartedApplication.waitFor { button.isEnabled }) { "continue stays off" }
+        button.performClick()
+        return FunnelStart.start(FunnelStart.next(container))
+    }
+
+    private fun form(payment: PaymentNavigator): View = (payment.supportFragmentManager.findFragmentById(com.travellink.R.id.flContainer) as PaymentView).requireView()
+
+    /** Types the card, chooses December of next year as its expiry and taps pay. */
+    private fun payByCard(payment: PaymentNavigator, number: String) {
+        val form = form(payment)
+        form.findViewById<View>(R.id.rbtnCreditCard).performClick()
+        form.findViewById<EditText>(R.id.etNameOnCard).setText("Ana Ruiz")
+        form.findViewById<EditText>(R.id.etCreditCardNumber).setText(number)
+        form.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
+        // The card's number is checked (its BIN) before the expiry is chosen, as the user types on.
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        form.findViewById<Spinner>(R.id.spYearDate).setSelection(1, false)
+        form.findViewById<Spinner>(R.id.spMonthDate).setSelection(11, false)
+        pay(payment)
+    }
+
+    private fun pay(payment: PaymentNavigator) {
+        FunnelStart.views<View>(payment.findViewById(R.id.bottom_bar_widget_payment)).first { it.id == R.id.btnNextFlight }.performClick()
+    }
+
+    /** The confirmation that [payment] opened once the stand-in booked the cart: the booking id rows it shows. */
+    private fun confirmedIds(payment: PaymentNavigator): List<String> {
+        val confirmation = FunnelStart.start<CaltarixConfirmationActivity>(FunnelStart.next(payment))
+        return FunnelStart.views<TextView>(confirmation.findViewById(R.id.whatsnew_confirmation)).map { it.text.toString() }
+    }
+
+    /** Job 30: a card is refused unless payments are accepted; the app shows its payment-retry dialog and no booking is made. */
+    @Test
+    fun cardIsRefusedByDefault() {
+        val payment = paymentScreen()
+        payByCard(payment, "4111111111111111")
+        assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog() is PaymentRetryDialog })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(backend.store.bookings.isEmpty())
+    }
+
+    /** Jobs 30 and 32: with payments accepted the card pays, the stand-in books the cart, and the confirmation shows its booking id. */
+    @Test
+    fun acceptedCardBooksAndConfirmsTheBookingId() {
+        backend.acceptPayments(true)
+        val payment = paymentScreen()
+        payByCard(payment, "4111111111111111")
+        assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
+        val booking = backend.store.bookings.values.single()
+        assertEquals("Ana", booking.passengers.single().name)
+        assertEquals("ana@example.com", booking.email)
+        val ids = confirmedIds(payment)
+        assertTrue(ids.toString(), ids.any { it.startsWith("${booking.id} - FR") })
+    }
+
+    /** Job 30's mistake: a card number the form can't take is flagged, and nothing is sent. */
+    @Test
+    fun shortCardNumberIsNotSent() {
+        backend.acceptPayments(true)
+        val payment = paymentScreen()
+        payByCard(payment, "4111")
+        assertTrue(form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).isErrorEnabled)
+        assertTrue(backend.store.bookings.isEmpty())
+    }
+
+    /** Job 31: paying with an external method opens the provider's page; back from it, "resume" books the cart and the confirmation shows its id. */
+    @Test
+    fun externalPaymentResumesIntoTheBooking() {
+        backend.acceptPayments(true)
+        val payment = paymentScreen()
+        FunnelStart.views<View>(form(payment).findViewById(R.id.widgetPaypal)).first { it.id == R.id.rbPaymentMethod }.performClick()
+        pay(payment)
+        val request = FunnelStart.next(payment)
+        val provider = FunnelStart.start<ExternalPaymentNavigator>(request)
+        val page = provider.findViewById<WebView>(R.id.paymentWebView)
+        val interaction = Uri.parse(shadowOf(page).lastLoadedUrl).getQueryParameter("interaction")
+        assertTrue(backend.store.bookings.isEmpty())
+        // The provider sends the user back to the app's return address with the interaction.
+        shadowOf(page).webViewClient.onPageStarted(page, "http://checkout.example/?interaction=$interaction", null)
+        assertTrue(provider.isFinishing)
+        shadowOf(payment).receiveResult(request, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
+        assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
+        val id = backend.store.bookings.keys.single()
+        assertTrue(confirmedIds(payment).any { it.startsWith("$id - ") })
+    }
+
+    /** Job 35: the membership chosen in the funnel goes into the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
+    @Test
+    fun membershipChosenInTheFunnelMakesTheBuyerAMember() {
+        backend.acceptPayments(true)
+        val payment = paymentScreen(membership = true)
+        val cart = backend.funnel.carts.values.single()
+        assertEquals("49.99", cart.products["MEMBERSHIP_SUBSCRIPTION"]?.toPlainString()) // the offer of the app's market (GB)
+        payByCard(payment, "4111111111111111")
+        assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
+        assertTrue("PRIME" in backend.store.bookings.values.single().products)
+        assertTrue(backend.store.users.getValue("ana@example.com").primeUntil!! > System.currentTimeMillis())
+    }
+}
