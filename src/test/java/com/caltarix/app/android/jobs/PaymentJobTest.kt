@@ -1,6 +1,6 @@
 package com.caltarix.app.android.jobs
 
-import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 @Config(shadows = [ShadowStartedApplication::class])
 class PaymentJobTest {
     private val backend get() = ShadowStartedApplication.backend
-
 
     /** The passenger step of the stand-in's cart of the cheapest fare, sent for Ana Ruiz: the step it opens next. */
     private fun passengerSent(): PassengerNavigator {
@@ -85,6 +84,13 @@ class PaymentJobTest {
         pay(payment)
     }
 
+    /** Chooses PayPal and taps pay: the provider's page that the app opens. */
+    private fun payByPaypal(payment: PaymentNavigator): Intent {
+        FunnelStart.views<View>(form(payment).findViewById(R.id.widgetPaypal)).first { it.id == R.id.rbPaymentMethod }.performClick()
+        pay(payment)
+        return FunnelStart.next(payment)
+    }
+
     private fun pay(payment: PaymentNavigator) {
         FunnelStart.views<View>(payment.findViewById(R.id.bottom_bar_widget_payment)).first { it.id == R.id.btnNextFlight }.performClick()
     }
@@ -134,9 +140,7 @@ class PaymentJobTest {
     fun externalPaymentResumesIntoTheBooking() {
         backend.acceptPayments(true)
         val payment = paymentScreen()
-        FunnelStart.views<View>(form(payment).findViewById(R.id.widgetPaypal)).first { it.id == R.id.rbPaymentMethod }.performClick()
-        pay(payment)
-        val request = FunnelStart.next(payment)
+        val request = payByPaypal(payment)
         val provider = FunnelStart.start<ExternalPaymentNavigator>(request)
         val page = provider.findViewById<WebView>(R.id.paymentWebView)
         val interaction = Uri.parse(shadowOf(page).lastLoadedUrl).getQueryParameter("interaction")
@@ -148,6 +152,16 @@ class PaymentJobTest {
         assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
         val id = backend.store.bookings.keys.single()
         assertTrue(confirmedIds(payment).any { it.startsWith("$id - ") })
+    }
+
+    /** Job 31's mistake: leaving the provider's page before paying closes it, and nothing is booked. */
+    @Test
+    fun leavingTheProvidersPageBooksNothing() {
+        backend.acceptPayments(true)
+        val provider = FunnelStart.start<ExternalPaymentNavigator>(payByPaypal(paymentScreen()))
+        provider.onBackPressed()
+        assertTrue(provider.isFinishing)
+        assertTrue(backend.store.bookings.isEmpty())
     }
 
     /** Job 35: the membership chosen in the funnel goes into the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
