@@ -1,16 +1,31 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import com.caltarix.mytripdetails.view.MytripSeatsCardView
+import android.widget.ImageView
+import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassActivity
+import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassView
+import com.caltarix.checkin.presentation.view.qr.QRActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
+import javax.imageio.ImageIO
 import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.ancillaries.presentation.view.checkin.CheckInAncillariesFunnel
 import com.caltarix.checkin.presentation.view.CheckInUnavailableView
 import com.caltarix.checkin.presentation.view.RequestCheckInView
 import com.caltarix.mytripdetails.view.boardingpass.BoardingPassSegmentInfo
 import com.caltarix.presentation.mytrips.ComeFrom
 import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 45 and 47: check-in from the trip's details, as the stand-in's check-in status allows it. */
+/** Jobs 45–47: check-in from the trip's details, as the stand-in's check-in status allows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class CheckInJobTest {
@@ -27,7 +42,7 @@ class CheckInJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it, and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
+    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it (no seats are left to choose a day ahead), and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
     @Test
     fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
         val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))
@@ -42,6 +57,36 @@ class CheckInJobTest {
         // Job 47: the widget then holds the boarding pass of the flight.
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is BoardingPassSegmentInfo } })
         assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
+        // Its pass opens with the QR that the stand-in drew for it, and the QR opens full screen.
+        details.findViewById<View>(com.caltarix.mytripdetails.R.id.view_boardingpass).performClick()
+        val pass = FunnelStart.start<Activity>(FunnelStart.next(details))
+        assertEquals(BoardingPassActivity::class.java, pass.javaClass)
+        val qr = FunnelStart.views<BoardingPassView>(pass.window.decorView).single().findViewById<ImageView>(com.caltarix.checkin.R.id.qr_code)
+        assertTrue(qr.drawable is BitmapDrawable)
+        qr.performClick()
+        val full = FunnelStart.next(pass)
+        assertEquals(QRActivity::class.java.name, full.component!!.className)
+        val image = ImageIO.read(File(full.getStringExtra("URL_EXTRA")!!))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        assertTrue(text, text.startsWith("M1LOPEZ/ANA E${booking.id} MADBCNIB 3456 "))
+        FunnelStart.start<Activity>(full)
+    }
+
+    /** Job 46: two days ahead, seats are still on offer, and asking for check-in opens the check-in extras (seats and paid extras) first. */
+    @Test
+    fun checkInOffersItsExtrasFirst() {
+        val booking = TripStart.booked("ana@example.com", daysFromNow = 2)
+        val details = tripDetails(booking)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is RequestCheckInView } && FunnelStart.views<MytripSeatsCardView>(cards).isNotEmpty() })
+        details.findViewById<View>(com.caltarix.checkin.R.id.checkin_request_now).performClick()
+        val app = shadowOf(details.application)
+        assertTrue(waitFor { app.peekNextStartedActivity() != null || booking.products.contains("CHECKIN") })
+        assertEquals(booking.products.toString(), CheckInAncillariesFunnel::class.java.name, app.peekNextStartedActivity()?.component?.className)
+        // The extras offer the stand-in's seats, from the cheapest one.
+        val extras = FunnelStart.start<Activity>(app.nextStartedActivity)
+        assertTrue(waitFor { TripStart.texts(extras.window.decorView).any { it.contains("8.00") } })
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {
