@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public final class PrimeArea {
 
     /** The membership's offer per currency: first-year price, renewal price. Data, not answers. */
-    private static final Map<String, double[]> OFFERS = Map.of("EUR", new double[]{54.99, 79.99}, "GBP", new double[]{49.99, 69.99});
+    static final Map<String, double[]> OFFERS = Map.of("EUR", new double[]{54.99, 79.99}, "GBP", new double[]{49.99, 69.99});
     /** Deal destinations: IATA code, name, base return fare in EUR. */
     private static final String[][] DESTINATIONS = {
             {"LIS", "Lisbon", "89"}, {"ROM", "Rome", "104"}, {"PAR", "Paris", "76"}, {"BER", "Berlin", "95"},
