@@ -1,6 +1,7 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,7 +14,9 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.lib.activities.DebugActivity
 import com.caltarix.app.android.lib.pages.DebugPage
 import com.caltarix.app.android.view.CaltarixEndpointsConfActivity
+import com.caltarix.dataodigeo.executor.ThreadExecutor
 import com.caltarix.domain.core.endpoint.entity.EndpointUrlModel
+import java.util.concurrent.ThreadPoolExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,6 +84,10 @@ class DebugMenuJobTest {
         assertEquals(QAModeView::class.java.name, started.component?.className)
         var qa = Robolectric.buildActivity(QAModeView::class.java, started).setup().get()
         val switch = { find(qa.findViewById(R.id.add_device_switch), SwitchCompat::class.java)!! }
+        // The screen asks the stand-in for the device's state as it resumes; the user taps once that answer is shown.
+        val pool = ThreadExecutor.INSTANCE.instance as ThreadPoolExecutor
+        assertTrue(waitFor { pool.activeCount == 0 && pool.queue.isEmpty() })
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(switch().isChecked)
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isNotEmpty() })

@@ -9,14 +9,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.ExternalPaymentNavigator
-import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
 import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
-import com.caltarix.app.android.bookingflow.view.PassengerView
 import com.caltarix.app.android.bookingflow.view.PaymentView
 import com.caltarix.app.android.bookingflow.view.dialog.PaymentRetryDialog
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixConfirmationActivity
+import com.caltarix.domain.entities.Step
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,29 +33,17 @@ import org.robolectric.shadows.ShadowLooper
 class PaymentJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    /** The passenger step of the stand-in's cart of the cheapest fare, sent for Ana Ruiz: the step it opens next. */
-    private fun passengerSent(): PassengerNavigator {
-        val results = FunnelStart.searchedResults()
-        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
-        ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
-        summary.findViewById<View>(R.id.btnNextFlight).performClick()
-        val screen = FunnelStart.start<PassengerNavigator>(FunnelStart.next(summary))
-        val form = (screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as PassengerView).requireView()
-        mapOf(R.id.tilName to "Ana", R.id.tilFirstLastName to "Ruiz", R.id.tilMail to "ana@example.com",
-            R.id.tilPhoneCode to "+34", R.id.tilPhoneNumber to "600000000")
-            .forEach { (field, text) -> form.findViewById<TextInputLayout>(field).editText!!.setText(text) }
-        form.findViewById<View>(R.id.btnNextFlight).performClick()
-        return screen
-    }
-
     /**
-     * The payment step that the funnel opens after the passengers. A non-member is first offered the
-     * membership (the funnel's Prime step): the user taps its card, or the full fare's, and continues.
+     * The payment step that the funnel opens after the passengers. The optional steps before the
+     * membership offer (seats, guarantees: FunnelExtrasJobTest) are left to the router, which opens
+     * the step after them; a non-member is offered the membership (the funnel's Prime step): the
+     * user taps its card, or the full fare's, and continues.
      */
     private fun paymentScreen(membership: Boolean = false): PaymentNavigator {
-        val passengers = passengerSent()
-        val step = FunnelStart.next(passengers)
-        assertEquals(BookingFunnelContainer::class.java.name, step.component?.className)
+        val passengers = FunnelSteps.passengerScreen()
+        assertEquals(BookingFunnelContainer::class.java.name, FunnelSteps.send(passengers).component?.className)
+        val step = FunnelSteps.after(passengers, Step.INSURANCE)
+        assertEquals(Step.PRIME_ANCILLARY, step.getSerializableExtra("EXTRA_FUNNEL_STEP"))
         val container = FunnelStart.start<BookingFunnelContainer>(step)
         val cards = if (membership) listOf(R.id.freeTrialLimitationPrimePriceCard, R.id.primeAncillaryFreeTrialCard)
         else listOf(R.id.freeTrialLimitationFullFareCard, R.id.primeAncillaryFullFareCard)
