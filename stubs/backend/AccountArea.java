@@ -235,7 +235,7 @@ public final class AccountArea {
     }
 
     /** Keeps the card masked to its last four digits; a new default card ends the other's default. */
-    private UserCreditCards saveCard(Store.User user, JsonObject request) {
+    public UserCreditCards saveCard(Store.User user, JsonObject request) {
         String number = text(request, "creditCardNumber");
         boolean isDefault = request.has("isDefault") && request.get("isDefault").getAsBoolean();
         List<CreditCard> list = cards.computeIfAbsent(user.email, key -> new CopyOnWriteArrayList<>());

@@ -147,6 +147,8 @@ public final class FunnelArea {
         server.msl("GET", "msl/shoppingCart/(\\d+)/products/seatsProducts", this::seatsProducts);
         server.msl("PUT", "msl/shoppingCart/(\\d+)/ancillary", this::ancillaries);
         server.msl("POST", "msl/shoppingCart/products/price-freeze", this::priceFreeze);
+        // The booking with a card stored in the user's account.
+        server.msl("POST", "msl/shoppingCart/(\\d+)/book", this::bookStored);
     }
 
     private static City city(String[] row) {
@@ -1264,5 +1266,24 @@ public final class FunnelArea {
             answer.getAsJsonObject("shoppingCart").getAsJsonObject("otherProductsShoppingItems").add("itineraryPriceFreezeShoppingItems", holds);
         }
         return answer;
+    }
+
+    /**
+     * Books a cart with a card stored in the user's account: charged as "book" charges a card, and
+     * answered in the stored-card booking's shape (the status in "statusResponse", the collection in
+     * the detail's "displayStatus").
+     */
+    private BackendServer.Reply bookStored(BackendServer.Call call) {
+        Cart cart = carts.get(Long.parseLong(call.group(1)));
+        JsonObject answer = cart == null || cart.buyer == null ? bookingAnswer("BROKEN_FLOW", null) : charge(cart);
+        JsonObject status = new JsonObject();
+        status.add("status", answer.remove("status"));
+        answer.add("statusResponse", status);
+        JsonObject detail = answer.getAsJsonObject("bookingDetail");
+        if (detail != null) {
+            detail.remove("collectionState");
+            detail.addProperty("displayStatus", "CONFIRMED");
+        }
+        return server.json(answer.toString());
     }
 }

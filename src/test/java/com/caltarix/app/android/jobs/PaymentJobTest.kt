@@ -11,12 +11,15 @@ import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.ExternalPaymentNavigator
 import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
 import com.caltarix.app.android.bookingflow.view.PaymentView
+import com.caltarix.app.android.bookingflow.view.SavedPaymentMethodFormView
 import com.caltarix.app.android.bookingflow.view.dialog.PaymentRetryDialog
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixConfirmationActivity
+import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail
 import com.caltarix.domain.entities.Step
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -162,5 +165,29 @@ class PaymentJobTest {
         assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
         assertTrue("PRIME" in backend.store.bookings.values.single().products)
         assertTrue(backend.store.users.getValue("ana@example.com").primeUntil!! > System.currentTimeMillis())
+    }
+
+    /**
+     * Job 30 with a stored card: the logged-in user's saved card is offered on the payment screen;
+     * chosen with its CVV and payments accepted, the stored-card booking books the cart and the
+     * confirmation opens with the stand-in's booking id.
+     */
+    @Test
+    fun storedCardOfTheLoggedInUserBooks() {
+        backend.acceptPayments(true)
+        val user = backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
+        backend.account.saveCard(user, JsonParser.parseString("""{"creditCardNumber":"4111111111111111","expirationDateMonth":"12",
+            "expirationDateYear":"30","owner":"Ana Ruiz","creditCardTypeId":"VI"}""").asJsonObject)
+        AccountStart.logIn(AccountStart.EMAIL, AccountStart.PASSWORD)
+        val payment = paymentScreen()
+        val card = FunnelStart.views<SavedPaymentMethodFormView>(form(payment)).single()
+        card.findViewById<View>(R.id.rbtnPaymentMethod).performClick()
+        card.findViewById<TextInputLayout>(R.id.tilSavedPaymentMethodCVV).editText!!.setText("123")
+        pay(payment)
+        assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
+        val confirmation = FunnelStart.next(payment)
+        assertEquals(CaltarixConfirmationActivity::class.java.name, confirmation.component?.className)
+        val detail = confirmation.getSerializableExtra("BOOKING_DETAILS") as BookingDetail
+        assertEquals(backend.store.bookings.keys.single(), detail.bookingBasicInfo.id)
     }
 }

@@ -8,15 +8,20 @@ import org.robolectric.shadows.ShadowAbsSpinner
 
 /**
  * As on a device, selecting a position a spinner does not hold (an empty passenger list) reports
- * no selection; Robolectric's spinner reports one for any position.
+ * no selection, and selecting again the position being reported (from the listener) reports
+ * nothing new; Robolectric's spinner reports one for any position, each time.
  */
 @Implements(AbsSpinner::class)
 class ShadowDeviceSpinner : ShadowAbsSpinner() {
     @RealObject
     private lateinit var spinner: AbsSpinner
 
+    private var reporting: Int? = null
+
     @Implementation
     override fun setSelection(position: Int) {
-        if (position < (spinner.adapter?.count ?: 0)) super.setSelection(position)
+        if (position >= (spinner.adapter?.count ?: 0) || position == reporting) return
+        reporting = position
+        try { super.setSelection(position) } finally { reporting = null }
     }
 }
