@@ -1160,20 +1160,20 @@ public final class FunnelArea {
             segments.add(segment);
         }
         JsonObject fareItinerary = new JsonObject();
-        fareItinerary.add("price", euros(fare));
+        fareItinerary.add("price", BackendServer.money(fare, "EUR"));
         fareItinerary.add("segments", segments);
         JsonObject condition = new JsonObject();
-        condition.add("cap", euros((fare + 4) / 5));
-        condition.add("deposit", euros((fare + 9) / 10));
+        condition.add("cap", BackendServer.money((fare + 4) / 5, "EUR"));
+        condition.add("deposit", BackendServer.money((fare + 9) / 10, "EUR"));
         condition.addProperty("expirationDateTimeInMillis", System.currentTimeMillis() + HOLD);
-        condition.add("frozenPrice", euros(fare));
+        condition.add("frozenPrice", BackendServer.money(fare, "EUR"));
         JsonObject reference = new JsonObject();
         reference.addProperty("reference", call.json().has("reference") ? call.json().get("reference").getAsString() : "");
         JsonObject option = new JsonObject();
         option.add("fareItinerary", fareItinerary);
         option.add("frozenCondition", condition);
         option.add("reference", reference);
-        option.add("sellingPrice", euros((fare + 9) / 10));
+        option.add("sellingPrice", BackendServer.money((fare + 9) / 10, "EUR"));
         JsonObject id = new JsonObject();
         id.addProperty("id", "PF" + cart.bookingId);
         JsonObject cartId = new JsonObject();
@@ -1230,13 +1230,6 @@ public final class FunnelArea {
         JsonObject answer = new JsonObject();
         answer.add("priceFreezeItineraries", list);
         return answer;
-    }
-
-    private static JsonObject euros(int amount) {
-        JsonObject money = new JsonObject();
-        money.addProperty("amount", amount);
-        money.addProperty("currency", "EUR");
-        return money;
     }
 
     /** The cart's answer with the insurances and the fare hold it holds. */
