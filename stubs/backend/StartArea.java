@@ -2,7 +2,8 @@
 // version check compares the app's version (its User-Agent) with a minimum that a test may set; the
 // brand configuration answers the requested brand with the markets below; a visit gets a new id and
 // the requested A/B tests their partitions; no installation is in Prime mode (no call of the app
-// sets one); the texts, marketing cookie and domain events answer what the app reads.
+// sets one); the texts are the data file texts.properties beside this one; the marketing cookie
+// and domain events answer what the app reads.
 package backend;
 
 import com.caltarix.data.configuration.ConfigurationDTO;
@@ -15,15 +16,24 @@ import com.caltarix.prime.primemode.data.dto.PrimePreferencesDto;
 import com.caltarix.prime.primemode.data.dto.PrimePreferencesModeDto;
 import com.caltarix.prime.primemode.data.dto.PrimePreferencesResponse;
 import com.google.gson.JsonElement;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StartArea {
+
+    /** The texts that the start syncs: the stand-in's data, one "key = value" a line. */
+    static final Path TEXTS = Path.of("stubs", "backend", "texts.properties");
 
     private static final Pattern VERSION = Pattern.compile("/(\\d+(?:\\.\\d+)*)");
 
@@ -93,16 +103,15 @@ public final class StartArea {
                 "GB", "Hotels", markets));
     }
 
-    private Map<String, String> texts() {
-        Map<String, String> texts = new LinkedHashMap<>();
-        texts.put("homeviewcontroller_dropoff_number_of_days", "3");
-        texts.put("webviewcontroller_hotels_home_url_android", "https://hotels.caltarix.example/");
-        texts.put("applink_host_identifier", "www.caltarix.example");
-        texts.put("webviewcontroller_dynpack_home_url_android", "https://www.caltarix.example/travel/");
-        texts.put("templates__date_format_server", "yyyy-MM-dd'T'HH:mm:ss");
-        texts.put("templates__date_time", "dd/MM/yyyy HH:mm");
-        texts.put("templates__datelong4", "d MMM yyyy");
-        return texts;
+    /** The texts of the data file beside this one (TEXTS), read from the project's root. */
+    private Map<String, String> texts() throws IOException {
+        Properties texts = new Properties();
+        try (Reader reader = Files.newBufferedReader(TEXTS, StandardCharsets.UTF_8)) {
+            texts.load(reader);
+        }
+        Map<String, String> answer = new LinkedHashMap<>();
+        texts.stringPropertyNames().forEach(key -> answer.put(key, texts.getProperty(key)));
+        return answer;
     }
 
     private BackendServer.Reply visit(BackendServer.Call call) {
