@@ -38,6 +38,7 @@ class RejectionAlertView(
     private val binding = OpenTicketRefundNagContainerBinding.inflate(layoutInflater)
 
     init {
+        setContentView(binding.root)
         initComponent()
     }
 
