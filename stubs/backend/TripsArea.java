@@ -52,6 +52,7 @@ import java.net.URL;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -209,11 +210,11 @@ public final class TripsArea {
                 mobile.addProperty("departureAirport", flight.from);
                 mobile.addProperty("departureAirportName", location(flight.from).getName());
                 mobile.addProperty("departureDate", day(flight.departure));
-                mobile.addProperty("departureTime", Instant.ofEpochMilli(flight.departure).atZone(ZoneOffset.UTC).toLocalTime().toString());
-                mobile.addProperty("boardingTime", Instant.ofEpochMilli(flight.departure - 1_800_000L).atZone(ZoneOffset.UTC).toLocalTime().toString());
+                mobile.addProperty("departureTime", time(flight.departure));
+                mobile.addProperty("boardingTime", time(flight.departure - 1_800_000L));
                 mobile.addProperty("arrivalAirport", flight.to);
                 mobile.addProperty("arrivalAirportName", location(flight.to).getName());
-                mobile.addProperty("arrivalTime", Instant.ofEpochMilli(flight.arrival).atZone(ZoneOffset.UTC).toLocalTime().toString());
+                mobile.addProperty("arrivalTime", time(flight.arrival));
                 mobile.addProperty("carrierName", flight.carrier);
                 mobile.addProperty("seat", (12 + p) + "C");
                 JsonObject section = new JsonObject();
@@ -457,6 +458,11 @@ public final class TripsArea {
 
     private static String day(long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate().toString();
+    }
+
+    /** A boarding pass's time of day, as the real passes read it (HH:mm). */
+    private static String time(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
     }
 
     /** The buyer's consent to an incident's resolution, kept on the booking. */
