@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.caltarix.mytripdetails.view.MytripSeatsCardView
 import android.widget.ImageView
+import android.widget.TextView
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassActivity
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassView
 import com.caltarix.checkin.presentation.view.qr.QRActivity
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class CheckInJobTest {
 
+    init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
@@ -47,21 +49,32 @@ class CheckInJobTest {
     fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
         val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))
         assertTrue(waitFor { FunnelStart.all(later.window.decorView).any { it is CheckInUnavailableView } })
+        assertTrue(TripStart.shows(later, "boarding_pass_generic_unavailable_title"))
         assertTrue(FunnelStart.all(later.window.decorView).none { it is RequestCheckInView })
 
         val booking = TripStart.booked("ana@example.com", daysFromNow = 1)
         val details = tripDetails(booking)
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is RequestCheckInView } })
-        details.findViewById<View>(com.caltarix.checkin.R.id.checkin_request_now).performClick()
+        val checkIn = details.findViewById<TextView>(com.caltarix.checkin.R.id.checkin_request_now)
+        assertEquals(TripStart.text("boarding_pass_button"), checkIn.text.toString())
+        checkIn.performClick()
         assertTrue(waitFor { booking.products.contains("CHECKIN") })
         // Job 47: the widget then holds the boarding pass of the flight.
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is BoardingPassSegmentInfo } })
         assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
         // Its pass opens with the QR that the stand-in drew for it, and the QR opens full screen.
-        details.findViewById<View>(com.caltarix.mytripdetails.R.id.view_boardingpass).performClick()
+        val view = details.findViewById<TextView>(com.caltarix.mytripdetails.R.id.view_boardingpass)
+        assertEquals(TripStart.text("boardingpass_boardingpass_view"), view.text.toString())
+        view.performClick()
         val pass = FunnelStart.start<Activity>(FunnelStart.next(details))
         assertEquals(BoardingPassActivity::class.java, pass.javaClass)
-        val qr = FunnelStart.views<BoardingPassView>(pass.window.decorView).single().findViewById<ImageView>(com.caltarix.checkin.R.id.qr_code)
+        val passView = FunnelStart.views<BoardingPassView>(pass.window.decorView).single()
+        // The pass's times read as the airline prints them (HH:mm, UTC), boarding half an hour before departure.
+        val hhmm = java.text.SimpleDateFormat("HH:mm").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        assertEquals(TripStart.text("boarding_pass_boardingpass_departure"), passView.findViewById<TextView>(com.caltarix.checkin.R.id.label_departure_time).text.toString())
+        assertEquals(hhmm.format(booking.flights[0].departure), passView.findViewById<TextView>(com.caltarix.checkin.R.id.departure_time).text.toString())
+        assertEquals(hhmm.format(booking.flights[0].departure - 1_800_000), passView.findViewById<TextView>(com.caltarix.checkin.R.id.boarding_time).text.toString())
+        val qr = passView.findViewById<ImageView>(com.caltarix.checkin.R.id.qr_code)
         assertTrue(qr.drawable is BitmapDrawable)
         qr.performClick()
         val full = FunnelStart.next(pass)

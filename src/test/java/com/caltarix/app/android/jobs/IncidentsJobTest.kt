@@ -3,6 +3,7 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowStartedApplication::class])
 class IncidentsJobTest {
 
+    init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
@@ -46,8 +48,9 @@ class IncidentsJobTest {
         val booking = TripStart.booked("ana@example.com")
         injector.provideRefundAlternativesConsentPage(origin).navigate(RefundAlternativesConsentNavigationModel(booking.id.toString(), "bob@example.com"))
         val refused = started()
+        assertEquals(TripStart.text("refund_consent_refund_cta"), refused.findViewById<Button>(R.id.refundButton).text.toString())
         refused.findViewById<Button>(R.id.refundButton).performClick()
-        val error = injector.provideLocalizableInteractor().getString("sso_changepassword_error")
+        val error = TripStart.text("sso_changepassword_error")
         assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog()?.let { TripStart.texts(it.window!!.decorView).contains(error) } == true })
         assertFalse(refused.isFinishing)
 
@@ -59,14 +62,25 @@ class IncidentsJobTest {
         assertEquals(mapOf("REFUND_WAITING_CONSENT" to false), booking.consents)
     }
 
-    /** Job 49: accepting the open ticket offered on a booking reaches the stand-in and closes the conditions accepted. */
+    /** Job 49: the refund line opens the sheet that weighs the open ticket against a refund; accepting the ticket reaches the stand-in and closes the conditions accepted. */
     @Test
     fun acceptingTheOpenTicketReachesTheStandIn() {
         val booking = TripStart.booked("ana@example.com").apply { openTickets.add("77") }
         val tracking = TrackingInfo("trip_details", 1, 1, BookingStatus.Confirmed(), PNRStatus.Waiting(), booking.id.toString(), Pages.MyTripDetails(), Validity.Upcoming())
         OpenTicketConditionsPage(origin, OnActivityResultHelper()).navigate(OpenTicketPageModel("IB", "77", tracking)) {}
         val screen = started()
-        screen.findViewById<Button>(R.id.acceptButton).performClick()
+        // The refund line opens the sheet that weighs the ticket against a refund; the user goes back to the conditions.
+        val refund = screen.findViewById<TextView>(R.id.consent_refund_description_2)
+        assertEquals(TripStart.text("openticket_consent_refund_button_description") + TripStart.text("openticket_consent_refund_button"), refund.text.toString())
+        refund.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertTrue(TripStart.texts(sheet.window!!.decorView).containsAll(listOf(TripStart.text("openticket_rejection_alert_benefits_cta"), TripStart.text("openticket_rejection_alert_deficits_cta"))))
+        sheet.onBackPressed()
+        assertFalse(sheet.isShowing)
+        val accept = screen.findViewById<Button>(R.id.acceptButton)
+        assertEquals(TripStart.text("openticket_consent_accept_button"), accept.text.toString())
+        accept.performClick()
         assertTrue(ShadowStartedApplication.waitFor { screen.isFinishing })
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("acceptance", false))
         assertEquals(mapOf("77" to true), booking.consents)
@@ -77,17 +91,16 @@ class IncidentsJobTest {
     fun resolvedIncidentOpensTheFeedbackOfThatBooking() {
         ShadowStartedApplication.backend.start.assign("TRA_TRIPATT2299", 2)
         injector.provideVisitRepository().getVisitInfoOrError(true)
-        SignedIn.texts(origin, "checkflightstatus_incident_message_resolved_title" to "Your trip is back on track",
-            "checkflightstatus_incident_resolved_feedback_url" to "https://survey.example/resolved?bid=[BID_value]&amp;ui=[interface_value]")
         val booking = TripStart.booked("ana@example.com").apply { disruptions.add("RESOLVED") }
         TripStart.imported(origin, booking)
         injector.provideMyTripDetailsPage(origin).navigate(MyTripsDetailsPageModel(booking.id.toString(), null, null, ComeFrom.NOTHING))
         val details = started()
-        val resolved = { FunnelStart.views<StatusView>(details.window.decorView).firstOrNull { "Your trip is back on track" in TripStart.texts(it) } }
+        val resolved = { FunnelStart.views<StatusView>(details.window.decorView).firstOrNull { TripStart.text("checkflightstatus_incident_message_resolved_title") in TripStart.texts(it) } }
         assertTrue(ShadowStartedApplication.waitFor { resolved() != null })
+        assertTrue(TripStart.texts(resolved()!!).contains(TripStart.text("checkflightstatus_incident_message_resolved_cta")))
         resolved()!!.performClick()
         val page = FunnelStart.start<Activity>(FunnelStart.next(details))
-        assertEquals("https://survey.example/resolved?bid=${booking.id}&ui=app", shadowOf(page.findViewById<WebView>(com.caltarix.ui.R.id.webView)).lastLoadedUrl)
+        assertEquals("https://survey.caltarix.example/resolved?bid=${booking.id}&ui=app", shadowOf(page.findViewById<WebView>(com.caltarix.ui.R.id.webView)).lastLoadedUrl)
     }
 
     /** Job 50: the resolved-incident survey loads its page and closes when the survey ends. */

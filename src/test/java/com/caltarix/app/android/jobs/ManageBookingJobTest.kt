@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.common.MMBType
@@ -29,8 +28,8 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class ManageBookingJobTest {
 
+    init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val texts = (origin.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
 
     /** Job 41: resending the confirmation e-mail and asking for the invoice reach the stand-in, and each item says so. */
     @Test
@@ -43,14 +42,15 @@ class ManageBookingJobTest {
         assertTrue(waitFor { sheet.childCount >= 2 })
 
         val email = item(screen, ManageMyBookingItemType.CONFIRMATION_EMAIL)
+        assertEquals(TripStart.text("bookinginformationmodule_managemybooking_confemailbutton"), email.findViewById<TextView>(R.id.item_title).text.toString())
         email.performClick()
         assertTrue(waitFor { booking.mails == listOf("confirmationEmail") })
-        val sent = "${texts.getString("managemybooking_confemail_success_title")}. ${texts.getString("managemybooking_confemail_success_message")}"
+        val sent = "${TripStart.text("managemybooking_confemail_success_title")}. ${TripStart.text("managemybooking_confemail_success_message")}"
         assertTrue(waitFor { email.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == sent } })
         val invoice = item(screen, ManageMyBookingItemType.INVOICE)
         invoice.performClick()
         assertTrue(waitFor { booking.mails == listOf("confirmationEmail", "invoice") })
-        assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).visibility == View.VISIBLE })
+        assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == TripStart.text("managemybooking_invoice_warning_message") } })
     }
 
     /** Job 42: contacting the hotel of a booking shows the stand-in's hotel phone and e-mail. */
@@ -60,7 +60,9 @@ class ManageBookingJobTest {
         TripStart.imported(origin, booking)
         ContactFlowPage(origin).navigate(PageModel(booking.id.toString(), MMBType.ACCOMMODATION))
         val screen = FunnelStart.start<Activity>(shadowOf(origin).nextStartedActivity)
-        screen.findViewById<View>(R.id.option1).performClick()
+        val option = screen.findViewById<View>(R.id.option1)
+        assertTrue(TripStart.texts(option).contains(TripStart.text("accommodation_managemybooking_contactflow_services_info")))
+        option.performClick()
         assertTrue(waitFor { screen.findViewById<TextView>(R.id.hotelPhone)?.text?.toString() == "+34 971 000 000" })
         assertEquals("desk@hotelsol.example", screen.findViewById<TextView>(R.id.hotelMail).text.toString())
     }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.caltarix.app.android.bookingflow.view.PaymentFormWidgetView
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class PurchasesAfterBookingJobTest {
 
+    init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
@@ -51,6 +54,7 @@ class PurchasesAfterBookingJobTest {
         val feedback = payForABag(booking)
         assertEquals(AddAncillariesResponse.PAYMENT_ERROR, feedback.intent.getSerializableExtra(AncillariesFeedbackActivity.EXTRA_STATUS))
         assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is BaggageFailureFeedbackView } })
+        assertTrue(TripStart.shows(feedback, "postpurchaseaddbags_failed_highlightedtext"))
         assertEquals(emptyList<String>(), booking.products)
     }
 
@@ -61,6 +65,7 @@ class PurchasesAfterBookingJobTest {
         val booking = TripStart.booked("ana@example.com")
         val feedback = payForABag(booking)
         assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is BaggageSuccessFeedbackView } })
+        assertTrue(TripStart.shows(feedback, "postpurchaseaddbags_success_highlightedtext"))
         assertEquals(listOf("BAGS"), booking.products)
     }
 
@@ -71,6 +76,7 @@ class PurchasesAfterBookingJobTest {
         val feedback = payForASeat(booking)
         assertEquals(AddAncillariesResponse.PAYMENT_ERROR, feedback.intent.getSerializableExtra(AncillariesFeedbackActivity.EXTRA_STATUS))
         assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is SeatsFailureFeedbackView } })
+        assertTrue(TripStart.shows(feedback, "postpurchaseaddseats_failed_highlightedtext"))
         assertEquals(emptyList<String>(), booking.products)
     }
 
@@ -81,6 +87,7 @@ class PurchasesAfterBookingJobTest {
         val booking = TripStart.booked("ana@example.com")
         val feedback = payForASeat(booking)
         assertTrue(waitFor { feedback.supportFragmentManager.fragments.any { it is SeatsSuccessFeedbackView } })
+        assertTrue(TripStart.shows(feedback, "postpurchaseaddseats_success_highlightedtext"))
         assertEquals(listOf("SEATS"), booking.products)
     }
 
@@ -93,7 +100,9 @@ class PurchasesAfterBookingJobTest {
         val seats = FunnelStart.start<Activity>(FunnelStart.next(details))
         assertEquals(SeatSelectorView::class.java, seats.javaClass)
         assertTrue(waitFor { seats.findViewById<TextView>(com.caltarix.seats.R.id.tvPriceMinSeats)?.text?.contains("8") == true })
-        seats.findViewById<View>(com.caltarix.seats.R.id.btnAddAncillaries).performClick()
+        val choose = seats.findViewById<TextView>(com.caltarix.seats.R.id.btnAddAncillaries)
+        assertEquals(TripStart.text("travellersviewcontroller_seat_card_cta"), choose.text.toString())
+        choose.performClick()
         val mapIntent = FunnelStart.next(seats)
         val map = FunnelStart.start<Activity>(mapIntent)
         assertEquals(SeatsMapViewPostPurchase::class.java, map.javaClass)
@@ -117,13 +126,22 @@ class PurchasesAfterBookingJobTest {
         return FunnelStart.start(FunnelStart.next(seats))
     }
 
-    /** The card typed in on the payment screen, and its checkout; the screen closes with the payment's outcome. */
+    /** The card typed in on the payment screen, a valid expiry chosen, and its checkout once enabled; the screen closes with the payment's outcome. */
     private fun pay(payment: Activity) {
         assertTrue(waitFor { payment.findViewById<EditText>(R.id.etCreditCardNumber) != null })
+        val form = FunnelStart.views<PaymentFormWidgetView>(payment.window.decorView).single()
         payment.findViewById<EditText>(R.id.etCreditCardNumber).setText("4111 1111 1111 1111")
+        // The card's number is checked (its BIN) at the stand-in while the user types on.
+        assertTrue(waitFor { form.paymentMethodCodeDetected != null })
         payment.findViewById<EditText>(R.id.etNameOnCard).setText("Ana Lopez")
+        // The form's default expiry (January of this year) is past: December of next year is chosen.
+        payment.findViewById<Spinner>(R.id.spYearDate).setSelection(1, false)
+        payment.findViewById<Spinner>(R.id.spMonthDate).setSelection(11, false)
         payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
-        payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button).performClick()
+        val checkout = payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button)
+        assertEquals(TripStart.text("postpurchaseaddbags_checkout"), (checkout as TextView).text.toString())
+        assertTrue(waitFor { checkout.isEnabled })
+        checkout.performClick()
         assertTrue(waitFor { payment.isFinishing })
     }
 
@@ -140,8 +158,13 @@ class PurchasesAfterBookingJobTest {
         // The screen opens the booking's basket at the stand-in while the user looks at the options.
         val presenter = field(bags, "presenter")!!
         assertTrue(waitFor { field(presenter, "shoppingBasket") != null })
-        travellers.findViewById<View>(R.id.purchasable_baggage).performClick()
+        val add = travellers.findViewById<TextView>(R.id.purchasable_baggage)
+        assertEquals(TripStart.text("postpurchaseaddbags_add_baggage"), add.text.toString())
+        add.performClick()
         val options = shadowOf(bags.application).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        // The stand-in's bag (one of 23 kg) in its template, "<pieces> bag of <kilos> kg".
+        val option = TripStart.texts(options.adapter.getView(0, null, options))
+        assertTrue(option.toString(), option.contains(String.format(TripStart.text("postpurchaseaddbags_bag_description"), "1", "23")))
         options.performItemClick(options.adapter.getView(0, null, options), 0, 0)
         val total = bags.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
         assertTrue(total.text.toString(), total.text.contains("30"))

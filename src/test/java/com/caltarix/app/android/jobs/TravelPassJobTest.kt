@@ -2,12 +2,13 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.travelpass.Certificates
 import com.caltarix.travelpass.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ class TravelPassJobTest {
     /** A QR that holds no health certificate leaves the wallet empty; a certificate's QR lists its holder. */
     @Test
     fun aScannedCertificateIsListed() {
+        TripStart.launched()
         val origin = FunnelStart.origin()
         FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
         val screen = FunnelStart.start<Activity>(FunnelStart.next(origin))
@@ -35,12 +37,17 @@ class TravelPassJobTest {
         val list = screen.findViewById<RecyclerView>(R.id.certsRecyclerView)
         assertTrue(waitFor { list.isShown && list.childCount > 0 })
         assertTrue(TripStart.texts(list).toString(), TripStart.texts(list).contains("Ana Lopez"))
+        assertTrue(TripStart.shows(screen, "cert_list_added_message"))
     }
 
     /** The user's steps: the scan button, the consent accepted, and the scanner's answer. */
     private fun scan(screen: Activity, contents: String) {
-        screen.findViewById<View>(R.id.scanQRButton).performClick()
-        screen.findViewById<View>(R.id.consent_accept).performClick()
+        val scan = screen.findViewById<TextView>(R.id.scanQRButton)
+        assertEquals(TripStart.text("cert_scan_code"), scan.text.toString())
+        scan.performClick()
+        val accept = screen.findViewById<TextView>(R.id.consent_accept)
+        assertEquals(TripStart.text("travelpass_consent_accept"), accept.text.toString())
+        accept.performClick()
         assertTrue(waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null })
         val scanner = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))

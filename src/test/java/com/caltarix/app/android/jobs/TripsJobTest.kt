@@ -29,12 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /** Jobs 36–40, 44 and 55: the trips screens on the bookings that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripsJobTest {
 
+    init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
@@ -43,16 +46,16 @@ class TripsJobTest {
     fun sharingTheTripHandsItsTextToTheChooser() {
         val results = FunnelStart.searchedResults()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
-        SignedIn.texts(summary, "sharing_flightdetailsmytrips_title" to "Share your trip",
-            "sharing_flightdetailsmytrips_copytoclipboard_description" to "%s-%s %s %s", "share_the_app_url_summary" to "https://travel.example/s")
         assertTrue(shadowOf(summary).clickMenuItem(R.id.menu_item_share_trip))
         val chooser = shadowOf(summary.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(TripStart.text("sharing_flightdetailsmytrips_title"), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        // The stand-in's template: "<from> to <to> from <price>: <link>".
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("Madrid-Palma de Mallorca ") && text.contains("49") && text.endsWith(" https://travel.example/s"))
+        assertTrue(text, text.startsWith("Madrid to Palma de Mallorca from ") && text.contains("49") && text.endsWith(": " + TripStart.text("share_the_app_url_summary")))
     }
 
-    /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's. */
+    /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's, on a card titled and dated in the stand-in's texts. */
     @Test
     fun myTripsListShowsTheUsersBookingsFromTheStandIn() {
         TripStart.loggedIn("ana@example.com")
@@ -61,6 +64,9 @@ class TripsJobTest {
         val list = pulledTripsList()
         assertTrue(waitFor { list.upcoming().isNotEmpty() })
         assertEquals(listOf(ana.id.toString() to "Barcelona"), list.upcoming().map { it.bookingId to it.cityName })
+        val date = SimpleDateFormat(TripStart.text("templates_datelong1")).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(ana.flights[0].departure)
+        val card = TripStart.texts(card(list))
+        assertTrue(card.toString(), card.containsAll(listOf(TripStart.text("mytripsviewcontroller_card_title_trip"), "Barcelona", date)))
     }
 
     /** Job 36: a user not logged in who pulls the list gets no one's bookings, and the empty list offers the login. */
@@ -69,10 +75,11 @@ class TripsJobTest {
         TripStart.booked("ana@example.com")
         val list = pulledTripsList()
         assertTrue(waitFor { list.screen.findViewById<Button>(R.id.btnLogin)?.visibility == android.view.View.VISIBLE })
+        assertEquals(TripStart.text("mytripsviewcontroller_button_login").uppercase(), list.screen.findViewById<Button>(R.id.btnLogin).text.toString())
         assertEquals(emptyList<UpcommingTripUiModel>(), list.upcoming())
     }
 
-    /** Job 37: importing a trip by booking id and e-mail opens its details; a wrong e-mail gets the screen's not-found answer. */
+    /** Job 37: importing a trip by booking id and e-mail opens its details and says so; a wrong e-mail gets the screen's not-found answer. */
     @Test
     fun importTripOpensTheFoundBookingAndRefusesAWrongEmail() {
         val booking = TripStart.booked("ana@example.com")
@@ -81,13 +88,16 @@ class TripsJobTest {
         val email = screen.findViewById<EditText>(R.id.importTripEmail)
         screen.findViewById<EditText>(R.id.importTripBookingId).setText(booking.id.toString())
         email.setText("bob@example.com")
-        screen.findViewById<Button>(R.id.button_add_to_my_trip).performClick()
+        val add = screen.findViewById<Button>(R.id.button_add_to_my_trip)
+        assertEquals(TripStart.text("importtrip_button_addtomytrips"), add.text.toString())
+        add.performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
-        assertEquals(injector.provideLocalizableInteractor().getString("importtrip_hud_importerror"), dialogMessage())
+        assertEquals(TripStart.text("importtrip_hud_importerror"), dialogMessage())
 
         email.setText("ana@example.com")
-        screen.findViewById<Button>(R.id.button_add_to_my_trip).performClick()
+        add.performClick()
         assertTrue(waitFor { screen.isFinishing })
+        assertTrue(TripStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(String.format(TripStart.text("importtrip_hud_bookingadded"), "Barcelona")))
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(MyTripDetailsNavigator::class.java.name, details.component!!.className)
         assertEquals(booking.id.toString(), details.getStringExtra(EXTRA_BOOKING_ID))
@@ -109,29 +119,31 @@ class TripsJobTest {
         assertTrue(waitFor { header.text.toString() == "Hotel Sol, Palma de Mallorca" })
     }
 
-    /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports, passengers), then its flight details' two tabs. */
+    /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports and duration, under an hour, passengers), then its flight details' two tabs. */
     @Test
     fun tripAndFlightDetailsShowTheTappedBooking() {
         TripStart.loggedIn("ana@example.com")
-        val booking = TripStart.booked("ana@example.com", to = "PMI")
+        val booking = TripStart.booked("ana@example.com", to = "PMI", minutes = 45)
         val list = pulledTripsList()
         assertTrue(waitFor { list.upcoming().isNotEmpty() })
-        list.recycler.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        val card = (0 until list.recycler.childCount).map { list.recycler.getChildAt(it) }
-            .first { list.recycler.getChildAdapterPosition(it) == list.adapter.items.indexOf(list.upcoming().first()) }
-        card.performClick()
+        card(list).performClick()
         val intent = FunnelStart.next(list.screen)
         assertEquals(booking.id.toString(), intent.getStringExtra(EXTRA_BOOKING_ID))
         val details = FunnelStart.start<Activity>(intent)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
-        assertTrue(waitFor { TripStart.texts(cards).containsAll(listOf("MAD", "PMI")) })
+        // The stand-in's duration template ("%s h %s min") cut to its minutes, for a flight under an hour.
+        assertTrue(waitFor { TripStart.texts(cards).containsAll(listOf("MAD", "PMI", TripStart.text("mytrips_details_tripduration") + " 45 min")) })
         assertEquals("1", details.findViewById<TextView>(com.caltarix.mytripdetails.R.id.paxCounter).text.toString())
 
-        details.findViewById<Button>(com.caltarix.mytripdetails.R.id.btDetails).performClick()
+        val detailsButton = details.findViewById<Button>(com.caltarix.mytripdetails.R.id.btDetails)
+        assertEquals(TripStart.text("mytrips_booking_details_button"), detailsButton.text.toString())
+        detailsButton.performClick()
         val flight = FunnelStart.next(details)
         assertEquals(FlightDetailsNavigator::class.java.name, flight.component!!.className)
         val tabs = FunnelStart.start<Activity>(flight).findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(waitFor { tabs.tabCount == 2 })
+        assertEquals(listOf("detailsviewcontroller_tabs_title_booking", "detailsviewcontroller_tabs_title_itinerary").map(TripStart::text),
+            (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     /** Job 44: adding bags after booking opens on the booking found at the stand-in and titles the screen. */
@@ -141,7 +153,7 @@ class TripsJobTest {
         TripStart.imported(origin, booking)
         injector.provideAddBaggageAutoPage(origin).apply { setParams(booking.id.toString()) }.navigate()
         val screen = started(origin)
-        assertEquals(injector.provideLocalizableInteractor().getString("postpurchaseaddbags_navigationtitle_addbaggage"), screen.title)
+        assertEquals(TripStart.text("postpurchaseaddbags_navigationtitle_addbaggage"), screen.title)
         assertFalse(screen.isFinishing)
     }
 
@@ -155,6 +167,13 @@ class TripsJobTest {
         val screen = started(origin)
         TripStart.pull(screen.findViewById<SwipeRefreshLayout>(R.id.srlTrips))
         return TripsList(screen, screen.findViewById(R.id.bookingsListRecyclerView))
+    }
+
+    /** The list's card of its first upcoming trip, as laid out on the screen. */
+    private fun card(list: TripsList): android.view.View {
+        list.recycler.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        return (0 until list.recycler.childCount).map { list.recycler.getChildAt(it) }
+            .first { list.recycler.getChildAdapterPosition(it) == list.adapter.items.indexOf(list.upcoming().first()) }
     }
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
