@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.caltarix.app.android.home.debugoptions.view.QAModeView
 import com.caltarix.app.android.lib.R
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 81: the debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
- * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it.
+ * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -43,6 +44,7 @@ class DebugMenuJobTest {
     }
 
     private fun debugMenu(): DebugActivity {
+        AccountStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         DebugPage(origin).navigate(null)
         return Robolectric.buildActivity(DebugActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -82,7 +84,8 @@ class DebugMenuJobTest {
         debug.onItemClick(debug.getString(R.string.qa_mode))
         val started = shadowOf(debug).nextStartedActivity
         assertEquals(QAModeView::class.java.name, started.component?.className)
-        var qa = Robolectric.buildActivity(QAModeView::class.java, started).setup().get()
+        var screen = Robolectric.buildActivity(QAModeView::class.java, started).setup()
+        var qa = screen.get()
         val switch = { find(qa.findViewById(R.id.add_device_switch), SwitchCompat::class.java)!! }
         // The screen asks the stand-in for the device's state as it resumes; the user taps once that answer is shown.
         val pool = ThreadExecutor.INSTANCE.instance as ThreadPoolExecutor
@@ -92,10 +95,21 @@ class DebugMenuJobTest {
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isNotEmpty() })
         assertTrue(switch().isChecked)
+        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_added") })
 
-        qa = Robolectric.buildActivity(QAModeView::class.java, started).setup().get()
-        assertTrue(waitFor { switch().isChecked })
+        // Once the message has gone, the user leaves the screen and opens it again.
+        assertTrue(waitFor { said(qa) == null })
+        screen.pause().stop().destroy()
+        screen = Robolectric.buildActivity(QAModeView::class.java, started).setup()
+        qa = screen.get()
+        // Found at the stand-in, the device's switch is checked, which adds it again and says so; then the user taps.
+        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_added") })
+        assertTrue(switch().isChecked)
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isEmpty() })
+        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_removed") })
     }
+
+    /** The text of the snackbar that [qa] shows. */
+    private fun said(qa: QAModeView) = qa.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

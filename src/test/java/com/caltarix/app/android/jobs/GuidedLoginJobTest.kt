@@ -1,8 +1,8 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
-import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** Job 59: the guided login asks the stand-in about the typed e-mail: a known one is asked its password and logs in, an unknown one is offered a new password. */
+/** Job 59: the guided login asks the stand-in about the typed e-mail: a known one is asked its password, refused with a wrong one, and logs in; an unknown one is offered a new password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class GuidedLoginJobTest {
@@ -30,11 +31,25 @@ class GuidedLoginJobTest {
         screen.supportFragmentManager.findFragmentById(com.travellink.R.id.guidedLoginNavHostFragment)?.childFragmentManager?.fragments?.lastOrNull()
 
     private fun continueWith(email: String) {
+        AccountStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         GuidedLoginPage(origin, Activity::class.java).navigate(null)
         screen = Robolectric.buildActivity(GuidedLoginView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         screen.findViewById<EditText>(com.travellink.R.id.guidedLoginEnterEmailEditText).setText(email)
-        screen.findViewById<View>(com.travellink.R.id.guidedLoginEnterEmailButton).performClick()
+        tap(com.travellink.R.id.guidedLoginEnterEmailButton, "login_email_button_primary")
+    }
+
+    /** Taps the button [id], which shows the stand-in's text [key], once it is enabled. */
+    private fun tap(id: Int, key: String) {
+        val button = screen.findViewById<TextView>(id)
+        assertTrue(waitFor { button.isEnabled })
+        assertEquals(AccountStart.text(key), button.text.toString())
+        button.performClick()
+    }
+
+    private fun typePassword(password: String) {
+        screen.findViewById<EditText>(com.travellink.R.id.guidedLoginEnterPasswordEditText).setText(password)
+        tap(com.travellink.R.id.guidedLoginEnterPasswordButton, "login_password_button_primary")
     }
 
     @Test
@@ -42,8 +57,10 @@ class GuidedLoginJobTest {
         ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
         continueWith(AccountStart.EMAIL)
         assertTrue(waitFor { current() is EnterPasswordView })
-        screen.findViewById<EditText>(com.travellink.R.id.guidedLoginEnterPasswordEditText).setText(AccountStart.PASSWORD)
-        screen.findViewById<View>(com.travellink.R.id.guidedLoginEnterPasswordButton).performClick()
+        typePassword("wrong4567")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(AccountStart.text("sso_signin_error_password_email_incorrect"), ShadowToast.getTextOfLatestToast())
+        typePassword(AccountStart.PASSWORD)
         assertTrue(waitFor { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(AccountStart.EMAIL, (screen.application as CaltarixApp).dependencyInjector.provideSessionController().userInfo?.email)
@@ -53,5 +70,7 @@ class GuidedLoginJobTest {
     fun anUnknownEmailIsOfferedANewPassword() {
         continueWith("nobody@example.com")
         assertTrue(waitFor { current() is CreatePasswordView })
+        val legal = AccountStart.text("android_sso_register_legal").format(AccountStart.text("sso_termsandconditions"), AccountStart.text("sso_privacy"))
+        assertEquals(legal, screen.findViewById<TextView>(com.travellink.R.id.guidedLoginCreatePasswordTermsAndConditions).text.toString())
     }
 }

@@ -37,6 +37,7 @@ class IdentificationsJobTest {
 
     /** Logs Ana in and opens her own traveller. */
     private fun openOwnTraveller() {
+        AccountStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         StoredTravellersPage(origin).navigate(null)
@@ -109,6 +110,7 @@ class IdentificationsJobTest {
     fun aMalformedNumberIsRefused() {
         val form = passport("X12")
         assertFalse(form.isFinishing)
-        assertTrue(form.findViewById<TextInputLayout>(com.travellink.R.id.input_identification_number).error != null)
+        assertEquals(AccountStart.text("validation_error_identification"),
+            form.findViewById<TextInputLayout>(com.travellink.R.id.input_identification_number).error?.toString())
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.ChangePasswordNavigator
@@ -27,8 +26,11 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class PasswordJobTest {
     private fun requestInstructions(email: String): RequestForgottenPasswordNavigator {
+        AccountStart.launched()
         val login = AccountStart.typeLogin(email, "")
-        login.findViewById<View>(com.travellink.R.id.txtRequestForgottenPassword).performClick()
+        val forgotten = login.findViewById<TextView>(com.travellink.R.id.txtRequestForgottenPassword)
+        assertEquals(AccountStart.text("sso_signin_forgot_password"), forgotten.text.toString())
+        forgotten.performClick()
         val started = shadowOf(login).nextStartedActivity
         val screen = Robolectric.buildActivity(RequestForgottenPasswordNavigator::class.java, started).setup().get()
         assertEquals(email, screen.findViewById<EditText>(com.travellink.R.id.txtRecoverMail).text.toString())
@@ -50,10 +52,9 @@ class PasswordJobTest {
         change.findViewById<EditText>(com.travellink.R.id.edit_text_password_new_password).setText("renewed2031")
         change.findViewById<EditText>(com.travellink.R.id.edit_text_password_repeat_password).setText("renewed2031")
         change.findViewById<View>(com.travellink.R.id.button_reset_password).performClick()
-        val localizables = (change.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
         assertTrue(waitFor {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.travellink.R.id.waiting_dialog_text)
-                ?.text?.toString() == localizables.getString("sso_password_change_success")
+                ?.text?.toString() == AccountStart.text("sso_password_change_success")
         })
         AccountStart.logIn(AccountStart.EMAIL, "renewed2031")
     }
@@ -62,8 +63,6 @@ class PasswordJobTest {
     fun anUnknownEmailIsNotRegistered() {
         val screen = requestInstructions("nobody@example.com")
         val layout = screen.findViewById<TextInputLayout>(com.travellink.R.id.tilRecoverMail)
-        val expected = (screen.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
-            .getString("sso_form_error_email_noregisteroractive")
-        assertTrue(waitFor { layout.error?.toString() == expected })
+        assertTrue(waitFor { layout.error?.toString() == AccountStart.text("sso_form_error_email_noregisteroractive") })
     }
 }

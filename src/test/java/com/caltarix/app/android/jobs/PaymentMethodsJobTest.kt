@@ -33,13 +33,16 @@ class PaymentMethodsJobTest {
     private lateinit var list: ActivityController<PaymentMethodsActivity>
 
     private fun addCard(number: String): AddCreditCardActivity {
+        AccountStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         PaymentMethodsPage(origin).navigate(null)
         list = Robolectric.buildActivity(PaymentMethodsActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
         val methods = list.get()
         assertTrue(waitFor { methods.findViewById<View>(com.travellink.R.id.activityPaymentMethodsEmptyLayout).visibility == View.VISIBLE })
-        methods.findViewById<View>(com.travellink.R.id.activityPaymentMethodsAdd).performClick()
+        val addButton = methods.findViewById<TextView>(com.travellink.R.id.activityPaymentMethodsAdd)
+        assertEquals(AccountStart.text("payment_methods_list_card_button_title"), addButton.text.toString())
+        addButton.performClick()
         val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, shadowOf(methods).nextStartedActivity).setup().get()
         add.findViewById<EditText>(com.travellink.R.id.activityAddPaymentMethodOwnerEdit).setText("Ana Ruiz")
         add.findViewById<EditText>(com.travellink.R.id.activityAddPaymentMethodNumberEdit).setText(number)
@@ -66,13 +69,15 @@ class PaymentMethodsJobTest {
             recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
             recycler.childCount == 1 && recycler.getChildAt(0).findViewById<TextView>(com.travellink.R.id.rowPaymentMethodNumber).text.endsWith("1111")
         })
+        assertEquals(AccountStart.text("payment_methods_list_card_expiration_date"),
+            recycler.getChildAt(0).findViewById<TextView>(com.travellink.R.id.rowPaymentMethodExpiresLabel).text.toString())
     }
 
     @Test
     fun aShortNumberIsRefused() {
         val add = addCard("4111")
         val layout = add.findViewById<TextInputLayout>(com.travellink.R.id.activityAddPaymentMethodNumber)
-        assertTrue(layout.error != null)
+        assertEquals(AccountStart.text("validation_error_credit_card_number"), layout.error?.toString())
         assertFalse(add.isFinishing)
     }
 }

@@ -1,11 +1,9 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
-import android.view.View
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.myaccount.TermsAndConditionsActivity
 import com.caltarix.app.android.myaccount.pages.TermsAndConditionsPage
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.ui.webview.ui.CaltarixWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,20 +13,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 67: terms and conditions open the privacy policy in a web view. */
+/** Job 67: terms and conditions open the brand's terms, the airlines' terms and the privacy policy in a web view, at the addresses the stand-in sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TermsAndConditionsJobTest {
     @Test
-    fun privacyPolicyOpensAWebView() {
+    fun eachTermOpensItsAddressInAWebView() {
+        AccountStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         TermsAndConditionsPage(origin).navigate(null)
         val screen = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        screen.findViewById<View>(com.travellink.R.id.wdgtPrivacyPolicy).performClick()
-        val started = shadowOf(screen).nextStartedActivity
-        val policy = (screen.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
-            .getString("aboutoptionsmodule_about_option_privacy_policy_url")
-        assertEquals(CaltarixWebViewActivity::class.java.name, started.component?.className)
-        assertEquals(policy, started.getStringExtra("URL_web"))
+        mapOf(
+            com.travellink.R.id.wdgtBrandTC to "aboutoptionsmodule_about_option_terms_url",
+            com.travellink.R.id.wdgtAirlinesBrandTC to "aboutoptionsmodule_about_option_terms_airlines_url",
+            com.travellink.R.id.wdgtPrivacyPolicy to "aboutoptionsmodule_about_option_privacy_policy_url"
+        ).forEach { (widget, address) ->
+            screen.findViewById<android.view.View>(widget).performClick()
+            val started = shadowOf(screen).nextStartedActivity
+            assertEquals(CaltarixWebViewActivity::class.java.name, started.component?.className)
+            assertEquals(AccountStart.text(address), started.getStringExtra("URL_web"))
+        }
     }
 }
