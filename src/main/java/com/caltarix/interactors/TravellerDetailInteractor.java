@@ -123,12 +123,18 @@ public class TravellerDetailInteractor {
         state, postalCode, isPrimaryAddress, addressAlias, NO_ID);
     List<UserIdentification> identifications = userIdentifications == null
         ? new ArrayList<>() : new ArrayList<>(userIdentifications.values());
-    UserProfile userProfile = new UserProfile(NO_ID, NO_ID, gender, title, name, middleName,
+    // An edit keeps the stored traveller's and profile's ids; a new traveller has none yet.
+    UserTraveller edited = userTravellerId == NO_ID
+        ? null : travellersHandler.getFullUserTraveller(userTravellerId);
+    UserProfile editedProfile = edited == null ? null : edited.getUserProfile();
+    UserProfile userProfile = new UserProfile(editedProfile == null ? NO_ID : editedProfile.getId(),
+        editedProfile == null ? NO_ID : editedProfile.getUserProfileId(), gender, title, name, middleName,
         firstLastName, secondLastName, birthDate, prefixPhoneNumber, phoneNumber, null, null,
         mobilePhoneNumber, nationalityCountryCode, cpf, isDefaultTraveller, photo, userAddress,
         identifications, userTravellerId);
-    UserTraveller traveller = new UserTraveller(NO_ID, userTravellerId, isBuyer, email,
-        typeOfTraveller, mealType, userFrequentFlyers, userProfile, userId);
+    UserTraveller traveller = new UserTraveller(edited == null ? NO_ID : edited.getId(),
+        userTravellerId, isBuyer, email, typeOfTraveller, mealType, userFrequentFlyers, userProfile,
+        userId);
 
     if (!sessionController.isLoggedIn()) {
       boolean stored = userTravellerId == NO_ID

@@ -331,10 +331,15 @@ public class TravellerDetailView extends BaseView<TravellerDetailPresenter> impl
   }
 
   /**
-   * A birth date that is not dd/MM/yyyy counts as missing; one outside the range allowed for the
-   * traveller type shows the date error and nothing is saved.
+   * The name is mandatory (the list shows it). A birth date that is not dd/MM/yyyy counts as
+   * missing; one outside the range allowed for the traveller type shows the date error and nothing
+   * is saved.
    */
   private void saveTraveller() {
+    if (name.getText().toString().trim().isEmpty()) {
+      name.setError(getLocalizablesInteractor.getString("sso_field_mandatory_error"));
+      return;
+    }
     UserTraveller.TypeOfTraveller type = selectedType();
     String birthDateText = birthDate.getText().toString();
     Long birthDateMillis = null;
