@@ -41,7 +41,7 @@ class UserNetController(
         return try {
             when (val response = getHandler().processSuccess(deleteUserRequest.execute())) {
                 is Either.Left -> response
-                is Either.Right -> Either.Right(response.value.toString().isEmpty())
+                is Either.Right -> Either.Right(response.value == null)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.caltarix.app.android.home.HomeContainerView
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
@@ -22,39 +23,51 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 65: the settings show the logged-in account; logging out ends the session; deleting the account removes it from the stand-in. */
+/** Job 65: the settings show the logged-in account; logging out ends the session; deleting the account removes it from the stand-in and the app goes home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SettingsJobTest {
     private fun open(): SettingsActivity {
+        AccountStart.launched()
+        AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         SettingsPage(origin).navigate(null)
         return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
     }
 
-    private fun accept(): Boolean {
-        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: return false
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** Taps the latest dialog's positive button, which shows the stand-in's text [key]. */
+    private fun accept(key: String): Boolean {
+        val button = (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) ?: return false
+        assertEquals(AccountStart.text(key), button.text.toString())
+        button.performClick()
         return true
+    }
+
+    /** The settings' control [id], once it shows the stand-in's text. */
+    private fun control(settings: SettingsActivity, id: Int, text: String): View {
+        val control = settings.findViewById<TextView>(id)
+        assertTrue(waitFor { control.text.toString() == text })
+        return control
     }
 
     @Test
     fun logoutEndsTheSession() {
-        val app = AccountStart.loggedIn()
         val settings = open()
+        val app = settings.application as CaltarixApp
         assertEquals(AccountStart.EMAIL, settings.findViewById<TextView>(com.travellink.R.id.widgetSettingsAccountEmailContent).text.toString())
-        settings.findViewById<View>(com.travellink.R.id.widgetSettingsAccountLogout).performClick()
-        assertTrue(waitFor { accept() })
+        control(settings, com.travellink.R.id.widgetSettingsAccountLogout, AccountStart.text("sso_account_diferentuser").format("Ana")).performClick()
+        assertTrue(waitFor { accept("sso_logout_button") })
         assertTrue(waitFor { !app.dependencyInjector.provideSessionController().isLoggedIn })
     }
 
     @Test
-    fun deletingTheAccountRemovesItFromTheStandIn() {
-        val app = AccountStart.loggedIn()
+    fun deletingTheAccountRemovesItFromTheStandInAndGoesHome() {
         val settings = open()
-        settings.findViewById<View>(com.travellink.R.id.activitySettingsDeleteButton).performClick()
-        assertTrue(waitFor { accept() })
+        val app = settings.application as CaltarixApp
+        control(settings, com.travellink.R.id.activitySettingsDeleteButton, AccountStart.text("appsettings_account_delete_button_title")).performClick()
+        assertTrue(waitFor { accept("sso_delete_account_ok") })
         assertTrue(waitFor { ShadowStartedApplication.backend.account.user(AccountStart.EMAIL) == null })
         assertTrue(waitFor { !app.dependencyInjector.provideSessionController().isLoggedIn })
+        assertEquals(HomeContainerView::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
     }
 }
