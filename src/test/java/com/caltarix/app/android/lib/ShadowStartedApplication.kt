@@ -1,7 +1,15 @@
 package com.caltarix.app.android.lib
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.ViewRootImpl
+import androidx.lifecycle.LifecycleDispatcher
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.caltarix.app.android.injection.AndroidDependencyInjector
 import com.caltarix.data.configuration.HeaderHelper
@@ -15,14 +23,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.atomic.AtomicBoolean
 import java.time.Duration
 
 /**
  * On a device the manifest's content providers start before Application.onCreate:
- * FirebaseInitProvider starts FirebaseApp there and FacebookInitProvider initializes the Facebook
- * SDK. Robolectric starts no provider on its own (robolectric#8461). This shadow starts both when
- * the application's onCreate reaches super.onCreate(). The app's singletons (the injector, the
- * header helper, the database's shared connection) outlive a test's application in the test JVM; they start empty, as in a new process.
+ * FirebaseInitProvider starts FirebaseApp there, FacebookInitProvider initializes the Facebook
+ * SDK and androidx.startup's InitializationProvider runs lifecycle-process's initializer, whose
+ * ProcessLifecycleOwner then reports the app's activities starting and stopping as the process
+ * going to the foreground and background. Robolectric starts no provider on its own
+ * (robolectric#8461). This shadow starts the three when the application's onCreate reaches
+ * super.onCreate(). As a device's window manager does, it shows each activity's window once the
+ * activity resumes, so that its views see their window visible (their layout transitions run).
+ * The app's singletons (the injector, the header helper, the database's shared connection) and
+ * lifecycle-process's outlive a test's application in the test JVM; they start empty, as in a new process.
  * Each application also gets a new backend stand-in on a local port (the first test's free one), with the settings
  * caltarix.msl.host, caltarix.frontend.host and garnofen.host pointing at it.
  */
@@ -65,5 +80,30 @@ class ShadowStartedApplication : ShadowApplication() {
             FacebookInitProvider::class.java,
             "com.caltarix.app.android.lib.FacebookInitProvider"
         )
+        // androidx.startup's provider runs lifecycle-process's initializer; its process-wide owner,
+        // dispatcher and the initializers' registry start afresh.
+        ProcessLifecycleOwner.get().let { owner ->
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to LifecycleRegistry(owner)).forEach { (field, value) -> ReflectionHelpers.setField(owner, field, value) }
+        }
+        ReflectionHelpers.getStaticField<AtomicBoolean>(LifecycleDispatcher::class.java, "initialized").set(false)
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(
+            InitializationProvider::class.java,
+            "com.caltarix.app.android.lib.androidx-startup"
+        )
+        // The window manager shows a resumed activity's window: its views see the window visible.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostResumed(activity: Activity) {
+                activity.window.decorView.let { decor -> decor.post { (decor.parent as? ViewRootImpl)?.dispatchAppVisibility(true) } }
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }
