@@ -47,4 +47,13 @@ class AppStart(intent: Intent? = null) {
         startNext().findViewById<View>(R.id.privacyOpen).performClick()
         startNext().findViewById<View>(R.id.skip).performClick()
     }
+
+    companion object {
+        /** The app's next start once the user [email] of the stand-in logged in, after a first start to home. */
+        fun loggedIn(email: String): AppStart {
+            AppStart().run { throughOnboarding(); startNext() }
+            SignedIn.signIn(RuntimeEnvironment.getApplication(), email)
+            return AppStart()
+        }
+    }
 }

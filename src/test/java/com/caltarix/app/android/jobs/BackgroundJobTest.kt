@@ -2,16 +2,22 @@ package com.caltarix.app.android.jobs
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
 import com.caltarix.app.android.lib.CaltarixApp
+import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.services.BookingFlowNotificationManager
 import com.caltarix.app.android.services.OnTaskDelete
 import com.caltarix.domain.core.abtest.ABAlias
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.domain.entities.Step
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,21 +26,52 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** Job 7: leaving the app on payment posts the come-back notification; closing the task removes it; coming back refreshes a logged-in session at the stand-in. */
+/**
+ * Job 7: leaving the app on payment posts the come-back notification; closing the task removes it;
+ * a logged-in user coming back (the launcher) gets a new session from the stand-in. The process
+ * goes to the background and back as lifecycle-process reports it from the screens stopping and
+ * starting.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class BackgroundJobTest {
+
+    /** The user leaves the app: each screen still started stops (a device stopped the covered ones already); 700 ms on, the process is in the background. */
+    private fun leaveTheApp() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val screens = ActivityLifecycleMonitorRegistry.getInstance()
+        screens.getActivitiesInStage(Stage.RESUMED).forEach(instrumentation::callActivityOnPause)
+        (screens.getActivitiesInStage(Stage.PAUSED) + screens.getActivitiesInStage(Stage.STARTED)).forEach(instrumentation::callActivityOnStop)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+    }
+
+    /** The payment step, as the funnel opens it after the passengers and the membership offer (full fare). */
+    private fun paymentScreen(): PaymentNavigator {
+        val passengers = FunnelSteps.passengerScreen()
+        FunnelSteps.send(passengers)
+        val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.after(passengers, Step.INSURANCE))
+        val fullFare = { listOf(R.id.freeTrialLimitationFullFareCard, R.id.primeAncillaryFullFareCard).firstNotNullOfOrNull { container.findViewById<View>(it) } }
+        assertTrue(waitFor { fullFare() != null })
+        fullFare()!!.performClick()
+        val next = container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight)
+        assertTrue(waitFor { next.isEnabled })
+        next.performClick()
+        return FunnelStart.start(FunnelStart.next(container))
+    }
+
     @Test
     fun paymentLeftInBackgroundNotifiesUntilTheTaskIsClosed() {
-        val app = ApplicationProvider.getApplicationContext<CaltarixApp>()
-        val preferences = app.dependencyInjector.providePreferencesController()
-        preferences.saveTestAssignment(ABAlias.BBU_BBUSTERS1190.value(), 2)
-        app.onActivityResumed(Robolectric.buildActivity(PaymentNavigator::class.java).get())
-        app.onBackground()
+        ShadowStartedApplication.backend.start.assign(ABAlias.BBU_BBUSTERS1190.value(), 2)
+        AppStart().run { throughOnboarding(); startNext() }
+        val app = paymentScreen().application as CaltarixApp
+        leaveTheApp()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertNotNull(notifications.getNotification(BookingFlowNotificationManager.NOTIFICATION_ID))
+        val notification = notifications.getNotification(BookingFlowNotificationManager.NOTIFICATION_ID)
+        assertEquals("Your booking is waiting", shadowOf(notification).contentTitle)
 
+        val preferences = app.dependencyInjector.providePreferencesController()
         val service = Robolectric.buildService(OnTaskDelete::class.java).create().startCommand(0, 1).get()
         assertTrue(preferences.onTaskDeleteIsRunning)
         service.onTaskRemoved(null)
@@ -47,7 +84,8 @@ class BackgroundJobTest {
         val app = AccountStart.loggedIn()
         val credentials = { app.dependencyInjector.provideSessionController().credentials }
         val before = credentials().ssoToken
-        app.onMoveToForeground()
+        leaveTheApp()
+        AppStart()
         assertTrue(waitFor { credentials().ssoToken.let { it != before && it != "refreshing" && it.isNotEmpty() } })
     }
 }

@@ -1,32 +1,37 @@
 package com.caltarix.app.android.jobs
 
-import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
+import com.caltarix.onboarding.presentation.presenters.views.OnboardingWelcomeView
 import com.caltarix.prime.R
-import com.caltarix.prime.primeanimation.presentation.pages.PrimeAnimationPage
-import com.caltarix.prime.primeanimation.view.PrimeAnimationActivity
-import java.time.Duration
+import com.caltarix.prime.primeanimation.view.PrimeAnimationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 75: the Prime splash animation plays its logo and reveals the tag line 600 ms later. */
+/**
+ * Job 75: once a member has logged in, the app's next start plays the Prime animation on the
+ * splash: the logo, then the tag line that an earlier start synced from the stand-in, and once the
+ * animation ends (about 4 s) the splash goes on to the onboarding.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeAnimationJobTest {
     @Test
-    fun animationRevealsTheTagLine() {
-        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrimeAnimationPage(origin).navigate(null)
-        val screen = Robolectric.buildActivity(PrimeAnimationActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        val tagLine = screen.findViewById<View>(R.id.textViewsGroup)
-        assertEquals(View.INVISIBLE, tagLine.visibility)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        assertEquals(View.VISIBLE, tagLine.visibility)
+    fun aMembersStartPlaysTheAnimationToItsEnd() {
+        ShadowStartedApplication.backend.prime.makeMember("ana@mail.example", System.currentTimeMillis() + 200 * 86_400_000L)
+            .apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
+        val start = AppStart.loggedIn("ana@mail.example")
+        val animation = { start.splash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PrimeAnimationFragment>().firstOrNull()?.view }
+        assertTrue(waitFor { animation()?.findViewById<View>(R.id.textViewsGroup)?.visibility == View.VISIBLE })
+        assertEquals("The lowest prices", animation()!!.findViewById<TextView>(R.id.primeSplashLeftText).text.toString())
+        assertEquals("No surprises", animation()!!.findViewById<TextView>(R.id.primeSplashRightText).text.toString())
+        assertEquals(OnboardingWelcomeView::class.java.name, start.nextStarted().component?.className)
     }
 }

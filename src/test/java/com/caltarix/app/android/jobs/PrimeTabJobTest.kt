@@ -3,7 +3,6 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.caltarix.app.android.extensions.getDependencyInjector
 import com.caltarix.app.android.home.HomeContainerView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -12,6 +11,7 @@ import com.caltarix.app.android.prime.hometab.PrimeTabView
 import com.caltarix.app.android.settings.SettingsActivity
 import com.caltarix.app.android.myaccount.pages.SettingsPage
 import com.caltarix.prime.retention.view.PrimeRetentionContainerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.DateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,28 +24,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 73: the home Prime tab shows a non-member the stand-in's membership offer, and a member (made
- * one by the test's own call) the member's view; the settings' membership widget shows the
- * membership's end, and switching its auto-renewal off and on reaches the stand-in.
+ * Job 73: from the launcher, the home's Prime tab shows a non-member the stand-in's membership
+ * offer, and a member (made one by the test's own call; the member's start plays the Prime
+ * animation, then leaves the splash for home) the member's view; the settings' membership widget
+ * shows the membership's end, and switching its auto-renewal off and on reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeTabJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun openPrimeTab(origin: Activity): PrimeTabView {
-        origin.getDependencyInjector().provideHomePrimeTabPage(origin).navigate(null)
-        val home = Robolectric.buildActivity(HomeContainerView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+    /** The home's Prime tab as the user taps it on the bottom bar, under the title the stand-in sent. */
+    private fun openPrimeTab(home: Activity): PrimeTabView {
+        val bar = home.findViewById<BottomNavigationView>(R.id.bottomBarNavigation)
+        assertEquals("Prime", bar.menu.findItem(R.id.action_prime).title.toString())
+        bar.findViewById<View>(R.id.action_prime).performClick()
         lateinit var tab: PrimeTabView
-        assertTrue(waitFor { (home.supportFragmentManager.findFragmentByTag("PRIME") as? PrimeTabView)?.also { tab = it }?.view != null })
+        assertTrue(waitFor { ((home as HomeContainerView).supportFragmentManager.findFragmentByTag("PRIME") as? PrimeTabView)?.also { tab = it }?.view != null })
         return tab
     }
 
     @Test
     fun nonMemberSeesTheOffer() {
-        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SignedIn.texts(origin, "prime_tab_non_prime_description" to "Then %s a year")
-        val tab = openPrimeTab(origin)
+        val home = AppStart().run { throughOnboarding(); startNext() }
+        val tab = openPrimeTab(home)
         val price = { tab.requireView().findViewById<TextView>(R.id.nonPrimeUserSubscriptionPrice) }
         assertTrue(waitFor { price()?.visibility == View.VISIBLE })
         assertEquals("Then £ 69.99 a year", price().text.toString())
@@ -53,13 +55,13 @@ class PrimeTabJobTest {
 
     @Test
     fun memberSeesTheEndAndSwitchesAutoRenewal() {
-        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val until = System.currentTimeMillis() + 200 * 86_400_000L
         backend.prime.makeMember("ana@mail.example", until).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
-        SignedIn.signIn(origin, "ana@mail.example")
-        SignedIn.texts(origin, "prime_tab_prime_title" to "Welcome, %s", "prime_settings_cancellation_widget_expiration_date" to "Member until %s")
+        val start = AppStart.loggedIn("ana@mail.example")
+        start.startNext()
+        val origin = start.startNext()
         val tab = openPrimeTab(origin)
-        assertTrue(waitFor { tab.requireView().findViewById<TextView>(R.id.primeHeaderTitle)?.text?.contains("Ana Ruiz") == true })
+        assertTrue(waitFor { tab.requireView().findViewById<TextView>(R.id.primeHeaderTitle)?.text?.toString() == "Welcome, Ana Ruiz" })
 
         SettingsPage(origin).navigate(null)
         var settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()

@@ -1,7 +1,7 @@
 package com.caltarix.app.android.lib
 
 import android.app.Activity
-import android.view.View
+import android.widget.TextView
 import com.caltarix.app.android.home.HomeContainerView
 import com.caltarix.app.android.home.HomeView
 import com.caltarix.app.android.jobs.AppStart
@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * The app's start (jobs 1, 3, 4 and 8): the manifest's application (CaltarixApp) is created, its
  * launcher SplashNavigator checks the version and syncs through the backend stand-in, then leaves
- * the splash for the onboarding or, once the onboarding is done, for the home container.
+ * the splash for the onboarding or, once the onboarding is done, for the home container, whose five
+ * tabs bear the titles the stand-in sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -38,10 +39,14 @@ class CaltarixAppStartTest {
         assertTrue(start.startNext() is OnboardingWelcomeView)
         val privacy = start.startNext()
         assertTrue(privacy is OnboardingPrivacyView)
-        privacy.findViewById<View>(R.id.privacyOpen).performClick()
+        val open = privacy.findViewById<TextView>(R.id.privacyOpen)
+        assertTrue(ShadowStartedApplication.waitFor { open.text.toString() == "Open privacy settings" })
+        open.performClick()
         val login = start.startNext()
         assertTrue(login is OnboardingLoginView)
-        login.findViewById<View>(R.id.skip).performClick()
+        val skip = login.findViewById<TextView>(R.id.skip)
+        assertTrue(ShadowStartedApplication.waitFor { skip.text.toString() == "Skip" })
+        skip.performClick()
         assertHomeOnBookTab(start.startNext())
 
         val later = AppStart()
@@ -57,8 +62,9 @@ class CaltarixAppStartTest {
 
     private fun assertHomeOnBookTab(home: Activity) {
         assertTrue(home is HomeContainerView)
-        val book = home.findViewById<BottomNavigationView>(R.id.bottomBarNavigation).selectedItemId
-        assertEquals(R.id.action_book, book)
+        val bar = home.findViewById<BottomNavigationView>(R.id.bottomBarNavigation)
+        assertEquals(R.id.action_book, bar.selectedItemId)
+        assertEquals(listOf("Book", "Prime", "Trips", "Wallet", "Profile"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertTrue((home as HomeContainerView).supportFragmentManager.fragments.any { it is HomeView && it.isVisible })
     }
 }
