@@ -54,7 +54,7 @@ internal class AppLaunchedEventInteractor(
         DomainEventRequest(
             app = configuration.brand.toUpperCase() + "_ANDROID" + extractBuildVariant(),
             preferences = providePreferenceRequest(),
-            userId = UserId(sessionController.userInfo.userId.toInt())
+            userId = sessionController.userInfo?.let { UserId(it.userId.toInt()) }
         )
 
     private fun providePreferenceRequest() =
