@@ -387,8 +387,8 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
         // The destination widget is configured only now, when the origin has been chosen, and
         // always with the RETURN direction.
         setUpSmoothSearchWidget(null, widgetSmoothSearchDestination, FlightsDirection.RETURN)
-        widgetSmoothSearchDestination.requestFocus()
-        // performClick after requestFocus makes the click listener see a focused widget, so
+        widgetSmoothSearchDestination.askForFocus()
+        // performClick after askForFocus makes the click listener see a focused widget, so
         // setUpWithDirection runs for RETURN.
         widgetSmoothSearchDestination.performClick()
     }
