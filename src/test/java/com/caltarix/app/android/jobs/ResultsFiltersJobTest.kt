@@ -9,9 +9,9 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.lib.activities.FiltersActivity
 import com.caltarix.app.android.lib.fragments.CaltarixFilterAirportsFragment
-import com.caltarix.app.android.lib.fragments.CaltarixFilterStopsFragment
 import com.caltarix.app.android.lib.ui.widgets.FilterCheckBoxWidget
 import com.caltarix.app.android.lib.ui.widgets.FilterListWidget
+import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.TravelType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,20 +30,20 @@ class ResultsFiltersJobTest {
     private fun prices(cards: List<View>) = cards.map { it.findViewById<TextView>(R.id.flights_price).text.toString() }
 
     /**
-     * Job 18: Iberia alone ticked on the airlines tab leaves its one itinerary of the three. The mistake: accepting
-     * before any airport is ticked keeps the screen open on its airports tab.
+     * Job 18: on Madrid to Rome, Air Europa alone ticked on the airlines tab (the other tabs unopened) leaves its
+     * one itinerary of the three. The mistake: accepting before any airport is ticked keeps the screen open on its
+     * airports tab; all airports ticked there, accepting applies the filter.
      */
     @Test
     fun oneAirlineNarrowsTheResults() {
-        val results = FunnelStart.searchedResults()
+        val results = FunnelStart.searchedResults(FunnelStart.search().apply {
+            segments[0].destination = City().apply { iataCode = "ROM"; cityName = "Rome"; geoNodeId = 10323 }
+        })
         results.onFiltersButtonClicked()
         val opened = FunnelStart.next(results)
         val filters = FunnelStart.start<FiltersActivity>(opened)
         val root = filters.findViewById<View>(R.id.frame_container_filters)
-        FunnelStart.views<FilterCheckBoxWidget>(root).single { TripStart.texts(it).contains("Iberia") }.performClick()
-        filters.findViewById<View>(R.id.button_filter_tab_stops).performClick()
-        val stops = filters.fragmentManager.fragments.filterIsInstance<CaltarixFilterStopsFragment>().single()
-        stops.view!!.findViewById<View>(R.id.check_filter_stop_direct).performClick()
+        FunnelStart.views<FilterCheckBoxWidget>(root).single { TripStart.texts(it).contains("Air Europa") }.performClick()
         shadowOf(filters).clickMenuItem(R.id.item_accept)
         assertFalse(filters.isFinishing)
         val airports = filters.fragmentManager.fragments.filterIsInstance<CaltarixFilterAirportsFragment>().single()
@@ -52,10 +52,8 @@ class ResultsFiltersJobTest {
         shadowOf(filters).clickMenuItem(R.id.item_accept)
         assertTrue(filters.isFinishing)
         shadowOf(results).receiveResult(opened, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        val why = { "cards=${FunnelStart.cards(results).size} shown=${results.supportFragmentManager.findFragmentById(R.id.frame_fragment_results)} " +
-            "filtered=${FunnelStart.injector(results).provideGetFlightSearchResultsInteractor().invoke()?.itineraryResultsFiltered?.size} stops=${stops.filterStopModels.map { it.scalesSelected }}" }
-        assertTrue(why(), waitFor { FunnelStart.cards(results).size == 1 })
-        assertTrue(prices(FunnelStart.cards(results)).single().contains("89"))
+        assertTrue(waitFor { FunnelStart.cards(results).size == 1 })
+        assertTrue(prices(FunnelStart.cards(results)).single().contains("64"))
     }
 
     /**
@@ -76,5 +74,8 @@ class ResultsFiltersJobTest {
         val days = FunnelStart.views<FlexibleDateView>(sheet.window!!.decorView).map { TripStart.texts(it).joinToString(" ") }
         fun price(day: String) = days.single { it.contains(day) }.substringAfter(day).filter(Char::isDigit)
         assertEquals(listOf("45", "50", "55"), listOf(price("09 May"), price("10 May"), price("11 May")))
+        // The stand-in's days come in date order: the day before, the searched day, the day after.
+        val shown = listOf(R.id.beforeContainer, R.id.currentContainer, R.id.afterContainer).map { TripStart.texts(sheet.findViewById(it)).joinToString(" ") }
+        assertTrue(shown.toString(), shown[0].contains("09 May") && shown[1].contains("10 May") && shown[2].contains("11 May"))
     }
 }

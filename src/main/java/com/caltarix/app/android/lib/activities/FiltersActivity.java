@@ -81,12 +81,7 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
     airportsFragment = new CaltarixFilterAirportsFragment();
     stopsFragment = new CaltarixFilterStopsFragment();
     timesFragment = new CaltarixFilterTimesFragment();
-    FragmentTransaction transaction = getFragmentManager().beginTransaction();
-    for (Fragment fragment : new Fragment[] { airlinesFragment, airportsFragment, stopsFragment,
-        timesFragment }) {
-      transaction.add(R.id.frame_container_filters, fragment).hide(fragment);
-    }
-    transaction.show(airlinesFragment).commitNow();
+    getFragmentManager().beginTransaction().add(R.id.frame_container_filters, airlinesFragment).commitNow();
     currentFragment = airlinesFragment;
 
     View tabs = binding.filterTabsButtomFilters;
@@ -96,9 +91,13 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
     tabs.findViewById(R.id.button_filter_tab_time).setOnClickListener(v -> showTab(timesFragment));
   }
 
+  /**
+   * A tab's fragment is added when the tab is first shown: until then its filter is not applied.
+   */
   private void showTab(Fragment fragment) {
     if (fragment != currentFragment) {
-      getFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commitNow();
+      FragmentTransaction transaction = getFragmentManager().beginTransaction().hide(currentFragment);
+      (fragment.isAdded() ? transaction.show(fragment) : transaction.add(R.id.frame_container_filters, fragment)).commitNow();
       currentFragment = fragment;
     }
   }
@@ -119,18 +118,21 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
   }
 
   /**
-   * An airport group left with nothing selected keeps the screen on the airports tab.
+   * An airport group left with nothing selected (or the airports tab not yet opened) keeps the
+   * screen on the airports tab.
    */
   private void applyFilters() {
-    if (!airportsFragment.isAirportsSelectedValid()) {
+    if (!airportsFragment.isAdded() || !airportsFragment.isAirportsSelectedValid()) {
       showTab(airportsFragment);
       return;
     }
     FiltersSelected selected = new FiltersSelected();
     selected.setCarriers(airlinesFragment.getSelectedCarriers());
     selected.setAirports(airportsFragment.getAirportsSelected());
-    selected.setStops(stopsFragment.getFilterStopModels());
-    selected.setTimes(timesFragment.getFilterModels());
+    selected.setStops(stopsFragment.isAdded() ? stopsFragment.getFilterStopModels()
+        : filtersSelected == null ? null : filtersSelected.getStops());
+    selected.setTimes(timesFragment.isAdded() ? timesFragment.getFilterModels()
+        : filtersSelected == null ? null : filtersSelected.getTimes());
     presenter.setItineraryResultsFiltered(Filters.applyFilters(selected, itineraryResults));
 
     Intent data = new Intent();
@@ -149,7 +151,8 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
    * the search itself) allow flights with stops, so a stop-over airport has to be chosen.
    */
   public boolean requireStops() {
-    List<FilterStopModel> stops = stopsFragment.getFilterStopModels();
+    List<FilterStopModel> stops = stopsFragment.isAdded() ? stopsFragment.getFilterStopModels()
+        : new ArrayList<>();
     if (stops.isEmpty() && filtersSelected != null && filtersSelected.getStops() != null) {
       stops = filtersSelected.getStops();
     }
