@@ -5,10 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
-import com.caltarix.domain.deeplinks.CarsTouchPoint
 import com.google.android.material.textfield.TextInputLayout
 import garnofen.core.R
 import garnofen.core.base.GarnofenActivity
@@ -18,12 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 56: the Book tab's cars entry opens the car module; typing part of a place lists the
+ * Job 56: the home search card's cars open the car module; typing part of a place lists the
  * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
  * those days; a vehicle's details with its extras, the insurance, the driver and the card follow,
  * a chosen extra and the insurance adding to the total. Paying is refused with the
@@ -48,11 +45,8 @@ class CarRentalJobTest {
 
     @Test
     fun carsEntryBooksAVehicleOfTheChosenPlaceAndDates() {
-        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val page = (origin.application as CaltarixApp).dependencyInjector.provideCarsAutoPage(origin)
-        page.setParams(CarsTouchPoint.HOME)
-        page.navigate()
-        val screen = Robolectric.buildActivity(GarnofenActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        val home = HomeCard.home()
+        val screen = Robolectric.buildActivity(GarnofenActivity::class.java, HomeCard.tap(home, "Cars")).setup().get()
         assertTrue(waitFor { screen.findViewById<View>(R.id.searchTv) != null })
 
         screen.findViewById<View>(R.id.searchTv).performClick()
@@ -139,9 +133,8 @@ class CarRentalJobTest {
         assertEquals("€106.50", views(screen.findViewById(R.id.payment_details_container))
             .first { it.id == R.id.totalPriceText }.let { (it as TextView).text.toString() })
 
-        // The module's bookings list, on its landing screen when the cars entry opens it again.
-        page.navigate()
-        val again = Robolectric.buildActivity(GarnofenActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
+        // The module's bookings list, on its landing screen when the home card's cars open it again.
+        val again = Robolectric.buildActivity(GarnofenActivity::class.java, HomeCard.tap(home, "Cars")).setup().get()
         assertTrue(waitFor { texts(again, R.id.locationTv).isNotEmpty() })
         assertEquals(listOf("Madrid Barajas Airport"), texts(again, R.id.locationTv))
     }

@@ -1,6 +1,7 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,10 +17,13 @@ import com.caltarix.app.android.smoothsearch.view.SmoothSearchItemView
 import com.caltarix.app.android.view.CaltarixSearchView
 import com.caltarix.app.android.view.SearchContainerView
 import com.caltarix.app.android.view.custom.SearchCityView
+import com.caltarix.app.android.view.custom.search.activities.PaxAndClassSelectionActivity
+import com.caltarix.app.android.home.cards.search.SearchCardView
+import com.caltarix.calendar.CalendarCellView
 import com.caltarix.app.android.view.custom.search.SearchWidgetView
+import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.Search
 import com.caltarix.domain.entities.search.Segment
-import com.caltarix.domain.entities.search.SmoothSearch
 import com.caltarix.domain.entities.search.TravelType
 import com.caltarix.app.android.lib.config.SearchOptions
 import java.util.GregorianCalendar
@@ -32,6 +36,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The home's search card as a new user reaches it: the launcher, the onboarding, then the Book tab. */
+object HomeCard {
+    fun home(): HomeContainerView = AppStart().apply { throughOnboarding() }.startNext() as HomeContainerView
+
+    /** Taps the card's product titled [title] (the stand-in's word for it) once shown: the screen the app opens. */
+    fun tap(home: HomeContainerView, title: String): Intent {
+        val card = { FunnelStart.views<SearchCardView>(home.window.decorView).single() }
+        val product = { FunnelStart.all(card()).firstOrNull { it.hasOnClickListeners() && TripStart.texts(it) == listOf(title) } }
+        check(ShadowStartedApplication.waitFor { product() != null }) { "no product $title on ${TripStart.texts(card())}" }
+        product()!!.performClick()
+        var started: Intent? = null
+        check(ShadowStartedApplication.waitFor {
+            started = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+            started != null
+        }) { "nothing started" }
+        return started!!
+    }
+}
+
 /** Jobs 9, 11, 12, 13: the home feed's latest search, the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -39,11 +62,11 @@ class SearchFormJobTest {
     private val origin = FunnelStart.origin()
     private val injector = FunnelStart.injector(origin)
 
-    /** The one-way form as the search page opens it, with the date of an earlier choice or none. */
-    private fun searchForm(withDate: Boolean = true): CaltarixSearchView {
+    /** The one-way form as the search page opens it, with the date of an earlier choice. */
+    private fun searchForm(): CaltarixSearchView {
         val search = Search().apply {
             travelType = TravelType.SIMPLE
-            addSegment(Segment().apply { if (withDate) outboundDate = GregorianCalendar(2030, 4, 10).time })
+            addSegment(Segment().apply { outboundDate = GregorianCalendar(2030, 4, 10).time })
         }
         injector.provideSearchPage(origin).navigate(search)
         return FunnelStart.start(shadowOf(origin).nextStartedActivity)
@@ -54,22 +77,33 @@ class SearchFormJobTest {
 
     private fun search(page: SearchContainerView) = FunnelStart.views<SearchWidgetView>(page).single().findViewById<View>(R.id.search).performClick()
 
-    /** Types [typed] in the picker's field and waits for the stand-in's matches on its list. */
-    private fun type(picker: SmoothSearchActivity, typed: String): List<SmoothSearchItemView> {
-        val field = picker.findViewById<View>(com.travellink.R.id.widgetSmoothSearchOrigin)
+    /** Types [typed] in the picker's field [id] and waits for the stand-in's matches on its list. */
+    private fun type(picker: SmoothSearchActivity, typed: String, id: Int = com.travellink.R.id.widgetSmoothSearchOrigin): List<SmoothSearchItemView> {
+        val field = picker.findViewById<View>(id)
         field.findViewById<EditText>(R.id.edittextSmoothSearch).setText(typed)
         val list = picker.findViewById<RecyclerView>(R.id.searchSuggestionRecycler)
         fun matches() = FunnelStart.views<SmoothSearchItemView>(list).filter { title(it).isNotEmpty() }
-        ShadowStartedApplication.waitFor { matches().isNotEmpty() }
+        ShadowStartedApplication.waitFor { matches().isNotEmpty() && matches().all { title(it).contains(typed, ignoreCase = true) } }
         return matches()
+    }
+
+    /** Picks the first match of [typed] in the picker's field [id]: the field shows the city chosen ("MAD - Madrid, Spain"). */
+    private fun pick(picker: SmoothSearchActivity, typed: String, id: Int = com.travellink.R.id.widgetSmoothSearchOrigin) {
+        type(picker, typed, id).first().performClick()
+        val field = picker.findViewById<View>(id).findViewById<EditText>(R.id.edittextSmoothSearch)
+        assertTrue(ShadowStartedApplication.waitFor { field.text.contains(" - ") })
     }
 
     private fun title(item: SmoothSearchItemView) = item.findViewById<TextView>(R.id.titleItemView).text.toString()
 
-    /** Taps [field] of the form, types [typed] in the picker it opens, picks the first match: the form gets it back. */
+    /** Taps [field] of the form, types [typed] in the picker it opens, picks the first match of it: the form gets it back. */
     private fun choose(form: Activity, field: SearchCityView, typed: String) {
         field.performClick()
-        FunnelStart.pickCity(form, typed)
+        val opened = shadowOf(form).nextStartedActivityForResult
+        val picker = FunnelStart.start<SmoothSearchActivity>(opened.intent)
+        type(picker, typed).first().performClick()
+        ShadowStartedApplication.waitFor { picker.isFinishing }
+        shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     /** Job 11: origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
@@ -106,41 +140,78 @@ class SearchFormJobTest {
         assertTrue(latest().toString(), ShadowStartedApplication.waitFor { latest().any { it.contains("MAD") && it.contains("PMI") } && latest().contains("10 May") })
     }
 
-    /** Job 11's mistake: searching before a date is chosen shows the date field's message and opens nothing. */
+    /**
+     * Job 11 from the home card: its flights open the smooth search, Madrid and Palma chosen there (the
+     * destination's matches listed as it is typed), the form opens without a date. The passengers field opens the
+     * passengers screen, where one more adult makes two on the form. The mistake: searching before a date is
+     * chosen shows the date field's message and opens nothing.
+     */
     @Test
     fun missingDateShowsTheFieldsMessage() {
-        val form = searchForm(withDate = false)
+        val picker = FunnelStart.start<SmoothSearchActivity>(HomeCard.tap(HomeCard.home(), "Flights"))
+        pick(picker, "mad")
+        pick(picker, "palma", com.travellink.R.id.widgetSmoothSearchDestination)
+        val form = FunnelStart.start<CaltarixSearchView>(FunnelStart.next(picker))
         val page = oneWayPage(form)
-        choose(form, page.findViewById(R.id.origin), "mad")
-        choose(form, page.findViewById(R.id.destination), "palma")
+        page.findViewById<View>(R.id.pax_and_class_view).performClick()
+        val opened = shadowOf(form).nextStartedActivityForResult
+        val passengers = FunnelStart.start<PaxAndClassSelectionActivity>(opened.intent)
+        passengers.findViewById<View>(R.id.adult_plus).performClick()
+        shadowOf(passengers).clickMenuItem(com.travellink.R.id.item_accept)
+        shadowOf(form).receiveResult(opened.intent, shadowOf(passengers).resultCode, shadowOf(passengers).resultIntent)
+        assertEquals("2 passengers, Economy", page.findViewById<View>(R.id.pax_and_class_view).findViewById<TextView>(R.id.passengers).text.toString())
         search(page)
         val message = page.findViewById<View>(R.id.departureDate).findViewById<TextView>(com.travellink.R.id.error_message)
         assertEquals(View.VISIBLE, message.visibility)
-        val opened = generateSequence { shadowOf(form).nextStartedActivity }.map { it.component?.className }.toList()
-        assertFalse(opened.contains(SearchResultsActivity::class.java.name))
+        assertEquals("Departure date", message.text.toString())
+        val started = generateSequence { shadowOf(form).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.contains(SearchResultsActivity::class.java.name))
     }
 
-    /** Job 12: part of a city's name typed in the smooth search lists the stand-in's matching cities. */
+    /**
+     * Job 12: from the home card's flights, part of a city's name typed lists the stand-in's matching cities;
+     * with the calendar's A/B test on, the destination chosen opens the calendar, and two days chosen there open
+     * the search form with the route and those days.
+     */
     @Test
     fun smoothSearchListsTheMatchingCities() {
-        injector.provideSmoothSearchPage(origin).navigate(SmoothSearch())
-        val picker = FunnelStart.start<SmoothSearchActivity>(shadowOf(origin).nextStartedActivity)
+        ShadowStartedApplication.backend.start.assign("DIS_DISCOVER1608", 2)
+        val picker = FunnelStart.start<SmoothSearchActivity>(HomeCard.tap(HomeCard.home(), "Flights"))
         assertEquals(listOf("Barcelona"), type(picker, "barc").map { title(it) })
+        pick(picker, "mad")
+        pick(picker, "barc", com.travellink.R.id.widgetSmoothSearchDestination)
+        assertTrue(ShadowStartedApplication.waitFor { picker.supportFragmentManager.findFragmentByTag("calendar")?.isResumed == true })
+        val root = picker.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        val days = FunnelStart.views<CalendarCellView>(root).filter { it.isSelectable && it.isCurrentMonth && it.hasOnClickListeners() }
+        days[1].performClick()
+        days[3].performClick()
+        picker.findViewById<View>(R.id.confirmation_button).performClick()
+        val form = FunnelStart.next(picker)
+        assertEquals(CaltarixSearchView::class.java.name, form.component?.className)
+        val segments = (form.getSerializableExtra("SEARCH_OPTIONS_DATA") as Search).segments
+        assertEquals(listOf("MAD", "BCN"), listOf(segments[0].origin.iataCode, segments[0].destination.iataCode))
+        assertTrue(segments.all { it.outboundDate != null })
     }
 
-    /** Job 13: on the results, the edit search opens with the searched route; a new destination searched opens its results. */
+    /** Job 13: on the results for Paris to Rome, the edit search opens with the searched route; London chosen as the new destination shows on the form, and the search opens its results. */
     @Test
     fun editSearchFromResultsSearchesTheNewRoute() {
-        val results = FunnelStart.searchedResults()
+        val results = FunnelStart.searchedResults(FunnelStart.search().apply {
+            segments[0].origin = City().apply { iataCode = "PAR"; cityName = "Paris"; geoNodeId = 8941 }
+            segments[0].destination = City().apply { iataCode = "ROM"; cityName = "Rome"; geoNodeId = 10323 }
+        })
         shadowOf(results).clickMenuItem(R.id.edit_search)
         val edit = FunnelStart.start<EditSearchView>(FunnelStart.next(results))
         val page = oneWayPage(edit)
-        assertEquals("Palma de Mallorca", page.findViewById<SearchCityView>(R.id.destination).data?.cityName)
-        choose(edit, page.findViewById(R.id.destination), "barc")
+        assertEquals("Rome", page.findViewById<SearchCityView>(R.id.destination).data?.cityName)
+        choose(edit, page.findViewById(R.id.destination), "lon")
+        assertEquals("London", page.findViewById<SearchCityView>(R.id.destination).data?.cityName)
         search(page)
         val again = FunnelStart.next(edit)
         assertEquals(SearchResultsActivity::class.java.name, again.component?.className)
         val segment = (again.getSerializableExtra("SEARCH_OPTIONS_DATA") as SearchOptions).flightSegments.single()
-        assertEquals(listOf("MAD", "BCN"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
+        assertEquals(listOf("PAR", "LON"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
     }
 }

@@ -10,7 +10,6 @@ import com.caltarix.presentation.mytrips.MyTripsDetailsPageModel
 import org.junit.Assert.assertTrue
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 53 and 54: hotels and flight + hotel packages, opened in the app's web view through their pages. */
+/** Jobs 53 and 54: hotels and flight + hotel packages, opened in the app's web view from the home card and a trip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class WebCrossSellJobTest {
@@ -42,12 +41,16 @@ class WebCrossSellJobTest {
         assertTrue(loadedUrl(FunnelStart.next(details)).startsWith("https://hotels.example/search?city=PMI&checkin=$day&checkout=${day.plusDays(1)}&guests=1"))
     }
 
-    /** Job 54: the dynamic package page opens the package home URL the app builds in the web view. */
+    /**
+     * Jobs 53 and 54 from the home search card: its hotels open the hotels page of the texts the stand-in sent, and
+     * its flight + hotel the package home, to which the app appends its query.
+     */
     @Test
-    fun dynpackPageLoadsThePackageHome() {
-        app.dependencyInjector.provideSyncLocalizablesInteractor().call() // the texts, as the start syncs them
-        app.dependencyInjector.provideDynpackPage().navigate(null)
-        assertEquals(app.dependencyInjector.provideGetDynPackUrlInteractor().execute(null), loadedUrl())
+    fun homeCardOpensTheHotelsAndPackagePages() {
+        val home = HomeCard.home()
+        assertTrue(loadedUrl(HomeCard.tap(home, "Hotels")).startsWith("https://hotels.caltarix.example/"))
+        val packages = loadedUrl(HomeCard.tap(home, "Flight + Hotel"))
+        assertTrue(packages, packages.startsWith("https://www.caltarix.example/travel/?source=app&&_cid="))
     }
 
     private fun loadedUrl(intent: android.content.Intent = shadowOf(app).nextStartedActivity): String {
