@@ -70,10 +70,9 @@ class SmoothSearchPresenter(
 
     fun navigateToSearchForm(type: TravelType, selectedDates: List<Date>) {
         search.travelType = type
-        // Dates are applied by segment index, so selectedDates needs at least as many entries as
-        // there are segments (two here). Fewer throws IndexOutOfBoundsException. Extra dates are
-        // ignored.
-        search.segments.forEachIndexed { index, segment -> segment.outboundDate = selectedDates[index] }
+        // Dates are applied by segment index; a one-way choice (one date) leaves the return
+        // segment without one. Extra dates are ignored.
+        search.segments.forEachIndexed { index, segment -> segment.outboundDate = selectedDates.getOrNull(index) }
         navigateToSearchForm(search)
     }
 

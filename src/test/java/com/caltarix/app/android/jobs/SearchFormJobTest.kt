@@ -170,8 +170,8 @@ class SearchFormJobTest {
 
     /**
      * Job 12: from the home card's flights, part of a city's name typed lists the stand-in's matching cities;
-     * with the calendar's A/B test on, the destination chosen opens the calendar, and two days chosen there open
-     * the search form with the route and those days.
+     * with the calendar's A/B test on, the destination chosen opens the calendar, and a day chosen there with no
+     * return (one way) opens the search form with the route and that day.
      */
     @Test
     fun smoothSearchListsTheMatchingCities() {
@@ -186,13 +186,13 @@ class SearchFormJobTest {
         root.layout(0, 0, 1080, 4000)
         val days = FunnelStart.views<CalendarCellView>(root).filter { it.isSelectable && it.isCurrentMonth && it.hasOnClickListeners() }
         days[1].performClick()
-        days[3].performClick()
-        picker.findViewById<View>(R.id.confirmation_button).performClick()
+        picker.findViewById<View>(R.id.skip_return_button).performClick()
         val form = FunnelStart.next(picker)
         assertEquals(CaltarixSearchView::class.java.name, form.component?.className)
-        val segments = (form.getSerializableExtra("SEARCH_OPTIONS_DATA") as Search).segments
-        assertEquals(listOf("MAD", "BCN"), listOf(segments[0].origin.iataCode, segments[0].destination.iataCode))
-        assertTrue(segments.all { it.outboundDate != null })
+        val search = form.getSerializableExtra("SEARCH_OPTIONS_DATA") as Search
+        assertEquals(TravelType.SIMPLE, search.travelType)
+        assertEquals(listOf("MAD", "BCN"), listOf(search.segments[0].origin.iataCode, search.segments[0].destination.iataCode))
+        assertTrue(search.segments[0].outboundDate != null)
     }
 
     /** Job 13: on the results for Paris to Rome, the edit search opens with the searched route; London chosen as the new destination shows on the form, and the search opens its results. */
