@@ -2,15 +2,16 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.widget.TextView
-import com.caltarix.app.android.extensions.getDependencyInjector
 import com.caltarix.app.android.home.HomeContainerView
 import com.caltarix.app.android.lib.ShadowStartedApplication
-import com.caltarix.domain.core.localizables.entity.CaltarixLocalizable
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.prime.R
 import com.caltarix.prime.primedays.presentation.pages.PrimeDaysTeaserActivityPage
+import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Properties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,25 +19,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 76: the Prime days teaser loads the countdown to the campaign dates the CMS gives, and its skip button goes home. */
+/**
+ * Job 76: the Prime days teaser counts down the days to the campaign dates that the start synced
+ * from the stand-in, and its skip button goes home.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeDaysTeaserJobTest {
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
+
     @Test
     fun teaserSkipsToHome() {
+        AppStart().nextStarted()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val day = { days: Int -> SimpleDateFormat("dd/MM/yyyy").format(Date(System.currentTimeMillis() + days * 86_400_000L)) }
-        origin.getDependencyInjector().providePreferencesController().updateLocalizablesCache(listOf(
-            CaltarixLocalizable().apply { localizableKey = "special_day_start"; localizableValue = day(3) },
-            CaltarixLocalizable().apply { localizableKey = "special_day_start_no_sneak_peak"; localizableValue = day(3) },
-            CaltarixLocalizable().apply { localizableKey = "special_day_finish"; localizableValue = day(6) }))
         PrimeDaysTeaserActivityPage(origin).navigate(null)
         val started = shadowOf(origin).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
-        Thread.sleep(500)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        screen.findViewById<TextView>(R.id.skipButton).performClick()
+        val counter = screen.findViewById<TextView>(R.id.counterTextView)
+        assertTrue(waitFor { counter.text.isNotEmpty() })
+        // Whole days, rounded up, to the campaign's start after its sneak peek.
+        val start = SimpleDateFormat("dd/MM/yyyy").parse(text("special_day_start_no_sneak_peak")).time
+        val days = (start - System.currentTimeMillis() + 86_399_999L) / 86_400_000L
+        assertEquals(text("special_day_prime_teaser_pill_countdown_other").format("$days"), counter.text.toString())
+        val skip = screen.findViewById<TextView>(R.id.skipButton)
+        assertEquals(text("special_day_prime_teaser_cta_skip"), skip.text.toString())
+        skip.performClick()
         assertEquals(HomeContainerView::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }

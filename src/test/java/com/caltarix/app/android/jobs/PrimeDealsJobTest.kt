@@ -10,6 +10,8 @@ import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.prime.hometab.PrimeTabView
+import java.io.File
+import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,21 +23,26 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 79: with the Prime deals view on, a member's Prime tab lists the stand-in's weekend deals from
- * the default origin (Madrid), in the market's currency, each with its members' price 15% below the fare.
+ * the default origin (Madrid), in the market's currency, each with its members' price 15% below the
+ * fare and that discount in the words of the texts the start synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeDealsJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
+
+    /** The texts of the views with [id] under [view], in order. */
+    private fun texts(view: View, id: Int): List<String> = when {
+        view.id == id && view is TextView -> listOf(view.text.toString().trim())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
         else -> emptyList()
     }
 
     @Test
     fun memberSeesTheWeekendDeals() {
+        AppStart().nextStarted()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         backend.start.assign("PTS_AB1545", 2)
         origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)
@@ -44,13 +51,14 @@ class PrimeDealsJobTest {
         origin.getDependencyInjector().provideHomePrimeTabPage(origin).navigate(null)
         val home = Robolectric.buildActivity(HomeContainerView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         val weekends = { (home.supportFragmentManager.findFragmentByTag("PRIME") as? PrimeTabView)?.view?.findViewById<ViewGroup>(R.id.weekendsContainer) }
-        assertTrue(waitFor { (weekends()?.childCount ?: 0) > 0 && texts(weekends()!!).any { it.contains("Lisbon") } })
+        assertTrue(waitFor { (weekends()?.childCount ?: 0) > 0 && "Lisbon" in texts(weekends()!!, R.id.destinationNameTextView) })
         weekends()!!.measure(0, 0); weekends()!!.layout(0, 0, 1000, 4000)
-        val shown = texts(weekends()!!.getChildAt(0)).map { it.trim() }.filter { it.isNotEmpty() && it != "i" }
-        // After the weekend's dates: each destination, its members' price (15% off), its fare.
-        val deals = shown.drop(1).chunked(3)
-        assertEquals(listOf("Lisbon", "Rome", "Paris", "Berlin"), deals.map { it[0] })
+        // Each destination, its members' price (15% off), its fare and the discount.
+        val weekend = weekends()!!.getChildAt(0)
+        assertEquals(listOf("Lisbon", "Rome", "Paris", "Berlin"), texts(weekend, R.id.destinationNameTextView))
         val pounds = { price: String -> price.removePrefix("£ ").toDouble() }
-        deals.forEach { (_, members, fare) -> assertEquals(pounds(fare) * 0.85, pounds(members), 0.006) }
+        texts(weekend, R.id.primePriceTextView).zip(texts(weekend, R.id.slashedPriceTextView))
+            .forEach { (members, fare) -> assertEquals(pounds(fare) * 0.85, pounds(members), 0.006) }
+        assertEquals(List(4) { text("prime_deals_discount_off_description").replace("%s", "15") }, texts(weekend, R.id.discountChip))
     }
 }

@@ -12,9 +12,11 @@ import com.caltarix.prime.R
 import com.caltarix.prime.extension.presentation.pages.PrimeExtensionLoadingPage
 import com.caltarix.prime.extension.view.PrimeExtensionContainerActivity
 import com.caltarix.prime.extension.view.PrimeExtensionResultFragment
+import java.io.File
 import java.text.DateFormat
 import java.time.Duration
 import java.util.Calendar
+import java.util.Properties
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +29,15 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 77: the extension link's token extends the membership by three months at the stand-in; the
- * success screen shows and the settings show the new end; the same link again shows the error.
+ * success screen shows and the settings show the new end, in the texts the start synced; the same
+ * link again shows the app's answer to a used link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeExtensionJobTest {
     private val backend get() = ShadowStartedApplication.backend
+
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     private fun extend(origin: Activity, token: String): String {
         PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, token))
@@ -44,15 +49,14 @@ class PrimeExtensionJobTest {
 
     @Test
     fun extensionMovesTheEndThreeMonths() {
+        AppStart().nextStarted()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val until = System.currentTimeMillis() + 20 * 86_400_000L
         backend.prime.makeMember("ana@mail.example", until).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
         SignedIn.signIn(origin, "ana@mail.example")
-        SignedIn.texts(origin, "prime_three_months_extension_success_title" to "Three more months", "prime_extension_error_message" to "This link was already used",
-            "prime_settings_cancellation_widget_expiration_date" to "Member until %s")
         val token = backend.prime.extensionToken("ana@mail.example")
 
-        assertEquals("Three more months", extend(origin, token))
+        assertEquals(text("prime_three_months_extension_success_title"), extend(origin, token))
         val extended = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = until; add(Calendar.MONTH, 3) }.timeInMillis
         assertEquals(extended, backend.store.users.getValue("ana@mail.example").primeUntil)
 
@@ -60,8 +64,9 @@ class PrimeExtensionJobTest {
         SettingsPage(origin).navigate(null)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         val ends = DateFormat.getDateInstance(DateFormat.LONG).format(extended)
-        assertTrue(waitFor { settings.findViewById<TextView>(R.id.subscriptionCancellationTextView)?.text?.contains(ends) == true })
+        val membersUntil = text("prime_settings_cancellation_widget_expiration_date").format(ends)
+        assertTrue(waitFor { settings.findViewById<TextView>(R.id.subscriptionCancellationTextView)?.text?.toString() == membersUntil })
 
-        assertEquals("This link was already used", extend(origin, token))
+        assertEquals(text("prime_extension_error_message"), extend(origin, token))
     }
 }
