@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.AppRateFeedBackNavigator
@@ -12,6 +11,8 @@ import com.caltarix.app.android.navigator.AppRateNavigator
 import com.caltarix.app.android.navigator.AppRatePage
 import com.caltarix.app.android.view.AppRateHelpImproveView
 import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,15 +24,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 72: rate the app → "could be better" → the help-improve form, whose feedback reaches the stand-in as mail. */
+/**
+ * Job 72: rate the app → "could be better" → the help-improve form, whose feedback reaches the
+ * stand-in as mail with the subject the start synced; a malformed e-mail gets the app's answer and
+ * an empty comment can't be sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class AppRateJobTest {
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
+
     private fun feedbackForm(): AppRateFeedBackNavigator {
+        AppStart().nextStarted()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppRatePage(origin).navigate(null)
         val rate = Robolectric.buildActivity(AppRateNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        rate.findViewById<View>(com.travellink.R.id.btnCouldBeBetter).performClick()
+        val couldBeBetter = rate.findViewById<TextView>(com.travellink.R.id.btnCouldBeBetter)
+        assertEquals(text("mytripsviewcontroller_rate_button_bad"), couldBeBetter.text.toString())
+        couldBeBetter.performClick()
         val started = shadowOf(rate).nextStartedActivity
         assertEquals(AppRateFeedBackNavigator::class.java.name, started.component?.className)
         val feedback = Robolectric.buildActivity(AppRateFeedBackNavigator::class.java, started).setup().get()
@@ -43,19 +53,28 @@ class AppRateJobTest {
     fun theFeedbackIsSentAsMail() {
         val feedback = feedbackForm()
         feedback.findViewById<TextInputLayout>(com.travellink.R.id.tilAppRateHelpImproveEmail).editText!!.setText("ana.ruiz@example.com")
-        feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment).setText("The seat map is hard to read")
-        feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).performClick()
-        val thanks = (feedback.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor().getString("leavefeedback_send_feedback_ok")
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.travellink.R.id.waiting_dialog_text)?.text?.toString() == thanks })
+        val comment = feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment)
+        assertEquals(text("leavefeedback_help_placeholder"), comment.hint.toString())
+        comment.setText("The seat map is hard to read")
+        val send = feedback.findViewById<TextView>(com.travellink.R.id.btn_help_improve)
+        assertEquals(text("leavefeedback_send_feedback_button"), send.text.toString())
+        send.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.travellink.R.id.waiting_dialog_text)?.text?.toString() == text("leavefeedback_send_feedback_ok") })
         val mail = ShadowStartedApplication.backend.account.mails.single()
         assertEquals("ana.ruiz@example.com", mail.from)
+        assertTrue(mail.subject!!.endsWith(" - " + text("email_helpimprove_email_subject_commentsuggestion"))) // after the brand
         assertEquals("The seat map is hard to read", mail.body)
     }
 
     @Test
-    fun anEmptyCommentCannotBeSent() {
+    fun aMalformedEmailIsAnsweredAndAnEmptyCommentCannotBeSent() {
         val feedback = feedbackForm()
+        val email = feedback.findViewById<TextInputLayout>(com.travellink.R.id.tilAppRateHelpImproveEmail)
+        email.editText!!.requestFocus()
+        email.editText!!.setText("ana.ruiz@")
         val comment = feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment)
+        comment.requestFocus()
+        assertEquals(text("validation_error_mail"), email.error?.toString())
         comment.setText("x")
         comment.setText("")
         assertFalse(feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).isEnabled)

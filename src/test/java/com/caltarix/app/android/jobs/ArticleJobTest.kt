@@ -2,10 +2,15 @@ package com.caltarix.app.android.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
+import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.article.navigation.ArticlePage
 import com.caltarix.article.ui.ArticleActivity
+import java.io.File
+import java.util.Properties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,17 +18,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 71: a help article's "yes, it helped" answer is taken and the thanks replace the question. */
+/**
+ * Job 71: a help article shows the body that the start synced; its "yes, it helped" answer is taken
+ * and the thanks replace the question.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ArticleJobTest {
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
+
     @Test
     fun theFeedbackIsThanked() {
+        AppStart().nextStarted()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         ArticlePage(origin).navigate("1001")
         val article = Robolectric.buildActivity(ArticleActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        article.findViewById<View>(com.travellink.R.id.yesButton).performClick()
+        val body = article.findViewById<TextView>(com.travellink.R.id.body)
+        assertTrue(waitFor { body.text.toString() == text("articlescreen_booking_status_body") })
+        val yes = article.findViewById<TextView>(com.travellink.R.id.yesButton)
+        assertEquals(text("articlescreen_helpful_widget_yes"), yes.text.toString())
+        yes.performClick()
         assertEquals(View.GONE, article.findViewById<View>(com.travellink.R.id.picker).visibility)
-        assertEquals(View.VISIBLE, article.findViewById<View>(com.travellink.R.id.thanks).visibility)
+        val thanks = article.findViewById<View>(com.travellink.R.id.thanks)
+        assertEquals(View.VISIBLE, thanks.visibility)
+        assertEquals(text("articlescreen_helpful_widget_feedback"), thanks.findViewById<TextView>(com.travellink.R.id.textView).text.toString())
     }
 }

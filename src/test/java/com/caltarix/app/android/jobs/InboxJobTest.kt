@@ -8,6 +8,8 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.inbox.presentation.navigation.InboxPage
 import com.caltarix.inbox.presentation.views.InboxEmptyMessagesFragment
 import com.caltarix.inbox.presentation.views.InboxNavigatorView
+import java.io.File
+import java.util.Properties
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 69: the inbox lists the logged-in user's messages from the stand-in and, once left, marks them read there; no messages show the empty inbox. */
+/**
+ * Job 69: the inbox lists the logged-in user's messages from the stand-in and counts the unread one,
+ * in the texts the start synced; once left, it marks them read there. No messages show the empty inbox.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class InboxJobTest {
@@ -27,6 +32,8 @@ class InboxJobTest {
         return Robolectric.buildActivity(InboxNavigatorView::class.java, shadowOf(origin).nextStartedActivity).setup()
     }
 
+    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
+
     private fun titles(screen: InboxNavigatorView): List<String> {
         val list = screen.findViewById<RecyclerView>(com.travellink.R.id.messagesList) ?: return emptyList()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -35,19 +42,24 @@ class InboxJobTest {
 
     @Test
     fun theUsersMessageIsListedAndMarkedRead() {
+        AppStart().nextStarted()
         AccountStart.loggedIn()
         val id = ShadowStartedApplication.backend.account.message(AccountStart.EMAIL, "Check-in is open", "Check in for your flight to Palma")
         val controller = open()
         val screen = controller.get()
         assertTrue(waitFor { titles(screen) == listOf("Check-in is open") })
+        val unread = text("inbox_topbar_subtitle_one").replace("%s", "1")
+        assertTrue(waitFor { screen.findViewById<TextView>(com.travellink.R.id.inboxToolbarSubTitle).text.toString() == unread })
         controller.pause().stop()
         assertTrue(waitFor { ShadowStartedApplication.backend.account.messageStatus(AccountStart.EMAIL, id) == "READ" })
     }
 
     @Test
     fun noMessagesShowTheEmptyInbox() {
+        AppStart().nextStarted()
         AccountStart.loggedIn()
         val screen = open().get()
         assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is InboxEmptyMessagesFragment } })
+        assertTrue(waitFor { screen.findViewById<TextView>(com.travellink.R.id.emptyInboxLabel)?.text?.toString() == text("inbox_empty_title") })
     }
 }
