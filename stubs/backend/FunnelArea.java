@@ -359,7 +359,13 @@ public final class FunnelArea {
         cart.bookingId = server.store.newId();
         cart.itinerary = chosen;
         carts.put(cart.bookingId, cart);
-        return server.json(answer(cart).toString());
+        // The membership perks that the Prime step's cards read: the first-year price of the
+        // market's membership offer (PrimeArea), which choosing the membership adds to the cart.
+        JsonObject perks = new JsonObject();
+        perks.addProperty("fee", PrimeArea.OFFERS.get(PrimeArea.website(call).equals("GB") ? "GBP" : "EUR")[0]);
+        JsonObject answer = answer(cart);
+        answer.add("membershipPerks", perks);
+        return server.json(answer.toString());
     }
 
     private BackendServer.Reply addPassenger(BackendServer.Call call) {
@@ -464,11 +470,12 @@ public final class FunnelArea {
         String[] types = {"ADULT", "CHILD", "INFANT"};
         int[] counts = {itinerary.adults, itinerary.children, itinerary.infants};
         for (int type = 0; type < types.length; type++) {
-            if (counts[type] == 0) continue;
-            JsonObject information = required.getAsJsonObject("traveller").deepCopy();
-            information.addProperty("travellerType", types[type]);
-            information.add("baggageConditions", baggageConditions(itinerary));
-            travellerInformation.add(information);
+            for (int passenger = 0; passenger < counts[type]; passenger++) {
+                JsonObject information = required.getAsJsonObject("traveller").deepCopy();
+                information.addProperty("travellerType", types[type]);
+                information.add("baggageConditions", baggageConditions(itinerary));
+                travellerInformation.add(information);
+            }
         }
         shoppingCart.add("requiredTravellerInformation", travellerInformation);
         shoppingCart.add("travellers", cart.travellers);
