@@ -47,7 +47,7 @@ class CountriesJobTest {
      */
     @Test
     fun phoneCodePickedOnThePassengerFormGoesToTheCart() {
-        val results = FunnelStart.searchedResults()
+        val results = FunnelSteps.results()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
         summary.findViewById<View>(R.id.btnNextFlight).performClick()

@@ -58,8 +58,8 @@ class FunnelExtrasJobTest {
     fun supportPackChosenGoesIntoTheCart() {
         val passengers = FunnelSteps.passengerScreen()
         FunnelStart.injector(passengers).providePreferencesController().saveTestAssignment("GOZ_GOZ475", 2)
-        FunnelSteps.send(passengers)
-        val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.after(passengers, Step.SEATS))
+        val seats = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(passengers))
+        val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.onwards(seats))
         assertTrue(ShadowStartedApplication.waitFor { FunnelStart.views<SupportPackOptionWidget>(root(container)).isNotEmpty() })
         val next = container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight)
         assertFalse(next.isEnabled)
@@ -71,16 +71,17 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("54.89"), cart.total())
     }
 
-    /** Job 21: the guarantee offered by the stand-in, added and confirmed, goes into the cart and changes its total; continue waits for a choice. */
+    /** Job 21: the guarantee offered by the stand-in, added (its button then reads the stand-in's word) and confirmed, goes into the cart and changes its total; continue waits for a choice. */
     @Test
     fun guaranteeAddedChangesTheTotal() {
-        val passengers = FunnelSteps.passengerScreen()
-        FunnelSteps.send(passengers)
-        val screen = FunnelStart.start<GuaranteesContainer>(FunnelSteps.after(passengers, Step.SUPPORT_PACK))
+        val seats = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))
+        val screen = FunnelStart.start<GuaranteesContainer>(FunnelSteps.onwards(seats))
         assertTrue(ShadowStartedApplication.waitFor { FunnelStart.views<GuaranteeWidget>(root(screen)).isNotEmpty() })
         val next = FunnelSteps.continueButton(root(screen))
         assertFalse(next.isEnabled)
-        FunnelStart.views<GuaranteeWidget>(root(screen)).single().binding.addButton.performClick()
+        val add = FunnelStart.views<GuaranteeWidget>(root(screen)).single().binding.addButton
+        add.performClick()
+        assertEquals(FunnelSteps.text("insurancesviewcontroller_added"), add.text.toString())
         assertTrue(next.isEnabled)
         next.performClick()
         assertTrue(ShadowStartedApplication.waitFor { cart.products.containsKey("INSURANCE_PRICE") })
@@ -132,14 +133,14 @@ class FunnelExtrasJobTest {
 
     /**
      * Job 34: where the fare hold is offered, choosing a fare makes its cart through the stand-in's
-     * hold, the funnel keeps the hold the stand-in priced, and the hold's summary shows its route.
-     * The app starts through its launcher, which syncs the server's texts (the hold's date formats).
+     * hold, the funnel keeps the hold the stand-in priced, and the hold's summary shows its route
+     * and, in the stand-in's words, when it ends (the launcher's start synced the texts and the
+     * hold's date formats).
      */
     @Test
     fun fareChosenIsHeld() {
         ShadowStartedApplication.backend.start.assign("APT_APT363", 2)
-        AppStart().apply { throughOnboarding() }.nextStartedOf(com.caltarix.app.android.home.HomeContainerView::class.java)
-        val results = FunnelStart.searchedResults()
+        val results = FunnelSteps.results()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         assertTrue(ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess })
         val hold = ShadowStartedApplication.backend.funnel.priceFreezes.getValue(summary.bookingId.toLong())
@@ -150,9 +151,10 @@ class FunnelExtrasJobTest {
         val screen = FunnelStart.start<PriceFreezeSummaryView>(FunnelStart.next(summary))
         val route = { screen.findViewById<TextView>(R.id.tv_origin_destination).text.toString() }
         assertTrue(route(), ShadowStartedApplication.waitFor { route() == "Madrid - Palma de Mallorca" })
+        assertEquals(FunnelSteps.text("pricefreeze_expiration_summary"), screen.findViewById<TextView>(R.id.tv_expires_on).text.toString())
     }
 
-    /** Job 26: continuing the seat map without a seat asks first; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
+    /** Job 26: continuing the seat map without a seat asks first, in the stand-in's words; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
     @Test
     fun seatChosenGoesIntoTheCart() {
         val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))
@@ -165,6 +167,7 @@ class FunnelExtrasJobTest {
         val next = map.findViewById<View>(R.id.seatsBottomBar).findViewById<View>(R.id.btnNextFlight)
         next.performClick()
         assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(FunnelSteps.text("seatsviewcontroller_alert_body_one_pax") in FunnelStart.views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() })
         assertFalse(map.isFinishing)
         ShadowDialog.getLatestDialog().dismiss()
         seats().first().performClick()

@@ -6,16 +6,9 @@ import android.os.Looper
 import com.caltarix.app.android.injection.AndroidDependencyInjector
 import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.activities.SearchResultsActivity
-import com.caltarix.app.android.lib.config.SearchOptions
-import com.caltarix.data.net.mapper.MslGsonParserProvider
-import com.caltarix.data.pricefreeze.mapper.PriceFreezeMapper
-import com.caltarix.dataodigeo.bookingflow.model.response.CreateShoppingCartResponse
-import com.caltarix.dataodigeo.bookingflow.model.response.mapper.ShoppingCartMapper
-import com.caltarix.dataodigeo.net.ShoppingCartMock
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.Search
 import com.caltarix.domain.entities.search.Segment
-import com.caltarix.domain.entities.shoppingcart.ShoppingCart
 import java.util.GregorianCalendar
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the funnel jobs start from: an origin screen, a search kept as the search screen keeps it,
- * and the tree's one-adult cart kept in the funnel's cart repository (with its buyer once the
- * passenger step has answered).
+ * and its results, where a fare chosen opens the summary.
  */
 object FunnelStart {
     fun origin(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -49,8 +41,6 @@ object FunnelStart {
             outboundDate = GregorianCalendar(2030, 4, 10).time
         })
     }
-
-    fun searchOptions(activity: Activity): SearchOptions = injector(activity).provideSearchMapper().from(search())
 
     /** The results screen as the search form opens it: the search is kept for the funnel, then the results page starts. */
     fun resultsScreen(search: Search = search()): SearchResultsActivity {
@@ -85,17 +75,6 @@ object FunnelStart {
         return start(next(results))
     }
 
-    fun cartInFunnel(activity: Activity, withBuyer: Boolean = false): ShoppingCart {
-        injector(activity).provideUpdateSearchInteractor()(search())
-        val json = ShoppingCartMock().jsonResponse.let {
-            if (withBuyer) it.replace("\"buyer\":null", "\"buyer\":{\"name\":\"Ana\",\"lastNames\":\"Ruiz\",\"mail\":\"ana@example.com\"}") else it
-        }
-        val answer = MslGsonParserProvider.createCustomGsonParser().fromJson(json, CreateShoppingCartResponse::class.java)
-        val repository = injector(activity).provideShoppingCartRepository()
-        repository.update(ShoppingCartMapper(PriceFreezeMapper()).map(answer))
-        return repository.obtain()
-    }
-
     /** The screen the origin started; steps decided off the main thread are waited for a few seconds. */
     fun next(from: Activity): Intent {
         repeat(100) {
@@ -124,13 +103,29 @@ object FunnelStart {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }
 
-/** The funnel after the passenger step, for the in-funnel extras' tests. */
+/**
+ * The funnel as the user goes through it: the app started from its launcher (which syncs the
+ * stand-in's texts), the results of a search, the summary of the cheapest fare, then each step
+ * that the one before opens.
+ */
 object FunnelSteps {
     val carts get() = ShadowStartedApplication.backend.funnel.carts
 
+    /** The text that the stand-in sends under [key] (its data file, stubs/backend/texts.properties). */
+    fun text(key: String): String = java.util.Properties().apply {
+        java.io.File("stubs/backend/texts.properties").reader().use { load(it) }
+    }.getProperty(key) ?: error("the stand-in sends no $key")
+
+    /** The results of [search], once a first start from the launcher has gone through the onboarding to home, where the user did [atHome]. */
+    fun results(search: Search = FunnelStart.search(), atHome: () -> Unit = {}): SearchResultsActivity {
+        AppStart().apply { throughOnboarding() }.nextStartedOf(com.caltarix.app.android.home.HomeContainerView::class.java)
+        atHome()
+        return FunnelStart.searchedResults(search)
+    }
+
     /** The passenger form that the summary's continue opens, once the stand-in made the cart of the cheapest fare. */
-    fun passengerScreen(): com.caltarix.app.android.bookingflow.navigator.PassengerNavigator {
-        val results = FunnelStart.searchedResults()
+    fun passengerScreen(search: Search = FunnelStart.search(), atHome: () -> Unit = {}): com.caltarix.app.android.bookingflow.navigator.PassengerNavigator {
+        val results = results(search, atHome)
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
         summary.findViewById<View>(R.id.btnNextFlight).performClick()
@@ -149,15 +144,12 @@ object FunnelSteps {
         return shadowOf(screen).nextStartedActivity
     }
 
-    /** The step after [step], opened as the funnel's router opens it from [from], with the cart the app keeps. */
-    fun after(from: Activity, step: com.caltarix.domain.entities.Step): Intent {
-        val cart = FunnelStart.injector(from).provideShoppingCartRepository().obtain()
-        FunnelStart.injector(from).provideBookingFunnelRouter(from, kotlinx.coroutines.MainScope()).apply {
-            updateFunnelData(cart, FunnelStart.searchOptions(from), com.caltarix.app.android.bookingflow.BookingInfoViewModel())
-            updateGuaranteeData(0.0, com.caltarix.bookingflow.entity.shoppingcart.response.FlowConfigurationResponse())
-        }.navigateToNextForResult(step, 1)
-        check(ShadowStartedApplication.waitFor { shadowOf(from).peekNextStartedActivity() != null }) { "no step after $step" }
-        return shadowOf(from).nextStartedActivity
+    /** Taps [next], the continue of [step] (of the funnel container's bar where it has one), once the step lets it go on: the step that the funnel opens after it. */
+    fun onwards(step: Activity, next: View = continueButton(step.findViewById(R.id.bottomBarBookingFunnelContainer) ?: step.window.decorView)): Intent {
+        check(ShadowStartedApplication.waitFor { next.isEnabled }) { "continue stays off on ${step.javaClass.simpleName}" }
+        next.performClick()
+        check(ShadowStartedApplication.waitFor { shadowOf(step).peekNextStartedActivity() != null }) { "no step after ${step.javaClass.simpleName}" }
+        return shadowOf(step).nextStartedActivity
     }
 
     /** The continue button of the bottom bar under [root]. */

@@ -14,20 +14,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the no-connection screen, started as the app starts it, answers retry with RESULT_OK. */
+/** Job 33: the no-connection screen, started as the app starts it once the launcher's start synced the texts, shows the stand-in's words and answers retry with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class NoConnectionJobTest {
     @Test
     fun retryingClosesTheScreenWithOk() {
+        AppStart().throughOnboarding()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         CaltarixNoConnectionActivity.launch(origin, 314)
         val started = org.robolectric.Shadows.shadowOf(origin).nextStartedActivity
         val screen = Robolectric.buildActivity(
             (origin.application as CaltarixApp).noConnectionClass as Class<out Activity>, started
         ).setup().get() as CaltarixNoConnectionActivity
-        screen.findViewById<EmptyViewWidget>(R.id.view_activity_noconnection_emptyview)
-        screen.clickEmptyViewButton()
+        val view = screen.findViewById<EmptyViewWidget>(R.id.view_activity_noconnection_emptyview)
+        assertEquals(FunnelSteps.text("noconnectioninformationview_title"), view.findViewById<android.widget.TextView>(R.id.text_empty_view_title).text.toString())
+        val retry = view.findViewById<android.widget.Button>(R.id.button_empty_view_action)
+        assertEquals(FunnelSteps.text("noconnectioninformationview_button"), retry.text.toString())
+        retry.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)
     }

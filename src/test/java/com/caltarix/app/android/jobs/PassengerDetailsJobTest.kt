@@ -8,9 +8,11 @@ import java.time.ZoneOffset
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.PassengerNavigator
 import com.caltarix.app.android.bookingflow.view.PassengerView
+import com.caltarix.app.android.bookingflow.view.PassengerWidgetView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixDuplicatedBookingActivity
+import com.caltarix.domain.entities.passengers.Passengers
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,14 +28,9 @@ import org.robolectric.annotation.Config
 class PassengerDetailsJobTest {
     private val carts get() = ShadowStartedApplication.backend.funnel.carts
 
-    /** The passenger form that the summary's continue opens, once the stand-in made the cart of the cheapest fare. */
-    private fun passengerScreen(): PassengerNavigator {
-        val results = FunnelStart.searchedResults()
-        val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
-        ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess }
-        summary.findViewById<View>(R.id.btnNextFlight).performClick()
-        return FunnelStart.start(FunnelStart.next(summary))
-    }
+    /** The passenger form of the cheapest fare for [adults] (FunnelSteps). */
+    private fun passengerScreen(adults: Int = 1): PassengerNavigator =
+        FunnelSteps.passengerScreen(FunnelStart.search().apply { passengers = Passengers(adults, 0, 0) })
 
     private fun form(screen: PassengerNavigator) = (screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) as PassengerView).requireView()
 
@@ -50,24 +47,30 @@ class PassengerDetailsJobTest {
         form.findViewById<View>(R.id.btnNextFlight).performClick()
     }
 
-    /** Job 23: the passenger sent reaches the stand-in's cart through addPassenger, and the funnel goes on to its next step. */
+    /** Job 23: two adults get a form block each, numbered with the stand-in's words; both passengers sent reach the stand-in's cart through addPassenger, and the funnel goes on to its next step. */
     @Test
     fun passengerSentGoesIntoTheCart() {
-        val screen = passengerScreen()
+        val screen = passengerScreen(adults = 2)
+        val blocks = FunnelStart.views<PassengerWidgetView>(form(screen))
+        assertEquals(listOf("01", "02").map { "${FunnelSteps.text("travellersviewcontroller_labelheaderpassenger")} $it (${FunnelSteps.text("mydatapassengercell_type_adult")})" },
+            blocks.map { it.findViewById<TextView>(R.id.tvPassengerItemTitleInside).text.toString() })
+        type(blocks[1], R.id.tilName, "Luis")
+        type(blocks[1], R.id.tilFirstLastName, "Ruiz")
         send(screen, "Ana")
         val cart = carts.values.single()
-        assertTrue(ShadowStartedApplication.waitFor { cart.travellers.size() == 1 })
-        assertEquals("Ana", cart.travellers[0].asJsonObject["name"].asString)
+        assertTrue(ShadowStartedApplication.waitFor { cart.travellers.size() == 2 })
+        assertEquals(listOf("Ana", "Luis"), cart.travellers.map { it.asJsonObject["name"].asString })
         assertTrue(ShadowStartedApplication.waitFor { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(BookingFunnelContainer::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** Job 23's mistake: without the passenger's name the name field is flagged and nothing is sent. */
+    /** Job 23's mistake: without the passenger's name the name field shows the stand-in's answer and nothing is sent. */
     @Test
     fun missingNameShowsTheFieldsError() {
         val screen = passengerScreen()
         send(screen, null)
         assertTrue(form(screen).findViewById<TextInputLayout>(R.id.tilName).isErrorEnabled)
+        assertEquals(FunnelSteps.text("validation_error_name"), form(screen).findViewById<TextInputLayout>(R.id.tilName).error.toString())
         assertEquals(0, carts.values.single().travellers.size())
     }
 

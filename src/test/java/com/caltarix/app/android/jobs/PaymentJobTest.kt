@@ -8,6 +8,10 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
+import com.caltarix.app.android.bookingflow.insurance.GuaranteeWidget
+import com.caltarix.app.android.bookingflow.insurance.InsuranceWidgetV2
+import com.caltarix.app.android.bookingflow.navigator.GuaranteesContainer
+import com.caltarix.app.android.bookingflow.navigator.InsurancesContainer
 import com.caltarix.app.android.bookingflow.navigator.ExternalPaymentNavigator
 import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
 import com.caltarix.app.android.bookingflow.view.PaymentView
@@ -36,21 +40,37 @@ import org.robolectric.shadows.ShadowLooper
 class PaymentJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
+    /** The prices on the membership step's cards, as [paymentScreen] found them. */
+    private var prices = emptyList<String>()
+
     /**
-     * The payment step that the funnel opens after the passengers. The optional steps before the
-     * membership offer (seats, guarantees: FunnelExtrasJobTest) are left to the router, which opens
-     * the step after them; a non-member is offered the membership (the funnel's Prime step): the
-     * user taps its card, or the full fare's, and continues.
+     * The payment step that the funnel opens after the passengers. The user goes on through the
+     * optional steps before the membership offer (FunnelExtrasJobTest): from the seats step without
+     * a seat, from the guarantees and the insurances declining them; a non-member is offered the
+     * membership (the funnel's Prime step): the user taps its card, or the full fare's, and
+     * continues. [atHome] is what the user does once the app has started, before searching.
      */
-    private fun paymentScreen(membership: Boolean = false): PaymentNavigator {
-        val passengers = FunnelSteps.passengerScreen()
-        assertEquals(BookingFunnelContainer::class.java.name, FunnelSteps.send(passengers).component?.className)
-        val step = FunnelSteps.after(passengers, Step.INSURANCE)
+    private fun paymentScreen(membership: Boolean = false, atHome: () -> Unit = {}): PaymentNavigator {
+        val next = FunnelSteps.send(FunnelSteps.passengerScreen(atHome = atHome))
+        assertEquals(BookingFunnelContainer::class.java.name, next.component?.className)
+        val seats = FunnelStart.start<BookingFunnelContainer>(next)
+        val guarantees = FunnelStart.start<GuaranteesContainer>(FunnelSteps.onwards(seats))
+        val guarantee = { FunnelStart.views<GuaranteeWidget>(guarantees.window.decorView).singleOrNull() }
+        check(ShadowStartedApplication.waitFor { guarantee() != null }) { "no guarantee offered" }
+        guarantee()!!.binding.removeButton.performClick()
+        val insurances = FunnelStart.start<InsurancesContainer>(FunnelSteps.onwards(guarantees))
+        val none = { FunnelStart.views<InsuranceWidgetV2>(insurances.window.decorView)
+            .singleOrNull { it.binding.title.text.toString() == FunnelSteps.text("insurancestableviewcontroller_travelinsurance_none") } }
+        check(ShadowStartedApplication.waitFor { none() != null }) { "no insurance offered" }
+        none()!!.binding.addRemoveButton.performClick()
+        val step = FunnelSteps.onwards(insurances)
         assertEquals(Step.PRIME_ANCILLARY, step.getSerializableExtra("EXTRA_FUNNEL_STEP"))
         val container = FunnelStart.start<BookingFunnelContainer>(step)
         val cards = if (membership) listOf(R.id.freeTrialLimitationPrimePriceCard, R.id.primeAncillaryFreeTrialCard)
         else listOf(R.id.freeTrialLimitationFullFareCard, R.id.primeAncillaryFullFareCard)
         check(ShadowStartedApplication.waitFor { cards.any { container.findViewById<View>(it) != null } }) { "no membership offer shown" }
+        prices = listOf(R.id.freeTrialLimitationPrimePriceCardPrice, R.id.freeTrialCardPrice, R.id.freeTrialLimitationFullFarePrice, R.id.fullFareCardPrice)
+            .mapNotNull { container.findViewById<TextView>(it)?.text?.toString() }
         cards.firstNotNullOf { container.findViewById<View>(it) }.performClick()
         val button = container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight)
         check(ShadowStartedApplication.waitFor { button.isEnabled }) { "continue stays off" }
@@ -91,13 +111,15 @@ class PaymentJobTest {
         return FunnelStart.views<TextView>(confirmation.findViewById(R.id.whatsnew_confirmation)).map { it.text.toString() }
     }
 
-    /** Job 30: a card is refused unless payments are accepted; the app shows its payment-retry dialog and no booking is made. */
+    /** Job 30: a card is refused unless payments are accepted; the app shows its payment-retry dialog with the stand-in's words and no booking is made. */
     @Test
     fun cardIsRefusedByDefault() {
         val payment = paymentScreen()
         payByCard(payment, "4111111111111111")
         assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog() is PaymentRetryDialog })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(FunnelSteps.text("paymentviewcontroller_title_paymentretry"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_expired_title).text.toString())
         assertTrue(backend.store.bookings.isEmpty())
     }
 
@@ -115,13 +137,14 @@ class PaymentJobTest {
         assertTrue(ids.toString(), ids.any { it.startsWith("${booking.id} - FR") })
     }
 
-    /** Job 30's mistake: a card number the form can't take is flagged, and nothing is sent. */
+    /** Job 30's mistake: a card number the form can't take is flagged with the stand-in's answer, and nothing is sent. */
     @Test
     fun shortCardNumberIsNotSent() {
         backend.acceptPayments(true)
         val payment = paymentScreen()
         payByCard(payment, "4111")
         assertTrue(form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).isErrorEnabled)
+        assertEquals(FunnelSteps.text("validation_error_credit_card_number"), form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).error.toString())
         assertTrue(backend.store.bookings.isEmpty())
     }
 
@@ -154,13 +177,14 @@ class PaymentJobTest {
         assertTrue(backend.store.bookings.isEmpty())
     }
 
-    /** Job 35: the membership chosen in the funnel goes into the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
+    /** Job 35: the membership step's cards show the price that choosing the membership adds to the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
     @Test
     fun membershipChosenInTheFunnelMakesTheBuyerAMember() {
         backend.acceptPayments(true)
         val payment = paymentScreen(membership = true)
         val cart = backend.funnel.carts.values.single()
         assertEquals("49.99", cart.products["MEMBERSHIP_SUBSCRIPTION"]?.toPlainString()) // the offer of the app's market (GB)
+        assertTrue(prices.toString(), prices.any { it.contains("49.99") })
         payByCard(payment, "4111111111111111")
         assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
         assertTrue("PRIME" in backend.store.bookings.values.single().products)
@@ -178,8 +202,7 @@ class PaymentJobTest {
         val user = backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
         backend.account.saveCard(user, JsonParser.parseString("""{"creditCardNumber":"4111111111111111","expirationDateMonth":"12",
             "expirationDateYear":"30","owner":"Ana Ruiz","creditCardTypeId":"VI"}""").asJsonObject)
-        AccountStart.logIn(AccountStart.EMAIL, AccountStart.PASSWORD)
-        val payment = paymentScreen()
+        val payment = paymentScreen { AccountStart.logIn(AccountStart.EMAIL, AccountStart.PASSWORD) }
         val card = FunnelStart.views<SavedPaymentMethodFormView>(form(payment)).single()
         card.findViewById<View>(R.id.rbtnPaymentMethod).performClick()
         card.findViewById<TextInputLayout>(R.id.tilSavedPaymentMethodCVV).editText!!.setText("123")

@@ -15,10 +15,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripSummaryJobTest {
-    /** The cheapest card (49.90) chosen: the stand-in's cart holds that fare and the summary's bar shows its price. */
+    /** The cheapest card (49.90) chosen: the stand-in's cart holds that fare and the summary's bar shows its price, and its button the stand-in's word. */
     @Test
     fun summaryGetsTheStandInsCart() {
-        val results = FunnelStart.searchedResults()
+        val results = FunnelSteps.results()
         val summary = FunnelStart.choose(results, FunnelStart.cards(results).first())
         assertEquals(Step.RESULTS, summary.stepBefore)
         assertTrue(ShadowStartedApplication.waitFor { runCatching { summary.bookingId }.isSuccess })
@@ -26,5 +26,6 @@ class TripSummaryJobTest {
         assertEquals("49.90", cart.total().toPlainString())
         val bar = FunnelStart.views<TextView>(summary.findViewById(R.id.bottom_bar_widget_summary)).map { it.text.toString() }
         assertTrue(bar.toString(), bar.any { it.contains("49") })
+        assertTrue(bar.toString(), FunnelSteps.text("common_buttoncontinue") in bar)
     }
 }
