@@ -47,11 +47,9 @@ class BackgroundJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
-    /** The payment step, as the funnel opens it after the passengers and the membership offer (full fare). */
+    /** The payment step, as the funnel opens it after the membership offer (full fare). */
     private fun paymentScreen(): PaymentNavigator {
-        val passengers = FunnelSteps.passengerScreen()
-        FunnelSteps.send(passengers)
-        val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.after(passengers, Step.INSURANCE))
+        val container = FunnelSteps.membershipStep()
         val fullFare = { listOf(R.id.freeTrialLimitationFullFareCard, R.id.primeAncillaryFullFareCard).firstNotNullOfOrNull { container.findViewById<View>(it) } }
         assertTrue(waitFor { fullFare() != null })
         fullFare()!!.performClick()
@@ -64,7 +62,6 @@ class BackgroundJobTest {
     @Test
     fun paymentLeftInBackgroundNotifiesUntilTheTaskIsClosed() {
         ShadowStartedApplication.backend.start.assign(ABAlias.BBU_BBUSTERS1190.value(), 2)
-        AppStart().run { throughOnboarding(); startNext() }
         val app = paymentScreen().application as CaltarixApp
         leaveTheApp()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
