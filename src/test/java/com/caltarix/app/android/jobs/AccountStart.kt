@@ -10,25 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.util.Properties
 
 /** What the account jobs start from: a user known to the stand-in, logged in through the legacy login's own screen. */
 object AccountStart {
     const val EMAIL = "ana.ruiz@example.com"
     const val PASSWORD = "secret123"
-
-    /** A text of the stand-in's data file (stubs/backend/texts.properties), which the start syncs. */
-    fun text(key: String): String =
-        Properties().apply { File("stubs/backend/texts.properties").reader().use { load(it) } }.getProperty(key)
-
-    /** The app's first start from the launcher, to the first screen it opens, once it keeps the texts it synced from the stand-in. */
-    fun launched() {
-        val start = AppStart()
-        start.nextStarted()
-        val localizables = (start.splash.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
-        assertTrue(ShadowStartedApplication.waitFor { localizables.getString("sso_login_button") == text("sso_login_button") })
-    }
 
     /** Opens the login as LoginPage does, types [email] and [password] and taps Log in. */
     fun typeLogin(email: String, password: String): LoginNavigator {

@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -11,8 +12,6 @@ import com.caltarix.app.android.navigator.AppRateNavigator
 import com.caltarix.app.android.navigator.AppRatePage
 import com.caltarix.app.android.view.AppRateHelpImproveView
 import com.google.android.material.textfield.TextInputLayout
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class AppRateJobTest {
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     private fun feedbackForm(): AppRateFeedBackNavigator {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppRatePage(origin).navigate(null)
         val rate = Robolectric.buildActivity(AppRateNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()

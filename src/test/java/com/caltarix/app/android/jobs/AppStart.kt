@@ -3,6 +3,7 @@ package com.caltarix.app.android.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.caltarix.app.android.lib.CaltarixApp
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.navigator.SplashNavigator
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Properties
 
 /** The app's start as a user makes it: the launcher with an intent, then the screens it starts. */
 class AppStart(intent: Intent? = null) {
@@ -49,6 +52,17 @@ class AppStart(intent: Intent? = null) {
     }
 
     companion object {
+        /** The text [key] as the stand-in sends it: its data file (stubs/backend/texts.properties), which the start syncs. */
+        fun text(key: String): String =
+            Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key) ?: error("the stand-in sends no $key")
+
+        /** The app's first start from the launcher, to the first screen it opens, once the app keeps the texts it synced from the stand-in. */
+        fun launched(): AppStart = AppStart().apply {
+            nextStarted()
+            val texts = (splash.application as CaltarixApp).dependencyInjector.provideLocalizableInteractor()
+            check(waitFor { texts.getString("templates__datelong4") == text("templates__datelong4") }) { "texts not synced" }
+        }
+
         /** The app's next start once the user [email] of the stand-in logged in, after a first start to home. */
         fun loggedIn(email: String): AppStart {
             AppStart().run { throughOnboarding(); startNext() }

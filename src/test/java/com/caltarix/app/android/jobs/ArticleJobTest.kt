@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -7,8 +8,6 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.article.navigation.ArticlePage
 import com.caltarix.article.ui.ArticleActivity
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +24,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ArticleJobTest {
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     @Test
     fun theFeedbackIsThanked() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         ArticlePage(origin).navigate("1001")
         val article = Robolectric.buildActivity(ArticleActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()

@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -14,8 +15,6 @@ import com.caltarix.managemybooking.navigation.ContactFlowPage
 import com.google.gson.JsonParser
 import io.smooch.core.Smooch
 import io.smooch.ui.ConversationActivity
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +32,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ChatJobTest {
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     @Test
     fun chatOpensWithTheStandInsQueue() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ShadowStartedApplication.backend.start.assign("TRA_TRIPATT3306", 2)
         origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)

@@ -56,7 +56,7 @@ class CheckInJobTest {
         val details = tripDetails(booking)
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is RequestCheckInView } })
         val checkIn = details.findViewById<TextView>(com.caltarix.checkin.R.id.checkin_request_now)
-        assertEquals(TripStart.text("boarding_pass_button"), checkIn.text.toString())
+        assertEquals(AppStart.text("boarding_pass_button"), checkIn.text.toString())
         checkIn.performClick()
         assertTrue(waitFor { booking.products.contains("CHECKIN") })
         // Job 47: the widget then holds the boarding pass of the flight.
@@ -64,14 +64,14 @@ class CheckInJobTest {
         assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
         // Its pass opens with the QR that the stand-in drew for it, and the QR opens full screen.
         val view = details.findViewById<TextView>(com.caltarix.mytripdetails.R.id.view_boardingpass)
-        assertEquals(TripStart.text("boardingpass_boardingpass_view"), view.text.toString())
+        assertEquals(AppStart.text("boardingpass_boardingpass_view"), view.text.toString())
         view.performClick()
         val pass = FunnelStart.start<Activity>(FunnelStart.next(details))
         assertEquals(BoardingPassActivity::class.java, pass.javaClass)
         val passView = FunnelStart.views<BoardingPassView>(pass.window.decorView).single()
         // The pass's times read as the airline prints them (HH:mm, UTC), boarding half an hour before departure.
         val hhmm = java.text.SimpleDateFormat("HH:mm").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
-        assertEquals(TripStart.text("boarding_pass_boardingpass_departure"), passView.findViewById<TextView>(com.caltarix.checkin.R.id.label_departure_time).text.toString())
+        assertEquals(AppStart.text("boarding_pass_boardingpass_departure"), passView.findViewById<TextView>(com.caltarix.checkin.R.id.label_departure_time).text.toString())
         assertEquals(hhmm.format(booking.flights[0].departure), passView.findViewById<TextView>(com.caltarix.checkin.R.id.departure_time).text.toString())
         assertEquals(hhmm.format(booking.flights[0].departure - 1_800_000), passView.findViewById<TextView>(com.caltarix.checkin.R.id.boarding_time).text.toString())
         val qr = passView.findViewById<ImageView>(com.caltarix.checkin.R.id.qr_code)

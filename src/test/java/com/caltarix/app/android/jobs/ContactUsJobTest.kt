@@ -24,24 +24,24 @@ import org.robolectric.annotation.Config
 class ContactUsJobTest {
     @Test
     fun contactUsShowsTheRegularScreen() {
-        AccountStart.launched()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         ContactUsPage(origin).navigate(null)
         val screen = Robolectric.buildActivity(AboutContactUsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         assertTrue(screen.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is AboutContactUsView)
-        assertEquals(AccountStart.text("aboutoptionsmodule_about_option_contactus"), screen.title.toString())
+        assertEquals(AppStart.text("aboutoptionsmodule_about_option_contactus"), screen.title.toString())
     }
 
     @Test
     fun theProfilesHelpCentreLoadsItsAddress() {
-        AccountStart.launched()
+        AppStart.launched()
         val profile = Robolectric.buildActivity(CaltarixMyAccountActivity::class.java).setup().get()
         shadowOf(profile.mainLooper).idle()
         val helpCentre = profile.findViewById<TextView>(com.travellink.R.id.tvHelpCenter)
-        assertEquals(AccountStart.text("helpcenter_button"), helpCentre.text.toString())
+        assertEquals(AppStart.text("helpcenter_button"), helpCentre.text.toString())
         helpCentre.performClick()
         val screen = Robolectric.buildActivity(CustomerCareWebViewActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         val loaded = shadowOf(screen.findViewById<WebView>(com.travellink.R.id.webView)).lastLoadedUrl
-        assertTrue(loaded, loaded.startsWith(AccountStart.text("aboutoptionsmodule_about_option_helpcenter_url") + "&interface=NATIVE_ANDROID_"))
+        assertTrue(loaded, loaded.startsWith(AppStart.text("aboutoptionsmodule_about_option_helpcenter_url") + "&interface=NATIVE_ANDROID_"))
     }
 }

@@ -44,7 +44,7 @@ class DebugMenuJobTest {
     }
 
     private fun debugMenu(): DebugActivity {
-        AccountStart.launched()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         DebugPage(origin).navigate(null)
         return Robolectric.buildActivity(DebugActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -95,7 +95,7 @@ class DebugMenuJobTest {
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isNotEmpty() })
         assertTrue(switch().isChecked)
-        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_added") })
+        assertTrue(waitFor { said(qa) == AppStart.text("qa_mode_device_added") })
 
         // Once the message has gone, the user leaves the screen and opens it again.
         assertTrue(waitFor { said(qa) == null })
@@ -103,11 +103,11 @@ class DebugMenuJobTest {
         screen = Robolectric.buildActivity(QAModeView::class.java, started).setup()
         qa = screen.get()
         // Found at the stand-in, the device's switch is checked, which adds it again and says so; then the user taps.
-        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_added") })
+        assertTrue(waitFor { said(qa) == AppStart.text("qa_mode_device_added") })
         assertTrue(switch().isChecked)
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isEmpty() })
-        assertTrue(waitFor { said(qa) == AccountStart.text("qa_mode_device_removed") })
+        assertTrue(waitFor { said(qa) == AppStart.text("qa_mode_device_removed") })
     }
 
     /** The text of the snackbar that [qa] shows. */

@@ -81,7 +81,7 @@ class FunnelExtrasJobTest {
         assertFalse(next.isEnabled)
         val add = FunnelStart.views<GuaranteeWidget>(root(screen)).single().binding.addButton
         add.performClick()
-        assertEquals(FunnelSteps.text("insurancesviewcontroller_added"), add.text.toString())
+        assertEquals(AppStart.text("insurancesviewcontroller_added"), add.text.toString())
         assertTrue(next.isEnabled)
         next.performClick()
         assertTrue(ShadowStartedApplication.waitFor { cart.products.containsKey("INSURANCE_PRICE") })
@@ -151,7 +151,7 @@ class FunnelExtrasJobTest {
         val screen = FunnelStart.start<PriceFreezeSummaryView>(FunnelStart.next(summary))
         val route = { screen.findViewById<TextView>(R.id.tv_origin_destination).text.toString() }
         assertTrue(route(), ShadowStartedApplication.waitFor { route() == "Madrid - Palma de Mallorca" })
-        assertEquals(FunnelSteps.text("pricefreeze_expiration_summary"), screen.findViewById<TextView>(R.id.tv_expires_on).text.toString())
+        assertEquals(AppStart.text("pricefreeze_expiration_summary"), screen.findViewById<TextView>(R.id.tv_expires_on).text.toString())
     }
 
     /** Job 26: continuing the seat map without a seat asks first, in the stand-in's words; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
@@ -167,7 +167,7 @@ class FunnelExtrasJobTest {
         val next = map.findViewById<View>(R.id.seatsBottomBar).findViewById<View>(R.id.btnNextFlight)
         next.performClick()
         assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(FunnelSteps.text("seatsviewcontroller_alert_body_one_pax") in FunnelStart.views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() })
+        assertTrue(AppStart.text("seatsviewcontroller_alert_body_one_pax") in FunnelStart.views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() })
         assertFalse(map.isFinishing)
         ShadowDialog.getLatestDialog().dismiss()
         seats().first().performClick()

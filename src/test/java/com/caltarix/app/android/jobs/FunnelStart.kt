@@ -111,11 +111,6 @@ object FunnelStart {
 object FunnelSteps {
     val carts get() = ShadowStartedApplication.backend.funnel.carts
 
-    /** The text that the stand-in sends under [key] (its data file, stubs/backend/texts.properties). */
-    fun text(key: String): String = java.util.Properties().apply {
-        java.io.File("stubs/backend/texts.properties").reader().use { load(it) }
-    }.getProperty(key) ?: error("the stand-in sends no $key")
-
     /** The results of [search], once a first start from the launcher has gone through the onboarding to home, where the user did [atHome]. */
     fun results(search: Search = FunnelStart.search(), atHome: () -> Unit = {}): SearchResultsActivity {
         AppStart().apply { throughOnboarding() }.nextStartedOf(com.caltarix.app.android.home.HomeContainerView::class.java)
@@ -159,7 +154,7 @@ object FunnelSteps {
         guarantee()!!.binding.removeButton.performClick()
         val insurances = FunnelStart.start<com.caltarix.app.android.bookingflow.navigator.InsurancesContainer>(onwards(guarantees))
         val none = { FunnelStart.views<com.caltarix.app.android.bookingflow.insurance.InsuranceWidgetV2>(insurances.window.decorView)
-            .singleOrNull { it.binding.title.text.toString() == text("insurancestableviewcontroller_travelinsurance_none") } }
+            .singleOrNull { it.binding.title.text.toString() == AppStart.text("insurancestableviewcontroller_travelinsurance_none") } }
         check(ShadowStartedApplication.waitFor { none() != null }) { "no insurance offered" }
         none()!!.binding.addRemoveButton.performClick()
         val step = onwards(insurances)

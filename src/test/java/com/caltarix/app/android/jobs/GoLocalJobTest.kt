@@ -32,7 +32,7 @@ class GoLocalJobTest {
     fun pickedPlaceListsTheNearbySuggestions() {
         (origin.application as CaltarixApp).dependencyInjector.provideGoLocalPage().navigate()
         val screen = FunnelStart.start<Activity>(shadowOf(origin.application).nextStartedActivity)
-        assertEquals(TripStart.text("golocal_origin_picker_hint"), screen.findViewById<android.widget.TextView>(R.id.destinationName).text.toString())
+        assertEquals(AppStart.text("golocal_origin_picker_hint"), screen.findViewById<android.widget.TextView>(R.id.destinationName).text.toString())
         screen.findViewById<android.view.View>(R.id.header).performClick()
         val picker = FunnelStart.next(screen)
         val barcelona = City().apply { iataCode = "BCN"; cityName = "Barcelona"; geoNodeId = 1 }
@@ -45,7 +45,7 @@ class GoLocalJobTest {
         assertEquals(206f, suggestions().first().distance.value)
         // Each card's distance in the stand-in's template: "<km> km from <the place picked>".
         cards.apply { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }
-        assertTrue(TripStart.texts(cards).contains(String.format(TripStart.text("smoothsearch_autosuggestlocation_kilometers_distance_plurals_other"), "206", "Barcelona")))
+        assertTrue(TripStart.texts(cards).contains(String.format(AppStart.text("smoothsearch_autosuggestlocation_kilometers_distance_plurals_other"), "206", "Barcelona")))
     }
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)

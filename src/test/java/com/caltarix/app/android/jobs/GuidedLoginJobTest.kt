@@ -31,7 +31,7 @@ class GuidedLoginJobTest {
         screen.supportFragmentManager.findFragmentById(com.travellink.R.id.guidedLoginNavHostFragment)?.childFragmentManager?.fragments?.lastOrNull()
 
     private fun continueWith(email: String) {
-        AccountStart.launched()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         GuidedLoginPage(origin, Activity::class.java).navigate(null)
         screen = Robolectric.buildActivity(GuidedLoginView::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -43,7 +43,7 @@ class GuidedLoginJobTest {
     private fun tap(id: Int, key: String) {
         val button = screen.findViewById<TextView>(id)
         assertTrue(waitFor { button.isEnabled })
-        assertEquals(AccountStart.text(key), button.text.toString())
+        assertEquals(AppStart.text(key), button.text.toString())
         button.performClick()
     }
 
@@ -59,7 +59,7 @@ class GuidedLoginJobTest {
         assertTrue(waitFor { current() is EnterPasswordView })
         typePassword("wrong4567")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals(AccountStart.text("sso_signin_error_password_email_incorrect"), ShadowToast.getTextOfLatestToast())
+        assertEquals(AppStart.text("sso_signin_error_password_email_incorrect"), ShadowToast.getTextOfLatestToast())
         typePassword(AccountStart.PASSWORD)
         assertTrue(waitFor { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -70,7 +70,7 @@ class GuidedLoginJobTest {
     fun anUnknownEmailIsOfferedANewPassword() {
         continueWith("nobody@example.com")
         assertTrue(waitFor { current() is CreatePasswordView })
-        val legal = AccountStart.text("android_sso_register_legal").format(AccountStart.text("sso_termsandconditions"), AccountStart.text("sso_privacy"))
+        val legal = AppStart.text("android_sso_register_legal").format(AppStart.text("sso_termsandconditions"), AppStart.text("sso_privacy"))
         assertEquals(legal, screen.findViewById<TextView>(com.travellink.R.id.guidedLoginCreatePasswordTermsAndConditions).text.toString())
     }
 }

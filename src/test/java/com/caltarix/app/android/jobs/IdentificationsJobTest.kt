@@ -37,7 +37,7 @@ class IdentificationsJobTest {
 
     /** Logs Ana in and opens her own traveller. */
     private fun openOwnTraveller() {
-        AccountStart.launched()
+        AppStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         StoredTravellersPage(origin).navigate(null)
@@ -110,7 +110,7 @@ class IdentificationsJobTest {
     fun aMalformedNumberIsRefused() {
         val form = passport("X12")
         assertFalse(form.isFinishing)
-        assertEquals(AccountStart.text("validation_error_identification"),
+        assertEquals(AppStart.text("validation_error_identification"),
             form.findViewById<TextInputLayout>(com.travellink.R.id.input_identification_number).error?.toString())
     }
 }

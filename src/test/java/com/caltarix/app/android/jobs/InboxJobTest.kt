@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +9,6 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.inbox.presentation.navigation.InboxPage
 import com.caltarix.inbox.presentation.views.InboxEmptyMessagesFragment
 import com.caltarix.inbox.presentation.views.InboxNavigatorView
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +31,6 @@ class InboxJobTest {
         return Robolectric.buildActivity(InboxNavigatorView::class.java, shadowOf(origin).nextStartedActivity).setup()
     }
 
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
-
     private fun titles(screen: InboxNavigatorView): List<String> {
         val list = screen.findViewById<RecyclerView>(com.travellink.R.id.messagesList) ?: return emptyList()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -42,7 +39,7 @@ class InboxJobTest {
 
     @Test
     fun theUsersMessageIsListedAndMarkedRead() {
-        AppStart().nextStarted()
+        AppStart.launched()
         AccountStart.loggedIn()
         val id = ShadowStartedApplication.backend.account.message(AccountStart.EMAIL, "Check-in is open", "Check in for your flight to Palma")
         val controller = open()
@@ -56,7 +53,7 @@ class InboxJobTest {
 
     @Test
     fun noMessagesShowTheEmptyInbox() {
-        AppStart().nextStarted()
+        AppStart.launched()
         AccountStart.loggedIn()
         val screen = open().get()
         assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is InboxEmptyMessagesFragment } })

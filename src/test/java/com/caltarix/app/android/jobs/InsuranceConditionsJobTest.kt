@@ -31,7 +31,7 @@ class InsuranceConditionsJobTest {
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
         val conditions = FunnelStart.start<CaltarixInsurancesConditionsActivity>(FunnelStart.next(screen))
         val link = conditions.findViewById<android.widget.TextView>(R.id.text_link_insurances_conditions)
-        assertEquals(FunnelSteps.text("insurancesviewcontroller_canxself_document_link"), link.text.toString())
+        assertEquals(AppStart.text("insurancesviewcontroller_canxself_document_link"), link.text.toString())
         link.performClick()
         val document = FunnelStart.start<TACView>(FunnelStart.next(conditions))
         val page = document.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView

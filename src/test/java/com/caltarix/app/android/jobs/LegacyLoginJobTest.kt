@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class LegacyLoginJobTest {
     @Test
     fun theRightPasswordLogsInAndTheProfileShowsTheUser() {
-        AccountStart.launched()
+        AppStart.launched()
         AccountStart.loggedIn()
         val profile = Robolectric.buildActivity(CaltarixMyAccountActivity::class.java).setup().get()
         val name = profile.findViewById<TextView>(com.travellink.R.id.myAccountHeaderSignedInName)
@@ -30,13 +30,13 @@ class LegacyLoginJobTest {
 
     @Test
     fun aWrongPasswordShowsTheCredentialsError() {
-        AccountStart.launched()
+        AppStart.launched()
         ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
         val screen = AccountStart.typeLogin(AccountStart.EMAIL, "wrong4567")
-        assertEquals(AccountStart.text("sso_login_button"), screen.findViewById<TextView>(com.travellink.R.id.btnLogin).text.toString())
+        assertEquals(AppStart.text("sso_login_button"), screen.findViewById<TextView>(com.travellink.R.id.btnLogin).text.toString())
         val error = screen.findViewById<TextView>(com.travellink.R.id.tvError)
         assertTrue(waitFor { error.visibility == View.VISIBLE })
-        assertEquals(AccountStart.text("sso_signin_error_password_email_incorrect"), error.text.toString())
+        assertEquals(AppStart.text("sso_signin_error_password_email_incorrect"), error.text.toString())
         assertFalse(screen.isFinishing)
     }
 }

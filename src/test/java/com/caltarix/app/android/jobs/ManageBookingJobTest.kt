@@ -42,15 +42,15 @@ class ManageBookingJobTest {
         assertTrue(waitFor { sheet.childCount >= 2 })
 
         val email = item(screen, ManageMyBookingItemType.CONFIRMATION_EMAIL)
-        assertEquals(TripStart.text("bookinginformationmodule_managemybooking_confemailbutton"), email.findViewById<TextView>(R.id.item_title).text.toString())
+        assertEquals(AppStart.text("bookinginformationmodule_managemybooking_confemailbutton"), email.findViewById<TextView>(R.id.item_title).text.toString())
         email.performClick()
         assertTrue(waitFor { booking.mails == listOf("confirmationEmail") })
-        val sent = "${TripStart.text("managemybooking_confemail_success_title")}. ${TripStart.text("managemybooking_confemail_success_message")}"
+        val sent = "${AppStart.text("managemybooking_confemail_success_title")}. ${AppStart.text("managemybooking_confemail_success_message")}"
         assertTrue(waitFor { email.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == sent } })
         val invoice = item(screen, ManageMyBookingItemType.INVOICE)
         invoice.performClick()
         assertTrue(waitFor { booking.mails == listOf("confirmationEmail", "invoice") })
-        assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == TripStart.text("managemybooking_invoice_warning_message") } })
+        assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == AppStart.text("managemybooking_invoice_warning_message") } })
     }
 
     /** Job 42: contacting the hotel of a booking shows the stand-in's hotel phone and e-mail. */
@@ -61,7 +61,7 @@ class ManageBookingJobTest {
         ContactFlowPage(origin).navigate(PageModel(booking.id.toString(), MMBType.ACCOMMODATION))
         val screen = FunnelStart.start<Activity>(shadowOf(origin).nextStartedActivity)
         val option = screen.findViewById<View>(R.id.option1)
-        assertTrue(TripStart.texts(option).contains(TripStart.text("accommodation_managemybooking_contactflow_services_info")))
+        assertTrue(TripStart.texts(option).contains(AppStart.text("accommodation_managemybooking_contactflow_services_info")))
         option.performClick()
         assertTrue(waitFor { screen.findViewById<TextView>(R.id.hotelPhone)?.text?.toString() == "+34 971 000 000" })
         assertEquals("desk@hotelsol.example", screen.findViewById<TextView>(R.id.hotelMail).text.toString())

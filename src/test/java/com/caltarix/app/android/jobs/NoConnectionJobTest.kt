@@ -28,9 +28,9 @@ class NoConnectionJobTest {
             (origin.application as CaltarixApp).noConnectionClass as Class<out Activity>, started
         ).setup().get() as CaltarixNoConnectionActivity
         val view = screen.findViewById<EmptyViewWidget>(R.id.view_activity_noconnection_emptyview)
-        assertEquals(FunnelSteps.text("noconnectioninformationview_title"), view.findViewById<android.widget.TextView>(R.id.text_empty_view_title).text.toString())
+        assertEquals(AppStart.text("noconnectioninformationview_title"), view.findViewById<android.widget.TextView>(R.id.text_empty_view_title).text.toString())
         val retry = view.findViewById<android.widget.Button>(R.id.button_empty_view_action)
-        assertEquals(FunnelSteps.text("noconnectioninformationview_button"), retry.text.toString())
+        assertEquals(AppStart.text("noconnectioninformationview_button"), retry.text.toString())
         retry.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).resultCode)

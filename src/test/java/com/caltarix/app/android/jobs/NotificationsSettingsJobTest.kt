@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class NotificationsSettingsJobTest {
     @Test
     fun turningBookingNotificationsOffDisablesThePushToken() {
-        AccountStart.launched()
+        AppStart.launched()
         val app = AccountStart.loggedIn()
         val token = app.dependencyInjector.provideSessionController().fcmToken
         val tokens = ShadowStartedApplication.backend.account.pushTokens
@@ -35,7 +35,7 @@ class NotificationsSettingsJobTest {
         val list = screen.findViewById<RecyclerView>(com.travellink.R.id.recycler)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val item = (0 until list.childCount).map { list.getChildAt(it) }.single {
-            it.findViewById<TextView>(com.travellink.R.id.notificationsItemName)?.text?.toString() == AccountStart.text("notification_channel_bookings")
+            it.findViewById<TextView>(com.travellink.R.id.notificationsItemName)?.text?.toString() == AppStart.text("notification_channel_bookings")
         }
         val switch = item.findViewById<CompoundButton>(com.travellink.R.id.notificationsItemSwitch)
         assertTrue(switch.isChecked)

@@ -52,7 +52,7 @@ class PassengerDetailsJobTest {
     fun passengerSentGoesIntoTheCart() {
         val screen = passengerScreen(adults = 2)
         val blocks = FunnelStart.views<PassengerWidgetView>(form(screen))
-        assertEquals(listOf("01", "02").map { "${FunnelSteps.text("travellersviewcontroller_labelheaderpassenger")} $it (${FunnelSteps.text("mydatapassengercell_type_adult")})" },
+        assertEquals(listOf("01", "02").map { "${AppStart.text("travellersviewcontroller_labelheaderpassenger")} $it (${AppStart.text("mydatapassengercell_type_adult")})" },
             blocks.map { it.findViewById<TextView>(R.id.tvPassengerItemTitleInside).text.toString() })
         type(blocks[1], R.id.tilName, "Luis")
         type(blocks[1], R.id.tilFirstLastName, "Ruiz")
@@ -70,7 +70,7 @@ class PassengerDetailsJobTest {
         val screen = passengerScreen()
         send(screen, null)
         assertTrue(form(screen).findViewById<TextInputLayout>(R.id.tilName).isErrorEnabled)
-        assertEquals(FunnelSteps.text("validation_error_name"), form(screen).findViewById<TextInputLayout>(R.id.tilName).error.toString())
+        assertEquals(AppStart.text("validation_error_name"), form(screen).findViewById<TextInputLayout>(R.id.tilName).error.toString())
         assertEquals(0, carts.values.single().travellers.size())
     }
 

@@ -26,10 +26,10 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class PasswordJobTest {
     private fun requestInstructions(email: String): RequestForgottenPasswordNavigator {
-        AccountStart.launched()
+        AppStart.launched()
         val login = AccountStart.typeLogin(email, "")
         val forgotten = login.findViewById<TextView>(com.travellink.R.id.txtRequestForgottenPassword)
-        assertEquals(AccountStart.text("sso_signin_forgot_password"), forgotten.text.toString())
+        assertEquals(AppStart.text("sso_signin_forgot_password"), forgotten.text.toString())
         forgotten.performClick()
         val started = shadowOf(login).nextStartedActivity
         val screen = Robolectric.buildActivity(RequestForgottenPasswordNavigator::class.java, started).setup().get()
@@ -54,7 +54,7 @@ class PasswordJobTest {
         change.findViewById<View>(com.travellink.R.id.button_reset_password).performClick()
         assertTrue(waitFor {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.travellink.R.id.waiting_dialog_text)
-                ?.text?.toString() == AccountStart.text("sso_password_change_success")
+                ?.text?.toString() == AppStart.text("sso_password_change_success")
         })
         AccountStart.logIn(AccountStart.EMAIL, "renewed2031")
     }
@@ -63,6 +63,6 @@ class PasswordJobTest {
     fun anUnknownEmailIsNotRegistered() {
         val screen = requestInstructions("nobody@example.com")
         val layout = screen.findViewById<TextInputLayout>(com.travellink.R.id.tilRecoverMail)
-        assertTrue(waitFor { layout.error?.toString() == AccountStart.text("sso_form_error_email_noregisteroractive") })
+        assertTrue(waitFor { layout.error?.toString() == AppStart.text("sso_form_error_email_noregisteroractive") })
     }
 }

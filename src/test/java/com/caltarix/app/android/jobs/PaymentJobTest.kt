@@ -98,7 +98,7 @@ class PaymentJobTest {
         payByCard(payment, "4111111111111111")
         assertTrue(ShadowStartedApplication.waitFor { ShadowDialog.getLatestDialog() is PaymentRetryDialog })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(FunnelSteps.text("paymentviewcontroller_title_paymentretry"),
+        assertEquals(AppStart.text("paymentviewcontroller_title_paymentretry"),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_expired_title).text.toString())
         assertTrue(backend.store.bookings.isEmpty())
     }
@@ -124,7 +124,7 @@ class PaymentJobTest {
         val payment = paymentScreen()
         payByCard(payment, "4111")
         assertTrue(form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).isErrorEnabled)
-        assertEquals(FunnelSteps.text("validation_error_credit_card_number"), form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).error.toString())
+        assertEquals(AppStart.text("validation_error_credit_card_number"), form(payment).findViewById<TextInputLayout>(R.id.tilCreditCardNumber).error.toString())
         assertTrue(backend.store.bookings.isEmpty())
     }
 

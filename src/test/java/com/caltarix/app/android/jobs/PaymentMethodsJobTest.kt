@@ -33,7 +33,7 @@ class PaymentMethodsJobTest {
     private lateinit var list: ActivityController<PaymentMethodsActivity>
 
     private fun addCard(number: String): AddCreditCardActivity {
-        AccountStart.launched()
+        AppStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         PaymentMethodsPage(origin).navigate(null)
@@ -41,7 +41,7 @@ class PaymentMethodsJobTest {
         val methods = list.get()
         assertTrue(waitFor { methods.findViewById<View>(com.travellink.R.id.activityPaymentMethodsEmptyLayout).visibility == View.VISIBLE })
         val addButton = methods.findViewById<TextView>(com.travellink.R.id.activityPaymentMethodsAdd)
-        assertEquals(AccountStart.text("payment_methods_list_card_button_title"), addButton.text.toString())
+        assertEquals(AppStart.text("payment_methods_list_card_button_title"), addButton.text.toString())
         addButton.performClick()
         val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, shadowOf(methods).nextStartedActivity).setup().get()
         add.findViewById<EditText>(com.travellink.R.id.activityAddPaymentMethodOwnerEdit).setText("Ana Ruiz")
@@ -69,7 +69,7 @@ class PaymentMethodsJobTest {
             recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
             recycler.childCount == 1 && recycler.getChildAt(0).findViewById<TextView>(com.travellink.R.id.rowPaymentMethodNumber).text.endsWith("1111")
         })
-        assertEquals(AccountStart.text("payment_methods_list_card_expiration_date"),
+        assertEquals(AppStart.text("payment_methods_list_card_expiration_date"),
             recycler.getChildAt(0).findViewById<TextView>(com.travellink.R.id.rowPaymentMethodExpiresLabel).text.toString())
     }
 
@@ -77,7 +77,7 @@ class PaymentMethodsJobTest {
     fun aShortNumberIsRefused() {
         val add = addCard("4111")
         val layout = add.findViewById<TextInputLayout>(com.travellink.R.id.activityAddPaymentMethodNumber)
-        assertEquals(AccountStart.text("validation_error_credit_card_number"), layout.error?.toString())
+        assertEquals(AppStart.text("validation_error_credit_card_number"), layout.error?.toString())
         assertFalse(add.isFinishing)
     }
 }

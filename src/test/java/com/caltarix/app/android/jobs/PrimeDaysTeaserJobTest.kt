@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.widget.TextView
 import com.caltarix.app.android.home.HomeContainerView
@@ -7,9 +8,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.prime.R
 import com.caltarix.prime.primedays.presentation.pages.PrimeDaysTeaserActivityPage
-import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,11 +25,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeDaysTeaserJobTest {
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     @Test
     fun teaserSkipsToHome() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         PrimeDaysTeaserActivityPage(origin).navigate(null)
         val started = shadowOf(origin).nextStartedActivity

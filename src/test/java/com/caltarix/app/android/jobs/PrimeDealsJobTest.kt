@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,6 @@ import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.prime.hometab.PrimeTabView
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +30,6 @@ import org.robolectric.annotation.Config
 class PrimeDealsJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
-
     /** The texts of the views with [id] under [view], in order. */
     private fun texts(view: View, id: Int): List<String> = when {
         view.id == id && view is TextView -> listOf(view.text.toString().trim())
@@ -42,7 +39,7 @@ class PrimeDealsJobTest {
 
     @Test
     fun memberSeesTheWeekendDeals() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         backend.start.assign("PTS_AB1545", 2)
         origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)

@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -12,11 +13,9 @@ import com.caltarix.prime.R
 import com.caltarix.prime.extension.presentation.pages.PrimeExtensionLoadingPage
 import com.caltarix.prime.extension.view.PrimeExtensionContainerActivity
 import com.caltarix.prime.extension.view.PrimeExtensionResultFragment
-import java.io.File
 import java.text.DateFormat
 import java.time.Duration
 import java.util.Calendar
-import java.util.Properties
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +36,6 @@ import org.robolectric.annotation.Config
 class PrimeExtensionJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
-
     private fun extend(origin: Activity, token: String): String {
         PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, token))
         val screen = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -49,7 +46,7 @@ class PrimeExtensionJobTest {
 
     @Test
     fun extensionMovesTheEndThreeMonths() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val until = System.currentTimeMillis() + 20 * 86_400_000L
         backend.prime.makeMember("ana@mail.example", until).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }

@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
@@ -13,8 +14,6 @@ import com.caltarix.prime.onboarding.view.PrimeOnBoardingBenefitsActivity
 import com.caltarix.prime.onboarding.view.PrimeOnBoardingSetupPasswordActivity
 import com.caltarix.prime.onboarding.view.PrimeOnBoardingWelcomeActivity
 import com.google.android.material.textfield.TextInputLayout
-import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,11 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PrimeOnboardingJobTest {
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
 
     @Test
     fun welcomeBenefitsAndSetPassword() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val backend = ShadowStartedApplication.backend
         backend.prime.makeMember("ana@mail.example", System.currentTimeMillis() + 365 * 86_400_000L).name = "Ana"

@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -15,9 +16,7 @@ import com.caltarix.app.android.settings.SettingsActivity
 import com.caltarix.prime.R
 import com.caltarix.prime.retention.view.PrimeRetentionContainerActivity
 import com.caltarix.prime.retention.view.PrimeRetentionNagFragment
-import java.io.File
 import java.time.Duration
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 class PrimeRetentionJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
-
     private fun openSettings(origin: Activity): SettingsActivity {
         SettingsPage(origin).navigate(null)
         return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -48,7 +45,7 @@ class PrimeRetentionJobTest {
 
     @Test
     fun cancellationGoesThroughTheFunnel() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         backend.start.assign("PTS_AB1755", 2)
         origin.getDependencyInjector().provideVisitRepository().getVisitInfoOrError(true)

@@ -22,14 +22,14 @@ import org.robolectric.annotation.Config
 class ProfileTabJobTest {
     @Test
     fun theTabShowsTheUserOnceLoggedIn() {
-        AccountStart.launched()
+        AppStart.launched()
         val controller = Robolectric.buildActivity(CaltarixMyAccountActivity::class.java).setup()
         val screen = controller.get()
         shadowOf(screen.mainLooper).idle()
         val container = screen.findViewById<ViewGroup>(com.travellink.R.id.myAccountContainer)
         val headers = { (0 until container.childCount).map { container.getChildAt(it) } }
         assertTrue(headers().any { it is MyAccountHeaderSignedOutWidget })
-        assertEquals(AccountStart.text("sso_personalarea_join_button"),
+        assertEquals(AppStart.text("sso_personalarea_join_button"),
             screen.findViewById<TextView>(com.travellink.R.id.widgetAccountHeaderSignedOutButton).text.toString())
 
         AccountStart.loggedIn()

@@ -101,7 +101,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals(SeatSelectorView::class.java, seats.javaClass)
         assertTrue(waitFor { seats.findViewById<TextView>(com.caltarix.seats.R.id.tvPriceMinSeats)?.text?.contains("8") == true })
         val choose = seats.findViewById<TextView>(com.caltarix.seats.R.id.btnAddAncillaries)
-        assertEquals(TripStart.text("travellersviewcontroller_seat_card_cta"), choose.text.toString())
+        assertEquals(AppStart.text("travellersviewcontroller_seat_card_cta"), choose.text.toString())
         choose.performClick()
         val mapIntent = FunnelStart.next(seats)
         val map = FunnelStart.start<Activity>(mapIntent)
@@ -139,7 +139,7 @@ class PurchasesAfterBookingJobTest {
         payment.findViewById<Spinner>(R.id.spMonthDate).setSelection(11, false)
         payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
         val checkout = payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button)
-        assertEquals(TripStart.text("postpurchaseaddbags_checkout"), (checkout as TextView).text.toString())
+        assertEquals(AppStart.text("postpurchaseaddbags_checkout"), (checkout as TextView).text.toString())
         assertTrue(waitFor { checkout.isEnabled })
         checkout.performClick()
         assertTrue(waitFor { payment.isFinishing })
@@ -159,12 +159,12 @@ class PurchasesAfterBookingJobTest {
         val presenter = field(bags, "presenter")!!
         assertTrue(waitFor { field(presenter, "shoppingBasket") != null })
         val add = travellers.findViewById<TextView>(R.id.purchasable_baggage)
-        assertEquals(TripStart.text("postpurchaseaddbags_add_baggage"), add.text.toString())
+        assertEquals(AppStart.text("postpurchaseaddbags_add_baggage"), add.text.toString())
         add.performClick()
         val options = shadowOf(bags.application).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
         // The stand-in's bag (one of 23 kg) in its template, "<pieces> bag of <kilos> kg".
         val option = TripStart.texts(options.adapter.getView(0, null, options))
-        assertTrue(option.toString(), option.contains(String.format(TripStart.text("postpurchaseaddbags_bag_description"), "1", "23")))
+        assertTrue(option.toString(), option.contains(String.format(AppStart.text("postpurchaseaddbags_bag_description"), "1", "23")))
         options.performItemClick(options.adapter.getView(0, null, options), 0, 0)
         val total = bags.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
         assertTrue(total.text.toString(), total.text.contains("30"))

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowStartedApplication::class])
 class RegisterJobTest {
     private fun signUp(email: String, password: String): RegisterNavigator {
-        AccountStart.launched()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         JoinUsPage(origin).navigate(null)
         val joinUs = Robolectric.buildActivity(JoinUsNavigator::class.java, shadowOf(origin).nextStartedActivity).setup().get()
         val buttons = joinUs.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }
-            .single { it.text.toString() == AccountStart.text("sso_register_title") }.performClick()
+            .single { it.text.toString() == AppStart.text("sso_register_title") }.performClick()
         val register = Robolectric.buildActivity(RegisterNavigator::class.java, shadowOf(joinUs).nextStartedActivity).setup().get()
         register.findViewById<EditText>(com.travellink.R.id.etEmail).setText(email)
         register.findViewById<EditText>(com.travellink.R.id.etPassword).setText(password)
@@ -44,7 +44,7 @@ class RegisterJobTest {
     fun aNewAccountShowsTheSuccessScreenAndLogsIn() {
         val register = signUp("new.traveller@example.com", "joined2030")
         assertTrue(waitFor { register.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is RegisterSuccessfulView })
-        assertEquals(AccountStart.text("sso_register_checkemail_msg").format("new.traveller@example.com"),
+        assertEquals(AppStart.text("sso_register_checkemail_msg").format("new.traveller@example.com"),
             register.findViewById<TextView>(com.travellink.R.id.tvConfirmationEmail).text.toString())
         AccountStart.logIn("new.traveller@example.com", "joined2030")
     }
@@ -54,6 +54,6 @@ class RegisterJobTest {
         ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, AccountStart.PASSWORD, "Ana", "Ruiz")
         val register = signUp(AccountStart.EMAIL, "another2030")
         assertTrue(waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
-        assertEquals(AccountStart.text("sso_error_already_used"), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(AppStart.text("sso_error_already_used"), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

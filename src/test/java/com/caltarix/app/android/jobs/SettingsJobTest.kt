@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowStartedApplication::class])
 class SettingsJobTest {
     private fun open(): SettingsActivity {
-        AccountStart.launched()
+        AppStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         SettingsPage(origin).navigate(null)
@@ -38,7 +38,7 @@ class SettingsJobTest {
     /** Taps the latest dialog's positive button, which shows the stand-in's text [key]. */
     private fun accept(key: String): Boolean {
         val button = (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) ?: return false
-        assertEquals(AccountStart.text(key), button.text.toString())
+        assertEquals(AppStart.text(key), button.text.toString())
         button.performClick()
         return true
     }
@@ -55,7 +55,7 @@ class SettingsJobTest {
         val settings = open()
         val app = settings.application as CaltarixApp
         assertEquals(AccountStart.EMAIL, settings.findViewById<TextView>(com.travellink.R.id.widgetSettingsAccountEmailContent).text.toString())
-        control(settings, com.travellink.R.id.widgetSettingsAccountLogout, AccountStart.text("sso_account_diferentuser").format("Ana")).performClick()
+        control(settings, com.travellink.R.id.widgetSettingsAccountLogout, AppStart.text("sso_account_diferentuser").format("Ana")).performClick()
         assertTrue(waitFor { accept("sso_logout_button") })
         assertTrue(waitFor { !app.dependencyInjector.provideSessionController().isLoggedIn })
     }
@@ -64,7 +64,7 @@ class SettingsJobTest {
     fun deletingTheAccountRemovesItFromTheStandInAndGoesHome() {
         val settings = open()
         val app = settings.application as CaltarixApp
-        control(settings, com.travellink.R.id.activitySettingsDeleteButton, AccountStart.text("appsettings_account_delete_button_title")).performClick()
+        control(settings, com.travellink.R.id.activitySettingsDeleteButton, AppStart.text("appsettings_account_delete_button_title")).performClick()
         assertTrue(waitFor { accept("sso_delete_account_ok") })
         assertTrue(waitFor { ShadowStartedApplication.backend.account.user(AccountStart.EMAIL) == null })
         assertTrue(waitFor { !app.dependencyInjector.provideSessionController().isLoggedIn })

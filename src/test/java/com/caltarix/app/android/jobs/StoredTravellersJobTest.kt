@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowStartedApplication::class])
 class StoredTravellersJobTest {
     private fun open(): TravellersNavigator {
-        AccountStart.launched()
+        AppStart.launched()
         AccountStart.loggedIn()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         StoredTravellersPage(origin).navigate(null)
@@ -88,13 +88,13 @@ class StoredTravellersJobTest {
         val detail = add(screen)
         val name = detail.findViewById<EditText>(com.travellink.R.id.edit_text_traveller_detail_name)
         detail.findViewById<View>(com.travellink.R.id.button_traveller_detail_save).performClick()
-        assertEquals(AccountStart.text("sso_field_mandatory_error"), name.error?.toString())
+        assertEquals(AppStart.text("sso_field_mandatory_error"), name.error?.toString())
         name.setText("Oriol")
         detail.findViewById<View>(com.travellink.R.id.radio_traveller_detail_type_infant).performClick()
         val birthDate = detail.findViewById<EditText>(com.travellink.R.id.edit_text_traveller_detail_birth_date)
         birthDate.setText("01/01/1990")
         detail.findViewById<View>(com.travellink.R.id.button_traveller_detail_save).performClick()
-        assertEquals(AccountStart.text("formfieldrow_placeholder_birth_date"), birthDate.error?.toString())
+        assertEquals(AppStart.text("formfieldrow_placeholder_birth_date"), birthDate.error?.toString())
         assertEquals(1, stored().size)
     }
 }

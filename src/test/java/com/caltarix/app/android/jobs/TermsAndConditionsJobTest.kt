@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 class TermsAndConditionsJobTest {
     @Test
     fun eachTermOpensItsAddressInAWebView() {
-        AccountStart.launched()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         TermsAndConditionsPage(origin).navigate(null)
         val screen = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
@@ -31,7 +31,7 @@ class TermsAndConditionsJobTest {
             screen.findViewById<android.view.View>(widget).performClick()
             val started = shadowOf(screen).nextStartedActivity
             assertEquals(CaltarixWebViewActivity::class.java.name, started.component?.className)
-            assertEquals(AccountStart.text(address), started.getStringExtra("URL_web"))
+            assertEquals(AppStart.text(address), started.getStringExtra("URL_web"))
         }
     }
 }

@@ -43,10 +43,10 @@ class TravelPassJobTest {
     /** The user's steps: the scan button, the consent accepted, and the scanner's answer. */
     private fun scan(screen: Activity, contents: String) {
         val scan = screen.findViewById<TextView>(R.id.scanQRButton)
-        assertEquals(TripStart.text("cert_scan_code"), scan.text.toString())
+        assertEquals(AppStart.text("cert_scan_code"), scan.text.toString())
         scan.performClick()
         val accept = screen.findViewById<TextView>(R.id.consent_accept)
-        assertEquals(TripStart.text("travelpass_consent_accept"), accept.text.toString())
+        assertEquals(AppStart.text("travelpass_consent_accept"), accept.text.toString())
         accept.performClick()
         assertTrue(waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null })
         val scanner = shadowOf(screen).nextStartedActivityForResult.intent

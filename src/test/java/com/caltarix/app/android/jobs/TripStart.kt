@@ -8,9 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Store
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Files
-import java.nio.file.Path
-import java.util.Properties
 import java.util.concurrent.TimeUnit
 
 /** What the trips jobs start from: the app's start with the stand-in's texts, bookings kept by the stand-in, a logged-in user, the screens' own gestures. */
@@ -19,17 +16,10 @@ object TripStart {
 
     /** The app started from the launcher, until its start has synced the stand-in's texts (the app reads them as sent). */
     fun launched() {
-        val start = AppStart()
-        start.nextStarted()
-        val texts = FunnelStart.injector(start.splash).provideLocalizableInteractor()
-        check(ShadowStartedApplication.waitFor { texts.getString("templates_datelong1") == text("templates_datelong1") }) { "texts not synced" }
+        val start = AppStart.launched()
         // The onboarding's welcome that the start opened is that start's, not the job's.
         while (shadowOf(start.splash).nextStartedActivityForResult != null) continue
     }
-
-    /** The text [key] as the stand-in sends it (its data file). */
-    fun text(key: String): String =
-        Properties().apply { Files.newBufferedReader(Path.of("stubs", "backend", "texts.properties")).use(::load) }.getProperty(key)
 
     /** A booking kept by the stand-in as its "book" keeps one: [email]'s flight [from]–[to] in [daysFromNow] days, [minutes] long. */
     fun booked(email: String, from: String = "MAD", to: String = "BCN", daysFromNow: Int = 30, minutes: Int = 80): Store.Booking = Store.Booking().apply {
@@ -79,7 +69,7 @@ object TripStart {
     }
 
     /** Whether [screen] comes to show the text [key] as the stand-in sends it. */
-    fun shows(screen: Activity, key: String): Boolean = ShadowStartedApplication.waitFor { texts(screen.window.decorView).contains(text(key)) }
+    fun shows(screen: Activity, key: String): Boolean = ShadowStartedApplication.waitFor { texts(screen.window.decorView).contains(AppStart.text(key)) }
 
     /** Every text shown under [view]. */
     fun texts(view: View): List<String> = when (view) {

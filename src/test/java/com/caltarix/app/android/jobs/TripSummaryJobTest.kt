@@ -26,6 +26,6 @@ class TripSummaryJobTest {
         assertEquals("49.90", cart.total().toPlainString())
         val bar = FunnelStart.views<TextView>(summary.findViewById(R.id.bottom_bar_widget_summary)).map { it.text.toString() }
         assertTrue(bar.toString(), bar.any { it.contains("49") })
-        assertTrue(bar.toString(), FunnelSteps.text("common_buttoncontinue") in bar)
+        assertTrue(bar.toString(), AppStart.text("common_buttoncontinue") in bar)
     }
 }

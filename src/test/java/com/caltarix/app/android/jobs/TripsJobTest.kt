@@ -49,10 +49,10 @@ class TripsJobTest {
         assertTrue(shadowOf(summary).clickMenuItem(R.id.menu_item_share_trip))
         val chooser = shadowOf(summary.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals(TripStart.text("sharing_flightdetailsmytrips_title"), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        assertEquals(AppStart.text("sharing_flightdetailsmytrips_title"), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         // The stand-in's template: "<from> to <to> from <price>: <link>".
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("Madrid to Palma de Mallorca from ") && text.contains("49") && text.endsWith(": " + TripStart.text("share_the_app_url_summary")))
+        assertTrue(text, text.startsWith("Madrid to Palma de Mallorca from ") && text.contains("49") && text.endsWith(": " + AppStart.text("share_the_app_url_summary")))
     }
 
     /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's, on a card titled and dated in the stand-in's texts. */
@@ -64,9 +64,9 @@ class TripsJobTest {
         val list = pulledTripsList()
         assertTrue(waitFor { list.upcoming().isNotEmpty() })
         assertEquals(listOf(ana.id.toString() to "Barcelona"), list.upcoming().map { it.bookingId to it.cityName })
-        val date = SimpleDateFormat(TripStart.text("templates_datelong1")).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(ana.flights[0].departure)
+        val date = SimpleDateFormat(AppStart.text("templates_datelong1")).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(ana.flights[0].departure)
         val card = TripStart.texts(card(list))
-        assertTrue(card.toString(), card.containsAll(listOf(TripStart.text("mytripsviewcontroller_card_title_trip"), "Barcelona", date)))
+        assertTrue(card.toString(), card.containsAll(listOf(AppStart.text("mytripsviewcontroller_card_title_trip"), "Barcelona", date)))
     }
 
     /** Job 36: a user not logged in who pulls the list gets no one's bookings, and the empty list offers the login. */
@@ -75,7 +75,7 @@ class TripsJobTest {
         TripStart.booked("ana@example.com")
         val list = pulledTripsList()
         assertTrue(waitFor { list.screen.findViewById<Button>(R.id.btnLogin)?.visibility == android.view.View.VISIBLE })
-        assertEquals(TripStart.text("mytripsviewcontroller_button_login").uppercase(), list.screen.findViewById<Button>(R.id.btnLogin).text.toString())
+        assertEquals(AppStart.text("mytripsviewcontroller_button_login").uppercase(), list.screen.findViewById<Button>(R.id.btnLogin).text.toString())
         assertEquals(emptyList<UpcommingTripUiModel>(), list.upcoming())
     }
 
@@ -89,15 +89,15 @@ class TripsJobTest {
         screen.findViewById<EditText>(R.id.importTripBookingId).setText(booking.id.toString())
         email.setText("bob@example.com")
         val add = screen.findViewById<Button>(R.id.button_add_to_my_trip)
-        assertEquals(TripStart.text("importtrip_button_addtomytrips"), add.text.toString())
+        assertEquals(AppStart.text("importtrip_button_addtomytrips"), add.text.toString())
         add.performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog })
-        assertEquals(TripStart.text("importtrip_hud_importerror"), dialogMessage())
+        assertEquals(AppStart.text("importtrip_hud_importerror"), dialogMessage())
 
         email.setText("ana@example.com")
         add.performClick()
         assertTrue(waitFor { screen.isFinishing })
-        assertTrue(TripStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(String.format(TripStart.text("importtrip_hud_bookingadded"), "Barcelona")))
+        assertTrue(TripStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(String.format(AppStart.text("importtrip_hud_bookingadded"), "Barcelona")))
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(MyTripDetailsNavigator::class.java.name, details.component!!.className)
         assertEquals(booking.id.toString(), details.getStringExtra(EXTRA_BOOKING_ID))
@@ -132,17 +132,17 @@ class TripsJobTest {
         val details = FunnelStart.start<Activity>(intent)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
         // The stand-in's duration template ("%s h %s min") cut to its minutes, for a flight under an hour.
-        assertTrue(waitFor { TripStart.texts(cards).containsAll(listOf("MAD", "PMI", TripStart.text("mytrips_details_tripduration") + " 45 min")) })
+        assertTrue(waitFor { TripStart.texts(cards).containsAll(listOf("MAD", "PMI", AppStart.text("mytrips_details_tripduration") + " 45 min")) })
         assertEquals("1", details.findViewById<TextView>(com.caltarix.mytripdetails.R.id.paxCounter).text.toString())
 
         val detailsButton = details.findViewById<Button>(com.caltarix.mytripdetails.R.id.btDetails)
-        assertEquals(TripStart.text("mytrips_booking_details_button"), detailsButton.text.toString())
+        assertEquals(AppStart.text("mytrips_booking_details_button"), detailsButton.text.toString())
         detailsButton.performClick()
         val flight = FunnelStart.next(details)
         assertEquals(FlightDetailsNavigator::class.java.name, flight.component!!.className)
         val tabs = FunnelStart.start<Activity>(flight).findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(waitFor { tabs.tabCount == 2 })
-        assertEquals(listOf("detailsviewcontroller_tabs_title_booking", "detailsviewcontroller_tabs_title_itinerary").map(TripStart::text),
+        assertEquals(listOf("detailsviewcontroller_tabs_title_booking", "detailsviewcontroller_tabs_title_itinerary").map { AppStart.text(it) },
             (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
@@ -153,7 +153,7 @@ class TripsJobTest {
         TripStart.imported(origin, booking)
         injector.provideAddBaggageAutoPage(origin).apply { setParams(booking.id.toString()) }.navigate()
         val screen = started(origin)
-        assertEquals(TripStart.text("postpurchaseaddbags_navigationtitle_addbaggage"), screen.title)
+        assertEquals(AppStart.text("postpurchaseaddbags_navigationtitle_addbaggage"), screen.title)
         assertFalse(screen.isFinishing)
     }
 

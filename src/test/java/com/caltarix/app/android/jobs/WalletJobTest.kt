@@ -1,5 +1,6 @@
 package com.caltarix.app.android.jobs
 
+import com.caltarix.app.android.jobs.AppStart.Companion.text
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -11,10 +12,8 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.wallet.R
 import com.caltarix.wallet.presentation.view.WalletVouchersFragment
-import java.io.File
 import java.text.DateFormat
 import java.util.Locale
-import java.util.Properties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +41,6 @@ class WalletJobTest {
         return wallet
     }
 
-    private fun text(key: String) = Properties().apply { File("stubs/backend/texts.properties").reader().use(::load) }.getProperty(key)
-
     /** The texts of the views with [id] under [view], in order. */
     private fun texts(view: View, id: Int): List<String> = when {
         view.id == id && view is TextView -> listOf(view.text.toString())
@@ -53,7 +50,7 @@ class WalletJobTest {
 
     @Test
     fun walletListsTheUsersVouchers() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         val spring = System.currentTimeMillis() + 30 * 86_400_000L
         val old = System.currentTimeMillis() - 3 * 86_400_000L
@@ -88,7 +85,7 @@ class WalletJobTest {
 
     @Test
     fun signedOutWalletAsksForLogin() {
-        AppStart().nextStarted()
+        AppStart.launched()
         val wallet = openWallet(Robolectric.buildActivity(Activity::class.java).setup().get())
         assertEquals(text("wallet_unlogged_description"), wallet.requireView().findViewById<TextView>(R.id.wallet_title_tv).text.toString())
         val login = wallet.requireView().findViewById<TextView>(R.id.wallet_login)
