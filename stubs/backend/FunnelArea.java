@@ -362,7 +362,7 @@ public final class FunnelArea {
         // The membership perks that the Prime step's cards read: the first-year price of the
         // market's membership offer (PrimeArea), which choosing the membership adds to the cart.
         JsonObject perks = new JsonObject();
-        perks.addProperty("fee", PrimeArea.OFFERS.get(PrimeArea.website(call).equals("GB") ? "GBP" : "EUR")[0]);
+        perks.addProperty("fee", PrimeArea.OFFERS.get(PrimeArea.currency(call))[0]);
         JsonObject answer = answer(cart);
         answer.add("membershipPerks", perks);
         return server.json(answer.toString());

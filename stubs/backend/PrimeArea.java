@@ -227,7 +227,7 @@ public final class PrimeArea {
         return device.length > 4 ? device[4] : "GB";
     }
 
-    private static String currency(BackendServer.Call call) {
+    static String currency(BackendServer.Call call) {
         return website(call).equals("GB") ? "GBP" : "EUR";
     }
 
