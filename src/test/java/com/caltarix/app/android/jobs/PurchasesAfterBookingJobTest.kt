@@ -1,12 +1,14 @@
 package com.caltarix.app.android.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.caltarix.app.android.bookingflow.view.PaymentFormWidgetView
 import com.caltarix.app.android.lib.CaltarixApp
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** Jobs 43 and 44: seats and bags bought after booking, from the trip's details to their payment at the stand-in. */
@@ -91,8 +94,9 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("SEATS"), booking.products)
     }
 
-    /** The user's steps: the seats card of the trip, the flight's seat map, window seat 1A, the seats booked, the card typed in, checkout; the feedback screen they end on. */
+    /** The user's steps on [booking] with a second passenger: the seats card of the trip, the flight's seat map, window seat 1A for the first, going on without a seat for the second, the card typed in, checkout; the feedback screen they end on. */
     private fun payForASeat(booking: backend.Store.Booking): FragmentActivity {
+        booking.passengers.add(backend.Store.Passenger().apply { name = "Luis"; surname = "Lopez" })
         val details = tripDetails(booking)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
         assertTrue(waitFor { children(cards).any { it is MytripSeatsCardView } })
@@ -110,9 +114,11 @@ class PurchasesAfterBookingJobTest {
         assertTrue(waitFor { seat() != null })
         seat()!!.performClick()
         val next = map.findViewById<View>(com.caltarix.seats.R.id.btnNextFlight)
-        // The seat's price (window seats of the first rows cost 12) shows in the bar, whose button books the seat.
+        // The seat's price (window seats of the first rows cost 12) shows in the bar; its button, the second passenger left without a seat, asks first, and the dialog's confirm closes the map.
         assertTrue(waitFor { TripStart.texts(map.findViewById(com.caltarix.seats.R.id.seatsBottomBar)).any { it.contains("12") } && next.isEnabled })
         next.performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { map.isFinishing })
         shadowOf(seats).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         val total = seats.findViewById<TextView>(R.id.ancillaries_total_price_price_content_text)
