@@ -100,6 +100,7 @@ class FunnelExtrasJobTest {
         assertTrue(ShadowStartedApplication.waitFor { adapter.options.size >= 2 })
         val carryOn = adapter.options.indices.filter { adapter.options[it].price > 0 }.minBy { adapter.options[it].price }
         adapter.setSelectedIndex(carryOn)
+        assertTrue(ShadowStartedApplication.waitFor { (0 until adapter.itemCount).all { page.binding.recycler.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.selectedLabel)?.run { text == AppStart.text("handluggageviewcontroller_option_selected") && isShown == (it == carryOn) } == true } })
         page.binding.bottomBar.findViewById<View>(R.id.btnNextFlight).performClick()
         assertTrue(ShadowStartedApplication.waitFor { page.isFinishing })
         shadowOf(passengers).receiveResult(opened, shadowOf(page).resultCode, shadowOf(page).resultIntent)
