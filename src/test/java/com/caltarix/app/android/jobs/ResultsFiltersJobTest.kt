@@ -36,7 +36,7 @@ class ResultsFiltersJobTest {
      */
     @Test
     fun oneAirlineNarrowsTheResults() {
-        val results = FunnelStart.searchedResults(FunnelStart.search().apply {
+        val results = FunnelSteps.results(FunnelStart.search().apply {
             segments[0].destination = City().apply { iataCode = "ROM"; cityName = "Rome"; geoNodeId = 10323 }
         })
         results.onFiltersButtonClicked()
@@ -44,6 +44,7 @@ class ResultsFiltersJobTest {
         val filters = FunnelStart.start<FiltersActivity>(opened)
         val root = filters.findViewById<View>(R.id.frame_container_filters)
         FunnelStart.views<FilterCheckBoxWidget>(root).single { TripStart.texts(it).contains("Air Europa") }.performClick()
+        assertEquals(AppStart.text("common_ok"), filters.findViewById<TextView>(R.id.item_accept).text.toString())
         shadowOf(filters).clickMenuItem(R.id.item_accept)
         assertFalse(filters.isFinishing)
         val airports = filters.fragmentManager.fragments.filterIsInstance<CaltarixFilterAirportsFragment>().single()

@@ -105,6 +105,8 @@ public class FiltersActivity extends LocaleAwareActivity implements FiltersPrese
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_accept, menu);
+    menu.findItem(R.id.item_accept).setTitle(((CaltarixApp) getApplication()).getDependencyInjector()
+        .provideLocalizableInteractor().getString("common_ok"));
     return true;
   }
 
