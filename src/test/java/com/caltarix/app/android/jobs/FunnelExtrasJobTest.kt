@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.ancillaries.presentation.view.seatscreen.SeatScreenViewV2
 import com.caltarix.app.android.ancillaries.handluggage.HandLuggageSelectionPageView
+import com.caltarix.app.android.ancillaries.handluggage.HandLuggageWidgetView
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.insurance.GuaranteeWidget
 import com.caltarix.app.android.bookingflow.navigator.GuaranteesContainer
@@ -89,17 +90,20 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("55.89"), cart.total())
     }
 
-    /** Job 28: the hand luggage page lists the stand-in's boarding products; the one chosen goes with the passenger into the cart. */
+    /** Job 28: the passenger's hand luggage options open the page listing the stand-in's boarding products; the one tapped, alone marked as selected, goes with the passenger into the cart. */
     @Test
     fun handLuggageChosenGoesIntoTheCart() {
         val passengers = FunnelSteps.passengerScreen()
-        passengers.navigateToHandLuggageSelectionPageView()
+        fun options() = FunnelStart.views<HandLuggageWidgetView>(passengers.window.decorView).singleOrNull()?.findViewById<View>(R.id.availableOptionsButton)
+        assertTrue(ShadowStartedApplication.waitFor { options()?.isShown == true })
+        options()!!.performClick()
         val opened = FunnelStart.next(passengers)
         val page = FunnelStart.start<HandLuggageSelectionPageView>(opened)
         val adapter = page.binding.recycler.adapter as com.caltarix.app.android.ancillaries.handluggage.adapter.HandLuggageOptionsAdapter
         assertTrue(ShadowStartedApplication.waitFor { adapter.options.size >= 2 })
         val carryOn = adapter.options.indices.filter { adapter.options[it].price > 0 }.minBy { adapter.options[it].price }
-        adapter.setSelectedIndex(carryOn)
+        assertTrue(ShadowStartedApplication.waitFor { page.binding.recycler.findViewHolderForAdapterPosition(carryOn) != null })
+        page.binding.recycler.findViewHolderForAdapterPosition(carryOn)!!.itemView.performClick()
         assertTrue(ShadowStartedApplication.waitFor { (0 until adapter.itemCount).all { page.binding.recycler.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.selectedLabel)?.run { text == AppStart.text("handluggageviewcontroller_option_selected") && isShown == (it == carryOn) } == true } })
         page.binding.bottomBar.findViewById<View>(R.id.btnNextFlight).performClick()
         assertTrue(ShadowStartedApplication.waitFor { page.isFinishing })

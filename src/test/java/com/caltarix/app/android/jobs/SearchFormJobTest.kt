@@ -143,7 +143,7 @@ class SearchFormJobTest {
     /**
      * Job 11 from the home card: its flights open the smooth search, Madrid and Palma chosen there (the
      * destination's matches listed as it is typed), the form opens without a date, its destination field
-     * reading "To" (label and message). The passengers field opens the
+     * reading "To" (label and message) and the round trip's return field its own words. The passengers field opens the
      * passengers screen, where one more adult makes two on the form. The mistake: searching before a date is
      * chosen shows the date field's message and opens nothing.
      */
@@ -155,6 +155,8 @@ class SearchFormJobTest {
         val form = FunnelStart.start<CaltarixSearchView>(FunnelStart.next(picker))
         val page = oneWayPage(form)
         assertEquals(List(2) { AppStart.text("searchviewcontroller_picktolabel_text") }, listOf(com.travellink.R.id.main_hint, com.travellink.R.id.error_message).map { page.findViewById<View>(R.id.destination).findViewById<TextView>(it).text.toString() })
+        val round = FunnelStart.views<SearchContainerView>(form.findViewById(R.id.viewPager)).single { it.travelType == TravelType.ROUND }
+        assertEquals(AppStart.text("searchviewcontroller_labeldatereturn_text"), round.findViewById<View>(R.id.returnDate).findViewById<TextView>(com.travellink.R.id.main_hint).text.toString())
         page.findViewById<View>(R.id.pax_and_class_view).performClick()
         val opened = shadowOf(form).nextStartedActivityForResult
         val passengers = FunnelStart.start<PaxAndClassSelectionActivity>(opened.intent)
