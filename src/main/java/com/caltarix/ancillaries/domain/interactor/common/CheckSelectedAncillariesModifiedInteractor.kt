@@ -25,19 +25,19 @@ class CheckSelectedAncillariesModifiedInteractor(
     ) = firstAncillaries.size == secondAncillaries.size && firstAncillaries.ancillariesAreEquals(secondAncillaries)
 
     /**
-     * Assumes each traveller in this list also appears in the other list; first throws
-     * NoSuchElementException when it does not.
+     * A traveller in this list that does not appear in the other list makes the lists
+     * unequal.
      */
     private fun List<AncillaryPurchase>.ancillariesAreEquals(
         ancillaries: List<AncillaryPurchase>
     ) = all { added ->
-        ancillaries.first {
+        ancillaries.firstOrNull {
             it.traveller == added.traveller
-        }.let {
+        }?.let {
             // Equal size plus containsAll compares the selections regardless of order, though
             // lists holding duplicates can still match when their counts differ per element.
             added.seatsSelected.size == it.seatsSelected.size && added.seatsSelected.containsAll(it.seatsSelected) &&
                 added.baggagesSelected.size == it.baggagesSelected.size && added.baggagesSelected.containsAll(it.baggagesSelected)
-        }
+        } ?: false
     }
 }
