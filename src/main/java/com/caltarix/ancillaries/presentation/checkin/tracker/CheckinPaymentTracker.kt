@@ -82,10 +82,9 @@ class CheckinPaymentTracker(
             RETURN -> {
                 "RT"
             }
-            // Unlike the back label, the multidestination value here uses the booking identifier,
-            // not the segment count, and has no braces.
+            // Unlike the back label, the multidestination value here has no braces.
             MULTIDESTINATION -> {
-                "MD-${booking.identifier}"
+                "MD-${booking.itinerary.segments.size}"
             }
         }
         // The argument order must match the label: seats come before price even though the method
