@@ -34,9 +34,9 @@ class CheckinAncillariesFunnelToolbar(context: Context, attrs: AttributeSet?) : 
 
     private fun inflateLayout() {
         val inflater = LayoutInflater.from(context)
-        // Inflated with attachToRoot false, so the binding views are not added to this toolbar by
+        // Inflated with attachToRoot true, so the binding views are added to this toolbar by
         // this call.
-        binding = AncillariesToolbarBinding.inflate(inflater, this, false)
+        binding = AncillariesToolbarBinding.inflate(inflater, this, true)
     }
 
     override fun renderToolBar(model: ToolBarViewModel) {
