@@ -53,8 +53,8 @@ class CheckinAncillariesFunnelToolbar(context: Context, attrs: AttributeSet?) : 
     }
 
     private fun inflateLayout() {
-        // attachToRoot is false, so the binding root is not added to this toolbar here.
-        binding = AncillariesToolbarBinding.inflate(LayoutInflater.from(context), this, false)
+        // attachToRoot is true, so the binding root is added to this toolbar here.
+        binding = AncillariesToolbarBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     override fun renderToolBar(model: ToolBarViewModel) {
