@@ -181,9 +181,8 @@ class BookingFunnelContainer :
         if (!hasToShowTimeoutDialog) return
         val error = MslError.from(ErrorCode.SESSION_TIMEOUT)
         val dialog = MSLErrorUtilsDialogFragment.newInstance(null, error)
-        // The dialog is shown only when it is non-null and already attached to an activity; a
-        // dialog that is not attached is skipped.
-        if (dialog != null && dialog.activity != null) {
+        // The dialog is shown only when it is non-null.
+        if (dialog != null) {
             dialog.setParentScreen(currentStep.toString())
             dialog.setCancelable(false)
             dialog.show(supportFragmentManager, "")
