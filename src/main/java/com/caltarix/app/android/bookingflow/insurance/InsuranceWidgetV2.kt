@@ -48,7 +48,7 @@ class InsuranceWidgetV2 @JvmOverloads constructor(context: Context,
         // Tapping anywhere on the card behaves like tapping the button, including the disabled
         // check once selected.
         setOnClickListener {
-            binding.addRemoveButton.performClick()
+            if (binding.addRemoveButton.isEnabled) binding.addRemoveButton.performClick()
         }
     }
 
@@ -76,7 +76,7 @@ class InsuranceWidgetV2 @JvmOverloads constructor(context: Context,
             text = buttonLabel
             isSelected = selected
             // Disabled once selected so the same insurance cannot be selected twice; with the
-            // button disabled performClick does nothing.
+            // button disabled a tap on the card is ignored too.
             isEnabled = !selected
         }
     }
