@@ -63,6 +63,7 @@ class AddressAdapter(context: Context, private var suggestions: MutableList<Any>
             val searchString = constraint?.toString()?.lowercase()
             return FilterResults().also {
                 it.values = if (!searchString.isNullOrEmpty()) suggestions else emptyList<String>()
+                it.count = (it.values as List<*>).size
             }
         }
 
