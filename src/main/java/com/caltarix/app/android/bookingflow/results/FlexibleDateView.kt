@@ -27,6 +27,7 @@ class FlexibleDateView @JvmOverloads constructor(
         .provideConfiguration().currentMarket
     private val binding: FlexibleDateButtonBinding =
         FlexibleDateButtonBinding.bind(inflateView(R.layout.flexible_date_button, true))
+    private val defaultPriceColors = binding.price.textColors
 
     init {
         configureUI(context)
@@ -42,8 +43,9 @@ class FlexibleDateView @JvmOverloads constructor(
             price.text = if (flexDate.priceStatus == PriceStatus.INVALID) NO_PRICE else
                 market.localeEntity.getLocalizedCurrencyValueTruncated(flexDate.price)
 
-            // Colour and enabled state are only ever set here, never reset, so a reused view keeps
-            // the colour or disabled state from an earlier render.
+            // Colour and enabled state are reset on each render, then set from the price status.
+            isEnabled = true
+            binding.price.setTextColor(defaultPriceColors)
             when (flexDate.priceStatus) {
                 PriceStatus.CHEAPER ->
                     binding.price.setTextColor(ContextCompat.getColor(context, R.color.semantic_green_50))
