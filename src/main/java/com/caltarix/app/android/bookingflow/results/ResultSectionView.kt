@@ -58,7 +58,7 @@ class ResultSectionView(
     private fun showAirlinesIcon(sectionUiModel: SectionUiModel) {
         when {
             // A virtual interline always shows one logo and name, even with several airline logos.
-            sectionUiModel.airlineLogoName.size == ONE_AIRLINE || sectionUiModel.virtualInterline ->
+            sectionUiModel.airlineLogoName.size <= ONE_AIRLINE || sectionUiModel.virtualInterline ->
                 showSingularAirlineLogo(sectionUiModel)
             else -> showMultipleAirlinesLogos(sectionUiModel)
         }
@@ -78,7 +78,7 @@ class ResultSectionView(
     private fun showMultipleAirlinesLogos(sectionUiModel: SectionUiModel) {
         binding.airlineName.setText(context.getDependencyInjector().provideLocalizableInteractor()
             .getString("resultsviewcontroller_multipleairlines"))
-        // This branch runs for zero, two or more logos unless virtual interline; the fixed indices
+        // This branch runs for two or more logos unless virtual interline; the fixed indices
         // 0 and 1 assume at least two entries.
         loadAirlineIcon(binding.airlineIcon, sectionUiModel.airlineLogoName[FIRST_LOGO])
 
