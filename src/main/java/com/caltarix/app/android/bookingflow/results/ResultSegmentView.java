@@ -82,22 +82,29 @@ public class ResultSegmentView extends RelativeLayout {
 
     travelTypeInfo.setText(segmentUiModel.getTravelTypeInfo());
 
-    // These optional fields are only ever shown, never hidden again, so a view reused for a model
-    // with an empty value would keep the old text.
+    // These optional fields are shown when the model has a value for them and hidden otherwise, so
+    // a view reused for a model with an empty value does not keep the old text.
     if (!segmentUiModel.getSeatsLeft().isEmpty()) {
       seatsLeft.setText(segmentUiModel.getSeatsLeft());
       numberSeatsSeparator.setVisibility(VISIBLE);
       seatsLeft.setVisibility(VISIBLE);
+    } else {
+      numberSeatsSeparator.setVisibility(GONE);
+      seatsLeft.setVisibility(GONE);
     }
 
     if (!segmentUiModel.getStops().isEmpty()) {
       stops.setText(Html.fromHtml(segmentUiModel.getStops()));
       stops.setVisibility(VISIBLE);
+    } else {
+      stops.setVisibility(GONE);
     }
 
     if (!segmentUiModel.getOperatedByCarrier().isEmpty()) {
       operatingCarrier.setText(Html.fromHtml(segmentUiModel.getOperatedByCarrier()));
       operatingCarrier.setVisibility(VISIBLE);
+    } else {
+      operatingCarrier.setVisibility(GONE);
     }
 
     if (!segmentUiModel.getLuggageIncludedText().isEmpty()) {
@@ -105,6 +112,8 @@ public class ResultSegmentView extends RelativeLayout {
       baggageIncluded.setTextColor(
           ContextCompat.getColor(getContext(), segmentUiModel.getLuggageIncludedColor()));
       baggageIncluded.setVisibility(VISIBLE);
+    } else {
+      baggageIncluded.setVisibility(GONE);
     }
 
     summaryDetailsSwitch.setVisibility(segmentUiModel.hasSummary() ? VISIBLE : GONE);
