@@ -279,10 +279,10 @@ public class ResultsWaitingView extends LinearLayout implements ResultWaitingPre
 
   private boolean isWifiConnected() {
     ConnectivityManager connManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-    // getNetworkInfo is deprecated and may return null on devices without Wi-Fi, so this call can
-    // fail there.
+    // getNetworkInfo is deprecated and may return null on devices without Wi-Fi, which counts as
+    // not connected.
     NetworkInfo wifiInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-    return wifiInfo.isConnected();
+    return wifiInfo != null && wifiInfo.isConnected();
   }
 
   private boolean coordinatesAreCorrect() {
