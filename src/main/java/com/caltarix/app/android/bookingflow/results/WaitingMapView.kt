@@ -124,6 +124,10 @@ class WaitingMapView(context: Context, attr: AttributeSet) : LinearLayout(contex
 
     fun onDestroy() {
         if (mapInitialized) {
+            planeMovementAnimator?.removeAllListeners()
+            planeMovementAnimator?.cancel()
+            planeRotationAnimator?.removeAllListeners()
+            planeRotationAnimator?.cancel()
             binding.waitingMapView.onDestroy()
         }
     }
