@@ -29,7 +29,7 @@ class ResultMemoryDataSource(
         params: LoadInitialParams,
         callback: LoadInitialCallback<Card<*>>,
     ) {
-        val position = params.requestedStartPosition
+        val position = PositionalDataSource.computeInitialLoadPosition(params, obtainAllModels().size)
         val loadSize = params.requestedLoadSize
         // Position and size are in card units, with extras counted, not itinerary indexes.
         val cards = obtainCards(position, loadSize)
