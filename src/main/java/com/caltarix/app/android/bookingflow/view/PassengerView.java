@@ -286,9 +286,9 @@ public class PassengerView extends BaseView<PassengerPresenter> implements Passe
         // index. For example, with 3 travellers passengers use 0 to 2 and the contact widget is 3.
         // onSetResidentCountry and navigateToState rely on this.
         contactWidgetId = travellerRequiredFieldsList.size();
-        // The list is replaced, not cleared. contactDetailsWidgetView was given the earlier list
-        // in onViewCreated.
-        passengerWidgetsList = new ArrayList<>();
+        // The list is cleared, not replaced. contactDetailsWidgetView was given this same list
+        // instance in onViewCreated.
+        passengerWidgetsList.clear();
 
         for (int contWidget = 0; contWidget < travellerRequiredFieldsList.size(); contWidget++) {
             TravellerType travellerType = travellerRequiredFieldsList.get(contWidget).getTravellerType();
@@ -810,7 +810,9 @@ public class PassengerView extends BaseView<PassengerPresenter> implements Passe
 
     @Override
     public void updateSeatsWidget() {
-        seatsWidgetView.refreshSeatSectionSelected();
+        if (seatsWidgetView != null) {
+            seatsWidgetView.refreshSeatSectionSelected();
+        }
     }
 
     @Override
