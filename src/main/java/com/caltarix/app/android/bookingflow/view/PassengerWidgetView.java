@@ -732,6 +732,7 @@ public class PassengerWidgetView extends BaseCustomWidget<PassengerWidgetPresent
 
   @Override public void showCountryOfResident(String countryOfResidence) {
     if (binding.tilCountryOfResident.getEditText() != null) {
+      residentCountry = null;
       binding.tilCountryOfResident.getEditText().setText(countryOfResidence);
     }
   }
@@ -984,10 +985,10 @@ public class PassengerWidgetView extends BaseCustomWidget<PassengerWidgetPresent
 
   /**
    * Returns the code of the Country last stored by showCountryResident, not the field text, which
-   * holds the country name.
+   * holds the country name. Returns null when no Country is stored.
    */
   @Override public String getPassengerResidentCountryCode() {
-    if (binding.tilCountryOfResident.getEditText() != null) {
+    if (binding.tilCountryOfResident.getEditText() != null && residentCountry != null) {
       return residentCountry.getCountryCode();
     }
     return null;
@@ -1231,9 +1232,9 @@ public class PassengerWidgetView extends BaseCustomWidget<PassengerWidgetPresent
 
   @Override public void onTravellerNameWasChanged() {
     int positionInSpinner = binding.spwtPassengers.getSelectedItemPosition();
-    // Guards against a selected position beyond the name list; for example, position -1 is not
-    // handled by this check.
-    if (travellersName.size() > positionInSpinner) {
+    // Guards against a selected position outside the name list, including -1 when nothing is
+    // selected.
+    if (positionInSpinner >= 0 && travellersName.size() > positionInSpinner) {
       int indexTravellerNamesList = binding.spwtPassengers.getSelectedItemPosition();
       refreshPassengerAdapter(indexTravellerNamesList);
       presenter.refreshTravellersGroup(indexTravellerNamesList);
