@@ -25,9 +25,9 @@ class PassengersSummaryWidgetView @JvmOverloads constructor(
     private lateinit var rowBinding: LayoutConfirmationItemRowBinding
 
     override fun getComponentLayout(): Int {
-        // Both bindings are inflated without attaching, and -1 is returned in place of a layout
-        // id; the title binding's root is never added here.
-        binding = LayoutPassengersResumeWidgetBinding.inflate(LayoutInflater.from(context), this, false)
+        // The main binding is inflated and attached to this widget, the row binding is inflated
+        // without attaching, and -1 is returned in place of a layout id.
+        binding = LayoutPassengersResumeWidgetBinding.inflate(LayoutInflater.from(context), this, true)
         rowBinding = LayoutConfirmationItemRowBinding.inflate(LayoutInflater.from(context), this, false)
         return -1
     }
@@ -65,10 +65,10 @@ class PassengersSummaryWidgetView @JvmOverloads constructor(
     }
 
     /**
-     * rowBinding is a single inflated row, so a second call reuses the same view, whose addView
-     * throws because it already has a parent.
+     * Each call inflates a new row into rowBinding, so every summary row gets its own view.
      */
     override fun addItemRow(ancillariesSummaryUiModel: PassengerAncillariesSummaryUiModel) {
+        rowBinding = LayoutConfirmationItemRowBinding.inflate(LayoutInflater.from(context), binding.llContainerPassengers, false)
         // Left padding equals icon size plus icon margin, so the row text lines up with content
         // beside an icon; for example 24px + 16px gives 40px.
         val leftPadding = resources.getDimensionPixelSize(R.dimen.widget_confirm_whatsnext_icon_size) +
