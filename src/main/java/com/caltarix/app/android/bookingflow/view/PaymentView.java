@@ -293,10 +293,11 @@ public class PaymentView extends BaseView<PaymentPresenter>
 
   @Override public void initPriceBreakdownWidget() {
     // A null cart or price breakdown means the arguments were lost, e.g. after the process was
-    // killed in background; the user is sent home. Execution still continues below, so
-    // shoppingCart must not be null at that point.
+    // killed in background; the user is sent home with an empty widget and no data is loaded.
     if (userComesFromBackgroundAndProcessIsKilled()) {
       Util.sendToHome(getActivity(), (CaltarixApp) getActivity().getApplication());
+      priceBreakdownWidget = new PriceBreakdownWidget(getContext(), null);
+      return;
     }
     priceBreakdownWidget = new PriceBreakdownWidget(getContext(), null);
     priceBreakdownWidget.addData(shoppingCart.getPricingBreakdown(),
@@ -669,7 +670,7 @@ public class PaymentView extends BaseView<PaymentPresenter>
   @Override public void showSecureReservationLayout(SecureReservationUiModel model) {
     binding.secureReservation.setLayoutResource(model.getLayout());
     LayoutSecureReservationLightBinding secureReservationLightBinding =
-        LayoutSecureReservationLightBinding.inflate(LayoutInflater.from(getContext()));
+        LayoutSecureReservationLightBinding.bind(binding.secureReservation.inflate());
     secureReservationLightBinding.tvPaymentSecureInfo.setText(
         Html.fromHtml(model.getSecureInfo()));
     secureReservationLightBinding.tvPaymentSecuredBy.setText(model.getSecuredBy());
