@@ -77,12 +77,14 @@ open class BaseOnFocusChange(
     }
 
     fun setError() {
-        // An error already on the layout is left unchanged and not tracked again, so a new message
-        // only appears after cleanError has run.
+        // An error already on the layout is not tracked again; its text is replaced only when the
+        // message has changed.
         if (textInputlayout.error == null) {
             textInputlayout.error = oneCMSError
             textInputlayout.isErrorEnabled = true
             trackError()
+        } else if (textInputlayout.error.toString() != oneCMSError) {
+            textInputlayout.error = oneCMSError
         }
     }
 
