@@ -86,7 +86,7 @@ public class CalendarHelper extends AsyncQueryHandler implements CalendarHelperI
       ArrayList<ContentProviderOperation> operationList = buildOperations(bookingCalendarModel, calendarId);
       try {
         contentResolver.applyBatch(CalendarContract.AUTHORITY, operationList);
-      } catch (RemoteException | OperationApplicationException e) {
+      } catch (RemoteException | OperationApplicationException | RuntimeException e) {
         showAddBookingToCalendarError();
       }
     } else {
@@ -104,8 +104,11 @@ public class CalendarHelper extends AsyncQueryHandler implements CalendarHelperI
 
     for (SegmentCalendarModel segment : bookingCalendarModel.getSegments()) {
       for (SectionCalendarModel section : segment.getSections()) {
+        int sizeBeforeEvent = operationList.size();
         buildEventOperation(bookingCalendarModel, calendarId, operationList, section);
-        buildReminderOperation(operationList);
+        if (operationList.size() > sizeBeforeEvent) {
+          buildReminderOperation(operationList);
+        }
         showAddBookingToCalendarSuccess();
       }
     }
@@ -115,8 +118,7 @@ public class CalendarHelper extends AsyncQueryHandler implements CalendarHelperI
   private void buildEventOperation(final BookingCalendarModel bookingCalendarModel,
       int calendarId, ArrayList<ContentProviderOperation> operationList,
       SectionCalendarModel section) {
-    // When a section is missing data, no event is added, but buildReminderOperation still runs for
-    // it and back-references whatever operation comes last.
+    // When a section is missing data, no event is added, and so no reminder is added for it.
     if (!checkData(bookingCalendarModel, section)) {
       showAddBookingToCalendarError();
       return;
@@ -138,15 +140,17 @@ public class CalendarHelper extends AsyncQueryHandler implements CalendarHelperI
         }});
     String description = Html.fromHtml(dependencyInjector.provideLocalizableInteractor().getString("calendar_event_description",
         bookingCalendarModel.getBookingId(), emailDeepLink)).toString();
-    // Offsets stay 0 unless both zones are known, so the times are then used without a shift. Raw
-    // offsets leave out daylight saving.
+    // Offsets stay 0 unless both zones are known, so the times are then used without a shift. The
+    // offsets include daylight saving at the flight dates.
     long departureTimeZoneOffset = 0;
     long arrivalTimeZoneOffset = 0;
     long defaultTimeZoneOffset = 0;
     if (section.getFromTimeZone() != null && section.getToTimeZone() != null) {
-      departureTimeZoneOffset = TimeZone.getTimeZone(section.getFromTimeZone()).getRawOffset();
-      arrivalTimeZoneOffset = TimeZone.getTimeZone(section.getToTimeZone()).getRawOffset();
-      defaultTimeZoneOffset = Calendar.getInstance().getTimeZone().getRawOffset();
+      long departureMillis = mDateHelper.millisecondsLeastOffset(section.getDepartureDate());
+      departureTimeZoneOffset = TimeZone.getTimeZone(section.getFromTimeZone()).getOffset(departureMillis);
+      arrivalTimeZoneOffset = TimeZone.getTimeZone(section.getToTimeZone()).getOffset(
+          mDateHelper.millisecondsLeastOffset(section.getArrivalDate()));
+      defaultTimeZoneOffset = Calendar.getInstance().getTimeZone().getOffset(departureMillis);
     }
     // The ID of the calendar
     builder.withValue(CalendarContract.Events.CALENDAR_ID, calendarId);
