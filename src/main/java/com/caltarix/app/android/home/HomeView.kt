@@ -107,13 +107,13 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
         phoneCallProvider = dependencyInjector.providePhoneCallProvider()
         preferences = dependencyInjector.providePreferencesController()
         setHasOptionsMenu(true)
+        linkWithGoogleCredentials()
     }
 
     private fun linkWithGoogleCredentials() {
-        // Registered on the activity rather than on the fragment, and repeated on every
-        // onViewCreated, so each view recreation registers a new launcher. Only RESULT_OK results
-        // are handed to processAuth.
-        googleCredentialsLauncher = requireActivity().registerForActivityResult(
+        // Registered on the fragment once in onCreate, so it is released with the fragment.
+        // Only RESULT_OK results are handed to processAuth.
+        googleCredentialsLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
@@ -133,7 +133,6 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        linkWithGoogleCredentials()
         configureUI()
         // With no argument the screen behaves as if it will navigate to "BOOK".
         val willNavigateTo = arguments?.get("PARAM_WILL_NAVIGATE_TO") ?: "BOOK"
@@ -496,7 +495,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     }
 
     /**
-     * Requires onViewCreated to have run, since the launcher is lateinit and is set there.
+     * Requires onCreate to have run, since the launcher is lateinit and is set there.
      */
     private fun launchCredentialsResolution(exception: ResolvableApiException) {
         googleCredentialsLauncher.launch(
