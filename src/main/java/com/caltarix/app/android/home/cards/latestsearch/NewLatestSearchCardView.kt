@@ -116,10 +116,10 @@ class NewLatestSearchCardView(context: Context, attrs: AttributeSet) : LinearLay
 
     // Drops the last visible row so that restoring an item keeps the list at its maximum size
     private fun removeLastItemIfNeed(adapter: NewLatestSearchItemAdapter) {
-        // With three items visible, the list holds at least three, so notifying removal at index 3
-        // lets the inserted row push the old last row out.
+        // With three items visible, the list holds at least three, so notifying removal of the last
+        // row lets the inserted row push the old last row out.
         if (adapter.itemCount == NewLatestSearchItemAdapter.MAX_NUMBER_OF_ITEMS) adapter.notifyItemRemoved(
-            NewLatestSearchItemAdapter.MAX_NUMBER_OF_ITEMS
+            NewLatestSearchItemAdapter.MAX_NUMBER_OF_ITEMS - 1
         )
     }
 
