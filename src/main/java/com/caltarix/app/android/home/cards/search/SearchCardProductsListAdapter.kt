@@ -47,10 +47,12 @@ class SearchCardProductsListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = models[position]
-        // The badge is only ever made visible, never hidden, so a recycled holder can keep a badge
+        // The badge visibility is set on every bind, so a recycled holder never keeps a badge
         // from an earlier item.
         if (model.primeData.showPrimeBadge) {
             holder.primeBadge.visibility = View.VISIBLE
+        } else {
+            holder.primeBadge.visibility = View.GONE
         }
         holder.text.text = model.title
         // The click listener is replaced on every bind, so each holder fires only its current
