@@ -60,6 +60,11 @@ class SearchCardProductsListFragment : AppCompatDialogFragment(), SearchCardProd
         presenter?.onStart()
     }
 
+    override fun onStop() {
+        (activity as? AppCompatActivity)?.setSupportActionBar(null)
+        super.onStop()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
