@@ -137,7 +137,7 @@ class ImportTripView : LocaleAwareActivity(), MyTripsManualImportPresenter.View 
   }
 
   override fun isActive(): Boolean {
-    return isActive()
+    return !isFinishing
   }
 
   override fun showImportFail(message: String, buttonMessage: String) {
