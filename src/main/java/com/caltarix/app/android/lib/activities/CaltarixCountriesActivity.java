@@ -193,6 +193,9 @@ public class CaltarixCountriesActivity extends CaltarixForegroundBaseActivity im
    * "Lesotho". An empty query returns the full list itself, not a copy.
    */
   private List<Country> filterCountryList(String newText) {
+    if (mCountries == null) {
+      return new ArrayList<>();
+    }
     if (TextUtils.isEmpty(newText)) {
       return mCountries;
     }
