@@ -281,6 +281,7 @@ public class CaltarixSummaryActivity extends ShareableSummaryActivity implements
 
     private void initVinWidget() {
         vinDialog = new BottomSheetDialog(this);
+        vinDialog.setContentView(bindingVinMoreInfo.getRoot());
         bindingVinWidget.vinMoreInfo.setOnClickListener(v -> summaryPresenter.onClickVinMoreInfo());
         bindingVinMoreInfo.btnGotIt.setOnClickListener(v -> summaryPresenter.onClickVinMoreInfoBtn());
 
