@@ -132,10 +132,8 @@ public class SearchOptions implements Serializable {
   }
 
   @Override public int hashCode() {
-    return Objects.hash(id, numberOfAdults, numberOfBabies, numberOfKids, directFlight, cabinClass,
-        cabinClassV2, travelType, flightSegments, residentItinerary, selectedBaggage,
-        includedBaggage, numBaggage, lowestPrice, locale, multiDestinationIndex, searchDate,
-        isResident, mAirline, executeSearch, prefilters);
+    return Objects.hash(numberOfAdults, numberOfBabies, numberOfKids, directFlight, cabinClassV2,
+        travelType);
   }
 
   public long getSearchDate() {
@@ -336,7 +334,8 @@ public class SearchOptions implements Serializable {
       SearchOptions searchOptionsObj = (SearchOptions) obj;
       // Segments are compared pairwise by position, so the same legs in a different order are not
       // equal. Lists of different length are never equal.
-      if (flightSegments.size() == searchOptionsObj.getFlightSegments().size()) {
+      if (flightSegments != null && searchOptionsObj.getFlightSegments() != null
+          && flightSegments.size() == searchOptionsObj.getFlightSegments().size()) {
         for (int i = 0; i < flightSegments.size(); i++) {
           FlightSegment flightSegment = flightSegments.get(i);
           FlightSegment segment = searchOptionsObj.getFlightSegments().get(i);
@@ -385,8 +384,8 @@ public class SearchOptions implements Serializable {
   }
 
   /**
-   * Besides the segments, only the travel type, the three passenger counts, the deprecated cabin
-   * class and the direct flag are compared. Id, prices, baggage, locale, airline and prefilters
+   * Besides the segments, only the travel type, the three passenger counts, the deprecated and
+   * current cabin classes and the direct flag are compared. Id, prices, baggage, locale, airline and prefilters
    * play no part.
    */
   private boolean isValidTravelType(SearchOptions searchOptionsObj) {
@@ -395,6 +394,7 @@ public class SearchOptions implements Serializable {
         && numberOfBabies == searchOptionsObj.numberOfBabies
         && numberOfKids == searchOptionsObj.numberOfKids
         && cabinClass == searchOptionsObj.cabinClass
+        && Objects.equals(cabinClassV2, searchOptionsObj.cabinClassV2)
         && directFlight == searchOptionsObj.directFlight;
   }
 
