@@ -264,6 +264,7 @@ public class BuyBaggageFragment extends Fragment {
             // first one had baggage.
             if (hasBaggage) {
                 allSame = allSame
+                        && baggageCondition.getBaggageDescriptorIncludedInPrice() != null
                         && compareBaggageDescriptor(itineraryConditions.getBaggageDescriptorIncludedInPrice(), baggageCondition.getBaggageDescriptorIncludedInPrice());
             } else {
                 // A segment with no included baggage before any with baggage rules out the
