@@ -93,9 +93,10 @@ public class CaltarixFilterStopsFragment extends Fragment {
                 int durationFin = (int) duration;
                 widget.setMaxValueSeekBar(durationFin);
 
-                if (activity.getFiltersSelected() != null && activity.getFiltersSelected().getStops() != null) {
-                    // Saved stop models are read by position, so the saved list must hold one
-                    // entry per flight segment in the same order, or get(cont) throws.
+                if (activity.getFiltersSelected() != null && activity.getFiltersSelected().getStops() != null
+                        && cont < activity.getFiltersSelected().getStops().size()) {
+                    // Saved stop models are read by position, one entry per flight segment in the
+                    // same order; a leg with no saved entry falls back to the preselection.
                     widget.setDataModel(activity.getFiltersSelected().getStops().get(cont));
                 } else {
                     setPreSelectedStopFilters(widget);
