@@ -110,9 +110,9 @@ public class CaltarixFilterTimesFragment extends Fragment {
                 departureMaxTime = Long.MIN_VALUE;
                 calcDepartureTime(cont);
 
-                // Same seeding for arrivals; the scan that follows compares last-section arrivals,
-                // while this seed is the first section's arrival.
-                arrivalMinTime = itineraryResults.get(0).getSegmentGroups().get(cont).getSegmentWrappers().get(0).getSectionsObjects().get(0).getArrivalDate();
+                // Arrivals start from the widest bounds; the scan that follows compares last-section
+                // arrivals, so both bounds end at real final-arrival values.
+                arrivalMinTime = Long.MAX_VALUE;
                 arrivalMaxTime = Long.MIN_VALUE;
                 calcArrivalTime(cont);
 
