@@ -1,5 +1,6 @@
 package com.caltarix.app.android.lib.fragments.base
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,6 +94,7 @@ class CaltarixNoResultsFragment : Fragment(), NoResultsPresenter.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 100 is the city picker result and 101 is the date picker result. Other codes are
         // ignored.
+        if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             100 -> processSelectedCity(data)
             101 -> processSelectedDate(data)
