@@ -90,9 +90,11 @@ public class InsuranceDTO implements Serializable {
                     if (itemShown.contains("}")) {
                         itemShown = itemShown.replace("}", "");
                     }
-                    // Throws if itemShown is empty, e.g. for the line "{b }".
-                    String firstLetter = itemShown.substring(0, 1).toUpperCase();
-                    itemShown = firstLetter + itemShown.substring(1);
+                    // Capitalisation is skipped if itemShown is empty, e.g. for the line "{b }".
+                    if (!itemShown.isEmpty()) {
+                        String firstLetter = itemShown.substring(0, 1).toUpperCase();
+                        itemShown = firstLetter + itemShown.substring(1);
+                    }
                     itemShown = itemShown.replaceAll("\n", "").trim();
                     // Blank bold lines are dropped rather than added.
                     if (!"".equals(itemShown)) {
