@@ -26,7 +26,7 @@ public class OdometerWidget extends LinearLayout {
 
     private static final int TEN = 10;
 
-    private static final int FINAL_NUMBER_COLUMN = 5;
+    private static final int FINAL_NUMBER_COLUMN = TEN - 1;
 
     private static final int TARGET_NUMBER  = 84;
 
@@ -162,7 +162,7 @@ public class OdometerWidget extends LinearLayout {
 
     /**
      * Works out the digit that will slide in from the current visible one. Text that cannot be
-     * parsed counts as 0. At FINAL_NUMBER_COLUMN (5) the column marks itself finished and rolls
+     * parsed counts as 0. At FINAL_NUMBER_COLUMN (9) the column marks itself finished and rolls
      * back to 0.
      */
     private void firstAnimationStart(int position) {
@@ -183,12 +183,12 @@ public class OdometerWidget extends LinearLayout {
     }
 
     /**
-     * After the slide, the new digit becomes the visible one. Landing on 5 starts the next column
+     * After the slide, the new digit becomes the visible one. Rolling over to 0 starts the next column
      * once; then the column keeps stepping until the reached check passes.
      */
     private void firstAnimationEnd(int position) {
         numbersAbove[position].setText(numbersBelow[position].getText());
-        if (Integer.parseInt(numbersAbove[position].getText().toString()) == FINAL_NUMBER_COLUMN) {
+        if (finishedDigits[position]) {
             finishedDigits[position] = false;
             animateOnce(position + 1);
         }
