@@ -109,6 +109,8 @@ public class PassengerResidenceAcreditationWidget extends LinearLayout {
         boolean showPendingAlert = false;
         boolean showKoAlert = false;
         String asterisk = "";
+        String pendingAsterisk = "";
+        String koAsterisk = "";
         String contentAlert = "";
         int alertNumber = 0;
 
@@ -123,6 +125,7 @@ public class PassengerResidenceAcreditationWidget extends LinearLayout {
             if (isPending && !showPendingAlert) {
                 descriptionAlertLayout.setVisibility(View.VISIBLE);
                 asterisk = alertNumber == 0 ? "*" : "**";
+                pendingAsterisk = asterisk;
                 contentAlert = descriptionAlert.getText()
                         + "\n" + asterisk + dependencyInjector.provideLocalizableInteractor().getString("residentacreditationmodule_pendingconditions_title");
                 descriptionAlert.setText(contentAlert);
@@ -135,6 +138,7 @@ public class PassengerResidenceAcreditationWidget extends LinearLayout {
             if (isKO && !showKoAlert) {
                 descriptionAlertLayout.setVisibility(View.VISIBLE);
                 asterisk = alertNumber == 0 ? "*" : "**";
+                koAsterisk = asterisk;
                 String lowCostMessage = getLowCostMsg(isLCC);
                 contentAlert = descriptionAlert.getText() + "\n"
                         + asterisk + lowCostMessage;
@@ -144,15 +148,16 @@ public class PassengerResidenceAcreditationWidget extends LinearLayout {
             }
 
             widget = new PassengerResidenceAcreditationRow(getContext());
-            // The marker passed here is the most recent one assigned, even for passengers whose
-            // status is OK. The row uses the status at index i, while the alert logic uses the
-            // lookup by passenger number.
-            widget.setPassenger(mTravellers.get(i), travellersResidentValidation.get(i).getStatus().getResidentValidationType(), asterisk);
+            // The marker passed here is the one of the passenger's footnote, or the most recent one
+            // assigned for passengers whose status is OK. The row uses the status at index i, while
+            // the alert logic uses the lookup by passenger number.
+            String rowAsterisk = isPending ? pendingAsterisk : isKO ? koAsterisk : asterisk;
+            widget.setPassenger(mTravellers.get(i), travellersResidentValidation.get(i).getStatus().getResidentValidationType(), rowAsterisk);
             listOutbound.addView(widget);
 
             if (mSearchOptions.getTravelType() == TravelType.ROUND) {
                 widget = new PassengerResidenceAcreditationRow(getContext());
-                widget.setPassenger(mTravellers.get(i), travellersResidentValidation.get(i).getStatus().getResidentValidationType(), asterisk);
+                widget.setPassenger(mTravellers.get(i), travellersResidentValidation.get(i).getStatus().getResidentValidationType(), rowAsterisk);
                 listInbound.addView(widget);
             }
         }
