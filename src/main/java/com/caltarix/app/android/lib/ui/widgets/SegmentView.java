@@ -394,15 +394,15 @@ public class SegmentView extends BaseCustomView implements SegmentViewInterface,
   }
 
   /**
-   * Treats the duration as a GMT timestamp, so only durations under 24 hours are shown correctly.
-   * For example 5400000 ms gives hour 1 and minute 30, while 25 h would show as 1 h. The zone is
-   * set before the get calls, which is when the fields are computed.
+   * Takes whole hours from the total duration and minutes from the duration read as a GMT
+   * timestamp. For example 5400000 ms gives hour 1 and minute 30, and 25 h shows as 25 h. The zone
+   * is set before the get calls, which is when the fields are computed.
    */
   private Spanned createExtraScaleText(String location, long scaleDurationInMillis) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(scaleDurationInMillis);
     calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
-    int hour = calendar.get(Calendar.HOUR_OF_DAY);
+    int hour = (int) (scaleDurationInMillis / (60L * 60L * 1000L));
     int minutes = calendar.get(Calendar.MINUTE);
     String formattedDuration = getDurationFormatter().format(hour, minutes);
     String formattedText = "<b>" + extraScalesText + "</b> " + location + " ("
