@@ -36,6 +36,7 @@ import com.caltarix.app.android.lib.R;
   public CaltarixSpinner(Context context) {
     super(context);
     init();
+    hintSize = getResources().getDimensionPixelSize(R.dimen.size_font_XS);
     initSpinner(context);
   }
 
