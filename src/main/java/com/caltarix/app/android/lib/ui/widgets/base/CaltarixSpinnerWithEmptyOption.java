@@ -14,10 +14,11 @@ public class CaltarixSpinnerWithEmptyOption extends CaltarixSpinner {
 
   /**
    * An item whose text is empty counts as no selection; the super check runs first, so a mandatory
-   * field with nothing selected fails before toString is called.
+   * field with nothing selected fails and an optional one passes before toString is called.
    */
   @Override public boolean isValid() {
     return getVisibility() == GONE
-        || super.isValid() && !"".equals(spinner.getSelectedItem().toString());
+        || super.isValid() && (spinner.getSelectedItem() == null
+            || !"".equals(spinner.getSelectedItem().toString()));
   }
 }
