@@ -107,7 +107,9 @@ public abstract class CustomField extends PressableWidget {
   public final void setFocusOnItem(ScrollView view){
     int[] coord = getCoordinates();
     if(coord != null){
-      view.scrollTo(coord[0], coord[1]);
+      int[] viewCoord = new int[2];
+      view.getLocationOnScreen(viewCoord);
+      view.scrollTo(view.getScrollX() + coord[0] - viewCoord[0], view.getScrollY() + coord[1] - viewCoord[1]);
     }
   }
 
