@@ -63,8 +63,8 @@ public abstract class EditWithHint extends CustomField {
     private boolean changingFocus;
     public ValueAnimator mFocusToUnfocusAnimation;
     public ValueAnimator mUnfocusToFocusAnimation;
-    private int mFocusedColor = android.R.color.black;
-    private int mUnFocusedColor = android.R.color.darker_gray;
+    private int mFocusedColor = getResources().getColor(android.R.color.black);
+    private int mUnFocusedColor = getResources().getColor(android.R.color.darker_gray);
     private final int inputType;
     private AndroidDependencyInjector dependencyInjector;
     private String warningMessage;
@@ -184,8 +184,8 @@ public abstract class EditWithHint extends CustomField {
         hintSize = a.getDimensionPixelSize(R.styleable.FloatLabelEditText_hintSize, DEFAULT_TEXT_SIZE);
         textColor = a.getColorStateList(R.styleable.FloatLabelEditText_textColor);
         basicLight = a.getColorStateList(R.styleable.FloatLabelEditText_basicLight);
-        mFocusedColor = a.getColor(R.styleable.FloatLabelEditText_mBasicLightFocusedColor, android.R.color.black);
-        mUnFocusedColor = a.getColor(R.styleable.FloatLabelEditText_mBasicLightUnFocusedColor, android.R.color.darker_gray);
+        mFocusedColor = a.getColor(R.styleable.FloatLabelEditText_mBasicLightFocusedColor, context.getResources().getColor(android.R.color.black));
+        mUnFocusedColor = a.getColor(R.styleable.FloatLabelEditText_mBasicLightUnFocusedColor, context.getResources().getColor(android.R.color.darker_gray));
         inputType = a.getInt(R.styleable.FloatLabelEditText_android_inputType, InputType.TYPE_CLASS_TEXT);
         a.recycle();
         inflateLayout();
