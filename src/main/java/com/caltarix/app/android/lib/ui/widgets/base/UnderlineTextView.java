@@ -42,5 +42,8 @@ public class UnderlineTextView extends TextView {
     super.onDraw(canvas);
     // Only the paint colour follows the default text colour here.
     mPaint.setColor(getTextColors().getDefaultColor());
+    int left = getScrollX();
+    int bottom = getScrollY() + getHeight();
+    canvas.drawRect(left, bottom - mUnderlineHeight, left + getWidth(), bottom, mPaint);
   }
 }
