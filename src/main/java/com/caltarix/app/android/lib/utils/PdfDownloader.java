@@ -86,8 +86,8 @@ public class PdfDownloader extends AsyncTask<String, Integer, Boolean> {
         mPdfName = uri.getLastPathSegment();
       }
       mPdf = getPdfFile();
-      // An existing file short-circuits the download; a partly written file left by an earlier
-      // failed download would also count as existing.
+      // An existing file short-circuits the download; a failed download removes any partly
+      // written file so it is not treated as cached.
       if (!mPdf.exists() && (urlToPdf == null || !downloadPdf(urlToPdf))) {
         result = false;
       }
@@ -127,6 +127,9 @@ public class PdfDownloader extends AsyncTask<String, Integer, Boolean> {
       }
     } catch (IOException e) {
       Log.e("CALTARIX APP", e.getMessage(), e);
+      if (mPdf != null) {
+        mPdf.delete();
+      }
     } finally {
       if (httpConnection != null) {
         httpConnection.disconnect();
