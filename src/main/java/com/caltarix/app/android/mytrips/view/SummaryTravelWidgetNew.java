@@ -28,6 +28,7 @@ import com.travellink.R;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 
 /**
@@ -88,8 +89,8 @@ public class SummaryTravelWidgetNew extends BaseCustomView {
   }
 
   /**
-   * Null entries are skipped, but a stopover is still built from each drawn section to the entry
-   * after it, so a null next entry reaches addScale.
+   * Null entries are skipped, and a stopover is built from each drawn section to the entry after it
+   * only when that entry is not null.
    */
   private void drawTravels(List<SectionViewModel> travelers) {
     if (travelers != null) {
@@ -100,7 +101,9 @@ public class SummaryTravelWidgetNew extends BaseCustomView {
           addSection(sectionViewModel, size, i);
           if (i < (size - 1)) {
             SectionViewModel nextSection = travelers.get(i + 1);
-            addScale(sectionViewModel, nextSection);
+            if (nextSection != null) {
+              addScale(sectionViewModel, nextSection);
+            }
           }
         }
       }
@@ -182,7 +185,7 @@ public class SummaryTravelWidgetNew extends BaseCustomView {
 
   /**
    * A stopover is treated as an airport change whenever the arrival terminal text differs from the
-   * next departure terminal; a null arrival terminal would throw here.
+   * next departure terminal; a null arrival terminal is compared as a missing value.
    */
   private void addScale(SectionViewModel section, SectionViewModel nextSection) {
     String arrivalTerminal = section.getArrivalTerminal();
@@ -242,6 +245,6 @@ public class SummaryTravelWidgetNew extends BaseCustomView {
   }
 
   private boolean changeOfAirport(String arrivalTerminal, String terminal) {
-    return !arrivalTerminal.equals(terminal);
+    return !StringUtils.equals(arrivalTerminal, terminal);
   }
 }
