@@ -19,7 +19,7 @@ class PriceFreezeTextGenerator(private val localizablesInteractor: GetLocalizabl
     fun getDestinationFromItinerary(itinerary: PriceFreezeItinerary): SpannableStringBuilder {
         val originDestinationPairs = getOriginDestinationPairs(itinerary)
 
-        return SpannableStringBuilder.valueOf(originDestinationPairs.firstOrNull()?.destination)
+        return SpannableStringBuilder.valueOf(originDestinationPairs.firstOrNull()?.destination ?: "")
     }
 
     /**
