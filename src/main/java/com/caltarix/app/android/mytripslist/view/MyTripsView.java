@@ -379,8 +379,9 @@ public class MyTripsView extends Fragment implements MyTripsPresenter.View, Base
     // findViewByPosition only finds items that are currently laid out, so itemPosition must refer
     // to the visible, clicked row.
     View rvBookingItem = mRecyclerView.getLayoutManager().findViewByPosition(itemPosition);
-    getSharedOptionsForBookingTransition(rvBookingItem);
-    ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity());
+    List<Pair> transitionViews = getSharedOptionsForBookingTransition(rvBookingItem);
+    ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
+        sharedElementsListToPair(transitionViews));
     return Pair.create(getBundleExtrasForSharedTransition(rvBookingItem), activityOptions);
   }
 
@@ -392,7 +393,8 @@ public class MyTripsView extends Fragment implements MyTripsPresenter.View, Base
     transitionViews.add(Pair.create(bookingToDateView, getString(com.caltarix.ui.R.string.my_trips_to_date_transition_tag)));
     transitionViews.add(Pair.create(bookingInboundDateIconView, getString(com.caltarix.ui.R.string.my_trips_arrival_icon_transition_tag)));
 
-    ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity());
+    ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
+        sharedElementsListToPair(transitionViews));
 
     return Pair.create(getBundleExtrasForSharedTransition(rvBookingItem), activityOptions);
   }
