@@ -100,10 +100,13 @@ public class TravellersNavigator extends BaseNavigator implements TravellersList
 
 	@Override
 	public void returnIdentifications(String identificationId, long identificationExpirationDate, String identificationCountryCode, UserIdentification.IdentificationType identificationType) {
-		// Up is pressed first to pop back to the detail view, so the identification lands on the
-		// fragment that is visible afterwards.
-		onHomeUpButtonPressed();
+		// Up is pressed first only when the detail view is not already showing, so the
+		// identification lands on the detail view.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(com.travellink.R.id.fl_container);
+		if (!(fragment instanceof TravellerDetailView)) {
+			onHomeUpButtonPressed();
+			fragment = getSupportFragmentManager().findFragmentById(com.travellink.R.id.fl_container);
+		}
 		if(fragment != null && fragment instanceof TravellerDetailView) {
 			((TravellerDetailView) getSupportFragmentManager().findFragmentById(com.travellink.R.id.fl_container)).
 					setIdentification(identificationId, identificationExpirationDate, identificationCountryCode, identificationType);
