@@ -332,9 +332,9 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
 
     override fun attemptToFillCloseAirports(permissionGranted: Boolean) {
         val adapter = binding.searchSuggestionRecycler
-        // Assumes position 0 is the geolocation row and is currently bound; the cast throws if the
-        // view holder is null or of another type.
-        val holder = adapter.findViewHolderForAdapterPosition(0) as SmoothSearchAdapter.GeolocationItemViewHolder
+        // Assumes position 0 is the geolocation row; nothing is done if the view holder is null or
+        // of another type.
+        val holder = adapter.findViewHolderForAdapterPosition(0) as? SmoothSearchAdapter.GeolocationItemViewHolder ?: return
         val itemView = (holder.itemView as SmoothSearchGeolocationItemView)
         if (!permissionGranted) {
             itemView.showInitialState()
