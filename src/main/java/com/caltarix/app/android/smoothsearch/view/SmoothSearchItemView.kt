@@ -61,7 +61,7 @@ class SmoothSearchItemView(context: Context, private val itemClicked: (SmoothSea
 
     // Negative indices make the whole text bold instead of highlighting a range
     private fun highlightQuery(sourceText: String?, searchedString: Int, searchedQueryLength: Int): SpannableString {
-        val spannable = SpannableString(sourceText)
+        val spannable = SpannableString(sourceText.orEmpty())
         // A null text yields an empty spannable with no spans.
         sourceText?.let {
             if (searchedString >= 0 && searchedQueryLength >= 0) {
