@@ -11,7 +11,7 @@ class RelaunchPage(private val activity: Activity) : Page<Void> {
     override fun navigate(arg: Void?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(launchDeeplink))
         // CLEAR_TASK wipes the whole back stack so the app starts over from the launch deeplink.
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("FORCE_REFRESH_ABS", true)
 
         activity.startActivity(intent)
