@@ -241,11 +241,18 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
   private void showFirstScreenshotDialog() {
     AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
     adb.setMessage(getLocalizablesInteractor.getString("leavefeedback_upload_question"));
-    // "Change" hides the slot so the next picked image lands there. The old bitmap stays in
-    // mScreensList.
+    // "Change" removes the first screenshot as "Remove" does, then opens the gallery so the next
+    // picked image fills the first free slot.
     adb.setPositiveButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_change"),
         (dialog, which) -> {
-          mIvScreenshotOne.setVisibility(View.GONE);
+          mScreensList.remove(0);
+          if (mIvScreenshotTwo.getVisibility() != View.GONE) {
+            mIvScreenshotOne.setImageDrawable(mIvScreenshotTwo.getDrawable());
+            mIvScreenshotTwo.setVisibility(View.GONE);
+          } else {
+            mIvScreenshotOne.setVisibility(View.GONE);
+          }
+          mBtnScreenshot.setVisibility(View.VISIBLE);
           triggerGalleryIntent();
         });
     adb.setNegativeButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_remove"),
@@ -269,7 +276,9 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
     adb.setMessage(getLocalizablesInteractor.getString("leavefeedback_upload_question"));
     adb.setPositiveButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_change"),
         (dialog, which) -> {
+          mScreensList.remove(1);
           mIvScreenshotTwo.setVisibility(View.GONE);
+          mBtnScreenshot.setVisibility(View.VISIBLE);
           triggerGalleryIntent();
         });
     adb.setNegativeButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_remove"),
