@@ -34,9 +34,9 @@ public abstract class BaseView<P extends BasePresenter> extends Fragment impleme
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The instance is retained across configuration changes, so fields set in onCreate stay in
-    // place. Views are rebuilt on each onCreateView.
-    setRetainInstance(true);
+    // The instance is not retained across configuration changes, so fields set in onCreate are
+    // rebuilt with the new activity. Views are rebuilt on each onCreateView.
+    setRetainInstance(false);
     dependencyInjector = ((CaltarixApp) getContext().getApplicationContext()).getDependencyInjector();
     getLocalizablesInteractor = dependencyInjector.provideLocalizableInteractor();
     mTracker = dependencyInjector.provideTrackerController();
