@@ -134,11 +134,10 @@ public class ChangePasswordView extends BaseView<ChangePasswordPresenter> implem
 
     //Shows password
     mCheckSwap.setOnCheckedChangeListener((buttonView, isChecked) -> {
-      // Only the checked branch drops TYPE_CLASS_TEXT, so visible mode sets the variation flag
-      // alone while hidden mode sets class plus variation.
+      // Both branches set TYPE_CLASS_TEXT plus the variation flag for visible or hidden mode.
       int inputType;
       if (isChecked) {
-        inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
       } else {
         inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
       }

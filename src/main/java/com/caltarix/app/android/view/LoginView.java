@@ -202,7 +202,7 @@ public class LoginView extends SocialLoginHelperView implements LoginViewInterfa
     // The password_unmask event is tracked only when the box is unchecked.
     mCbShowPassword.setOnCheckedChangeListener((compoundButton, b) -> {
       if (b) {
-        mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
         mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mTracker.trackAnalyticsEvent(getSSOTrackingCategory(), "sign_in", "password_unmask");

@@ -98,7 +98,7 @@ public class RegisterView extends SocialLoginHelperView implements RegisterViewI
     mEmail.addTextChangedListener(validation);
     mPassword.addTextChangedListener(validation);
     mCbShowPassword.setOnCheckedChangeListener((buttonView, isChecked) -> mPassword.setInputType(isChecked
-        ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     mBtnSignUp.setOnClickListener(view -> {
       showProgress();
