@@ -196,7 +196,7 @@ public class FrequentFlyerDetailView extends BaseView<FrequentFlyerDetailPresent
 
         if (isEditMode) {
             editTextCode.setText(frequentFlyer.getFrequentFlyerNumber());
-            // If no carrier matches, i ends at carriers.size(), past the last spinner entry.
+            // If no carrier matches, i ends at carriers.size() and the placeholder at 0 is selected.
             int i;
             for (i = 0; i < carriers.size(); i++) {
                 Carrier currentCarrier = carriers.get(i);
@@ -212,7 +212,7 @@ public class FrequentFlyerDetailView extends BaseView<FrequentFlyerDetailPresent
                 spinnerAirline.setEnabled(false);
             }
 
-            spinnerAirline.setSelection(i);
+            spinnerAirline.setSelection(i < carriers.size() ? i : 0);
         }
     }
 
