@@ -246,7 +246,7 @@ public class IdentificationView extends BaseView<IdentificationsPresenter> imple
     // Only passports get capital-letter input.
     if (mIdentificationType.equals(UserIdentification.IdentificationType.PASSPORT)) {
       mInputIdentificationDocumentNumber.getEditText()
-          .setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+          .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
     }
 
     mInputIdentificationDocumentNumber.getEditText().addTextChangedListener(new BaseTextWatcher(mInputIdentificationDocumentNumber));
