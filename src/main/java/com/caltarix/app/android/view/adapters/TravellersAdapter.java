@@ -180,8 +180,8 @@ public class TravellersAdapter extends RecyclerView.Adapter {
 
   private void initTravellerViewHolderItem(final TravellerViewHolder holder, final UIUserTraveller travellerItem, int position) {
 
-    // When the profile is null, the name and default icon keep whatever a recycled holder last
-    // showed. The click listener below still dereferences the profile.
+    // When the profile is null, the name is cleared and the default icon is hidden, so a recycled
+    // holder shows nothing from its previous row.
     if (travellerItem.getUserProfile() != null) {
       holder.mNameTraveller.setText(travellerItem.getUserProfile().getName().concat(" ").concat(travellerItem.getUserProfile().getFirstLastName()));
       if (travellerItem.getUserProfile().isDefaultTraveller()) {
@@ -189,6 +189,9 @@ public class TravellersAdapter extends RecyclerView.Adapter {
       } else {
         holder.mImageDefault.setVisibility(View.INVISIBLE);
       }
+    } else {
+      holder.mNameTraveller.setText("");
+      holder.mImageDefault.setVisibility(View.INVISIBLE);
     }
 
     if (travellerItem.getTypeOfTraveller().equals(UserTraveller.TypeOfTraveller.CHILD)) {
@@ -211,7 +214,8 @@ public class TravellersAdapter extends RecyclerView.Adapter {
       @Override
       public void onClick(View v) {
         // The listener is not null-checked here, unlike in the footer and empty-view buttons.
-        mTravellersListener.onClickTraveller(travellerItem.getUserTravellerId(), travellerItem.getUserProfile().isDefaultTraveller());
+        mTravellersListener.onClickTraveller(travellerItem.getUserTravellerId(),
+            travellerItem.getUserProfile() != null && travellerItem.getUserProfile().isDefaultTraveller());
       }
     });
   }
