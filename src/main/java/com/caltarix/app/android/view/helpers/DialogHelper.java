@@ -62,11 +62,15 @@ public class DialogHelper {
      * same queue.
      */
     public void showDialog(final String message) {
-        waitingDialog = new CaltarixWaitingDialog(context, true);
+        final CaltarixWaitingDialog dialog = new CaltarixWaitingDialog(context, true);
+        waitingDialog = dialog;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                waitingDialog.show(message);
+                // A dialog that a later call replaced before its turn is not shown.
+                if (waitingDialog == dialog) {
+                    dialog.show(message);
+                }
             }
         });
     }
@@ -80,11 +84,15 @@ public class DialogHelper {
     }
 
     public void showDialog(final CharSequence message) {
-        waitingDialog = new CaltarixWaitingDialog(context, true);
+        final CaltarixWaitingDialog dialog = new CaltarixWaitingDialog(context, true);
+        waitingDialog = dialog;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                waitingDialog.show(message);
+                // A dialog that a later call replaced before its turn is not shown.
+                if (waitingDialog == dialog) {
+                    dialog.show(message);
+                }
             }
         });
     }
@@ -210,6 +218,7 @@ public class DialogHelper {
      * denied permission.
      */
     public void showPermissionDeniedDialog(final Activity activity, String title, String message) {
+        this.optionRetryClicked = null;
         Intent i = new Intent();
         i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         i.setData(Uri.fromParts("package", activity.getPackageName(), null));
