@@ -17,7 +17,7 @@ class TimeCounterHelperImpl : TimeCounterHelper {
     override fun attach(listener: TimeCounterHelper.Listener) {
         subscribed.add(listener)
         if (finished) {
-            notifyCounterHasFinished()
+            listener.onCountDownFinished()
         }
     }
 
@@ -29,6 +29,9 @@ class TimeCounterHelperImpl : TimeCounterHelper {
     }
 
     override fun initCounter(millisInFuture: Long) {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = object : CountDownTimer(millisInFuture, COUNT_DOWN_INTERVAL) {
             override fun onFinish() {
                 finished = true
