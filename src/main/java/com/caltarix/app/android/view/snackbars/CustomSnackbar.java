@@ -94,8 +94,9 @@ public class CustomSnackbar {
 
     // Only the message text is affected; the action Button subclass of TextView keeps its
     // defaults.
-    for (int i = 0; i < parentView.getChildCount(); i++) {
-      View child = parentView.getChildAt(i);
+    final ViewGroup contentView = (ViewGroup) parentView.getChildAt(0);
+    for (int i = 0; i < contentView.getChildCount(); i++) {
+      View child = contentView.getChildAt(i);
       if (child instanceof TextView) {
         if (!(child instanceof Button)) {
           ((TextView) child).setMaxLines(SNACKBAR_MAX_LINES);
