@@ -7,7 +7,7 @@ import com.caltarix.domain.entities.bookingflow.SegmentWrapper
 import com.caltarix.domain.entities.bookingflow.TravellerRequiredFields
 import com.caltarix.domain.entities.bookingflow.TravellerType
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import kotlin.math.roundToInt
 
 data class BagsWidgetUiModel(
@@ -56,7 +56,7 @@ data class BagsWidgetUiModel(
     @Suppress("MagicNumber")
     private fun calculatePrimeSavingPercentage(baggage: BaggageItem): Int =
         (
-            baggage.price.subtract(baggage.primePrice).divide(baggage.price, RoundingMode.HALF_EVEN)
+            baggage.price.subtract(baggage.primePrice).divide(baggage.price, MathContext.DECIMAL64)
                 .toDouble() * 100
             ).roundToInt()
 
