@@ -178,9 +178,9 @@ class BaggagePerSectionOptionsFragment :
         val sPos = formattedText.indexOf(primeHeader.amountSaved) - 1
         val ePos = sPos + primeHeader.amountSaved.length + 1
         val priceText = SpannableString(formattedText)
-        priceText.setSpan(
+        if (sPos >= -1) priceText.setSpan(
             ForegroundColorSpan(getColor(requireContext(), R.attr.colorPrimeDiamond)),
-            sPos,
+            maxOf(sPos, 0),
             ePos,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
