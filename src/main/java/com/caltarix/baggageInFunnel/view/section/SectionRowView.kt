@@ -52,8 +52,8 @@ class SectionRowView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Only ever turns CTA views visible and never hides the others, so a reused row can show the
-     * previous state's CTA as well.
+     * Hides every CTA view before showing the one for the current state, so a reused row shows
+     * only that CTA.
      */
     fun setData(info: BaggageSectionViewState.SectionRow) {
         with(binding) {
@@ -69,6 +69,11 @@ class SectionRowView @JvmOverloads constructor(context: Context, attrs: Attribut
      * The when is exhaustive over the CTA subtypes, so adding a subtype forces a branch here.
      */
     private fun addCta(section: BaggageSectionViewState.CTASection) {
+        binding.bagSelectedBinding.bagSelectedRow.isVisible = false
+        binding.included.isVisible = false
+        binding.sameAsOriginContainer.isVisible = false
+        binding.notAvailable.isVisible = false
+        binding.addCta.isVisible = false
         when (section) {
             is BaggageSectionViewState.CTASection.AddBags -> showAddCta(section)
             is BaggageSectionViewState.CTASection.IncludesBag -> showIncludedBag(section)
