@@ -300,7 +300,7 @@ class AccommodationDetailsPresenter(
      */
     private fun onGetDirectionsButtonClicked(accommodation: Accommodation) {
         val coordinates = accommodation.coordinates!!
-        view.launchMap(coordinates.longitude, coordinates.latitude, accommodation.address)
+        view.launchMap(coordinates.latitude, coordinates.longitude, accommodation.address)
         tracker.trackOnGetDirectionsPressed(bookingId)
     }
 
