@@ -89,9 +89,9 @@ class AccommodationDetailsView @JvmOverloads constructor(
   }
 
   override fun launchMap(latitude: Double, longitude: Double, address: String) {
-    // The format arguments fill the placeholders in order: longitude, then latitude, then the
+    // The format arguments fill the placeholders in order: latitude, then longitude, then the
     // unescaped address as the query.
-    val uri = Uri.parse(String.format(URI, longitude, latitude, address))
+    val uri = Uri.parse(String.format(URI, latitude, longitude, address))
     val intent = Intent(Intent.ACTION_VIEW, uri)
     // Started from the view's context; this throws ActivityNotFoundException when no installed app
     // handles the URI.
@@ -115,6 +115,16 @@ class AccommodationDetailsView @JvmOverloads constructor(
 
   override fun populateBuyerInfo(model: BuyerInfoUiModel) {
     binding.buyerInfoWidget.populateView(model)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    lifeCycleOwner.currentState = Lifecycle.State.RESUMED
+  }
+
+  override fun onDetachedFromWindow() {
+    lifeCycleOwner.currentState = Lifecycle.State.DESTROYED
+    super.onDetachedFromWindow()
   }
 
   /**
