@@ -7,8 +7,8 @@ import java.util.Objects;
 
 /**
  * Equality uses the type by identity and the card type through Objects.equals, so two bank
- * transfers with null cards are equal. hashCode is not overridden, so equal instances may hash
- * differently in sets and maps.
+ * transfers with null cards are equal. hashCode combines the same two fields, so equal instances
+ * hash alike in sets and maps.
  */
 public class CollectionMethod implements Serializable {
 
@@ -39,6 +39,11 @@ public class CollectionMethod implements Serializable {
       return otherCollectionMethod.getType() == this.getType() && Objects.equals(otherCollectionMethod.getCreditCardType(), this.getCreditCardType());
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(type, creditCardType);
   }
 
   /**
