@@ -300,8 +300,8 @@ class FlightBookingToBookingMSLDetailMapper {
         val conditionsUrls = HashMap<InsuranceURLType, URL>()
         for (url in item.insurance.conditionsUrls) {
             when (url?.type) {
-                InsuranceConditionsUrlType.BASIC -> conditionsUrls[InsuranceURLType.BASIC] = url.url.toURL() ?: URL("")
-                InsuranceConditionsUrlType.EXTENDED -> conditionsUrls[InsuranceURLType.EXTENDED] = url.url.toURL() ?: URL("")
+                InsuranceConditionsUrlType.BASIC -> url.url.toURL()?.let { conditionsUrls[InsuranceURLType.BASIC] = it }
+                InsuranceConditionsUrlType.EXTENDED -> url.url.toURL()?.let { conditionsUrls[InsuranceURLType.EXTENDED] = it }
                 else -> Unit
             }
         }
