@@ -214,10 +214,10 @@ class ShoppingCartToFlightBookingMapper {
         insuranceShoppingItem.insurance.conditionsUrls.firstOrNull()
             ?.let { insuranceUrl ->
                 when (insuranceUrl.type) {
-                    InsuranceConditionsUrlType.BASIC -> urlMap[InsuranceURLType.BASIC] =
-                        insuranceUrl.url.toURL() ?: URL("")
-                    InsuranceConditionsUrlType.EXTENDED -> urlMap[InsuranceURLType.EXTENDED] =
-                        insuranceUrl.url.toURL() ?: URL("")
+                    InsuranceConditionsUrlType.BASIC ->
+                        insuranceUrl.url.toURL()?.let { urlMap[InsuranceURLType.BASIC] = it }
+                    InsuranceConditionsUrlType.EXTENDED ->
+                        insuranceUrl.url.toURL()?.let { urlMap[InsuranceURLType.EXTENDED] = it }
                     else -> Unit
                 }
             }
