@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.caltarix.chatbot.GetCSQueueQuery
 import com.caltarix.chatbot.domain.CSInfo
 import com.caltarix.chatbot.domain.CSQueue
@@ -37,6 +38,8 @@ internal class GetCSInfoNetController(
                     ?: emptyResponseError()
             }
         } catch (e: ApolloHttpException) {
+            GraphQLError(e.message).toLeft()
+        } catch (e: ApolloNetworkException) {
             GraphQLError(e.message).toLeft()
         }
     }

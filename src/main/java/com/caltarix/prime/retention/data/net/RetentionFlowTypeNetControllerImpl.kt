@@ -3,6 +3,7 @@ package com.caltarix.prime.retention.data.net
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.caltarix.domain.core.Either
 import com.caltarix.domain.core.toLeft
 import com.caltarix.domain.core.toRight
@@ -24,9 +25,11 @@ class RetentionFlowTypeNetControllerImpl(private val frontEndClient: ApolloClien
             if (response.hasErrors()) response.processFrontEndError()
             else response.getRetentionFlowType()
         } catch (e: ApolloHttpException) {
-            // Only HTTP failures are turned into Left; other exceptions from execute() propagate
-            // to the caller.
+            // HTTP and network failures are turned into Left; other exceptions from execute()
+            // propagate to the caller.
             MslError.from(ErrorCode.UNKNOWN, e.statusCode).toLeft()
+        } catch (e: ApolloNetworkException) {
+            MslError.from(ErrorCode.UNKNOWN, e.message).toLeft()
         }
     }
 
