@@ -48,9 +48,11 @@ class ChatBotPresenter(
     }
 
     private fun initiateCounter(function: () -> Unit) {
-        // Each call creates a new single-thread executor that is never shut down; the callback
+        // Each call creates a new single-thread executor that shuts down once its task has run; the callback
         // runs on that background thread after DELAY seconds, not on the UI thread.
-        Executors.newSingleThreadScheduledExecutor().schedule({ function() }, DELAY, TimeUnit.SECONDS)
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule({ function() }, DELAY, TimeUnit.SECONDS)
+        executor.shutdown()
     }
 
     fun startTimerThenHide() {
