@@ -157,7 +157,7 @@ class CheckInRepositoryImpl(
     override fun clear(tripId: String?) {
         // With an id, both caches drop that booking; with null, only the check-in cache is emptied
         // and the boarding pass flags stay.
-        tripId?.let {
+        tripId?.also {
             checkInCache.remove(it)
             boardingPassCache.remove(it)
         } ?: checkInCache.clear()
