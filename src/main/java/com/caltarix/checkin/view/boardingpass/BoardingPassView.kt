@@ -31,7 +31,12 @@ class BoardingPassView @JvmOverloads constructor(context: Context, attrs: Attrib
      * setBoardingPass throws because boardingPass is lateinit. The cast needs a view context that
      * is an Activity.
      */
-    private val presenter: BoardingPassViewPresenter by lazy {
+    private var presenterLazy = newPresenterLazy()
+
+    private val presenter: BoardingPassViewPresenter
+        get() = presenterLazy.value
+
+    private fun newPresenterLazy() = lazy {
         checkInInjector.provideBoardingPassViewPresenter(boardingPass, context as Activity)
     }
 
@@ -51,9 +56,10 @@ class BoardingPassView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /**
      * Each call rebinds every field and replaces the click listener, so calling it again with a
-     * new pass is allowed, though the presenter keeps the first pass.
+     * new pass is allowed, and a presenter built for an earlier pass is rebuilt for the new one.
      */
     fun setBoardingPass(boardingPass: BoardingPassUIModel) {
+        if (presenterLazy.isInitialized() && this.boardingPass !== boardingPass) presenterLazy = newPresenterLazy()
         this.boardingPass = boardingPass
         initComponents()
     }
