@@ -120,7 +120,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
             shoppingCartCollectionOptions = it.getSerializable(
                 "EXTRA_SHOPPING_CART_COLLECTION_OPTIONS"
             )
-                as ArrayList<ShoppingCartCollectionOption>
+                as ArrayList<ShoppingCartCollectionOption>?
         }
         newCreditCardSelected =
             intent.extras?.getSerializable("EXTRA_LAST_CREDIT_CARD_ADDED") as NewCreditCardSelected?
@@ -292,7 +292,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
         // Pasting at least 13 characters validates the number right away instead of waiting for
         // focus to be lost.
         binding.cardNumberEditText.runAfterTextChangePasted(
-            { presenter.validate(CardField.NUMBER, binding.cardNumberEditText.text.toString()) },
+            { presenter.validate(CardField.NUMBER, binding.cardNumberEditText.text.toString().withNoBlanks()) },
             13
         )
         binding.cvvEditText.runAfterTextChangePasted(
