@@ -101,10 +101,9 @@ public abstract class CaltarixSQLiteOpenHelper extends SQLiteOpenHelper {
       case DATABASE_VERSION_MEMBERSHIP_FIX:
       case DATABASE_VERSION_MEMBERSHIP_WARNINGS:
         updateStoredSearchesPrices(db);
-      // The autorenewal column is added here and again after version 13, so a path from 11 runs
-      // the same ALTER twice, with no guard.
+      // The autorenewal column is added once, after version 13.
+      case DATABASE_VERSION_SEARCH_FLIGHT_HISTORY_PRICES:
       case DATABASE_VERSION_BOOKING_OPERATING_CARRIER_CODE:
-        updateMembershipTable(db);
       case DATABASE_VERSION_MEMBERSHIP_EXPIRATION_DATE:
         removeBookingsDataBase(db);
       case DATABASE_VERSION_REMOVE_BOOKINGS_DATABASE:
@@ -112,7 +111,7 @@ public abstract class CaltarixSQLiteOpenHelper extends SQLiteOpenHelper {
         // Marks a completed incremental path so the drop-and-recreate below is skipped.
         oldVersion = DATABASE_VERSION_MEMBERSHIP_AUTORENEWAL;
       }
-      // Reached for versions 1, 2, 10 or any unlisted value: every table is dropped and onCreate
+      // Reached for versions 1, 2 or any unlisted value: every table is dropped and onCreate
       // rebuilds the current schema.
       if (oldVersion != DATABASE_VERSION_MEMBERSHIP_AUTORENEWAL) {
         db.execSQL("DROP TABLE IF EXISTS membership");
@@ -159,7 +158,11 @@ public abstract class CaltarixSQLiteOpenHelper extends SQLiteOpenHelper {
    * Existing rows get autorenewal_active = 1 through the column default.
    */
   private void updateMembershipTable(SQLiteDatabase db) {
-    db.execSQL("ALTER TABLE membership ADD COLUMN autorenewal_active INTEGER DEFAULT 1");
+    try {
+      db.execSQL("ALTER TABLE membership ADD COLUMN autorenewal_active INTEGER DEFAULT 1");
+    } catch (SQLException e) {
+      //In case the column already exists: from version 6 or older the table was created with it
+    }
   }
 
   /**
