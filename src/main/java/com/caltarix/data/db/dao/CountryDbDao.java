@@ -53,8 +53,8 @@ public class CountryDbDao extends CountriesBaseDbDao<NetCountry> implements Base
   private static final String SELECTION_ALL =
       "Language.iso=? AND " + DEFAULT_LANGUAGE + ".iso=?";
   /**
-   * Because of the OR, an empty prefix still passes when it is not null, and a null prefix passes
-   * since NULL != '' is not false... only rows where the condition is true are kept.
+   * Both checks must hold, so an empty prefix and a null prefix are excluded; only rows where the
+   * condition is true are kept.
    */
   private static final String SELECTION_PHONE_PREFIX = SELECTION_ALL
       + " AND ("
@@ -62,7 +62,7 @@ public class CountryDbDao extends CountriesBaseDbDao<NetCountry> implements Base
       + "."
       + PHONE_PREFIX
       + " IS NOT NULL"
-      + " OR "
+      + " AND "
       + TABLE_NAME
       + "."
       + PHONE_PREFIX
