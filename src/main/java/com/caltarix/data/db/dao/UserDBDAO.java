@@ -58,10 +58,14 @@ public class UserDBDAO extends CaltarixSQLiteOpenHelper implements UserDBDAOInte
     values.put(UserTable.LAST_MODIFIED_COLUMN, user.getLastModified());
     values.put(UserTable.LOCALE_COLUMN, user.getLocale());
     values.put(UserTable.MARKETING_PORTAL_COLUMN, user.getMarketingPortal());
-    // Source and status are dereferenced without null checks here, unlike updateUser, so a user
-    // with a null source or status throws before the insert.
-    values.put(UserTable.SOURCE_COLUMN, user.getSource().toString());
-    values.put(UserTable.STATUS_COLUMN, user.getStatus().toString());
+    // Null source or status is left out of the insert, as in updateUser, so the column stays
+    // null.
+    if (user.getSource() != null) {
+      values.put(UserTable.SOURCE_COLUMN, user.getSource().toString());
+    }
+    if (user.getStatus() != null) {
+      values.put(UserTable.STATUS_COLUMN, user.getStatus().toString());
+    }
 
     long userId = db.insert(UserTable.TABLE_NAME, null, values);
 
