@@ -244,7 +244,7 @@ public class UserCreateOrUpdateHandler implements UserCreateOrUpdateHandlerInter
     List<UserFrequentFlyer> oldListOfUserFrequentFlyers =
         mUserFrequentFlyerDBDao.getUserFrequentFlyerList(userTraveller.getUserTravellerId());
     // A null incoming list deletes every stored frequent flyer of this traveller. A failed update
-    // leaves the matching stored entry in the old list, so it is deleted as well.
+    // also takes the matching stored entry out of the old list, so it is kept.
     if (userFrequentFlyers != null) {
       for (UserFrequentFlyer userFrequentFlyer : userFrequentFlyers) {
         if (userFrequentFlyer != null) {
@@ -253,6 +253,7 @@ public class UserCreateOrUpdateHandler implements UserCreateOrUpdateHandlerInter
             // every stored entry stays in the list and is deleted below.
             oldListOfUserFrequentFlyers.remove(userFrequentFlyer);
           } else {
+            oldListOfUserFrequentFlyers.remove(userFrequentFlyer);
             areUserFrequentFlyersUpdated = false;
           }
         }
@@ -273,12 +274,13 @@ public class UserCreateOrUpdateHandler implements UserCreateOrUpdateHandlerInter
     if (searchSegmentList != null) {
       for (SearchSegment searchSegment : searchSegmentList) {
         if (searchSegment != null) {
-          // The update is tried by segment id first and an insert is the fallback. A segment is
-          // removed from the old list only after one of these succeeds.
+          // The update is tried by segment id first and an insert is the fallback. A failed write
+          // also takes the segment out of the old list, so it is kept.
           if (mSearchSegmentDBDao.updateSearchSegment(searchSegment.getSearchSegmentId(),
               searchSegment) || mSearchSegmentDBDao.addSearchSegment(searchSegment)) {
             oldsearchSegmentList.remove(searchSegment);
           } else {
+            oldsearchSegmentList.remove(searchSegment);
             areSearchSegmentsUpdated = false;
           }
         }
@@ -303,10 +305,11 @@ public class UserCreateOrUpdateHandler implements UserCreateOrUpdateHandlerInter
       for (UserIdentification userIdentification : userIdentificationList) {
         if (userIdentification != null) {
           if (mUserIdentificationDBDao.updateOrCreateUserIdentification(userIdentification)) {
-            // Matching depends on equals of UserIdentification. A failed write leaves the stored
-            // entry in the old list, so it is deleted below.
+            // Matching depends on equals of UserIdentification. A failed write also takes the
+            // stored entry out of the old list, so it is kept.
             oldUserIdentificationList.remove(userIdentification);
           } else {
+            oldUserIdentificationList.remove(userIdentification);
             areUserIdentificationsUpdated = false;
           }
         }
