@@ -158,9 +158,9 @@ public class Segment implements Serializable {
 
     // Read before the status check so the scheduled date is the fallback when there is no delay.
     long scheduledDepartureDate = getDepartureDate();
-    // Throws NullPointerException when the segment has no sections, because getFirstSection
-    // returns null.
-    FlightStats flightStats = getFirstSection().getFlightStats();
+    // When the segment has no sections there are no flight stats, so the scheduled date is kept.
+    Section firstSection = getFirstSection();
+    FlightStats flightStats = firstSection != null ? firstSection.getFlightStats() : null;
     // The status match ignores case, so "delayed" also counts; any other status keeps the
     // scheduled date.
     if (flightStats != null
