@@ -49,7 +49,7 @@ class SeatSelectionMapper {
             cabins?.let { cabinsResponse ->
                 cabinsResponse
                     .filter { cabinResponse -> cabinResponse.floor == seatMapPreferencesSelectionItemResponse.floorSelection.toInt() }
-                    .map { cabinResponse ->
+                    .mapNotNull { cabinResponse ->
                         getSeatLocationResponse(seatMapPreferencesSelectionItemResponse, cabinResponse)
                     }
             }
