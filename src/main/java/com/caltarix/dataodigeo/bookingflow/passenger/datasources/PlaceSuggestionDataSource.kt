@@ -2,6 +2,8 @@ package com.caltarix.dataodigeo.bookingflow.passenger.datasources
 
 import android.content.Context
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
@@ -42,6 +44,8 @@ class PlaceSuggestionDataSource(private val context: Context) {
             .addOnFailureListener { exception ->
                 if (exception is ApiException) {
                     callback(exception.toLeft())
+                } else {
+                    callback(ApiException(Status(CommonStatusCodes.INTERNAL_ERROR, exception.message)).toLeft())
                 }
             }
     }
