@@ -409,8 +409,8 @@ class BookingDetailToBookingMapper(
                     }
 
                     // Response travellers are matched to booking travellers by position only. A
-                    // response listing more travellers than the booking throws here.
-                    val bookedPassenger = booking.travellers[travellerIndex]
+                    // response traveller past the booking's travellers gets no options.
+                    val bookedPassenger = booking.travellers.getOrNull(travellerIndex) ?: return this
                     val ancillaryApplicationLevel: AncillaryApplicationLevel = when (level) {
                         BaggageApplicationLevel.SEGMENT -> try {
                             // The purchase option's id is used as a position in the itinerary's
@@ -464,11 +464,9 @@ class BookingDetailToBookingMapper(
                         when (it.collectionMethodType) {
                             "CREDITCARD" -> CollectionMethodType.CREDITCARD
                             else -> {
-                                // Because `apply` and `forEach` are inline, this returns null from
-                                // mapCollectionMethods as a whole. One method other than
-                                // "CREDITCARD" discards every method in the set, and
-                                // mapAncillariesPurchaseInfo then yields null.
-                                return null
+                                // A method other than "CREDITCARD" is skipped; the others are
+                                // kept.
+                                return@forEach
                             }
                         },
                         creditCard = CreditCard(

@@ -287,8 +287,8 @@ class BookingDetailToFlightBookingMapper(private val crashlytics: CrashlyticsCon
                 // The traveller is picked by position, so the response's traveller order must
                 // match the booking's traveller order. An index past the end throws
                 // IndexOutOfBoundsException, which is caught below.
-                val sharedTraveller = flightBooking.travellers[numPassenger]
                 try {
+                    val sharedTraveller = flightBooking.travellers[numPassenger]
                     val ancillaryLevel = when (baggageApplicationLevel) {
                         BaggageApplicationLevel.ITINERARY -> AncillaryApplicationLevel.ITINERARY(flightBooking.itinerary)
                         // For SEGMENT level the option id is used as a position in the itinerary's
@@ -332,7 +332,7 @@ class BookingDetailToFlightBookingMapper(private val crashlytics: CrashlyticsCon
             collectionMethodType?.let {
                 val creditCard = CreditCard(method.creditCardType.code, method.creditCardType.name)
                 ancillariesCollectionMethods.add(AncillariesCollectionMethod(creditCard, collectionMethodType))
-            } ?: return null
+            } ?: return@forEach
         }
         return ancillariesCollectionMethods
     }

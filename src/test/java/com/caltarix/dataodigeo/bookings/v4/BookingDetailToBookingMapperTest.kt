@@ -26,10 +26,10 @@ import com.caltarix.domain.common.tracking.CrashlyticsController
 import com.caltarix.domain.entities.ancillaries.seats.SeatType
 import com.caltarix.domain.entities.bookingflow.Money
 import com.caltarix.domain.entities.mytrips.AncillaryApplicationLevel
+import com.caltarix.domain.entities.mytrips.CollectionMethodType
 import com.caltarix.domain.entities.mytrips.TripType
 import com.caltarix.prime.fake
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
@@ -61,7 +61,7 @@ class BookingDetailToBookingMapperTest {
     }
 
     @Test
-    fun `bag options keep their weight and pieces, and other payment methods give no purchase info`() {
+    fun `bag options keep their weight and pieces, and other payment methods are skipped`() {
         val booking = mapper.map(bookingDetail())
         val response = AvailableAncillariesOptionsResponse(
             travellers = listOf(traveller(withBagOptions = true)),
@@ -77,7 +77,7 @@ class BookingDetailToBookingMapperTest {
         assertTrue(bags.level is AncillaryApplicationLevel.SEGMENT)
 
         val withOtherMethod = response.copy(collectionMethods = setOf(collectionMethod("CREDITCARD"), collectionMethod("PAYPAL")))
-        assertNull(mapper.mapAncillariesPurchaseInfo(withOtherMethod, booking))
+        assertEquals(listOf(CollectionMethodType.CREDITCARD), mapper.mapAncillariesPurchaseInfo(withOtherMethod, booking)!!.collectionMethods.map { it.collectionMethodType })
     }
 
     @Test
