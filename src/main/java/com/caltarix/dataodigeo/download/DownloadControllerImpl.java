@@ -30,6 +30,7 @@ public class DownloadControllerImpl implements DownloadController {
    * download starts.
    */
   private static long enqueue;
+  private ContentObserver progressObserver;
 
   public DownloadControllerImpl(Context context) {
     this.context = context;
@@ -73,7 +74,7 @@ public class DownloadControllerImpl implements DownloadController {
 
   /**
    * Registers a new progress observer on each call, bound to the current id and controller;
-   * repeated calls add more observers.
+   * it replaces any observer registered before.
    */
   public void subscribeDownloader(DownloadManagerController controller) {
     this.dwnActions = controller;
@@ -85,15 +86,25 @@ public class DownloadControllerImpl implements DownloadController {
     query.setFilterById(enqueue);
     ContentObserver downloadObserver =
         new DownloadObserver(new Handler(), enqueue, context, dwnActions);
-    context.getContentResolver().registerContentObserver(uri, true, downloadObserver);
+    replaceObserver(uri, downloadObserver);
   }
 
   /**
-   * Clearing the controller silences the completion receiver, but observers already registered
-   * keep the controller they were built with.
+   * Clearing the controller silences the completion receiver and removes the progress observer.
    */
   public void unsubscribeDownloader() {
     dwnActions = null;
+    replaceObserver(null, null);
+  }
+
+  private void replaceObserver(Uri uri, ContentObserver observer) {
+    if (progressObserver != null) {
+      context.getContentResolver().unregisterContentObserver(progressObserver);
+    }
+    progressObserver = observer;
+    if (observer != null) {
+      context.getContentResolver().registerContentObserver(uri, true, observer);
+    }
   }
 
   @Override public void startDownload(String url, String filename) {
@@ -125,7 +136,7 @@ public class DownloadControllerImpl implements DownloadController {
     // observer.
     ContentObserver downloadObserver =
         new DownloadObserver(new Handler(), enqueue, context, dwnActions);
-    context.getContentResolver().registerContentObserver(uri, true, downloadObserver);
+    replaceObserver(uri, downloadObserver);
   }
 
   /**
