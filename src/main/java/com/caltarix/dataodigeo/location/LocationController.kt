@@ -103,8 +103,7 @@ class LocationController private constructor(
         } else {
             locationControllerListener?.onLocationReady()
         }
-        // Only clears flags and resets the request type; the fused client registration is not
-        // removed here.
+        // Clears flags, resets the request type and removes the fused client registration.
         stopLocationUpdates()
     }
 
@@ -156,6 +155,7 @@ class LocationController private constructor(
     }
 
     override fun stopLocationUpdates() {
+        locationProviderClient.removeLocationUpdates(this)
         isRequestingLocationUpdates = false
         requestType = LocationRequestType.DEFAULT
     }
