@@ -13,6 +13,7 @@ import com.caltarix.domain.repositories.ClearableWithParam
 import com.caltarix.domain.repositories.SimpleSource
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
+import java.util.concurrent.atomic.AtomicBoolean
 
 class LocationSource(
     private val locationController: LocationControllerInterface,
@@ -31,14 +32,16 @@ class LocationSource(
             return it.toRight()
         }
         var mslError: MslError? = null
+        // Only the first update or error of this request releases the lock.
+        val released = AtomicBoolean(false)
 
         // The error is stored before the lock is released, so it is visible once request resumes.
         locationController.setLocationControllerError {
             mslError = it
-            continueWithFlow()
+            if (released.compareAndSet(false, true)) continueWithFlow()
         }
         locationController.subscribe {
-            continueWithFlow()
+            if (released.compareAndSet(false, true)) continueWithFlow()
         }
 
         if (type != null) {
