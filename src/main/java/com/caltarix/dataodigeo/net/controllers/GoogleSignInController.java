@@ -98,7 +98,7 @@ public class GoogleSignInController {
       }
     }
     if (requestCode == REQUEST_SIGN_IN) {
-      // On failure data is dereferenced for errorCode, so a null data here would throw.
+      // On failure the errorCode is read from data; null data is treated as a user cancel.
       GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
       if (result != null && result.isSuccess()) {
         GoogleSignInAccount googleAccount = result.getSignInAccount();
@@ -106,7 +106,7 @@ public class GoogleSignInController {
         // callbacks.
         saveOnSmartLock(googleAccount, activity);
       } else {
-        onGoogleSignInError(data.getIntExtra("errorCode", 0));
+        onGoogleSignInError(data != null ? data.getIntExtra("errorCode", 0) : USER_CANCELLED_ERROR_CODE);
         disconnectOnSuccess();
       }
     }
