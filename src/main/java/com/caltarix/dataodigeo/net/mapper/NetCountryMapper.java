@@ -33,6 +33,10 @@ public class NetCountryMapper {
    */
   public List<NetCountry> parseNetCountries(String response) {
     List<NetCountry> netCountries = new ArrayList<>();
+    if (response == null) {
+      Log.e(COUNTRIES, "Null response");
+      return netCountries;
+    }
     try {
       JSONObject countriesJSON = new JSONObject(response);
       JSONArray jsonArray = countriesJSON.getJSONArray(COUNTRIES);
