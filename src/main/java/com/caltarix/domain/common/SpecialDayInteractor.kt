@@ -193,10 +193,13 @@ class SpecialDayInteractor(
         // returns false instead of throwing.
         try {
             val beginDate = sdf.parse(startTimeStr)
-            val endDate = sdf.parse(endTimeStr)
+            val endDate = SimpleDateFormat(
+                dd_MM_yyyy_HH_mm_ss_format,
+                Locale.getDefault()
+            ).parse(endTimeStr + LAST_HOUR_OF_DAY)
             val now = DateUtils.convertToLocalTime(Date())
-            // Both bounds parse to midnight, so the end day counts only while now equals that
-            // midnight exactly, and later hours of it fall outside.
+            // The begin bound parses to midnight and the end bound to the last second of its day,
+            // so every hour of the end day counts.
             if (DateUtils.isAfterOrEquals(now, beginDate) && DateUtils.isBeforeOrEquals(now, endDate)) {
                 result = true
             }
