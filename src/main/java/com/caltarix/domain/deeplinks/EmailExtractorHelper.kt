@@ -16,11 +16,11 @@ class EmailExtractorHelper(
         uri.rawQuery?.split(QUERY_PARAMS_SEPARATOR)?.let { pairs ->
             val map = LinkedHashMap<String, String>()
             pairs.forEach { pair ->
-                val keyValue = pair.split(QUERY_PARAMS_VALUE_PAIR_SEPARATOR)
+                val keyValue = pair.split(QUERY_PARAMS_VALUE_PAIR_SEPARATOR, limit = 2)
                 // Parameters without a value are skipped
                 if (keyValue.size > 1) {
-                    // Splitting on "=" keeps only the text between the first and second "=", so a
-                    // value holding a raw "=" is cut short; a repeated key keeps its last value.
+                    // Splitting on the first "=" only keeps a value holding a raw "=" whole; a
+                    // repeated key keeps its last value.
                     map[keyValue[0]] = URLDecoder.decode(keyValue[1], DECODE_FORMAT)
                 }
             }
