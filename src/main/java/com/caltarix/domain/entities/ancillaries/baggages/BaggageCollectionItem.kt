@@ -41,7 +41,7 @@ data class BaggageCollectionItem(
         .maxOrNull()
 
     // Share of the regular price saved with the prime price, as a whole percentage
-    private fun BaggageItem.calculatePrimeSavingPercentage() = (((price - primePrice) / price).toDouble() * SEGMENT_TYPE_FACTOR).roundToInt()
+    private fun BaggageItem.calculatePrimeSavingPercentage() = (((price - primePrice).toDouble() / price.toDouble()) * SEGMENT_TYPE_FACTOR).roundToInt()
 
     /**
      * Both prices must be positive: a zero price would divide by zero in the saving percentage,
