@@ -48,9 +48,9 @@ data class Seat @JvmOverloads constructor(
     }
 
     /**
-     * A selected seat is never available, whatever its type; GALLEY, PREFERRED and the other
-     * remaining types count as available.
+     * A selected seat is never available, whatever its type; GALLEY is never available either,
+     * while PREFERRED and the other remaining types count as available.
      */
     val isAvailable: Boolean
-        get() = !isSelected && type != SeatType.NO_SEAT && type != SeatType.UNAVAILABLE && type != SeatType.LAVATORY
+        get() = !isSelected && type != SeatType.NO_SEAT && type != SeatType.UNAVAILABLE && type != SeatType.LAVATORY && type != SeatType.GALLEY
 }
