@@ -55,7 +55,7 @@ public class StoredSearch implements Serializable {
 	}
 
 	/**
-	 * Leaves segmentList null, so equals throws on an instance built here until segments are
+	 * Leaves segmentList null, so an instance built here never equals another until segments are
 	 * supplied some other way.
 	 */
 	public StoredSearch(long id, long storedSearchId, int numAdults, int numChildren, int numInfants,
@@ -231,8 +231,9 @@ public class StoredSearch implements Serializable {
 		StoredSearch storedSearchAux = (StoredSearch) object;
 		boolean isEqual = false;
 		// Segments are compared by position, so the same legs in a different order are not equal.
-		// Both lists must be non-null.
-		if (segmentList.size() == storedSearchAux.getSegmentList().size()) {
+		// A null list on either side never matches.
+		if (segmentList != null && storedSearchAux.getSegmentList() != null
+				&& segmentList.size() == storedSearchAux.getSegmentList().size()) {
 			for (int i = 0; i < segmentList.size(); i++) {
 				SearchSegment thisSegment = segmentList.get(i);
 				SearchSegment auxSegment = storedSearchAux.getSegmentList().get(i);
@@ -250,6 +251,22 @@ public class StoredSearch implements Serializable {
 			}
 		}
 		return isEqual;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = tripType == null ? 0 : tripType.hashCode();
+		result = 31 * result + numAdults;
+		result = 31 * result + numChildren;
+		result = 31 * result + numInfants;
+		if (segmentList != null) {
+			for (SearchSegment segment : segmentList) {
+				result = 31 * result + (segment.getOriginIATACode() == null ? 0 : segment.getOriginIATACode().hashCode());
+				result = 31 * result
+						+ (segment.getDestinationIATACode() == null ? 0 : segment.getDestinationIATACode().hashCode());
+			}
+		}
+		return result;
 	}
 
 	/**
