@@ -108,4 +108,10 @@ public class UserIdentification implements Serializable {
 		return object != null && object instanceof UserIdentification
 				&& getUserIdentificationId() == (((UserIdentification) object).getUserIdentificationId());
 	}
+
+	@Override
+	public int hashCode() {
+		long userIdentificationId = getUserIdentificationId();
+		return (int) (userIdentificationId ^ (userIdentificationId >>> 32));
+	}
 }
