@@ -126,10 +126,14 @@ public class UserTraveller implements Serializable {
 
   /**
    * Two travellers with the same user traveller id are equal even if all other fields differ.
-   * hashCode is not overridden, so equal instances can land in different hash buckets.
+   * hashCode is derived from the same id, so equal instances land in the same hash bucket.
    */
   @Override public boolean equals(Object userTraveller) {
     return (userTraveller instanceof UserTraveller)
         && (((UserTraveller) userTraveller).getUserTravellerId() == getUserTravellerId());
+  }
+
+  @Override public int hashCode() {
+    return (int) (mUserTravellerId ^ (mUserTravellerId >>> 32));
   }
 }
