@@ -6,7 +6,7 @@ package com.caltarix.domain.incidents
  */
 data class Cancellation(
     val status: CancellationStatus = CancellationStatus.UNKNOWN,
-    val refundStatus: CancellationRefundStatus = CancellationRefundStatus.REFUND_REQUESTED,
+    val refundStatus: CancellationRefundStatus = CancellationRefundStatus.UNKNOWN,
     val merchant: Boolean = false,
     val pnr: String = "",
     val incidents: List<Incident> = listOf(),
