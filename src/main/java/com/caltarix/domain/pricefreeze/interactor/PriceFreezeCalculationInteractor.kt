@@ -34,9 +34,9 @@ class PriceFreezeCalculationInteractor(
                 data.newPrimePrice == data.deposit -> SCENARIO_1
                 data.newPrimePrice > data.deposit && data.newPrimePrice <= data.primeFrozenFare -> SCENARIO_2
                 data.newPrimePrice > data.primeFrozenFare && data.newPrimePrice <= data.upperThreshold() -> SCENARIO_3
-                // Tests the non-prime price, not the new prime price, against the threshold; e.g.
+                // Tests the new prime price against the threshold; e.g.
                 // frozen 100, cap 20 gives threshold 120.
-                data.nonPrimePrice > data.upperThreshold() -> SCENARIO_4
+                data.newPrimePrice > data.upperThreshold() -> SCENARIO_4
                 // Reached only when none of the ranges above matched and the new price is below
                 // the deposit.
                 data.newPrimePrice < data.deposit -> SCENARIO_5
