@@ -11,8 +11,8 @@ class GetTrainSearchUrlInteractor(private val localizablesInterface: Localizable
      * without URL encoding.
      */
     override fun invoke(search: Search) = localizablesInterface.getString(TRAINS_URL_KEY) +
-            "&amp;destination=" + search.segments.first().destination.cityName +
-            "&amp;origin=" + search.segments.first().origin.cityName
+            "&destination=" + search.segments.first().destination.cityName +
+            "&origin=" + search.segments.first().origin.cityName
 
     companion object {
         private const val TRAINS_URL_KEY = "webviewcontroller_trains_home_url"
