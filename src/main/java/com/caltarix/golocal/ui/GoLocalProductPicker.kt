@@ -25,7 +25,7 @@ import com.caltarix.ui.extensions.inflateView
 import com.caltarix.ui.extensions.scanForActivity
 import com.caltarix.ui.fragment.BaseBottomSheetDialogFragment
 
-class GoLocalProductPicker private constructor() : BaseBottomSheetDialogFragment(), GoLocalProductPickerPresenter.View {
+class GoLocalProductPicker constructor() : BaseBottomSheetDialogFragment(), GoLocalProductPickerPresenter.View {
     private var _binding: ProductPickerViewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
