@@ -13,6 +13,7 @@ import com.caltarix.guidedlogin.enteremail.presentation.presenters.sociallogin.F
 import com.caltarix.guidedlogin.enteremail.presentation.presenters.sociallogin.GoogleSignInController;
 import com.caltarix.guidedlogin.enterpassword.domain.interactor.RequestForgotPasswordInteractor;
 
+import dagger.BindsInstance;
 import dagger.Component;
 
 import javax.inject.Named;
@@ -27,6 +28,8 @@ import kotlin.jvm.functions.Function1;
 @GuidedLoginScope
 @Component(modules = {
     GuidedLoginModule.class
+}, dependencies = {
+    CommonDomainComponent.class, CommonDataComponent.class
 }) public interface GuidedLoginComponent {
 
   GuidedLoginViewSubComponent.Builder guidedLoginViewSubcomponentBuilder();
@@ -42,20 +45,20 @@ import kotlin.jvm.functions.Function1;
 
     Builder commonDataComponent(CommonDataComponent commonDataComponent);
 
-    Builder requestForgotPasswordInteractor(
+    @BindsInstance Builder requestForgotPasswordInteractor(
         RequestForgotPasswordInteractor requestForgotPasswordInteractor);
 
     /**
      * The qualifier keeps this int apart from any other int in the graph; the name must match
      * wherever the theme is injected.
      */
-    Builder primeTheme(@Named(GuidedLoginComponentKt.PRIME_THEME) int primeTheme);
+    @BindsInstance Builder primeTheme(@Named(GuidedLoginComponentKt.PRIME_THEME) int primeTheme);
 
-    Builder facebookSignInController(FacebookSignInController facebookSignInController);
+    @BindsInstance Builder facebookSignInController(FacebookSignInController facebookSignInController);
 
-    Builder googleSignInController(GoogleSignInController googleSignInController);
+    @BindsInstance Builder googleSignInController(GoogleSignInController googleSignInController);
 
-    Builder socialLoginInteractor(LoginInteractor loginInteractor);
+    @BindsInstance Builder socialLoginInteractor(LoginInteractor loginInteractor);
 
     GuidedLoginComponent build();
 
@@ -63,16 +66,16 @@ import kotlin.jvm.functions.Function1;
      * Activity-dependent collaborators come in as functions, because the activity only exists once
      * the view subcomponent is built.
      */
-    Builder webViewPageCreator(Function1<? super Activity, ? extends Page<String>> webViewPageCreator);
+    @BindsInstance Builder webViewPageCreator(Function1<? super Activity, ? extends Page<String>> webViewPageCreator);
 
-    Builder smartLockController(
+    @BindsInstance Builder smartLockController(
         Function1<? super Activity, ? extends GuidedLoginSmartlockController> smartLockControllerProvider);
 
-    Builder dialogHelper(Function1<? super Activity, ? extends LoadingDialogHelperInterface> dialogHelper);
+    @BindsInstance Builder dialogHelper(Function1<? super Activity, ? extends LoadingDialogHelperInterface> dialogHelper);
 
     /**
      * Called with the PrimeCD31 value to save it; the Unit result carries nothing.
      */
-    Builder savePrimeCD31Interactor(Function1<? super PrimeCD31, Unit> savePrimeCD31);
+    @BindsInstance Builder savePrimeCD31Interactor(Function1<? super PrimeCD31, Unit> savePrimeCD31);
   }
 }
