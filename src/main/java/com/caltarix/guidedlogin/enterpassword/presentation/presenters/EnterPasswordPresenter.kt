@@ -47,10 +47,9 @@ class EnterPasswordPresenter(
     fun init(email: String?, emailStatusModel: EmailStatusModel?) {
         this.email = email
         isPrime = isPrime(emailStatusModel)
-        // The unchecked cast throws ClassCastException when emailStatusModel is null or any state
-        // other than Active, so init may only be called for an active account; isPrime above is
-        // computed null-safely but the cast makes that moot here.
-        val enterPasswordUiModel = enterPasswordUiMapper.map(emailStatusModel as EmailStatusModel.Active)
+        // A null emailStatusModel or any state other than Active reaches the mapper as null, which
+        // hides the social buttons; isPrime above is computed null-safely as well.
+        val enterPasswordUiModel = enterPasswordUiMapper.map(emailStatusModel as? EmailStatusModel.Active)
         // The social variant of the screen, and every tracking screen name via trackerScreen,
         // depends on either social button being shown; init must run before any click handler for
         // this to be set.

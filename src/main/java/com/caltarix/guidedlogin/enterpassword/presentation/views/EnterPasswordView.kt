@@ -49,9 +49,8 @@ class EnterPasswordView : Fragment(), EnterPasswordPresenter.View, GoogleSignInC
     var primeTheme: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The cast assumes the "email_status" argument is always present; a missing argument
-        // throws here instead of producing a null model.
-        val emailStatusModel = arguments?.get("email_status") as EmailStatusModel
+        // A missing "email_status" argument gives a null model.
+        val emailStatusModel = arguments?.get("email_status") as? EmailStatusModel
         // Prime members get the layout inflated with the prime theme, if one is set
         val layoutInflater = if (presenter.isPrime(emailStatusModel) && primeTheme > 0) inflater.cloneInContext(ContextThemeWrapper(activity, primeTheme)) else inflater
         _binding = GuidedLoginEnterPasswordBinding.inflate(layoutInflater, container, false)
@@ -62,7 +61,7 @@ class EnterPasswordView : Fragment(), EnterPasswordPresenter.View, GoogleSignInC
         super.onViewCreated(view, savedInstanceState)
         initTextField()
         initButtons()
-        presenter.init(arguments?.getString("email"), arguments?.get("email_status") as EmailStatusModel)
+        presenter.init(arguments?.getString("email"), arguments?.get("email_status") as? EmailStatusModel)
     }
 
     override fun onAttach(context: Context) {
