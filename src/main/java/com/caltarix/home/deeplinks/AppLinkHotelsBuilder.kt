@@ -48,13 +48,13 @@ class AppLinkHotelsBuilder(private val hotelsPage: DeepLinkPage<String>,
         val uriBuilder = CommonUrlBuilder.Builder(uri).build()
         val param = uriBuilder.params[paramName] as String?
         return if (param != null) {
-            // This result is discarded. The split below runs on the still-encoded value, and only
-            // each value is decoded.
-            URLDecoder.decode(param, StandardCharsets.UTF_8.toString())
+            // The whole value is decoded, the split below runs on the decoded text, and each value
+            // is decoded again.
+            val decodedParam = URLDecoder.decode(param, StandardCharsets.UTF_8.toString())
             // Each pair is split on the first "=" only, so "a=b=c" gives key "a" and value "b=c".
-            // A pair with no "=" throws IndexOutOfBoundsException. Duplicate keys keep the last
+            // A pair with no "=" is skipped. Duplicate keys keep the last
             // value.
-            param.split(getDelimiterParams()).associate { it.split("=", limit = 2).let { params -> Pair(params[0], URLDecoder.decode(params[1], StandardCharsets.UTF_8.toString())) } }
+            decodedParam.split(getDelimiterParams()).mapNotNull { it.split("=", limit = 2).takeIf { params -> params.size == 2 }?.let { params -> Pair(params[0], URLDecoder.decode(params[1], StandardCharsets.UTF_8.toString())) } }.toMap()
         } else emptyMap()
     }
 
