@@ -27,7 +27,9 @@ class ResetPasswordBuilder(
 
     private fun parseToken(uri: URI): String? {
         return uri.rawQuery?.split("&")?.associate {
-            val (key, value) = it.split("=")
+            val parts = it.split("=")
+            val key = parts[0]
+            val value = parts.getOrNull(1)
             key to value
         }?.get("token")
     }
