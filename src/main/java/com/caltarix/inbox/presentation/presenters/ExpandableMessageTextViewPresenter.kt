@@ -30,9 +30,9 @@ class ExpandableMessageTextViewPresenter(
 
     private fun showContractedText(sequence: CharSequence, maxLength: Int) {
         // Keeps maxLength - 1 - clickableText.length characters, e.g. count 100 and a 9-character
-        // link keep 90; a short count makes the end index negative and subSequence throws.
+        // link keep 90; a short count keeps no characters of the text.
         val contractedText =
-            sequence.subSequence(0, maxLength - 2 - (clickableText.length - 1)).toString() + CONTRACTED_ELLIPSIS_TEXT + clickableText
+            sequence.subSequence(0, (maxLength - 2 - (clickableText.length - 1)).coerceAtLeast(0)).toString() + CONTRACTED_ELLIPSIS_TEXT + clickableText
         isCollapsed = true
 
         view.get()?.showContractedText(contractedText, clickableText) {
