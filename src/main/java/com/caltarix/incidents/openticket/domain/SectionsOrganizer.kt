@@ -34,9 +34,9 @@ class SectionsOrganizer :
         incidents: List<Incident>
     ): List<IncidentGroup> {
         val statusIncidents = incidents.filter { it.flexibleTicket?.status == status }
-        // Incidents with the same departure date and itinerary booking id would produce the same
+        // Incidents with the same itinerary booking id would produce the same
         // group, so only the first one is kept.
-        val sortedIncidents = statusIncidents.distinctBy { listOf(it.departureLocalDate, it.itineraryBookingId) }
+        val sortedIncidents = statusIncidents.distinctBy { it.itineraryBookingId }
         val allIncidentsSections = sortedIncidents.mapNotNull { incident -> findSectionsByIncident(scheduledSections, incident) }
         val incidentsSectionsFlatten = allIncidentsSections.map { it.sections }.flatten()
         // Sections already grouped are dropped so later statuses cannot claim them again
