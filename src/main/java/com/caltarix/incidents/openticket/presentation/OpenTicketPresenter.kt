@@ -67,7 +67,7 @@ class OpenTicketPresenter(
         private const val EMPTY = ""
         const val TEMPLATE_DATELONG6 = "templates_datelong6"
         const val TEMPLATE_TIME1 = "templates_time1"
-        const val TEMPLATE_TIME_US_MARKET = "HH:mm aa"
+        const val TEMPLATE_TIME_US_MARKET = "hh:mm aa"
         const val TEMPLATE_DATELONG_US_MARKET = "EEE, MMM d"
         const val FORMAT_DEVIATION_DAYS = "%+d"
     }
