@@ -12,13 +12,13 @@ import com.caltarix.ui.webview.ui.CaltarixWebViewActivity
 class RedemptionAwareWebView : CaltarixWebViewActivity() {
 
     /**
-     * The URL is force-unwrapped, so a back press before any page is loaded throws.
+     * A back press before any page is loaded has no URL and gets the default back handling.
      */
     override fun onBackPressed() {
         val webViewUrl = webView.url
         // On the confirmation fragment, back finishes with RESULT_OK instead of stepping back in
         // web history.
-        if (getProtocolType(webViewUrl!!) == REDEMPTION_BACK) {
+        if (webViewUrl != null && getProtocolType(webViewUrl) == REDEMPTION_BACK) {
             close()
         } else {
             super.onBackPressed()

@@ -29,10 +29,10 @@ class WebViewActivityWithCloseBehaviour : CaltarixWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        // Throws if back is pressed before any page has a URL.
-        val url = webView.url!!
+        // Before any page has a URL, back gets the default handling.
+        val url = webView.url
 
-        if (behaviour.shouldClose(url, Navigation.BACK)) {
+        if (url != null && behaviour.shouldClose(url, Navigation.BACK)) {
             behaviour.earlyExit(this)
         } else {
             super.onBackPressed()
