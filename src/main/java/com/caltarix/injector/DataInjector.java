@@ -798,9 +798,8 @@ public class DataInjector implements PrimeDataDependencies, CoreDataExternalDepe
   }
 
   private MessagesStatusNetworkController provideInboxMessageStatusController() {
-    // Reads the serviceProvider field directly instead of calling serviceProvider(), so this gets
-    // null if nothing has built the provider yet or after resetServiceProvider.
-    return new MessagesStatusNetworkController(serviceProvider, provideHeaderHelper());
+    // Goes through serviceProvider(), which builds the provider if it does not exist yet.
+    return new MessagesStatusNetworkController(serviceProvider(), provideHeaderHelper());
   }
 
   @Override
@@ -937,19 +936,18 @@ public class DataInjector implements PrimeDataDependencies, CoreDataExternalDepe
   }
 
   public ResumeBookingNetController provideResumeBookingNetController() {
-    // Uses the field, not serviceProvider(); the controller gets null unless the provider was
-    // already built.
-    return new ResumeBookingNetControllerImp(serviceProvider, provideHeaderHelper());
+    // Goes through serviceProvider(), which builds the provider if it does not exist yet.
+    return new ResumeBookingNetControllerImp(serviceProvider(), provideHeaderHelper());
   }
 
   public ConfirmBookingNetController provideConfirmBookingNetController() {
-    // Uses the field, not serviceProvider(); null until the provider has been built.
-    return new ConfirmBookingNetControllerImpl(serviceProvider, provideHeaderHelper());
+    // Goes through serviceProvider(), which builds the provider if it does not exist yet.
+    return new ConfirmBookingNetControllerImpl(serviceProvider(), provideHeaderHelper());
   }
 
   public SendMailNetControllerInterface provideSendMailNetController() {
-    // Uses the field, not serviceProvider(); null until the provider has been built.
-    return new SendMailNetController(serviceProvider, provideHeaderHelper());
+    // Goes through serviceProvider(), which builds the provider if it does not exist yet.
+    return new SendMailNetController(serviceProvider(), provideHeaderHelper());
   }
 
   public Function1 provideAutoCompleteNetController() {
@@ -2084,9 +2082,9 @@ public class DataInjector implements PrimeDataDependencies, CoreDataExternalDepe
    */
   public SupportPackDataInjector provideSupportPackDataInjector() {
     if (supportPackDataInjector == null) {
-      // Passes the serviceProvider field, not the method, so the injector keeps whatever value the
-      // field holds on first call, possibly null, and keeps it after a reset.
-      supportPackDataInjector = new SupportPackDataInjector(providePreferencesController(), provideHeaderHelper(), serviceProvider, 
+      // Passes the provider from serviceProvider(), built if needed; the injector keeps that
+      // instance after a reset, like other objects already holding it.
+      supportPackDataInjector = new SupportPackDataInjector(providePreferencesController(), provideHeaderHelper(), serviceProvider(), 
           provideShoppingCartRepository(), provideTravellersRepository(), provideABTestController());
     }
 
