@@ -33,6 +33,6 @@ class OnboardingAutoLoginAdapter(private val loginInteractor: com.caltarix.inter
                 // causes apart.
                 override fun onError(error: MslError, message: String) = onAutoLoginFinished(false)
             }
-            , null, source, origin)
+            , userProfile, source, origin)
     }
 }
