@@ -19,7 +19,7 @@ public class GetLocalizablesInteractor {
   /**
    * Matches positional specifiers such as "%1$s" anywhere in the text.
    */
-  private static final String REG_EXPR_RESOURCE = ".*%[0-9]\\$[a-z].*";
+  private static final String REG_EXPR_RESOURCE = "(?s).*%[0-9]\\$[a-z].*";
   private static final String REG_EXPR_STRING = "%s";
   private static final String PLURAL_FORM_SUFFIX_ZERO = "zero";
   private static final String PLURAL_FORM_SUFFIX_ONE = "one";
