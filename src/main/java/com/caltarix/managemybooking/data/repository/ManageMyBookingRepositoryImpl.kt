@@ -47,7 +47,10 @@ class ManageMyBookingRepositoryImpl(
     ): Either<MslError, ManageBookingInformation> {
         // Drop the cached entry once a stored invoice or email request has stopped being valid, so
         // the next read rebuilds the statuses instead of showing REQUESTED.
-        if ((invoicePreferenceDataSource[bookingId].isNotEmpty() && invoicePreferenceDataSource.isValid(bookingId).not()) || emailPreferenceDataSource.isValid(bookingId).not()) {
+        val cached = manageMyBookingCache[bookingId]
+        if ((invoicePreferenceDataSource[bookingId].isNotEmpty() && invoicePreferenceDataSource.isValid(bookingId).not()) ||
+            (cached is Either.Right && cached.value.confirmationStatus == ManageBookingInformation.Status.REQUESTED && emailPreferenceDataSource.isValid(bookingId).not())
+        ) {
             manageMyBookingCache.remove(bookingId)
         }
 
@@ -179,7 +182,7 @@ class ManageMyBookingRepositoryImpl(
             // A still-valid local email request overrides whatever the server reports.
             ManageBookingInformation.Status.REQUESTED
         } else mapper.mapOption(options.isConfirmation),
-        invoiceStatus = if (invoicePreferenceDataSource[bookingId].isNotEmpty()) {
+        invoiceStatus = if (invoicePreferenceDataSource[bookingId].isNotEmpty() && invoicePreferenceDataSource.isValid(bookingId)) {
             // We never set other status than Requested
             ManageBookingInformation.Status.valueOf(invoicePreferenceDataSource[bookingId])
         } else if (options.isInvoice) {
