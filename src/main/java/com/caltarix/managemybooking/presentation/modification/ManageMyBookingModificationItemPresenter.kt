@@ -29,11 +29,12 @@ internal class ManageMyBookingModificationItemPresenter(
     }
 
     private fun updateStatus(status: ManageBookingInformation.Status) {
-        // Only an available status reaches the view; UNAVAILABLE calls nothing, leaving the view's
-        // existing availability state in place.
+        // Every status reaches the view; UNAVAILABLE marks the item as not available.
         val isAvailable = status != ManageBookingInformation.Status.UNAVAILABLE
         if (isAvailable) {
             view.get()?.showItemAvailability(isAvailable)
+        } else {
+            view.get()?.showItemAvailability(false)
         }
     }
 
