@@ -35,6 +35,16 @@ class EnterContactFlowFragment : Fragment(), EnterContactFlowPresenter.View {
      */
     private val lifeCycleOwner = LifecycleRegistry(this)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifeCycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    }
+
+    override fun onDestroy() {
+        lifeCycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
