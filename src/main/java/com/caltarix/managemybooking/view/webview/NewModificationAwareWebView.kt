@@ -18,9 +18,9 @@ class NewModificationAwareWebView : CaltarixWebViewActivity() {
      * in web history.
      */
     override fun onBackPressed() {
-        // Throws if the web view has not loaded any url yet.
-        val url = webView.url!!
-        if (getProtocolType(url) == BookingModificationsProtocolType.CONFIRMATION) {
+        // Falls back to the default handling if the web view has not loaded any url yet.
+        val url = webView.url
+        if (url != null && getProtocolType(url) == BookingModificationsProtocolType.CONFIRMATION) {
             close()
         } else {
             super@NewModificationAwareWebView.onBackPressed()
