@@ -114,9 +114,9 @@ sealed class UnitedStatus constructor(
         needsHeader = needsHeader,
         isNotLonelyStatus = false
     ) {
-        // super.equals runs first and accepts any UnitedStatus with matching header fields. The
-        // `is` check that follows is what separates this class from the other MMB change states,
-        // which share the same statusPriority and default priority.
+        // super.equals runs first and accepts only this class with matching header fields. The
+        // `is` check that follows smart-casts other so the own fields can be compared, since the
+        // other MMB change states share the same statusPriority and default priority.
         override fun equals(other: Any?): Boolean {
             return super.equals(other) && other is IssueMmbChangePriorityRequested &&
                 userEmail == other.userEmail &&
@@ -209,8 +209,8 @@ sealed class UnitedStatus constructor(
 
     /**
      * No equals override exists for this class or the other MMB cancel states, so userEmail and
-     * semantic play no part in equality. Any two of these states with the same header fields
-     * compare equal.
+     * semantic play no part in equality. Any two instances of one of these states with the same
+     * header fields compare equal.
      */
     class IssueMmbCancelPriorityRequested(
         basicInfo: BasicBookingInfo,
@@ -827,13 +827,14 @@ sealed class UnitedStatus constructor(
     )
 
     /**
-     * Equality here covers only the shared header fields. It ignores buyerEmail, the concrete
-     * subclass and any subclass fields. Two subclasses with no override, such as GlobalRequest and
-     * GlobalContract, compare equal when these six values match. Subclasses that carry data of
+     * Equality here covers the concrete subclass and the shared header fields. It ignores
+     * buyerEmail and any subclass fields. Two instances of a subclass with no override, such as
+     * GlobalRequest, compare equal when these six values match. Subclasses that carry data of
      * their own override equals to add a type check and their fields.
      */
     override fun equals(other: Any?): Boolean {
         return other is UnitedStatus &&
+            javaClass == other.javaClass &&
             basicInfo == other.basicInfo &&
             needsHeader == other.needsHeader &&
             statusPriority == other.statusPriority &&
