@@ -63,9 +63,9 @@ class BoardingPassSegmentInfoPresenter(val view: View,
                 .flatMap { passengerUiModel -> passengerUiModel.sections }
                 .firstOrNull { sectionUiModel -> sectionUiModel.status is BoardingPassStatus.Failed || sectionUiModel.status is BoardingPassStatus.Suspended || sectionUiModel.status is BoardingPassStatus.PendingContactAirline }
 
-        // The icon is only ever hidden here, never shown, so a view reused for a segment with
-        // alerts relies on its own default visibility.
-        if (notificationSection == null) view.hideAlertIcon()
+        // The icon is shown when any section has an alert status and hidden otherwise, so a
+        // reused view always reflects the current segment.
+        if (notificationSection == null) view.hideAlertIcon() else view.showAlertIcon()
     }
 
     private fun resolveSegmentSummaryStatus(segmentUiModel: SegmentUiModel): BoardingPassStatus? {
