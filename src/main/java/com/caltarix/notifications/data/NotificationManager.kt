@@ -96,10 +96,10 @@ class NotificationManager(
     intent: Intent,
     isBroadcast: Boolean = false
   ): PendingIntent {
-    // From API 23 the PendingIntent is immutable; below that FLAG_UPDATE_CURRENT replaces the
-    // extras of a matching earlier PendingIntent with the ones given here.
+    // From API 23 the PendingIntent is also immutable; on every level FLAG_UPDATE_CURRENT replaces
+    // the extras of a matching earlier PendingIntent with the ones given here.
     val pendingFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      PendingIntent.FLAG_IMMUTABLE
+      PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     } else {
       PendingIntent.FLAG_UPDATE_CURRENT
     }
