@@ -56,7 +56,7 @@ class OfferCardPresenter(private val localizables: LocalizablesProvider,
 
 
     private fun extractPhoneNumber(url: String): String {
-        return url.split("//")[1]
+        return url.substringAfter("tel:").removePrefix("//")
     }
 
     private fun isUrlAdeeplink(offer: Offer): Boolean {
@@ -115,7 +115,7 @@ class OfferCardPresenter(private val localizables: LocalizablesProvider,
                 val splits = param.split("=")
                 val key = splits[0]
                 // Values are percent-decoded, so "label=summer%20sale" stores "summer sale".
-                val value = URLDecoder.decode(splits[1],"UTF-8")
+                val value = URLDecoder.decode(splits.getOrElse(1) { "" },"UTF-8")
                 map[key] = value
             }
         }
