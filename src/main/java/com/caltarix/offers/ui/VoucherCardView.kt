@@ -93,9 +93,9 @@ class VoucherCardView @JvmOverloads constructor(
     }
 
     private fun renderDiscount(offer: Offer) {
-        // The pattern matches non-digits, so removing them leaves only the digits. For example,
-        // "15%" gives "15".
-        val textToStylize = offer.discount.replace(Regex(ALL_DIGITS), EMPTY)
+        // The pattern matches non-digits, so splitting on them leaves the digit runs and the first
+        // one is used. For example, "15%" gives "15".
+        val textToStylize = offer.discount.split(Regex(ALL_DIGITS)).firstOrNull { it.isNotEmpty() } ?: EMPTY
         // The span covers that digit run inside the full text. For "15%" it covers positions 0 to
         // 2, so only "15" gets the larger size.
         val spanIndex = offer.discount.indexOf(textToStylize)
