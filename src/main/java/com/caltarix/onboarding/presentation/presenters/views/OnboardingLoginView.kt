@@ -88,15 +88,17 @@ class OnboardingLoginView : LocaleAwareActivity(), OnboardingLoginPresenter.View
 
     private fun buildIsPrimeText(text: String, highlightedText: String): Spanned {
         // Case-insensitive search from index 0. If the highlighted text is not found this yields
-        // -1, and the span below gets a negative start, which setSpan rejects.
+        // -1, and the text is returned without a highlight span.
         val startHighlightText = text.indexOf(highlightedText, 0, true)
         return SpannableStringBuilder(text).apply {
-            setSpan(
-                ForegroundColorSpan(resources.getColor(R.color.secondary_prime)),
-                startHighlightText,
-                startHighlightText + highlightedText.length,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (startHighlightText >= 0) {
+                setSpan(
+                    ForegroundColorSpan(resources.getColor(R.color.secondary_prime)),
+                    startHighlightText,
+                    startHighlightText + highlightedText.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
         }
     }
 
