@@ -76,6 +76,8 @@ data class VoucherDataModel(
         return other is VoucherDataModel && voucherId == other.voucherId
     }
 
+    override fun hashCode(): Int = voucherId.hashCode()
+
     companion object {
         fun getEmpty(): VoucherDataModel = VoucherDataModel(
             voucherId = "",
