@@ -48,7 +48,7 @@ fun ShoppingCart.getVoucherUsedAmount(): BigDecimal {
 
 fun ShoppingCart.getPriceWithoutVoucher(): BigDecimal {
     // Adds back the voucher amount: total 85 with a 15 voucher gives 100.
-    return totalPrice - getVoucherUsedAmount()
+    return totalPrice + getVoucherUsedAmount()
 }
 
 fun ShoppingCart.hasPromoCode(): Boolean {
