@@ -217,13 +217,14 @@ class AddBaggagePresenter(private val view: View,
         // report back synchronously when no basket exists and execute() would otherwise find no
         // listener or an old one.
         AddAncillariesListener.setListener { checkAncillariesAndNavigate() }
+        collectionMethods = null
         addAncillariesToShoppingBasket()
     }
 
     private fun checkAncillariesAndNavigate() {
         view.hideLoading()
         // Navigation to payment requires a non-empty set of collection methods from a successful
-        // add. Both failure paths leave this null, or stale from an earlier success, and the error
+        // add. Both failure paths leave this null, and the error
         // dialog shows only when it is null or empty.
         if (collectionMethods != null && collectionMethods!!.isNotEmpty()) {
             baggagePaymentPage.navigate(createBaggageSelectedInfo())
