@@ -123,7 +123,7 @@ class BoardingPassMapper(private val localizablesInteractor: GetLocalizablesInte
                 )
             }
         },
-        boardingPassType = mapBoardingPassType(totalBoardingPasses.first().status),
+        boardingPassType = mapBoardingPassType(entry.value.first().status),
         bookingId = booking.identifier,
         email = booking.buyer.mail
     )
