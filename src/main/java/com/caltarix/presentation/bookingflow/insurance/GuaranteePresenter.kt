@@ -422,6 +422,7 @@ class GuaranteePresenter(
      * runs.
      */
     private fun processPetition(function: () -> Unit) {
+        resetValues()
         showLoadingDialog()
         computeInsurancesToBeRemoved()
         computeInsurancesToBeAdded()
@@ -433,14 +434,14 @@ class GuaranteePresenter(
     }
 
     /**
-     * Only selectable cart items count. Each item adds totalPrice times the traveller count to
-     * insurancePriceToRemove. For example, with totalPrice 18 and 2 travellers, 36 is added.
+     * Only selectable cart items count. Each item adds its totalPrice, which already covers all
+     * travellers, to insurancePriceToRemove. For example, with totalPrice 18, 18 is added.
      */
     private fun computeInsurancesToBeRemoved() {
         for (guarantee in currentCartGuaranties()) {
             if (guarantee.isSelectable && insuranceSelected.none { it.id == guarantee.id }) {
                 insuranceOffersToRemove.add(guarantee.id)
-                insurancePriceToRemove += guarantee.totalPrice.toDouble() * navigator.currentCart().travellers.size
+                insurancePriceToRemove += guarantee.totalPrice.toDouble()
             }
         }
     }
