@@ -335,8 +335,8 @@ class InsurancesPresenterV2(
                 createShoppingCartRequest(insuranceOffersToRemove),
                 object : OnRemoveProductsFromShoppingCartListener {
                     override fun onSuccess(shoppingCart: ShoppingCart) {
-                        // The remove list is cleared only on success, so after an error it still
-                        // holds the ids and a retry sends them again.
+                        // The remove list is cleared here on success; after an error a retry
+                        // starts again from resetValues in processPetition.
                         insuranceOffersToRemove.clear()
                         navigator.updateAncillaries(shoppingCart)
                         nextStep()
@@ -462,6 +462,7 @@ class InsurancesPresenterV2(
     }
 
     private fun processPetition(function: () -> Unit) {
+        resetValues()
         showLoadingDialog()
         computeInsurancesToBeRemoved()
         computeInsurancesToBeAdded()
