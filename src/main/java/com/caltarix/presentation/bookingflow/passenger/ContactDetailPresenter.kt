@@ -409,9 +409,9 @@ class ContactDetailPresenter(
     fun refreshCollapse() {
         address = mView.contactAddress
         city = mView.contactCity
-        // The zip code is read from the view's countryCode rather than contactZipCode, and that
-        // value feeds the ", zip" part of the place summary.
-        zipCode = mView.countryCode
+        // The zip code is read from the view's contactZipCode, and that value feeds the ", zip"
+        // part of the place summary.
+        zipCode = mView.contactZipCode
         country = mView.countryResident
         state = mView.contactState
         countryPhone = mView.countryPhone
