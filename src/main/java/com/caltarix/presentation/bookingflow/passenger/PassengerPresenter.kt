@@ -182,6 +182,7 @@ class PassengerPresenter(
     }
 
     private fun setAncillariesWidgets() {
+        if (seatsOption) view.updateSeatsWidget()
         // With no hand luggage options, the priority boarding widget and its tracking are skipped
         // completely.
         if (handLuggageOption.isEmpty()) return
