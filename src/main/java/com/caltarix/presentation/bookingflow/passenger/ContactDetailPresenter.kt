@@ -320,7 +320,7 @@ class ContactDetailPresenter(
             if (selectedBuyer != null && selectedBuyer!!.userProfile.userIdentificationList != null && selectedBuyer!!.userProfile.userIdentificationList.size > 0) {
                 for (i in shoppingCart!!.requiredBuyerInformation.identificationTypes.indices) {
                     for (j in selectedBuyer!!.userProfile.userIdentificationList.indices) {
-                        if (shoppingCart!!.requiredBuyerInformation.identificationTypes[i].value() == selectedBuyer!!.userProfile.userIdentificationList[j].identificationType.name) {
+                        if (shoppingCart!!.requiredBuyerInformation.identificationTypes[i].value() == selectedBuyer!!.userProfile.userIdentificationList[j].identificationType?.name) {
                             mView.setIdentificationTypePosition(i)
                             // If we are in this line, the contact has identification
                             identification = selectedBuyer!!.userProfile.userIdentificationList[j].identificationId

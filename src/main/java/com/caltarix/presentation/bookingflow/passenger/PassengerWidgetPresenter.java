@@ -593,7 +593,8 @@ public class PassengerWidgetPresenter extends BaseCustomComponentPresenter<Passe
       TravellerIdentificationType identificationType) {
     for (UserIdentification userIdentification : mSelectedTraveller.getUserProfile()
         .getUserIdentificationList()) {
-      if ((identificationType.value().equals(userIdentification.getIdentificationType().name()))) {
+      if (userIdentification.getIdentificationType() != null
+          && (identificationType.value().equals(userIdentification.getIdentificationType().name()))) {
         showIdentificationInfo(identificationType, userIdentification);
       }
     }
@@ -642,7 +643,8 @@ public class PassengerWidgetPresenter extends BaseCustomComponentPresenter<Passe
 
   private void compareTravellerIdentificationCountryWithUserIdentificationCountry(TravellerIdentificationType identificationType) {
     for (UserIdentification userIdentification : mSelectedTraveller.getUserProfile().getUserIdentificationList()) {
-      if ((identificationType.value().equals(userIdentification.getIdentificationType().name()))) {
+      if (userIdentification.getIdentificationType() != null
+          && (identificationType.value().equals(userIdentification.getIdentificationType().name()))) {
         showIdentificationCountryTravellerInfo(userIdentification);
       }
     }
