@@ -52,6 +52,7 @@ class PbdSectionsMapper(
         withTicketsTotal: Boolean,
         ticketsTotalPrice: String
     ): List<PbdSectionUiModel> {
+        disclosureInfoText = ""
         // The order matters. Every item is turned into sections first, which fills
         // disclosureInfoText, and only then does groupBySectionType build the section icons from
         // it.
