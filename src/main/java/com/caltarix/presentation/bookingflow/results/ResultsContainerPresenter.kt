@@ -288,9 +288,9 @@ class ResultsContainerPresenter(
     private fun calculatePrice(it: FareItinerary, numPassengers: Int): Double {
         val price = it.price.sortPrice.toDouble() / numPassengers.toDouble()
         return if (view.isPrimeFareToggleSelected) {
-            // membershipPerks is dereferenced without a null check here, unlike
+            // A null membershipPerks adds zero here, as in
             // getPrimePriceForNoPrimeUsers.
-            price + it.membershipPerks.fee.toDouble() / numPassengers.toDouble()
+            price + (it.membershipPerks?.fee?.toDouble() ?: 0.0) / numPassengers.toDouble()
         } else {
             price
         }

@@ -35,7 +35,7 @@ public class ResultsPriceCalculator {
    */
   public Double calculateSlashedPriceValue(FareItinerary fareItinerary, int numPassengers) {
     double pricePerPassenger = calculatePricePerPassenger(fareItinerary, numPassengers);
-    double primePrice = fareItinerary.getMembershipPerks().getFee().doubleValue();
+    double primePrice = fareItinerary.getMembershipPerks() != null ? fareItinerary.getMembershipPerks().getFee().doubleValue() : 0;
     return pricePerPassenger - primePrice / numPassengers;
   }
 
@@ -44,7 +44,8 @@ public class ResultsPriceCalculator {
    */
   public String calculatePriceForPrimeToggleActive(FareItinerary fareItinerary, int numPassengers, String currencyCode) {
     double pricePerPassenger = calculatePricePerPassenger(fareItinerary, numPassengers);
-    double price = pricePerPassenger +  fareItinerary.getMembershipPerks().getFee().doubleValue() / numPassengers;
+    double fee = fareItinerary.getMembershipPerks() != null ? fareItinerary.getMembershipPerks().getFee().doubleValue() : 0;
+    double price = pricePerPassenger +  fee / numPassengers;
     return market.getLocaleEntity().getLocalizedCurrencyValue(price, currencyCode);
   }
 }
