@@ -38,10 +38,10 @@ class ResultsPresenter(
     private fun loadResultsList() {
         view.showProgress()
         obtainResults.execute(object : Callback<SearchResults> {
-            // Progress is hidden only after processResponse returns, so an exception there leaves
-            // the spinner showing.
+            // Progress is hidden after processResponse; an error result is not read, so the cards
+            // then stay as they were.
             override fun onComplete(searchResultsResult: Result<SearchResults>) {
-                processResponse(searchResultsResult)
+                if (searchResultsResult.isSuccess) processResponse(searchResultsResult)
                 view.hideProgress()
             }
         })
@@ -52,7 +52,7 @@ class ResultsPresenter(
      */
     private fun processResponse(searchResultsResult: Result<SearchResults>) {
         val cards: MutableList<Card<*>> = ArrayList()
-        // get() is called on the result without checking for an error first.
+        // Only a successful result reaches here, so get() holds the results.
         val resultStatus = searchResultsResult.get().status
         val searchResults = searchResultsResult.get().results
         if (resultStatus == ResultStatus.NO_RESULTS) {
