@@ -83,10 +83,10 @@ class SearchResultsPresenter(
 
 	fun getCheapestTrip(): FareItinerary? {
 		val flightSearchResults: FlightSearchResults? = getFlightSearchResultsInteractor()
-		// Returns null only when results or the filtered list are null; an empty list makes get(0)
-		// throw. The first filtered itinerary is taken as the cheapest, which relies on the list
+		// Returns null when results or the filtered list are null, or when the filtered list is
+		// empty. The first filtered itinerary is taken as the cheapest, which relies on the list
 		// already being sorted by price.
-		return flightSearchResults?.itineraryResultsFiltered?.get(CHEAPEST_TRIP_POSITION)
+		return flightSearchResults?.itineraryResultsFiltered?.getOrNull(CHEAPEST_TRIP_POSITION)
 	}
 
 	/**
