@@ -107,8 +107,8 @@ public class SearchWidgetPresenter {
   }
 
   /**
-   * A new Search is built from the current view and segment state on each call. It shares the
-   * prefilters map instance held by this presenter.
+   * A new Search is built from the current view and segment state on each call. It gets its own
+   * copy of the prefilters held by this presenter.
    */
   public Search obtainSearchModel() {
     Search search = new Search();
@@ -118,7 +118,7 @@ public class SearchWidgetPresenter {
     search.setIsResident(view.isResident());
     search.setTravelType(new SearchWidgetTypeMapper().from(type));
     search.replaceSegments(segmentsController.obtainSegments());
-    search.setPrefilters(prefilters);
+    search.setPrefilters(new HashMap<>(prefilters));
     // buyPath stays null until a search with a buy path has been applied through
     // setCurrentSearchModelFrom.
     search.setBuyPath(buyPath);
