@@ -44,15 +44,23 @@ public class MultiTripCalendarController extends CalendarController {
   public boolean isDateSelectable(List<Date> selectedDates, Date clickedDate, int legNumber) {
     boolean isAfterPreviousLeg = true;
     boolean isBeforeNextLeg = true;
-    // The check is against the first and last legs only, not the neighbouring legs. For legs [1
+    // The check is against the nearest set legs before and after this one. For legs [1
     // May, x, 20 May], leg 1 accepts 1 May through 20 May, with both ends allowed since only
     // strictly earlier or later dates fail.
     if (legNumber > 0) {
-      // Throws if the first leg's date is null, unless DateUtils handles null.
-      isAfterPreviousLeg = !(DateUtils.isBefore(clickedDate, selectedDates.get(0)));
+      // Throws if no earlier leg has a date, unless DateUtils handles null.
+      Date previousLeg = null;
+      for (int i = legNumber - 1; i >= 0 && previousLeg == null; i--) {
+        previousLeg = selectedDates.get(i);
+      }
+      isAfterPreviousLeg = !(DateUtils.isBefore(clickedDate, previousLeg));
     }
     if (legNumber < selectedDates.size() - 1) {
-      isBeforeNextLeg = !(DateUtils.isAfter(clickedDate, selectedDates.get(selectedDates.size() - 1)));
+      Date nextLeg = null;
+      for (int i = legNumber + 1; i < selectedDates.size() && nextLeg == null; i++) {
+        nextLeg = selectedDates.get(i);
+      }
+      isBeforeNextLeg = !(DateUtils.isAfter(clickedDate, nextLeg));
     }
 
     return isAfterPreviousLeg && isBeforeNextLeg;
