@@ -305,12 +305,15 @@ class HomePresenter(
             }
 
             // The booking is read second. It replaces the current product only when that product
-            // is not a price freeze, so a price freeze always takes precedence. On a first run
-            // with no price freeze and a booking found, the booking is shown.
+            // is not a price freeze or this run found no price freeze, so a current price freeze
+            // takes precedence. On a first run with no price freeze and a booking found, the
+            // booking is shown. When both lookups fail the product is forgotten, so a later run
+            // shows it again.
             val nexNextBookingResult = nextBookingAsync.await()
             when (nexNextBookingResult) {
                 is Either.Left -> {
                     if (error != null) {
+                        nextTripProduct = null
                         nextBookingRetrieveError()
                     }
                 }
@@ -318,7 +321,7 @@ class HomePresenter(
                     val nexNextBooking = nexNextBookingResult.value
                     val nextTripProductSnapshot: TripProduct? = nextTripProduct
                     if (nextTripProductSnapshot != null) {
-                        if (nextTripProductSnapshot !is PriceFreezeProduct) {
+                        if (nextTripProductSnapshot !is PriceFreezeProduct || error != null) {
                             if (nexNextBooking.identifier != nextTripProductSnapshot.identifier) {
                                 nextTripProduct = nexNextBooking
                                 nextBookingRetrieveSuccess(nexNextBooking)
