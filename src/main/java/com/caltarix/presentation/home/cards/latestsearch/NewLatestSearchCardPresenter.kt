@@ -30,15 +30,14 @@ class NewLatestSearchCardPresenter(private val view: WeakReference<View>,
     private var storedSearches: List<StoredSearch> = ArrayList()
 
     /**
-     * Rendering and the "recent_shown" event happen only inside the callback, once per completed
+     * Rendering and the "recent_shown" event happen only inside the callback, once per successful
      * load, even if the view is gone.
      */
     fun init() {
         getSearchesInteractor.execute(object : Callback<MutableList<StoredSearch>> {
             override fun onComplete(result: Result<MutableList<StoredSearch>>) {
-                result.isSuccess
-                // The preceding isSuccess check discards its value, so a failed result still
-                // reaches get().
+                if (!result.isSuccess) return
+                // A failed result returns above and never reaches get().
                 storedSearches = result.get()
                 val titleSectionText: String = localizables.getString("odgwidgetvirginsimpleview_latestsearches")
                 val deletedSearchWarningText: String = localizables.getString("snackbar_search_deleted")
