@@ -145,9 +145,9 @@ class SearchCardPresenter(
         currentProducts.clear()
         currentProducts += nextProducts
         // chunked needs a positive size; an empty product list reaches this line only when
-        // currentProducts was not empty, and then calculateElementsByRow returns zero, which makes
-        // chunked throw.
-        return nextProducts.chunked(size = calculateElementsByRow(nextProducts))
+        // currentProducts was not empty, and then calculateElementsByRow returns zero, so the size
+        // is kept at one at least.
+        return nextProducts.chunked(size = calculateElementsByRow(nextProducts).coerceAtLeast(1))
     }
 
     /**
