@@ -94,7 +94,7 @@ internal class AutoRefundUserMomentPastTripResourceMapper(
         asyncFun(
             tripProduct,
             bottomViewUiModel,
-            getLoadTrackingModel(tripProduct.identifier, incidentStatuses!!),
+            incidentStatuses?.let { getLoadTrackingModel(tripProduct.identifier, it) } ?: trackerBuilder.pastTripOnLoadEvent(tripProduct.identifier, ""),
             UserMomentTrackingUiModel("", "", "")
         )
     }
