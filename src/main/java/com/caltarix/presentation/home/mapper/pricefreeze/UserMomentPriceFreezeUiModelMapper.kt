@@ -140,12 +140,12 @@ class UserMomentPriceFreezeUiModelMapper(
     private fun getCityFormatted(tripProduct: TripProduct): String {
         val priceFreeze: PriceFreezeProduct = tripProduct as PriceFreezeProduct
         val locationTemplate = getLocalizablesInteractor.getString("mytrips_itineraryinfo_locations_template")
-        // The template receives departure then destination city, both from the first section of
-        // the first leg, so only the outbound origin and destination are shown.
+        // The template receives departure city from the first section and destination city from
+        // the last section of the first leg, so only the outbound origin and destination are shown.
         val cityFormatted = String.format(
             locationTemplate,
             (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection).departure.cityName,
-            (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection).destination.cityName
+            (priceFreeze.itinerary.legs.first().segments.first().sections.last() as PriceFreezeSection).destination.cityName
         )
         return cityFormatted
     }
