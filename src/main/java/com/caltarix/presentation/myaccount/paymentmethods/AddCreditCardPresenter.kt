@@ -50,12 +50,11 @@ class AddCreditCardPresenter(
                 hasUserAnyMembershipInteractor()
             }, { result ->
                 when (result) {
-                    is Left -> Unit
+                    is Left -> view.populateView(addCreditCardUiMapper.map(userHasMoreActiveCards, false))
                     is Right -> {
                         // Comparing with true treats a null value as no membership.
                         val hasMembership = result.value == true
-                        // On a Left result the view is never populated, so the page keeps whatever
-                        // it showed before.
+                        // On a Left result the view is populated as if the user had no membership.
                         view.populateView(addCreditCardUiMapper.map(userHasMoreActiveCards, hasMembership))
                     }
                 }
