@@ -270,9 +270,9 @@ class MyTripsPresenter(
         return runCatching {
             val storedBookings = getStoredBookingsInteractor.call()
             storedBookings.isSuccess
-            storedBookings
+            storedBookings.get()
         }.fold(
-            onSuccess = { it.get().toRight() },
+            onSuccess = { it.toRight() },
             onFailure = { MslError.from(ErrorCode.UNKNOWN).toLeft() }
         )
     }
