@@ -390,7 +390,7 @@ class AncillariesPaymentPresenter(
         // The card is saved only when a request is present, which is true only when confirmation
         // comes straight from checkout.
         creditCardRequest?.let {
-            savePaymentMethod(it.cardNumber, it.cardExpirationMonth, it.cardExpirationYear, it.cardOwner, it.cardTypeCode)
+            savePaymentMethod(it.cardNumber, it.cardExpirationYear, it.cardExpirationMonth, it.cardOwner, null)
         }
         updateBooking(response)
     }
