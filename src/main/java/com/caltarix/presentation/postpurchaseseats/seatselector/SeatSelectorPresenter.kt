@@ -448,13 +448,13 @@ class SeatSelectorPresenter(
     }
 
     /**
-     * collectionMethods is not updated here, so the check after this uses whatever value it
-     * already holds. On a first attempt that value is null, so the collection-method error is
-     * shown instead of navigating.
+     * collectionMethods is cleared here, so the check after this always finds it null and the
+     * collection-method error is shown instead of navigating.
      */
     private fun onCreateAddAncillariesError(createShoppingBasketError: DomainError) {
         trackNonFatal(createShoppingBasketError, shoppingBasket_ADD_PRODUCT)
         view.hideLoadingDialog()
+        collectionMethods = null
         checkAncillariesAndNavigate()
     }
 
