@@ -112,7 +112,7 @@ class WeekendDealsPresenter(
         val pickerPassengersActionTitle = localizablesInteractor.getString("searchviewcontroller_labelpassengers_text")
         val pickerLocationHintString = localizablesInteractor.getString("exploreviewcontroller_select_origin_placeholder")
         val pickerPassengersContentString =
-            localizablesInteractor.getStringForQuantity("passengersselector_passenger_plurals", numPax)
+            localizablesInteractor.getStringForQuantity("passengersselector_passenger_plurals", numPax).format(numPax)
         setUpDefaultScreen()
         uiModel = WeekendDealsUiModel(
             weekendDealsString,
@@ -187,6 +187,8 @@ class WeekendDealsPresenter(
                     listOfDateRange
                 )
                 getWeekenDeals(flightSuggestionsRequest)
+            } else {
+                viewRef.get()?.hideLoading()
             }
         }
     }
