@@ -35,11 +35,11 @@ class VerticalTimelineView @JvmOverloads constructor(
     }
 
     /**
-     * Removing any child, including step rows, clears the adapter and all views; onStepsUpdated's
-     * own removeAllViews therefore also clears the adapter.
+     * Removing a child, including step rows, leaves the adapter attached, so onStepsUpdated's
+     * own removeAllViews keeps the adapter driving this view.
      */
     override fun onViewRemoved(view: View) {
-        clear()
+        super.onViewRemoved(view)
     }
 
     /**
