@@ -247,7 +247,7 @@ class PrimeAncillaryPresenter(
     }
 
     fun onBackPressed() {
-        if (status is Reactivation) {
+        if (::status.isInitialized && status is Reactivation) {
             primeAncillaryReactivationTracker.trackOnBackClicked()
         } else {
             primeFunnelFreeTrialTracker.trackPrimeAncillaryOnBackPressed()
