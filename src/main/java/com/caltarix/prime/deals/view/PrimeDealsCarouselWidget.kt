@@ -60,6 +60,8 @@ class PrimeDealsCarouselWidget(
     lateinit var glideImageLoader: GlideImageLoader
 
     private val binding = PrimeDealsCarouselWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultConstraints = ConstraintSet().apply { clone(binding.root) }
+    private var spacingDecoration: HorizontalSpaceItemDecorator? = null
     private lateinit var dealsAdapter: PrimeDealsCarouselAdapter
 
     private var loadedDeals = false
@@ -110,6 +112,9 @@ class PrimeDealsCarouselWidget(
     private fun populateDeals(dealItems: List<PrimeDealsCarouselItemUiModel>) {
         loadedDeals = true
         val dealsCarouselRecyclerView = binding.weekendDealsCarouselRecyclerView
+        defaultConstraints.applyTo(binding.root)
+        dealsCarouselRecyclerView.changeVisibility(showView = true)
+        binding.noResultsFlatMessageWidget.changeVisibility(showView = false)
         dealsAdapter = PrimeDealsCarouselAdapter(dealItems, glideImageLoader, configuration.currentMarket) { trackingModel ->
             presenter.onCarouselItemClick(trackingModel.copy(positionInParent = (parent as ViewGroup).indexOfChild(this@PrimeDealsCarouselWidget)))
         }
@@ -119,16 +124,15 @@ class PrimeDealsCarouselWidget(
         minPrice = dealItems.minOf { it.primePriceValue }
         dealsCarouselRecyclerView.adapter = dealsAdapter
         dealsCarouselRecyclerView.layoutManager = LinearLayoutManager(dealsCarouselRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-        // The decoration is added again each time deals are populated, and the offsets of every
-        // added decoration are applied. The item count is captured here, so the end spacing goes
-        // on the last item of this list.
-        dealsCarouselRecyclerView.addItemDecoration(
-            HorizontalSpaceItemDecorator(
+        // The previous decoration is replaced each time deals are populated. The item count is
+        // captured here, so the end spacing goes on the last item of this list.
+        spacingDecoration?.let { dealsCarouselRecyclerView.removeItemDecoration(it) }
+        spacingDecoration = HorizontalSpaceItemDecorator(
                 dealsCarouselRecyclerView.context.resources.getDimensionPixelSize(R.dimen.prime_deals_carousel_item_horizontal_spacing),
                 dealsCarouselRecyclerView.context.resources.getDimensionPixelSize(R.dimen.common_size_three),
                 dealItems.size
             )
-        )
+        dealsCarouselRecyclerView.addItemDecoration(spacingDecoration!!)
         delegate.onWeekendLoaded()
     }
 
