@@ -85,9 +85,11 @@ class PaymentJobTest {
         FunnelStart.views<View>(payment.findViewById(R.id.bottom_bar_widget_payment)).first { it.id == R.id.btnNextFlight }.performClick()
     }
 
-    /** The confirmation that [payment] opened once the stand-in booked the cart: the booking id rows it shows. */
-    private fun confirmedIds(payment: PaymentNavigator): List<String> {
-        val confirmation = FunnelStart.start<CaltarixConfirmationActivity>(FunnelStart.next(payment))
+    /** The confirmation that [payment] opened once the stand-in booked the cart. */
+    private fun confirmation(payment: PaymentNavigator) = FunnelStart.start<CaltarixConfirmationActivity>(FunnelStart.next(payment))
+
+    /** The booking id rows that [confirmation] shows. */
+    private fun confirmedIds(confirmation: CaltarixConfirmationActivity): List<String> {
         return FunnelStart.views<TextView>(confirmation.findViewById(R.id.whatsnew_confirmation)).map { it.text.toString() }
     }
 
@@ -113,8 +115,11 @@ class PaymentJobTest {
         val booking = backend.store.bookings.values.single()
         assertEquals("Ana", booking.passengers.single().name)
         assertEquals("ana@example.com", booking.email)
-        val ids = confirmedIds(payment)
+        val confirmation = confirmation(payment)
+        val ids = confirmedIds(confirmation)
         assertTrue(ids.toString(), ids.any { it.startsWith("${booking.id} - FR") })
+        // Job 32: its passengers' summary lists the booked passenger.
+        assertTrue(FunnelStart.views<TextView>(confirmation.findViewById(R.id.passengers_widget_confirmation)).any { it.text.contains("Ana") })
     }
 
     /** Job 30's mistake: a card number the form can't take is flagged with the stand-in's answer, and nothing is sent. */
@@ -144,7 +149,7 @@ class PaymentJobTest {
         shadowOf(payment).receiveResult(request, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
         assertTrue(ShadowStartedApplication.waitFor { backend.store.bookings.isNotEmpty() })
         val id = backend.store.bookings.keys.single()
-        assertTrue(confirmedIds(payment).any { it.startsWith("$id - ") })
+        assertTrue(confirmedIds(confirmation(payment)).any { it.startsWith("$id - ") })
     }
 
     /** Job 31's mistake: leaving the provider's page before paying closes it, and nothing is booked. */
