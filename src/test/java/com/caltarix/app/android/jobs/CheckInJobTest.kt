@@ -100,6 +100,8 @@ class CheckInJobTest {
         // The extras offer the stand-in's seats, from the cheapest one.
         val extras = FunnelStart.start<Activity>(app.nextStartedActivity)
         assertTrue(waitFor { TripStart.texts(extras.window.decorView).any { it.contains("8.00") } })
+        // Their toolbar shows the trip's cities.
+        assertTrue(waitFor { extras.findViewById<TextView>(com.caltarix.ancillaries.R.id.itineraryInfo)?.text?.isNotEmpty() == true })
     }
 
     private fun tripDetails(booking: backend.Store.Booking): Activity {
