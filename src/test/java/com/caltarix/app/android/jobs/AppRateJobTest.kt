@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowStartedApplication::class])
 class AppRateJobTest {
 
-    private fun feedbackForm(): AppRateFeedBackNavigator {
+    private fun feedbackForm(): AppRateFeedBackNavigator = feedbackScreen().get()
+
+    private fun feedbackScreen(): ActivityController<AppRateFeedBackNavigator> {
         AppStart.launched()
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppRatePage(origin).navigate(null)
@@ -42,8 +45,8 @@ class AppRateJobTest {
         couldBeBetter.performClick()
         val started = shadowOf(rate).nextStartedActivity
         assertEquals(AppRateFeedBackNavigator::class.java.name, started.component?.className)
-        val feedback = Robolectric.buildActivity(AppRateFeedBackNavigator::class.java, started).setup().get()
-        assertTrue(feedback.supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is AppRateHelpImproveView)
+        val feedback = Robolectric.buildActivity(AppRateFeedBackNavigator::class.java, started).setup()
+        assertTrue(feedback.get().supportFragmentManager.findFragmentById(com.travellink.R.id.fl_container) is AppRateHelpImproveView)
         return feedback
     }
 
@@ -76,5 +79,15 @@ class AppRateJobTest {
         comment.setText("x")
         comment.setText("")
         assertFalse(feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).isEnabled)
+    }
+
+    /** The screen turned before the feedback is sent: once sent, the turned screen goes home. */
+    @Test
+    fun aTurnedScreenGoesHomeOnceTheFeedbackIsSent() {
+        val feedback = feedbackScreen().recreate().get()
+        feedback.findViewById<TextInputLayout>(com.travellink.R.id.tilAppRateHelpImproveEmail).editText!!.setText("ana.ruiz@example.com")
+        feedback.findViewById<EditText>(com.travellink.R.id.et_apprate_helpimprove_comment).setText("The seat map is hard to read")
+        feedback.findViewById<View>(com.travellink.R.id.btn_help_improve).performClick()
+        assertTrue(waitFor { feedback.isFinishing })
     }
 }
