@@ -2,6 +2,7 @@ package com.caltarix.data.db
 
 import android.app.Application
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.caltarix.data.db.dao.CityDBDAO
 import com.caltarix.data.db.dao.MembershipDBDAO
@@ -93,6 +94,21 @@ class LocalStoreRoundTripTest {
 
         handler.removeAllSearchesLocally(StoredSearch.TripType.R)
         assertTrue(handler.getCompleteSearchesFromDB().isEmpty())
+    }
+
+    @Test
+    fun anInstallAtVersion11KeepsItsMembershipOnUpgrade() {
+        context.deleteDatabase(CaltarixSQLiteOpenHelper.DATABASE_NAME)
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(CaltarixSQLiteOpenHelper.DATABASE_NAME), null).apply {
+            execSQL("CREATE TABLE membership (website TEXT PRIMARY KEY, first_name TEXT, last_names TEXT, member_id INTEGER, expiration_date INTEGER)")
+            execSQL("INSERT INTO membership VALUES ('ES', 'Ana', 'Ruiz', 7, NULL)")
+            version = CaltarixSQLiteOpenHelper.DATABASE_VERSION_BOOKING_OPERATING_CARRIER_CODE
+            close()
+        }
+
+        val membership = open(MembershipDBDAO(context, NoCrashReports)).getMembershipForMarket("ES")
+
+        assertEquals(7L, membership.memberId)
     }
 
     private fun city(geoNodeId: Int, iata: String, name: String) = City().apply {
