@@ -1,5 +1,7 @@
 package com.caltarix.chatbot
 
+import com.apollographql.apollo3.ApolloClient
+import com.caltarix.chatbot.data.GetCSInfoNetController
 import com.caltarix.chatbot.di.ChatBot
 import com.caltarix.chatbot.di.SendChatbotMetadataInterface
 import com.caltarix.chatbot.domain.CSInfo
@@ -15,6 +17,7 @@ import com.caltarix.domain.entities.error.DomainError
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.Proxy
 
@@ -74,5 +77,14 @@ class ChatBotTest {
         assertEquals(null, queueFor(Either.Right(CSInfo(CSQueue("flights", QueueStatus.OUTSIDE_WORKING_HOURS)))))
         assertEquals(null, queueFor(Either.Right(CSInfo(null))))
         assertEquals(null, queueFor(Either.Left(object : DomainError {})))
+    }
+
+    @Test
+    fun aQueueAskedForWithoutAConnectionComesBackAsAnError() {
+        val unreachable = ApolloClient.Builder().serverUrl("http://127.0.0.1:1/").build()
+
+        val info = runBlocking { GetCSInfoNetController(unreachable)("123") }
+
+        assertTrue(info is Either.Left)
     }
 }
