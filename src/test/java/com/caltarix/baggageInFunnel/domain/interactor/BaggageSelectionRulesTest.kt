@@ -2,10 +2,13 @@ package com.caltarix.baggageInFunnel.domain.interactor
 
 import com.caltarix.baggageInFunnel.presentation.model.BagsWidgetUiModel
 import com.caltarix.baggageInFunnel.view.widget.BaggageWidgetType
+import com.caltarix.domain.entities.ancillaries.baggages.BaggageCollectionItem
+import com.caltarix.domain.entities.ancillaries.baggages.BaggageItem
 import com.caltarix.domain.entities.bookingflow.TravellerRequiredFields
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.math.BigDecimal
 
 /**
  * Which bags card the passenger page shows, from the bags each section includes and can add, and
@@ -43,6 +46,17 @@ class BaggageSelectionRulesTest {
         assertEquals(2, received.allSegments())
         assertEquals(true, received.hasPrimeDiscount())
         assertEquals(widgetType(model), widgetType(received))
+    }
+
+    @Test
+    fun theSectionsPrimeSavingIsTheShareOfThePriceSaved() {
+        val bags = listOf(BaggageItem(1, 23, BigDecimal("20"), BigDecimal("15")))
+        val section = BaggageCollectionItem(
+            "Madrid", "Paris", "IB", 0, 0, false, null, bags, null, false,
+            BaggageCollectionItem.SegmentDirection.OUTBOUND, 1
+        )
+
+        assertEquals(25, section.highestPrimeDiscountPercentage())
     }
 
     private fun model(isPrime: Boolean, vararg sections: String): BagsWidgetUiModel {
