@@ -54,6 +54,13 @@ class OfferCardPresenterTest {
     }
 
     @Test
+    fun aPhoneOfferCallsItsNumber() {
+        presenter.onClick(Offer(Offer.OfferType.CAMPAIGN, url = "tel:900123456"), 1)
+
+        assertEquals(listOf("call 900123456"), events)
+    }
+
+    @Test
     fun campaignTrackingPrefersTheUrlsOwnLabelAndCategory() {
         presenter.onLoad(Offer(Offer.OfferType.CAMPAIGN, url = "app://results?category=Deals&label=summer%20sale"), 2)
         presenter.onLoad(Offer(Offer.OfferType.CAMPAIGN, url = "app://results"), 3)
