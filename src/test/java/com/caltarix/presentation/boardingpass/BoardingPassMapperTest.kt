@@ -74,6 +74,14 @@ class BoardingPassMapperTest {
         assertEquals(true, passengers[1].sections.single().status is BoardingPassStatus.Failed)
     }
 
+    @Test
+    fun eachPassengerGetsThePassTypeOfTheirOwnCheckIn() {
+        val widget = mapper.map(listOf(checkIn("Ana", CheckInStatus.SUCCESS), checkIn("Luis", CheckInStatus.BOARDINGPASS)), booking)
+
+        val passengers = widget.segments.single().passengers
+        assertEquals(listOf(BoardingPassType.EMAIL, BoardingPassType.MOBILE), passengers.map { it.boardingPassType })
+    }
+
     private fun subtitle(vararg statuses: CheckInStatus) =
         mapper.map(statuses.mapIndexed { index, status -> checkIn("Passenger $index", status) }, booking).subtitle
 
