@@ -12,6 +12,7 @@ import com.caltarix.app.android.home.cards.latestsearch.NewLatestSearchCardView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.SearchResultsActivity
+import com.caltarix.app.android.smoothsearch.CalendarActivityView
 import com.caltarix.app.android.smoothsearch.SmoothSearchActivity
 import com.caltarix.app.android.smoothsearch.view.SmoothSearchItemView
 import com.caltarix.app.android.view.CaltarixSearchView
@@ -20,6 +21,7 @@ import com.caltarix.app.android.view.custom.SearchCityView
 import com.caltarix.app.android.view.custom.search.activities.PaxAndClassSelectionActivity
 import com.caltarix.app.android.home.cards.search.SearchCardView
 import com.caltarix.calendar.CalendarCellView
+import com.caltarix.calendar.CalendarPickerView
 import com.caltarix.app.android.view.custom.search.SearchWidgetView
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.Search
@@ -104,6 +106,17 @@ class SearchFormJobTest {
         type(picker, typed).first().performClick()
         ShadowStartedApplication.waitFor { picker.isFinishing }
         shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Job 12: the calendar of a multi-trip's second leg, between legs on days 10 and 15, refuses day 20 though the last leg is on day 25, and takes day 13. */
+    @Test
+    fun multiTripLegKeepsBeforeTheNextLeg() {
+        val day = { d: Int -> GregorianCalendar().apply { add(GregorianCalendar.DAY_OF_YEAR, d) }.time }
+        val intent = Intent(origin, CalendarActivityView::class.java).putExtra("FLIGHT_SEGMENT_NUMBER", 1)
+            .putExtra("TRAVEL_TYPE", TravelType.MULTIDESTINATION).putExtra("SELECTED_DATES", arrayListOf(day(10), day(12), day(15), day(25)))
+        val calendar = FunnelStart.start<CalendarActivityView>(intent).findViewById<CalendarPickerView>(R.id.calendar_view)
+        assertFalse(calendar.selectDate(day(20)))
+        assertTrue(calendar.selectDate(day(13)))
     }
 
     /** Job 11: origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
