@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
+import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -72,6 +73,17 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("BAGS"), booking.products)
     }
 
+    /** Job 44: a signed-in user who keeps the card while paying for a bag finds it kept at the stand-in with the expiry month chosen, December. */
+    @Test
+    fun cardKeptWhilePayingForABagKeepsItsExpiry() {
+        TripStart.loggedIn("ana@example.com")
+        ShadowStartedApplication.backend.acceptPayments(true)
+        payForABag(TripStart.booked("ana@example.com"), keepCard = true)
+        val cards = { ShadowStartedApplication.backend.account.user("ana@example.com").getAsJsonArray("creditCardsCensored") }
+        assertTrue(waitFor { cards().size() == 1 })
+        assertEquals("12", cards().single().asJsonObject["expirationDateMonth"].asString)
+    }
+
     /** Job 43: a seat picked on the stand-in's seat map is priced by it; its payment is refused (no payment is taken). */
     @Test
     fun seatPaymentIsRefusedByDefault() {
@@ -133,7 +145,7 @@ class PurchasesAfterBookingJobTest {
     }
 
     /** The card typed in on the payment screen, a valid expiry chosen, and its checkout once enabled; the screen closes with the payment's outcome. */
-    private fun pay(payment: Activity) {
+    private fun pay(payment: Activity, keepCard: Boolean = false) {
         assertTrue(waitFor { payment.findViewById<EditText>(R.id.etCreditCardNumber) != null })
         val form = FunnelStart.views<PaymentFormWidgetView>(payment.window.decorView).single()
         payment.findViewById<EditText>(R.id.etCreditCardNumber).setText("4111 1111 1111 1111")
@@ -144,6 +156,7 @@ class PurchasesAfterBookingJobTest {
         payment.findViewById<Spinner>(R.id.spYearDate).setSelection(1, false)
         payment.findViewById<Spinner>(R.id.spMonthDate).setSelection(11, false)
         payment.findViewById<EditText>(R.id.etCreditCardCVV).setText("123")
+        if (keepCard) payment.findViewById<Switch>(R.id.swStorePaymentMethod).isChecked = true
         val checkout = payment.findViewById<View>(R.id.ancillaries_payment_total_price_widget).findViewById<View>(R.id.ancillaries_total_price_checkout_button)
         assertEquals(AppStart.text("postpurchaseaddbags_checkout"), (checkout as TextView).text.toString())
         assertTrue(waitFor { checkout.isEnabled })
@@ -152,7 +165,7 @@ class PurchasesAfterBookingJobTest {
     }
 
     /** The user's steps: the bag card of the trip, one bag for the traveller, the card typed in, checkout; the feedback screen they end on. */
-    private fun payForABag(booking: backend.Store.Booking): FragmentActivity {
+    private fun payForABag(booking: backend.Store.Booking, keepCard: Boolean = false): FragmentActivity {
         val details = tripDetails(booking)
         val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
         assertTrue(waitFor { children(cards).any { it is MytripBaggageCardView } })
@@ -178,7 +191,7 @@ class PurchasesAfterBookingJobTest {
         val paymentIntent = FunnelStart.next(bags)
         val payment = FunnelStart.start<Activity>(paymentIntent)
         assertEquals(BaggagePaymentView::class.java, payment.javaClass)
-        pay(payment)
+        pay(payment, keepCard)
         shadowOf(bags).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         return FunnelStart.start(FunnelStart.next(bags))
     }
