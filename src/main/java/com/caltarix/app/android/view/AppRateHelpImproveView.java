@@ -245,30 +245,25 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
     // picked image fills the first free slot.
     adb.setPositiveButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_change"),
         (dialog, which) -> {
-          mScreensList.remove(0);
-          if (mIvScreenshotTwo.getVisibility() != View.GONE) {
-            mIvScreenshotOne.setImageDrawable(mIvScreenshotTwo.getDrawable());
-            mIvScreenshotTwo.setVisibility(View.GONE);
-          } else {
-            mIvScreenshotOne.setVisibility(View.GONE);
-          }
-          mBtnScreenshot.setVisibility(View.VISIBLE);
+          removeFirstScreenshot();
           triggerGalleryIntent();
         });
     adb.setNegativeButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_remove"),
-        (dialog, which) -> {
-          // Removing the first screenshot moves the second preview into slot one, so the views
-          // stay aligned with the list after index 1 shifts to 0.
-          mScreensList.remove(0);
-          if (mIvScreenshotTwo.getVisibility() != View.GONE) {
-            mIvScreenshotOne.setImageDrawable(mIvScreenshotTwo.getDrawable());
-            mIvScreenshotTwo.setVisibility(View.GONE);
-          } else {
-            mIvScreenshotOne.setVisibility(View.GONE);
-          }
-          mBtnScreenshot.setVisibility(View.VISIBLE);
-        });
+        (dialog, which) -> removeFirstScreenshot());
     adb.show();
+  }
+
+  private void removeFirstScreenshot() {
+    // Removing the first screenshot moves the second preview into slot one, so the views
+    // stay aligned with the list after index 1 shifts to 0.
+    mScreensList.remove(0);
+    if (mIvScreenshotTwo.getVisibility() != View.GONE) {
+      mIvScreenshotOne.setImageDrawable(mIvScreenshotTwo.getDrawable());
+      mIvScreenshotTwo.setVisibility(View.GONE);
+    } else {
+      mIvScreenshotOne.setVisibility(View.GONE);
+    }
+    mBtnScreenshot.setVisibility(View.VISIBLE);
   }
 
   private void showSecondScreenshotDialog() {
@@ -276,19 +271,19 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
     adb.setMessage(getLocalizablesInteractor.getString("leavefeedback_upload_question"));
     adb.setPositiveButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_change"),
         (dialog, which) -> {
-          mScreensList.remove(1);
-          mIvScreenshotTwo.setVisibility(View.GONE);
-          mBtnScreenshot.setVisibility(View.VISIBLE);
+          removeSecondScreenshot();
           triggerGalleryIntent();
         });
     adb.setNegativeButton(getLocalizablesInteractor.getString("leavefeedback_upload_button_remove"),
-        (dialog, which) -> {
-          // Index 1 exists only while the second slot holds an image.
-          mScreensList.remove(1);
-          mIvScreenshotTwo.setVisibility(View.GONE);
-          mBtnScreenshot.setVisibility(View.VISIBLE);
-        });
+        (dialog, which) -> removeSecondScreenshot());
     adb.show();
+  }
+
+  private void removeSecondScreenshot() {
+    // Index 1 exists only while the second slot holds an image.
+    mScreensList.remove(1);
+    mIvScreenshotTwo.setVisibility(View.GONE);
+    mBtnScreenshot.setVisibility(View.VISIBLE);
   }
 
   @Override

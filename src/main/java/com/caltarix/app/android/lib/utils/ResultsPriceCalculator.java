@@ -35,8 +35,7 @@ public class ResultsPriceCalculator {
    */
   public Double calculateSlashedPriceValue(FareItinerary fareItinerary, int numPassengers) {
     double pricePerPassenger = calculatePricePerPassenger(fareItinerary, numPassengers);
-    double primePrice = fareItinerary.getMembershipPerks() != null ? fareItinerary.getMembershipPerks().getFee().doubleValue() : 0;
-    return pricePerPassenger - primePrice / numPassengers;
+    return pricePerPassenger - primeFee(fareItinerary) / numPassengers;
   }
 
   /**
@@ -44,8 +43,12 @@ public class ResultsPriceCalculator {
    */
   public String calculatePriceForPrimeToggleActive(FareItinerary fareItinerary, int numPassengers, String currencyCode) {
     double pricePerPassenger = calculatePricePerPassenger(fareItinerary, numPassengers);
-    double fee = fareItinerary.getMembershipPerks() != null ? fareItinerary.getMembershipPerks().getFee().doubleValue() : 0;
-    double price = pricePerPassenger +  fee / numPassengers;
+    double price = pricePerPassenger +  primeFee(fareItinerary) / numPassengers;
     return market.getLocaleEntity().getLocalizedCurrencyValue(price, currencyCode);
+  }
+
+  /** The itinerary's membership fee; one without membership perks has none. */
+  private double primeFee(FareItinerary fareItinerary) {
+    return fareItinerary.getMembershipPerks() != null ? fareItinerary.getMembershipPerks().getFee().doubleValue() : 0;
   }
 }
