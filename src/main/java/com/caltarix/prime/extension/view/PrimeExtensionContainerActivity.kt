@@ -19,10 +19,13 @@ class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPre
      */
     private fun getPrimeInjector(): PrimeInjector = (applicationContext as PrimeInjectorProvider).getPrimeInjector()
     private lateinit var presenter: PrimeExtensionPresenter
+    private var resultShown = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_prime_extension)
+        resultShown = savedInstanceState?.getBoolean(RESULT_SHOWN_KEY) ?: false
+        if (resultShown) return
         // The loading fragment is shown before the presenter starts, so it is on screen while the
         // extension call runs.
         replaceFragment(PrimeExtensionLoadingFragment.newInstance())
@@ -54,7 +57,17 @@ class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPre
      * result fragment.
      */
     override fun callFinished(nextScreen: PrimeExtensionResultScreen) {
+        resultShown = true
         replaceFragment(PrimeExtensionResultFragment.newInstance(nextScreen))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(RESULT_SHOWN_KEY, resultShown)
+    }
+
+    private companion object {
+        private const val RESULT_SHOWN_KEY = "prime_extension_result_shown"
     }
 
     override fun provideScreenTheme(): ScreenTheme {
