@@ -3,6 +3,7 @@ package com.caltarix.prime.primedays.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.CountDownTimer
+import android.os.SystemClock
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -26,6 +27,8 @@ abstract class PrimeDaysCountdownBannerView(
 ) : ConstraintLayout(activity), PrimeDaysCountdownBannerPresenter.View, LifecycleOwner {
 
     private var countdownTimer: CountDownTimer? = null
+    private var countdownBinding: ViewBinding? = null
+    private var countdownEndTime = 0L
     lateinit var presenter: PrimeDaysCountdownBannerPresenter
     private val lifeCycleOwner = LifecycleRegistry(this)
 
@@ -60,6 +63,9 @@ abstract class PrimeDaysCountdownBannerView(
      */
     fun setCountdownTimer(time: Long, binding: ViewBinding) {
         var hours: String
+        countdownTimer?.cancel()
+        countdownBinding = binding
+        countdownEndTime = SystemClock.elapsedRealtime() + time
         countdownTimer = object : CountDownTimer(time, ONE_SECOND) {
             override fun onTick(millisUntilFinished: Long) {
                 // Hours are not wrapped at 24. For example, 3,725,000 ms gives "01:02:05" and
@@ -97,6 +103,21 @@ abstract class PrimeDaysCountdownBannerView(
                 // Nothing to do.
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val binding = countdownBinding
+        if (countdownTimer == null && binding != null) {
+            val remaining = countdownEndTime - SystemClock.elapsedRealtime()
+            if (remaining > 0) setCountdownTimer(remaining, binding)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDetachedFromWindow()
     }
 
     override val lifecycle: LifecycleRegistry
