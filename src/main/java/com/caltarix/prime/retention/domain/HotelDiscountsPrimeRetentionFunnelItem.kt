@@ -6,5 +6,5 @@ data class HotelDiscountsPrimeRetentionFunnelItem(
     val destination: String,
     val price: BigDecimal,
     val primePrice: BigDecimal,
-    val discount: BigDecimal = primePrice.subtract(price)
+    val discount: BigDecimal = price.subtract(primePrice)
 )
