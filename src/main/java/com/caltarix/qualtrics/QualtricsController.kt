@@ -48,6 +48,7 @@ class QualtricsController(
             pendingSurveyToShow?.let {
                 showSurvey(it, pendingSurveyActivityName)
                 pendingSurveyToShow = null
+                pendingSurveyActivityName = null
             }
             pendingSurveyActivityName?.let {
                 showSurvey(null, it)
