@@ -259,10 +259,10 @@ internal class SearchByMapMap(context: Context, attr: AttributeSet) : FrameLayou
     private fun provideMarkerIconFromDrawable(drawable: Drawable): BitmapDescriptor {
         val canvas = Canvas()
         val scaleZoomFactor = map.cameraPosition?.zoom ?: 1f
-        // The icon grows as zoom approaches the map's max zoom level. With zoom 4 and a max of 20,
-        // scale is 1 - 0.2 = 0.8, so a 40 px pin becomes 50 px. At max zoom scale is 0 and the
-        // division yields infinity.
-        val scale = 1 - (scaleZoomFactor / map.maxZoomLevel)
+        // The icon grows as zoom approaches MAX_ZOOM. With zoom 4, scale is 1 - 0.16 = 0.84, so a
+        // 40 px pin becomes about 47 px. The map's own max zoom level stays below MAX_ZOOM, so
+        // scale stays above 0.
+        val scale = 1 - (scaleZoomFactor / MAX_ZOOM)
         val bitmap = Bitmap.createBitmap(
             (drawable.intrinsicWidth / scale).toInt(),
             (drawable.intrinsicHeight / scale).toInt(),
