@@ -6,6 +6,8 @@ import com.caltarix.seats.presentation.SeatWidgetPresenter;
 import com.caltarix.seats.view.SeatsWidgetView;
 import com.caltarix.seats.view.SeatsWidgetViewV2;
 
+import androidx.annotation.Nullable;
+
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
@@ -31,7 +33,7 @@ public interface SeatsWidgetSubComponent {
      * binding in the graph.
      */
     @BindsInstance
-    Builder bookingId(@SeatsWidgetNamed(BOOKING_ID) String bookingId);
+    Builder bookingId(@Nullable @SeatsWidgetNamed(BOOKING_ID) String bookingId);
 
     SeatsWidgetSubComponent build();
   }
