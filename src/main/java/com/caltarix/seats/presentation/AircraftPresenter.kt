@@ -29,6 +29,7 @@ class AircraftPresenter(
     private var cabinUiModelList: MutableList<AircraftCabinUiModel> = mutableListOf()
     var passengerPosition: Int = 0
     private var section: Int = 0
+    private var loadCount: Int = 0
 
     interface View {
         fun clearCabins()
@@ -49,10 +50,12 @@ class AircraftPresenter(
      */
     fun onLoadSeatMap(section: Int, preselectedSeats: List<Seat>) {
         clearState(section)
+        val loadId = ++loadCount
 
         executor.enqueueAndDispatch(
             { aircraftCabinsInteractor(section) },
             { seatMap: SeatMap ->
+                if (loadId != loadCount) return@enqueueAndDispatch
                 view.setupLegend(seatMap.legend)
                 cabinUiModelList = getValidCabinUiModelList(seatMap)
 
