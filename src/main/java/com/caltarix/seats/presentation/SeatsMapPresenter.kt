@@ -482,6 +482,7 @@ class SeatsMapPresenter<T>(
         onAlertDialogTracker()
         if (buttonTitle != titleButtonBookSeats && buttonTitle != titleSkipFlight
             && !seatsAbTestController.shouldShowSeatSelectionBySection()
+            && !isLastSection()
         ) {
             goToNextSection()
         } else {
