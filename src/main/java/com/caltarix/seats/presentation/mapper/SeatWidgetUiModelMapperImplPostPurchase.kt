@@ -33,7 +33,7 @@ class SeatWidgetUiModelMapperImplPostPurchase(
                         carrierCode = section.carrier.code,
                         sectionDirection = getSegmentDirection(
                             booking.itinerary.type,
-                            booking.itinerary.segments.firstOrNull { bookingSection == section }
+                            booking.itinerary.segments.firstOrNull { it.sections.any { s -> s.id == section.id } }
                         ),
                         seatsPurchased = booking.seats
                             .filter { it.from.airportIataCode == bookingSection?.from?.airportIataCode }
@@ -56,10 +56,10 @@ class SeatWidgetUiModelMapperImplPostPurchase(
 
     private fun getSegmentDirection(type: TripType, segment: FlightSegment?):String{
         return when (type){
-            // For a return trip, a segment id of 0 is labelled inbound and every other id
-            // outbound, including when the segment is null.
-            TripType.RETURN -> if(segment?.id == 0) localizablesInteractor.getString("common_inbound")
-            else localizablesInteractor.getString("common_outbound")
+            // For a return trip, a segment id of 0 is labelled outbound and every other id
+            // inbound, including when the segment is null.
+            TripType.RETURN -> if(segment?.id == 0) localizablesInteractor.getString("common_outbound")
+            else localizablesInteractor.getString("common_inbound")
             // Legs are numbered from one, so segment id 0 reads as "leg 1"; a null segment leaves
             // "null" in the label.
             TripType.MULTIDESTINATION -> "${localizablesInteractor.getString("common_leg")} ${segment?.id?.plus(1)}"
