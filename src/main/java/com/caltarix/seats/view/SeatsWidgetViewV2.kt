@@ -19,6 +19,7 @@ import com.caltarix.ui.extensions.asHtmlSpan
 import com.caltarix.ui.extensions.scanForActivity
 import java.math.BigDecimal
 import java.util.Objects
+import javax.inject.Inject
 
 class SeatsWidgetViewV2 @JvmOverloads constructor(
     context: Context,
@@ -32,7 +33,9 @@ class SeatsWidgetViewV2 @JvmOverloads constructor(
      * LinearLayout as soon as the property is initialised, before init runs.
      */
     private val binding = SeatsLayoutPassengersSeatsWidgetMiddleV2Binding.inflate(LayoutInflater.from(context), this, true)
+    @Inject
     lateinit var currentMarket: Market
+    @Inject
     lateinit var presenter: SeatWidgetPresenter
     private var seatNagAlert: AlertBottomSheet? = null
     private var seatSelection: String? = null
