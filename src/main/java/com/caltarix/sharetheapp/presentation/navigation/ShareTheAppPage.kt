@@ -37,11 +37,15 @@ class ShareTheAppPage(private val context: Context) : Page<ShareTheAppPageModel>
     }
 
     private fun launchIntents(shareTheAppPageModel: ShareTheAppPageModel) {
-        // If no allowed package resolves, the list is empty and removeAt(0) throws
-        // IndexOutOfBoundsException.
+        // If no allowed package resolves, the list is empty and the system chooser is used
+        // instead.
         val shareIntentList = getAllowedPackages().map { packageName ->
             getIntentFromPackage(packageName, shareTheAppPageModel)
         }.toMutableList()
+        if (shareIntentList.isEmpty()) {
+            launchDefaultIntents(shareTheAppPageModel)
+            return
+        }
         // The first intent becomes the chooser target, the rest are offered as initial intents
         context.startActivity(
             Intent
