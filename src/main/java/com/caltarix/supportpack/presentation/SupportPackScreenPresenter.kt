@@ -160,7 +160,7 @@ class SupportPackScreenPresenter(
                     // errors leave the coverage info unchanged
                 }, { supportPackList ->
                     supportPackList?.map { dynamicInfoMapper.map(it, getTotalAdultsPassengers()) }?.run {
-                        first { it.supportOption == supportPackType }?.let { info ->
+                        firstOrNull { it.supportOption == supportPackType }?.let { info ->
                             view.setDynamicCoverageInfo(info)
                         }
                     }
