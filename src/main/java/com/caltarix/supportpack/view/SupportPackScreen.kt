@@ -56,7 +56,12 @@ class SupportPackScreen :
         // Dialog must exist before the presenter starts, since setDynamicCoverageInfo fills it and
         // ignores the call when it is null.
         setupDynamicInfo()
-        binding?.llSupportPackMoreInfo?.setOnClickListener { dynamicInfo?.show() }
+        binding?.llSupportPackMoreInfo?.setOnClickListener {
+            dynamicInfo?.let { info ->
+                info.show()
+                presenter.onMoreInfoShown()
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -186,7 +191,6 @@ class SupportPackScreen :
             // Replaces any earlier dialog so listeners always point at this presenter instance.
             dynamicInfo = null
             dynamicInfo = SupportPackDynamicInfo(it).apply {
-                setOnShowListener { presenter.onMoreInfoShown() }
                 setOnDismissListener { presenter.onMoreInfoClose() }
             }
         }

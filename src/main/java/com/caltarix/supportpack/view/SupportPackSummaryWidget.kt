@@ -112,7 +112,12 @@ class SupportPackSummaryWidget(context: Context, uiModel: SupportPackSummaryWidg
         // Needs setupDynamicInfo first; otherwise dynamicInfo is null and the summary info is
         // silently skipped.
         setDynamicCoverageInfo()
-        binding.tvSummaryMoreInfo.setOnClickListener { dynamicInfo?.show() }
+        binding.tvSummaryMoreInfo.setOnClickListener {
+            dynamicInfo?.let { info ->
+                info.show()
+                presenter.onMoreInfoShown()
+            }
+        }
     }
 
     private fun setDynamicCoverageInfo() {
@@ -122,7 +127,6 @@ class SupportPackSummaryWidget(context: Context, uiModel: SupportPackSummaryWidg
     private fun setupDynamicInfo() {
         context?.let {
             dynamicInfo = SupportPackDynamicInfo(it).apply {
-                setOnShowListener { presenter.onMoreInfoShown() }
                 setOnDismissListener { presenter.onMoreInfoClose() }
             }
         }
