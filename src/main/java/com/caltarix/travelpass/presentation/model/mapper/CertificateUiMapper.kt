@@ -62,11 +62,11 @@ class CertificateUiMapper(private val helperInterface: DateHelperInterface, priv
     }
 
     /**
-     * Parses the UTC sample time and reformats it in GMT; "hh" is a 12-hour clock with no AM/PM
-     * marker, so 14:30 shows as 02:30.
+     * Parses the UTC sample time and reformats it in GMT on a 24-hour clock, so 14:30 shows as
+     * 14:30.
      */
     private fun convertToReadableDateTimeFormat(dateTime: String): String {
         val time = helperInterface.dateToMiliseconds(dateTime, "yyyy-MM-dd'T'HH:mm:ss'Z'")
-        return helperInterface.millisecondsToDateGMT(time, "yyyy-MM-dd hh:mm")
+        return helperInterface.millisecondsToDateGMT(time, "yyyy-MM-dd HH:mm")
     }
 }
