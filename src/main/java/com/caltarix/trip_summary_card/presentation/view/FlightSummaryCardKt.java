@@ -1,6 +1,6 @@
 package com.caltarix.trip_summary_card.presentation.view;
 
-public final class FlightSummaryCardKt {
+final class FlightSummaryCardConstants {
 	/**
 	 * Day difference written as text, meaning the arrival is on the departure day.
 	 */
