@@ -1,7 +1,6 @@
 package com.caltarix.ui.image.glide
 
 import android.animation.ObjectAnimator
-import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -271,9 +270,9 @@ class GlideImageLoader(
         viewId: Int,
         nodeId: Int
     ) {
-        // The widget is identified by the package name and the runtime class name of the context.
+        // The widget is identified by the given widget id.
         val awt =
-            AppWidgetTarget(context, width, height, viewId, views, ComponentName(context.packageName, context.javaClass.name))
+            AppWidgetTarget(context, width, height, viewId, views, nodeId)
         Glide.with(context).asBitmap().load(imageUrl).postExecutor(awt)
     }
 
