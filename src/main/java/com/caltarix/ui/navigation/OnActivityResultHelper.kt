@@ -16,6 +16,9 @@ class OnActivityResultHelper : Fragment() {
 
     fun launchActivityForResult(activity: FragmentActivity, intent: Intent, requestCode: Int, callback: (Int, Int, Intent?) -> Unit) {
         onResultReceived = callback
+        // Keep this instance, and with it the callback, across configuration changes.
+        @Suppress("DEPRECATION")
+        retainInstance = true
 
         activity.supportFragmentManager.run {
             val trans = beginTransaction()
@@ -40,8 +43,8 @@ class OnActivityResultHelper : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The callback is held only in this instance, so after the fragment is recreated it is
-        // null and the result is dropped.
+        // The callback is held only in this instance, which is retained across configuration
+        // changes so the result still reaches it after the activity is recreated.
         onResultReceived?.invoke(requestCode, resultCode, data)
 
         // Remove the same activity fragment
