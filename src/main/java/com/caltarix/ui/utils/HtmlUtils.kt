@@ -19,10 +19,10 @@ object HtmlUtils {
 
     @JvmStatic
     fun underlineUsingHref(input: String): String {
-        // Each bold run gets an empty anchor on both sides, e.g. "<b>x</b>" becomes "<b><a
-        // href>x<a href><b>".
+        // Each bold run gets its content wrapped in an anchor, e.g. "<b>x</b>" becomes "<b><a
+        // href>x</a></b>".
         var output = "\\<b>".toRegex().replace(input, "\\<b><a href>")
-        output = "\\</b>".toRegex().replace(output, "\\<a href><b>")
+        output = "\\</b>".toRegex().replace(output, "\\</a></b>")
         return output
     }
 
