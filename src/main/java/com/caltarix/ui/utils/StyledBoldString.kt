@@ -43,8 +43,8 @@ class StyledBoldString(private val context: Context) {
         val indexes = mutableListOf<Pair<Int, Int>>()
         var currentValue = value
         while (true) {
-            val startBoldWordIndex: Int = currentValue.indexOf("<b>")
             val endBoldWordIndex: Int = currentValue.indexOf("</b>")
+            val startBoldWordIndex: Int = currentValue.lastIndexOf("<b>", endBoldWordIndex)
             // Stops on a missing tag or a closing tag before the opening one, so unmatched tags
             // stay in the text until cleanBoldTags removes them.
             if (startBoldWordIndex == -1 || endBoldWordIndex == -1 || startBoldWordIndex >= endBoldWordIndex)
@@ -55,10 +55,11 @@ class StyledBoldString(private val context: Context) {
             // Every copy of the same bold word is replaced at once, but only the first gets a
             // span; later identical tags are already gone.
             currentValue = currentValue.replace("<b>$wordToBold</b>", replacement)
-            // The span starts where "<b>" was, since removing the tags moves the word to that
-            // spot. Example: "a <b>KLM</b>" gives the span 2 to 5.
-            val endIndex = startBoldWordIndex + replacement.length
-            indexes.add(Pair(startBoldWordIndex, endIndex))
+            // The span starts where "<b>" was, less the tags still open before it, since
+            // removing the tags moves the word to that spot. Example: "a <b>KLM</b>" gives the
+            // span 2 to 5.
+            val startIndex = cleanBoldTags(currentValue.substring(0, startBoldWordIndex)).length
+            indexes.add(Pair(startIndex, startIndex + replacement.length))
         }
         // Indexes were counted with earlier tags already removed, so they match the string once
         // the leftover tags are gone.
