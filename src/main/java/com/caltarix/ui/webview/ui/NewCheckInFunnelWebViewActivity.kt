@@ -105,9 +105,9 @@ class NewCheckInFunnelWebViewActivity : CaltarixWebViewActivity() {
      * than one marker takes the first match.
      */
     private fun findExitMatchesUrl(url: String): WebViewExits = when {
-        url.contains(intent.getStringExtra(EXIT_SUCCESS_URL)) -> WebViewExits.SUCCESS
-        url.contains(intent.getStringExtra(EXIT_ERROR_URL)) -> WebViewExits.FAIL
-        url.contains(intent.getStringExtra(EARLY_EXIT_URL)) -> WebViewExits.EARLY
+        url.contains(intent.getStringExtra(EXIT_SUCCESS_URL) ?: EXIT_SUCCESS_URL) -> WebViewExits.SUCCESS
+        url.contains(intent.getStringExtra(EXIT_ERROR_URL) ?: EXIT_ERROR_URL) -> WebViewExits.FAIL
+        url.contains(intent.getStringExtra(EARLY_EXIT_URL) ?: EARLY_EXIT_URL) -> WebViewExits.EARLY
         else -> WebViewExits.NONE
     }
 }
