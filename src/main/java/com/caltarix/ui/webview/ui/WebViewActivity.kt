@@ -171,8 +171,8 @@ abstract class WebViewActivity : LocaleAwareActivity(), CaltarixWebPresenter.Vie
 
     private fun onPageLoaded(url: String) {
         mLastURL = url
-        // dialog is only initialised when shouldShowLoading was true; otherwise reading it here
-        // throws UninitializedPropertyAccessException.
+        // dialog is only initialised when shouldShowLoading was true, so ableToDismissDialog
+        // checks that it is initialised before reading it.
         if (ableToDismissDialog()) dialog.dismiss()
     }
 
@@ -202,7 +202,7 @@ abstract class WebViewActivity : LocaleAwareActivity(), CaltarixWebPresenter.Vie
      * Guards against dismissing a dialog that belongs to a finishing or destroyed window.
      */
     private fun ableToDismissDialog(): Boolean {
-        return !isFinishing && !isDestroyed && dialog.isShowing
+        return !isFinishing && !isDestroyed && ::dialog.isInitialized && dialog.isShowing
     }
 
     private fun runHandlerDelayed() {
@@ -234,7 +234,7 @@ abstract class WebViewActivity : LocaleAwareActivity(), CaltarixWebPresenter.Vie
         val builder = AlertDialog.Builder(this)
         builder.setMessage(provideLocalizableString("webviewcontroller_alertview_description"))
             .setPositiveButton(provideLocalizableString("common_ok")) { _, _ -> finish() }
-            .setNegativeButton(provideLocalizableString("common_cancel")) { _, _ -> dialog.cancel() }
+            .setNegativeButton(provideLocalizableString("common_cancel")) { prompt, _ -> prompt.cancel() }
         val alert = builder.create()
         alert.show()
     }
