@@ -7,6 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import com.caltarix.ui.R
@@ -23,10 +24,12 @@ class PlaneLoader @JvmOverloads constructor(
 
     private val animation: ValueAnimator
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        if (visibility == View.VISIBLE) animation.start() else animation.cancel()
+    }
+
     init {
-        // The layout is already inflated through the binding above, so this adds a second copy of
-        // view_plane_loader to the frame.
-        inflate(context, R.layout.view_plane_loader, this)
+        // The layout is already inflated through the binding above.
         animation = ObjectAnimator.ofFloat(
             binding.viewPlaneLoaderPlane,
             View.ROTATION,
@@ -57,12 +60,11 @@ class PlaneLoader @JvmOverloads constructor(
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (parent as View).viewTreeObserver.addOnGlobalLayoutListener {
-            if (visibility == View.VISIBLE) animation.start() else animation.cancel()
-        }
+        (parent as View).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     override fun onDetachedFromWindow() {
+        (parent as View).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDetachedFromWindow()
         // Cancelling on detach keeps the infinite animator from running after the view leaves the
         // window.
