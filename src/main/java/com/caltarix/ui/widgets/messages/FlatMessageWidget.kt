@@ -37,6 +37,9 @@ class FlatMessageWidget @JvmOverloads constructor(
     private val binding: FlatMessageWidgetBinding =
         FlatMessageWidgetBinding.bind(inflate(context, R.layout.flat_message_widget, this))
 
+    private var xmlType: SemanticType = SemanticType.POSITIVE
+    private var xmlIntensity: MessageIntensity = MessageIntensity.LOW
+
     var moreInfoButtonListener: (() -> Unit)? = null
 
     /**
@@ -75,11 +78,13 @@ class FlatMessageWidget @JvmOverloads constructor(
                 messageIntensity = toMessageIntensity(
                     attributesArray.getInteger(R.styleable.FlatMessage_intensity, 0)
                 )
+                xmlIntensity = messageIntensity
             }
             if (attributesArray.hasValue(R.styleable.FlatMessage_semanticType)) {
                 messageType = toSemanticType(
                     attributesArray.getInteger(R.styleable.FlatMessage_semanticType, 0)
                 )
+                xmlType = messageType
             }
             // Preview text is applied only inside the layout editor, so runtime views start with
             // empty texts.
@@ -121,11 +126,11 @@ class FlatMessageWidget @JvmOverloads constructor(
      * Each assignment restyles right away using the current intensity, so setting type and then
      * intensity styles the view twice.
      */
-    var type: SemanticType by Delegates.observable(SemanticType.POSITIVE) { _, _, newType ->
+    var type: SemanticType by Delegates.observable(xmlType) { _, _, newType ->
         updateStylesByType(newType, intensity)
     }
 
-    var intensity: MessageIntensity by Delegates.observable(MessageIntensity.LOW) { _, _, newIntensity ->
+    var intensity: MessageIntensity by Delegates.observable(xmlIntensity) { _, _, newIntensity ->
         updateStylesByType(type, newIntensity)
     }
 
