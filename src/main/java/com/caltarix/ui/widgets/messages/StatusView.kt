@@ -112,7 +112,7 @@ class StatusView @JvmOverloads constructor(
 
     private fun tintBackground(@ColorRes colorId: Int) {
         // Only these three drawable types are tinted; any other background keeps its colour.
-        when (val background = background) {
+        when (val background = background?.mutate()) {
             is ShapeDrawable -> background.paint.color = ContextCompat.getColor(context, colorId)
             is GradientDrawable -> background.setColor(ContextCompat.getColor(context, colorId))
             is ColorDrawable -> background.color = ContextCompat.getColor(context, colorId)
