@@ -31,20 +31,22 @@ class VoucherRepositoryImpl(
      */
     private var vouchersCache: String = preferencesController.getVouchersList()
     private val voucherTypeToken = object : TypeToken<VoucherEntity>() {}.type
+    private var lastUpdateError: MslError? = null
 
     private fun updateUsersVouchers() {
-        // On failure the cache becomes an empty voucher object instead of keeping the old list.
-        // That value is also what gets persisted.
+        // On failure the error is kept for the caller and the old list stays in the cache.
         vouchersCache = when (val either = vouchersNetController()) {
             is Either.Left -> {
-                // Reset the cache when the call to the API fails
-                NO_VOUCHERS_FOUND
+                // Keep the cache when the call to the API fails
+                lastUpdateError = either.value
+                return
             }
             is Either.Right -> {
+                lastUpdateError = null
                 either.value.toJson()
             }
         }
-        // The cache is persisted after both success and failure, keeping preferences in step with
+        // The cache is persisted after a successful call, keeping preferences in step with
         // memory.
         preferencesController.saveVouchersList(vouchersCache)
     }
@@ -61,6 +63,7 @@ class VoucherRepositoryImpl(
             // Otherwise the cached JSON is reused.
             if (forceUpdate || vouchersCache.hasNoItems()) {
                 updateUsersVouchers()
+                lastUpdateError?.let { return Either.Left(it) }
             }
             vouchersCache.toVoucherList().toRight()
         }
