@@ -259,8 +259,12 @@ class VouchersListAdapter(
             voucherCodeTv.text = model.voucherCode
             voucherCta.text = model.useVoucher
             moreInfoCta.text = model.moreInfo
-            // The optional rows are shown only when their value is non-null. They are not hidden
-            // again here when a later model has null.
+            // The optional rows are shown only when their value is non-null. They are hidden
+            // first, so a recycled row does not keep an earlier voucher's value.
+            sponsoredByTv.isVisible = false
+            validAirlinesTv.isVisible = false
+            expirationDateTv.isVisible = false
+            minTripValueTv.isVisible = false
             model.sponsoredBy?.let {
                 sponsoredByTv.fromHTML(it)
                 sponsoredByTv.isVisible = true
@@ -270,8 +274,8 @@ class VouchersListAdapter(
                 validAirlinesTv.isVisible = true
             }
             model.expirationDate?.let {
-                // An empty expiration date is treated the same as null, and its row is left
-                // untouched.
+                // An empty expiration date is treated the same as null, and its row stays
+                // hidden.
                 if (it.isNotEmpty()) {
                     expirationDateTv.fromHTML(model.expirationDate)
                     expirationDateTv.isVisible = true
