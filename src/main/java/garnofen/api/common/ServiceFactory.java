@@ -16,9 +16,9 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ServiceFactory {
 
     /**
-     * Not read below; body logging is added regardless of this flag.
+     * When true, body logging is added to created services. Keep false in release builds.
      */
-    private static final boolean DEBUG = true;
+    private static final boolean DEBUG = false;
 
     private ServiceFactory() {
     }
@@ -32,10 +32,12 @@ public class ServiceFactory {
         okHttpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
 
 
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okHttpClientBuilder.addInterceptor(logging);
+        if (DEBUG) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            // BODY level logs full request and response bodies.
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            okHttpClientBuilder.addInterceptor(logging);
+        }
 
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(url);
         // Converter order matters: Retrofit uses the first factory that accepts a type, so
