@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Attribute names carry a leading "@" to match the XML-attribute keys in the JSON. Every field
- * except airportCode defaults when absent, and type defaults to "8".
+ * defaults when absent; airportCode defaults to "", and type defaults to "8".
  */
 data class LocationDetail(
     @SerializedName("@Name")
@@ -17,7 +17,7 @@ data class LocationDetail(
     val countryCode: String? = null,
 
     @SerializedName("@AirportCode")
-    val airportCode: String,
+    val airportCode: String = "",
 
     @SerializedName("@ExternalLocId")
     val externalId: String? = null,
