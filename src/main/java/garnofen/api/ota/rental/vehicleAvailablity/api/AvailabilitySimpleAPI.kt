@@ -63,10 +63,10 @@ class AvailabilitySimpleAPI(
     }
 
     private fun requestBody(): OTAVehAvailRateRQ {
-        // The latitude and longitude strings are joined with no separator. For example, 53.4 and
-        // -6.2 give "53.4-6.2".
-        val pickupCoord = pickupLocation.latitude.toString() + pickupLocation.longitude.toString()
-        val dropOffCoord = returnLocation.latitude.toString() + returnLocation.longitude.toString()
+        // The latitude and longitude strings are joined with a comma. For example, 53.4 and
+        // -6.2 give "53.4,-6.2".
+        val pickupCoord = pickupLocation.latitude.toString() + "," + pickupLocation.longitude.toString()
+        val dropOffCoord = returnLocation.latitude.toString() + "," + returnLocation.longitude.toString()
 
         // The correlation ID comes from the engine's queryID and is sent as the POS queryID.
         val versionNumber = context.getString(R.string.api_version)
