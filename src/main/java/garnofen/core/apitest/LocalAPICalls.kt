@@ -36,9 +36,9 @@ class LocalAPICalls {
             override fun locationReceived() {
                 val customerID = getCustomerID(context)
                 val engine = Engine(customerID)
-                // pinnedVehicleRefId is not forwarded, so ApiInteractor receives its default of
-                // null.
-                ApiInteractor(context, clientId, environment, mListener, passenger, country, currency, pickupDateTime, dropOffDateTime, logging, engine)
+                // pinnedVehicleRefId is forwarded so the availability request honours the caller's
+                // choice.
+                ApiInteractor(context, clientId, environment, mListener, passenger, country, currency, pickupDateTime, dropOffDateTime, logging, engine, pinnedVehicleRefId = pinnedVehicleRefId)
             }
 
             override fun error(e: Throwable) {
