@@ -3,7 +3,6 @@
 package garnofen.core.data.helpers
 
 import android.content.Context
-import android.os.Build
 import android.text.TextUtils
 import android.widget.ImageView
 
@@ -30,15 +29,10 @@ fun loadWithGlide(context: Context, imageView: ImageView, imageURL: String, heig
             imageUrl += "&dpr=$dpr"
         }
 
-        // below Lollipop the image is requested over http instead of https.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            imageUrl = imageUrl.replace("https://", "http://")
-        }
-
         Glide.with(context)
                 .load(imageUrl)
                 .apply(options)
-                .error(Glide.with(context).load(imageUrl.replace("https://", "http://"))) // attempt by replacing https to http.
+                .error(Glide.with(context).load(imageUrl)) // attempt the same URL once more.
                 .into(imageView)
     }
 }
