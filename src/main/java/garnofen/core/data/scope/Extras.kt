@@ -68,7 +68,7 @@ class Extras(val languages: Languages) {
             // becomes "Child seat". The take() call never drops that first segment.
             val name: String = it.description.split(" - ").take(
                 it.description.split(" - ")
-                    .indexOfLast { name -> name.isNotEmpty() } + 1
+                    .indexOfLast { name -> name.isNotEmpty() }.coerceAtLeast(0) + 1
             )[0]
 
             val extra = Extra(
