@@ -7,6 +7,7 @@ import garnofen.core.data.helpers.UnitsConverter
 import garnofen.core.db.RecentSearch
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import kotlin.math.ceil
@@ -106,9 +107,13 @@ class RentalCore(
      */
     private val totalDurationInDaysFloat: Float
         private get() {
-            val pickupTime = mPickupDateTime!!.time.time.toDouble()
-            return ((mDropOffDateTime!!.time.time - pickupTime) / MILLISECONDS_IN_DAY).toFloat()
+            val pickupTime = localMillis(mPickupDateTime!!)
+            return ((localMillis(mDropOffDateTime!!) - pickupTime) / MILLISECONDS_IN_DAY).toFloat()
         }
+
+    private fun localMillis(calendar: GregorianCalendar): Double {
+        return (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)).toDouble()
+    }
 
     fun totalDurationsInDays(): Int {
         // With 2.04 the result is 3, so any part of an extra day counts as a whole day.
@@ -136,10 +141,10 @@ class RentalCore(
                 validationErrorArray.add(INVALID_PICKUP_LOCATION)
             }
 
-            // Reads the observable instead of the field, so a drop-off posted by setPickupLocation
-            // or fromRecentSearch counts once it arrives. Because postValue is asynchronous, a
-            // check made right after posting can still see null.
-            if (dropOffLocationObservable.value == null) {
+            // Reads the field, which setPickupLocation and fromRecentSearch set directly, so the
+            // check does not wait for the asynchronous post to the observable; a drop-off set
+            // straight on the observable counts too.
+            if (dropOffLocation == null && dropOffLocationObservable.value == null) {
                 validationErrorArray.add(INVALID_DROPOFF_LOCATION)
             }
 
@@ -173,8 +178,8 @@ class RentalCore(
         pickupLocationObservable.postValue(pickupLocation)
         // Until a drop-off is known, it follows the pickup, which gives a same-location rental by
         // default.
-        if (dropOffLocationObservable.getValue() == null) {
-            dropOffLocationObservable.postValue(pickupLocation)
+        if (dropOffLocation == null) {
+            dropOffLocation = pickupLocation
         }
     }
 
@@ -192,9 +197,8 @@ class RentalCore(
         var newDropOffDate = GregorianCalendar()
         newDropOffDate.setTimeInMillis(recentSearch.dropOffDateTime)
         setPickupLocation(pickupLocation, false)
-        // Posted straight to the observable, so the dropOffLocation field keeps its previous
-        // value.
-        dropOffLocationObservable.postValue(dropOffLocation)
+        // Set through the property, so both the dropOffLocation field and the observable get it.
+        this.dropOffLocation = dropOffLocation
         setPickupDateTime(newPickupDate)
         setDropOffDateTime(newDropOffDate)
         age = recentSearch.age
