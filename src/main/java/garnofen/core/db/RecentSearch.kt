@@ -44,7 +44,7 @@ class RecentSearch : Serializable {
         pickupName = pickupLocation?.name
         // A missing pickup location gives an empty type, not null.
         pickupType = pickupLocation?.type ?: ""
-        pickupAirportCode = pickupLocation?.airportCode ?: "$pickupLongitude$pickupLatitude"
+        pickupAirportCode = pickupLocation?.airportCode ?: "${pickupLocation?.longitude}${pickupLocation?.latitude}"
         pickupCode = pickupLocation?.code
         pickupLatitude = pickupLocation?.latitude
         pickupLongitude = pickupLocation?.longitude
