@@ -716,11 +716,9 @@ class GarnofenSDK private constructor() {
             validatedPickupLocation("getBestDailyRates()")
             validatePickupDateTime("getBestDailyRates()")
 
-            // A bitwise test on the flag values. FLAG_RECOMMENDED (3) contains the FLAG_RENTAL bit
-            // (3 and 1 == 1), so it also requires the in-path client id. FLAG_GROUND_TRANSFER (2)
-            // and FLAG_BEST_PRICE (4) skip this check, but the client id is still read with !!
-            // below.
-            if ((typeFlag and FLAG_RENTAL) == FLAG_RENTAL && rentalInPathClientId == null) {
+            // Every flag requires the in-path client id, because the location lookup and the rate
+            // request below both use it.
+            if (rentalInPathClientId == null) {
                 throw IncorrectArgument("For rental getBestDailyRates() rentalInPathClientId, pickupLocation, pickupDateTime are required")
             }
 
@@ -787,7 +785,7 @@ class GarnofenSDK private constructor() {
         ) {
             val rentalInPathClientId = this.rentalInPathClientId
             // The check passes whenever an in-path client id is set, whatever uid and email hold.
-            if (rentalInPathClientId == null && (uid == null || email == null)) {
+            if (rentalInPathClientId == null) {
                 throw IncorrectArgument("For requestReservationDetails() rentalInPathClientId and either one of resuid or email are required")
             }
 
@@ -828,9 +826,9 @@ class GarnofenSDK private constructor() {
             validatedPickupLocation("getVehicles()")
             validatePickupDateTime("getVehicles()")
 
-            // Equality is used here, not the bitwise test in getBestDailyRates. Only a sortType of
-            // exactly 3 or 4 triggers this check.
-            if ((sortType == FLAG_BEST_PRICE || sortType == FLAG_RECOMMENDED) && rentalInPathClientId == null) {
+            // Every sortType requires the in-path client id, because the location lookup and the
+            // vehicle search below both use it.
+            if (rentalInPathClientId == null) {
                 throw IncorrectArgument("For rental getVehicles() rentalClientId, pickupLocation, pickupDateTime are required")
             }
 
