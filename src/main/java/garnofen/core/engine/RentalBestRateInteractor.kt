@@ -70,10 +70,16 @@ class RentalBestRateInteractor(
                     // rather than no results.
                     private var cheapestPrice: Double = 0.toDouble()
 
+                    private var noResults = false
+
                     override fun onCompleted() {
                         // Reports the daily rate on completion, not in onNext, so the value comes
                         // from the last list received.
-                        bestDailyRatesListener.onReceiveBestDailyRate(1, cheapestPrice, mCurrency)
+                        if (noResults) {
+                            bestDailyRatesListener.onNoResults(1)
+                        } else {
+                            bestDailyRatesListener.onReceiveBestDailyRate(1, cheapestPrice, mCurrency)
+                        }
                     }
 
                     override fun onError(e: Throwable) {
@@ -89,6 +95,8 @@ class RentalBestRateInteractor(
 
                     override fun onNext(availabilityItems: List<AvailabilityItem>) {
                         try {
+                            noResults = availabilityItems.isEmpty()
+                            if (noResults) return
                             // Check the rates that we got back and calculate the cheapest daily price
                             val numDays = if (dropOffDateTime != null) DaysUnitHelper.getNumberOfDays(pickupDateTime, dropOffDateTime!!) else 3
 
