@@ -39,8 +39,8 @@ class VehiclesInteractor(val context: Context, val clientId: String, @GarnofenSD
         when (sortType) {
             // Re-sorts only the already truncated slice, so the result is the best of the first
             // numberOfVehicles by index, not of all results.
-            3 -> list = getRecommendedList(list).subList(0, numberOfVehicles)
-            4 -> list = getCheapestPriceList(list).subList(0, numberOfVehicles)
+            3 -> list = getRecommendedList(list).subList(0, minOf(numberOfVehicles, list.size))
+            4 -> list = getCheapestPriceList(list).subList(0, minOf(numberOfVehicles, list.size))
         }
         val vehicleList: MutableList<Vehicle> = ArrayList()
         for (item in list) {
@@ -52,8 +52,8 @@ class VehiclesInteractor(val context: Context, val clientId: String, @GarnofenSD
     private fun reduceListDetails(list: List<AvailabilityItem>, sortType: Int, pickupDateTime: GregorianCalendar, dropOffDateTime: GregorianCalendar?): List<VehicleDetails> {
         var list = list
         when (sortType) {
-            3 -> list = getRecommendedList(list).subList(0, numberOfVehicles)
-            4 -> list = getCheapestPriceList(list).subList(0, numberOfVehicles)
+            3 -> list = getRecommendedList(list).subList(0, minOf(numberOfVehicles, list.size))
+            4 -> list = getCheapestPriceList(list).subList(0, minOf(numberOfVehicles, list.size))
         }
         val vehicleList: MutableList<VehicleDetails> = ArrayList()
         for (item in list) {
@@ -111,13 +111,12 @@ class VehiclesInteractor(val context: Context, val clientId: String, @GarnofenSD
 
                     override fun onNext(availabilityItems: List<AvailabilityItem>) {
                         try {
-                            // Sorts by index, then keeps the first numberOfVehicles items; subList
-                            // throws if fewer items arrived, and the catch below rethrows that
-                            // error.
-                            vehiclesListener.onReceiveVehicles(reduceList(sortByIndex(availabilityItems).subList(0, numberOfVehicles), sortType, pickupDateTime, this@VehiclesInteractor.dropOffDateTime))
+                            // Sorts by index, then keeps at most the first numberOfVehicles items;
+                            // if fewer items arrived, all of them are kept.
+                            vehiclesListener.onReceiveVehicles(reduceList(sortByIndex(availabilityItems).subList(0, minOf(numberOfVehicles, availabilityItems.size)), sortType, pickupDateTime, this@VehiclesInteractor.dropOffDateTime))
                             // Sorts the same list a second time, so the details list gets the same
                             // slice as the list built just above.
-                            vehiclesListener.onReceiveVehiclesDetails(reduceListDetails(sortByIndex(availabilityItems).subList(0, numberOfVehicles), sortType, pickupDateTime, this@VehiclesInteractor.dropOffDateTime))
+                            vehiclesListener.onReceiveVehiclesDetails(reduceListDetails(sortByIndex(availabilityItems).subList(0, minOf(numberOfVehicles, availabilityItems.size)), sortType, pickupDateTime, this@VehiclesInteractor.dropOffDateTime))
                         } catch (e: Exception) {
                             Log.e("GetCheapestData", e.toString())
                             // Logs the error, then passes it back into Rx, so the error shows up
