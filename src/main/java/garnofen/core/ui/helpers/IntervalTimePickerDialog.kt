@@ -52,8 +52,14 @@ object IntervalTimePickerDialog {
             setMinutePicker()
 
             // Rounds up to the next step, e.g. minute 31 with interval 15 selects index 3, shown
-            // as 45; minute 50 gives index 4, which exceeds the last index 3.
-            this.timePicker.currentMinute = ceil(minute.toDouble() / interval).toInt()
+            // as 45; minute 50 gives index 4, past the last index 3, so the next hour at index 0 is selected.
+            val index = ceil(minute.toDouble() / interval).toInt()
+            if (index >= 60 / interval) {
+                this.timePicker.currentHour = (hour + 1) % 24
+                this.timePicker.currentMinute = 0
+            } else {
+                this.timePicker.currentMinute = index
+            }
         }
 
         // The minute spinner holds one entry per interval step; the chosen index is scaled back by interval.
