@@ -49,9 +49,11 @@ class BookingDetailFragment : Fragment() {
             message =languages.get(R.string.cash_widget_confirmation_subtitle)
         )
         val bigCtCashBannerFragment = CtCashBigBannerFragment.newInstance(cashBannerData)
-        // Child fragments are added again on each onViewCreated, so recreating the view adds
-        // another banner on top of any already present.
-        childFragmentManager.beginTransaction().add(R.id.CtCashBannerContainer, bigCtCashBannerFragment).commit()
+        // The banner is added only when the container holds no child fragment already, so
+        // recreating the view keeps the one that was restored.
+        if (childFragmentManager.findFragmentById(R.id.CtCashBannerContainer) == null) {
+            childFragmentManager.beginTransaction().add(R.id.CtCashBannerContainer, bigCtCashBannerFragment).commit()
+        }
     }
 
     private fun initPaymentSummary(view: BookingDetailView, booking: Booking) {
@@ -66,9 +68,11 @@ class BookingDetailFragment : Fragment() {
         )
 
         val paymentSummaryFragment = PaymentSummaryFragment.getInstance(jsonStrs)
-        childFragmentManager.beginTransaction()
-                .add(R.id.booking_payment_details_container, paymentSummaryFragment)
-                .commit()
+        if (childFragmentManager.findFragmentById(R.id.booking_payment_details_container) == null) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.booking_payment_details_container, paymentSummaryFragment)
+                    .commit()
+        }
     }
 
     companion object {
