@@ -28,12 +28,12 @@ class ExtrasListFragment : Fragment() {
     lateinit var visibilityUtility: VisibilityUtility
 
     /**
-     * This can run before onCreateView, while visibilityUtility is still uninitialised, which
-     * throws.
+     * This can run before onCreateView, while visibilityUtility is still uninitialised, so it is
+     * only forwarded once the utility exists.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        visibilityUtility.setUserVisibleHint(isVisibleToUser)
+        if (::visibilityUtility.isInitialized) visibilityUtility.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onCreateView(
