@@ -121,7 +121,7 @@ class ExtrasAdapter(
             // otherwise keep a stale label.
             if (extra.isIncludedInRate) {
                 val freeXLabel =
-                    (it.context.getString(R.string.Extras_X_Free)).replace("/" + it.x, "1")
+                    (it.context.getString(R.string.Extras_X_Free)).replace("\${x}", "1")
 
                 // An included extra whose maximum is 1 shows the plain "included" text instead of
                 // a count.
