@@ -103,8 +103,8 @@ class FiltersInteractor(
         // Points are parsed as text. A missing or non-numeric value counts as 0.0, so only items
         // with positive points can supply the loyalty data checked below.
         val firstItem = sortedAvailabilityItems.firstOrNull { (it.extensions?.loyalty?.pointsEarned?.toDoubleOrNull() ?: 0.0) > 0.0 }
-        // first() throws on an empty list, so callers must pass at least one item.
-        val specialOffers = sortedAvailabilityItems.first().specialOffers()
+        // An empty list yields no special offers.
+        val specialOffers = sortedAvailabilityItems.firstOrNull()?.specialOffers()
         val hasPriorityMessaging = specialOffers != null && SpecialOfferHelper.hasPriorityMessaging(specialOffers)
         val maxHours = freeCancellationPolicyUseCase.freeCancellationMaxHours(getAvailabilityItems())
 
