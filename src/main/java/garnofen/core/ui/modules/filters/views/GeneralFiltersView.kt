@@ -26,14 +26,14 @@ class GeneralFiltersView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBinding(CtFiltersGeneralViewBinding::class.java, CreateMethod.INFLATE, false)
+    private val binding by viewBinding(CtFiltersGeneralViewBinding::class.java, CreateMethod.INFLATE, true)
     /**
      * Assigned only in bind, so the handler and notify methods throw if called before it.
      */
     private var filtersAdapter: FiltersAdapter by Delegates.notNull()
 
     init {
-        inflate(context, R.layout.ct_filters_general_view, this)
+        binding
     }
 
     fun bind(tempFilters: Filters, languages: Languages, tagging: Tagging) {
