@@ -124,10 +124,11 @@ class FiltersAdapter(private val languages: Languages, private val tagging: Tagg
         }
 
         // show the clear button if any option is checked
+        filter.options.forEach { it.clearButton = holder.clearCategoryView }
         for (i in filter.options.indices) {
             val option = filter.options[i]
-            // Binding the header hands its clear view to every option, up to the first checked
-            // one, so option clicks can toggle it later.
+            // Binding the header hands its clear view to every option, so option clicks can
+            // toggle it later.
             option.clearButton = holder.clearCategoryView
             if (!option.isChecked) {
                 option.clearButton?.visibility = View.GONE
