@@ -69,12 +69,12 @@ class VehicleFilterAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CarViewHolderHeader) {
             // Every option is pointed at the same header clear button, so the last listener set
-            // wins and clearing only unchecks that last option before the full rebind redraws all
+            // wins; it unchecks every option before the full rebind redraws all
             // cards.
             filters.forEach { Option ->
                 holder.setClearButton(Option)
                 Option.clearButton?.setOnClickListener {
-                    Option.isChecked = false
+                    filters.forEach { it.isChecked = false }
                     clearClickListener?.invoke()
                     notifyDataSetChanged()
                 }
