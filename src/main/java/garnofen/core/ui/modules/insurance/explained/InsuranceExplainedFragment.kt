@@ -35,13 +35,19 @@ class InsuranceExplainedFragment : Fragment() {
     @Inject lateinit var presenter: InsuranceExplainedPresenterInterface
     @Inject lateinit var view: InsuranceExplainedView
 
+    private var pendingVisibilityHint: Boolean? = null
+
     /**
-     * Can be called before onCreateView has run the injection, which would fail on the
-     * uninitialised presenter.
+     * Can be called before onCreateView has run the injection, so the hint is kept until
+     * the presenter is ready.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        presenter.setVisibilityHint(isVisibleToUser)
+        if (::presenter.isInitialized) {
+            presenter.setVisibilityHint(isVisibleToUser)
+        } else {
+            pendingVisibilityHint = isVisibleToUser
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -65,6 +71,8 @@ class InsuranceExplainedFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs only after injection in onCreateView, so presenter and view are both ready.
         presenter.onCreate()
+        pendingVisibilityHint?.let { presenter.setVisibilityHint(it) }
+        pendingVisibilityHint = null
         requireActivity().onBackPressedHandler(this) { presenter.onBackPressed() }
     }
 }
