@@ -75,14 +75,14 @@ class DynamicInsuranceExplainedView @JvmOverloads constructor(
     }
 
     /**
-     * When hidden, the whole root and its descendants leave the accessibility tree so screen
+     * When hidden, this view and its descendants leave the accessibility tree so screen
      * readers skip an off-screen page.
      */
     override fun setUserVisibilityHint(isVisibleToUser: Boolean) {
         if (!isVisibleToUser) {
-            rootView.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+            importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         } else {
-            rootView.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
+            importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
 }

@@ -52,10 +52,10 @@ constructor(
     // content that is not visible.
     override fun setUserVisibilityHint(visible: Boolean) {
         if (!visible) {
-            rootView.importantForAccessibility =
+            importantForAccessibility =
                 IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         } else {
-            rootView.importantForAccessibility =
+            importantForAccessibility =
                 IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }

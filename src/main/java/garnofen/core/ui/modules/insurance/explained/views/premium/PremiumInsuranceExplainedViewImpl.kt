@@ -71,7 +71,7 @@ internal open class PremiumInsuranceExplainedViewImpl @JvmOverloads constructor(
     }
 
     override fun setUserVisibilityHint(isVisibleToUser: Boolean) {
-        rootView.importantForAccessibility =
+        importantForAccessibility =
             if (isVisibleToUser) IMPORTANT_FOR_ACCESSIBILITY_YES else IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }
 }

@@ -53,7 +53,7 @@ internal class ZeroExcessInsuranceExplainedView @JvmOverloads constructor(
     override fun setUserVisibilityHint(isVisibleToUser: Boolean) {
         // When hidden from the user, the whole subtree is excluded from accessibility services so
         // screen readers skip it; becoming visible restores it.
-        rootView.importantForAccessibility =
+        importantForAccessibility =
             if (isVisibleToUser) IMPORTANT_FOR_ACCESSIBILITY_YES else IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }
 }
