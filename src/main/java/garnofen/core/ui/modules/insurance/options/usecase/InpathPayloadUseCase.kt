@@ -19,7 +19,7 @@ class InpathPayloadUseCase(
     private val paymentRequest: PaymentRequest,
 ) {
     /**
-     * Filled by tripDetails and never cleared, so each call adds its extras to those already held.
+     * Cleared and refilled by each tripDetails call; every TripDetails gets its own copy.
      */
     private val partnerExtras: ArrayList<garnofen.core.data.external.Extra> = ArrayList()
 
@@ -68,6 +68,7 @@ class InpathPayloadUseCase(
 
         val list = ArrayList<VehicleCharge>()
         // Must run before TripDetails is built, since it fills partnerExtras passed as extras.
+        partnerExtras.clear()
         setupExtras(context, extras)
         setupVehicleCharges(list)
 
@@ -83,7 +84,7 @@ class InpathPayloadUseCase(
             returnDateTime = rentalCore.dropoffDateStringOTAFormat,
             pickupLocation = pickupLocationDetails,
             returnLocation = localDetails,
-            extras = partnerExtras,
+            extras = ArrayList(partnerExtras),
             vehicleCharges = list,
             loyalty = loyaltyModel
         )
