@@ -67,7 +67,7 @@ class ProvincesFragment : Fragment() {
         viewModel.init()
         // Collection pauses while the fragment is below STARTED, so the list is not updated in the
         // background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 bind(it)
             }
