@@ -9,9 +9,14 @@ import garnofen.core.ui.modules.landing.model.LandingViewType
 
 internal val recentSearchDiff: DiffUtil.ItemCallback<LandingViewType> =
     object : DiffUtil.ItemCallback<LandingViewType>() {
-        // Two entries count as the same item whenever their type numbers are equal, so all items
-        // of one type match each other.
-        override fun areItemsTheSame(oldItem: LandingViewType, newItem: LandingViewType): Boolean = oldItem.type == newItem.type
+        // Recent searches count as the same item when their createDate values are equal; other
+        // entries count as the same item whenever their type numbers are equal.
+        override fun areItemsTheSame(oldItem: LandingViewType, newItem: LandingViewType): Boolean =
+            if (oldItem is LandingRecentSearchUiData && newItem is LandingRecentSearchUiData) {
+                oldItem.recentSearch.createDate == newItem.recentSearch.createDate
+            } else {
+                oldItem.type == newItem.type
+            }
 
         override fun areContentsTheSame(oldItem: LandingViewType, newItem: LandingViewType): Boolean =
             if (oldItem is LandingRecentSearchUiData && newItem is LandingRecentSearchUiData) {
