@@ -66,8 +66,9 @@ class LocationsFragment : Fragment(R.layout.ct_locations_search) {
 
     private fun observeDowntownLocations(location: Location) {
         downtownViewModel.init(location)
-        // Each click adds a new observer on downtownUiState for the view lifecycle, so repeated
-        // clicks leave several observers that can each trigger navigation.
+        // Earlier observers on downtownUiState for the view lifecycle are removed first, so only
+        // the latest click can trigger navigation.
+        downtownViewModel.downtownUiState.removeObservers(viewLifecycleOwner)
         downtownViewModel.downtownUiState.observe(viewLifecycleOwner, {
             // When no downtown location is resolved, the clicked location itself is used, so a
             // click always leads to navigation once a state arrives.
