@@ -44,8 +44,8 @@ class LocationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 0
             } else if (o1.type == "1" && o2.type != "1") {
                 -1
-            } else if (o1.type == "8" && o2.type == "8") {
-                -1
+            } else if (o1.type != "1" && o2.type != "1") {
+                0
             } else {
                 1
             }
