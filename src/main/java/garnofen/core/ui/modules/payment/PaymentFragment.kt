@@ -76,11 +76,11 @@ class PaymentFragment : Fragment(R.layout.ct_payment_page) {
         )
 
         // The view model is started and its state collected only inside the presenter's init
-        // callback. Collection is tied to the fragment's lifecycleScope, not the view's, so it
-        // keeps running until the fragment itself is destroyed.
+        // callback. Collection is tied to the view's lifecycleScope, so it stops when the view
+        // is destroyed.
         presenter.init(this) {
             postPayBookingViewModel.init()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 postPayBookingViewModel.uiState.collect { ui ->
                     when (ui) {
                         is PostPayBookingUiState.Loading -> {
