@@ -98,7 +98,7 @@ class PaymentModule(private val fragment: PaymentFragment) {
         val bundle = android.os.Bundle()
         // The fragment supplies its own book button, so the card form's built-in button is
         // disabled and its label left empty.
-        bundle.putBoolean("useFragmentButton", false)
+        bundle.putBoolean("useFragmentButton", true)
         // The card form treats only the exact, case-sensitive string "PRODUCTION" as live; any
         // other environment value, including null-free variants like "production", runs in
         // non-live mode.
