@@ -129,7 +129,7 @@ class PaymentPresenter(
         interactor.setupWebView(
             fragment.requireContext(),
             paymentWebView,
-            (amount?.times(100))?.toInt().toString(),
+            (amount?.times(100))?.let { Math.round(it).toInt() }.toString(),
             rentalItem()!!.fees!!.feesList[0].currencyCode
         )
     }
