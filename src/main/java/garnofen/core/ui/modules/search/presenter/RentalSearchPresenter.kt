@@ -318,8 +318,8 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
             // core.
             passenger.age = "${core.age}"
             // The edit-search flag decides whether to go back to results or start a new search.
-            // The `!!` expects the fragment to carry arguments.
-            if (searchFragment.arguments?.getBoolean("EDIT_SEARCH_MODE_KEY")!!) {
+            // Missing arguments count as a new search, as in init.
+            if (searchFragment.arguments?.getBoolean("EDIT_SEARCH_MODE_KEY") == true) {
                 router.finishEditSearch()
             } else {
                 router.searchClicked()
@@ -518,7 +518,7 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
 
     override fun recentSearchAdded(recentSearches: Date) {
         // This routes the same way as a successful validation.
-        if (searchFragment.arguments?.getBoolean("EDIT_SEARCH_MODE_KEY")!!) {
+        if (searchFragment.arguments?.getBoolean("EDIT_SEARCH_MODE_KEY") == true) {
             router.finishEditSearch()
         } else {
             router.searchClicked()
