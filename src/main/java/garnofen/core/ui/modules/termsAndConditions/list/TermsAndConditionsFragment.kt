@@ -68,10 +68,10 @@ class TermsAndConditionsFragment : Fragment(R.layout.ct_terms_and_conditions_lis
         }
 
         viewModel.buildTermsAndConditions(typeList)
-        // The collector lives on the fragment's lifecycle, not the view's, and only runs while the
-        // fragment is at least STARTED; each recreated view launches another collector on the same
-        // scope.
-        lifecycleScope.launchWhenStarted {
+        // The collector lives on the view's lifecycle and only runs while the view is at least
+        // STARTED; it is cancelled when the view is destroyed, so a recreated view starts a
+        // fresh one.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
                     is TermsAndConditionsUiState.Error -> showError(typeList)
