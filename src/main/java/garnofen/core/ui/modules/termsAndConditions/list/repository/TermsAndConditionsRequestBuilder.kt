@@ -80,8 +80,8 @@ class TermsAndConditionsRequestBuilder(
 
         val pickupPoint = core.pickupLocation
         val dropOffPoint = core.dropOffLocationObservable.value as Location?
-        val pickupCoordinate = "${pickupPoint?.latitude}${pickupPoint?.longitude}"
-        val dropOffCoordinate = "${dropOffPoint?.latitude}${dropOffPoint?.longitude}"
+        val pickupCoordinate = pickupPoint?.let { "${it.latitude},${it.longitude}" } ?: ""
+        val dropOffCoordinate = dropOffPoint?.let { "${it.latitude},${it.longitude}" } ?: ""
         val itemInfo =
             transport.rentalItem()
 
