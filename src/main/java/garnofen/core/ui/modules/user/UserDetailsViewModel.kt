@@ -10,6 +10,7 @@ import garnofen.core.utils.Languages
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,7 @@ class UserDetailsViewModel(
     private val selectInsuranceUseCase: SelectInsuranceUseCase
 ) : ViewModel() {
     private var userView by Delegates.notNull<UserView>()
+    private var provinceJob: Job? = null
 
     fun init(view: UserView, hasSelectedShowMe: Boolean) {
         view.bindToolbar { onBackPressed(hasSelectedShowMe) }
@@ -38,8 +40,10 @@ class UserDetailsViewModel(
         // The country code is fixed when init runs, so later passenger changes do not reach the
         // province setup.
         val countryCode = sessionData.settings().getPassengerCountryCode(sessionData.passenger())
-        viewModelScope.launch(coroutinesDispatcherProvider.main) {
-            // The collection is tied to viewModelScope and runs until the view model is cleared.
+        provinceJob?.cancel()
+        provinceJob = viewModelScope.launch(coroutinesDispatcherProvider.main) {
+            // The collection is tied to viewModelScope and runs until the next init or until the
+            // view model is cleared.
             sessionData.insurance().stateProvinceStateFlow.collect {
                 // An empty province code is skipped, so no province setup happens until a code is
                 // present.
