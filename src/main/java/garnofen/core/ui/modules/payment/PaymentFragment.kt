@@ -46,9 +46,10 @@ class PaymentFragment : Fragment(R.layout.ct_payment_page) {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // This needs visibilityUtility to be initialised first, otherwise the lateinit access
-        // throws.
-        visibilityUtility.setUserVisibleHint(isVisibleToUser)
+        // A hint arriving before visibilityUtility is initialised is not passed on to it.
+        if (::visibilityUtility.isInitialized) {
+            visibilityUtility.setUserVisibleHint(isVisibleToUser)
+        }
     }
 
     override fun onAttach(context: Context) {

@@ -40,7 +40,9 @@ class UserFragment : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        visibilityUtility.setUserVisibleHint(isVisibleToUser)
+        if (::visibilityUtility.isInitialized) {
+            visibilityUtility.setUserVisibleHint(isVisibleToUser)
+        }
     }
 
     override fun onCreateView(
@@ -57,7 +59,7 @@ class UserFragment : Fragment() {
         return UserView(requireContext()).apply {
             setLifeCycle(lifecycle)
             // visibilityUtility is only set here, so a visibility hint arriving before the view
-            // exists would hit an uninitialised lateinit.
+            // exists is not passed on to it.
             visibilityUtility = VisibilityUtility(this)
         }
     }
