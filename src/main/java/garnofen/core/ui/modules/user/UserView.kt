@@ -415,9 +415,9 @@ class UserView @JvmOverloads constructor(
                     loyaltyBinding.driverViewLoyalty.showErrorMessageWithDrawable(error)
                 }
             }
-            // Address fields are required unless insurance is declined
+            // Address fields are required only when insurance is explicitly true
             val addressOkay =
-                ((addressIsValid && cityIsValid && postCodeIsValid) || insurance.insuranceObservable.value == false)
+                ((addressIsValid && cityIsValid && postCodeIsValid) || insurance.insuranceObservable.value != true)
             val everythingElse =
                 firstNameIsValid && lastNameIsValid && emailIsValid && phoneIsValid && phonePrefixIsValid
             // Show all error messages
