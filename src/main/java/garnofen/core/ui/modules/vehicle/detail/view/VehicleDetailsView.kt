@@ -194,12 +194,12 @@ class VehicleDetailsView @JvmOverloads constructor(
                     item?.infoWrapper?.pickupLocation
                 )
 
-                // The tooltip placeholders are "/" followed by whatever getX, getY and getZ
-                // return, and each is replaced in this order.
+                // The tooltip placeholders are the literal "${x}", "${y}" and "${z}", and each is
+                // replaced in this order.
                 context.getString(R.string.Distance_Tooltip)
-                    .replace("/" + getX(), details, ignoreCase = false)
-                    .replace("/" + getY(), pickupLocation, ignoreCase = false)
-                    .replace("/" + getZ(), core.pickupLocation?.name ?: "", ignoreCase = false)
+                    .replace("\${x}", details, ignoreCase = false)
+                    .replace("\${y}", pickupLocation, ignoreCase = false)
+                    .replace("\${z}", core.pickupLocation?.name ?: "", ignoreCase = false)
             }
         }
 
@@ -269,13 +269,13 @@ class VehicleDetailsView @JvmOverloads constructor(
                     return htmlTagsRemover.getString(R.string.vehicle_mileage_609_VCP_X_desc)
                 }
                 "618.VCP.X" -> {
-                    // Only the first rateDistance entry is read; a null list or entry leaves the
-                    // quantity and unit blank.
+                    // Only the first rateDistance entry is read; a null or empty list or a null
+                    // entry leaves the quantity and unit blank.
                     return htmlTagsRemover.getString(R.string.vehicle_mileage_618_VCP_X_desc)
-                        .replace("\${x}", rentalRate.rateDistance?.get(0)?.quantity ?: "", false)
-                        .replace("\${y}", rentalRate.rateDistance?.get(0)?.distUnitName ?: "", false)
+                        .replace("\${x}", rentalRate.rateDistance?.getOrNull(0)?.quantity ?: "", false)
+                        .replace("\${y}", rentalRate.rateDistance?.getOrNull(0)?.distUnitName ?: "", false)
                         .replace("\${z}", htmlTagsRemover.getString(
-                            if (rentalRate.rateDistance?.get(0)?.vehiclePeriodUnitName.equals("Day", true)) {
+                            if (rentalRate.rateDistance?.getOrNull(0)?.vehiclePeriodUnitName.equals("Day", true)) {
                                 R.string.extras_per_day
                             } else {
                                 R.string.extra_per_rental
