@@ -151,7 +151,7 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
     }
 
     private fun observeUiState(): Job =
-        lifecycleScope.launchWhenStarted(AvailabilityFragmentObserveUiStateClosure(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(AvailabilityFragmentObserveUiStateClosure(this))
 
     @Suppress("LongParameterList")
     fun bindView(
