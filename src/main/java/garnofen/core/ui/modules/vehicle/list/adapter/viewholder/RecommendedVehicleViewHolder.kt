@@ -106,11 +106,11 @@ class RecommendedVehicleViewHolder(
         taglineText.setTextColor(parsedTextColor)
         supplierLogo.loadSupplierLogo(logo)
 
-        val background1 = headerBorder.background
-        val background2 = footerBanner.background
-        val background3 = topNoStrokeBorder.background
-        val background4 = topRightBorder.background
-        val background5 = cardBorder.background
+        val background1 = headerBorder.background?.mutate()
+        val background2 = footerBanner.background?.mutate()
+        val background3 = topNoStrokeBorder.background?.mutate()
+        val background4 = topRightBorder.background?.mutate()
+        val background5 = cardBorder.background?.mutate()
 
         // Colours are applied only when all five backgrounds are GradientDrawables. If any one is
         // not, none of the borders change, but the text and logo still do.
