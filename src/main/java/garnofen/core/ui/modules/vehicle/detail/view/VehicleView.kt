@@ -111,13 +111,13 @@ class VehicleView @JvmOverloads constructor(
         val percentageValue = percentageDiscount?.percentageValue ?: "0"
 
         // Both checks are needed: a positive amount with a blank or zero percentage, or the
-        // reverse, leaves the chip hidden. A non-numeric percentage string makes toInt throw here.
+        // reverse, leaves the chip hidden. A decimal percentage shows its whole part; text hides it.
         // The chip is never set back to GONE, so it stays as the layout left it when there is no
         // discount.
-        if (percentageValue.isNotEmpty() && discountAmount > 0 && percentageValue.toInt() > 0) {
+        if (percentageValue.isNotEmpty() && discountAmount > 0 && (percentageValue.toDoubleOrNull()?.toInt() ?: 0) > 0) {
             carBlockContent.percentageDiscountChip.visibility = View.VISIBLE
             carBlockContent.percentageDiscountChip.text =
-                    context.getString(R.string.percentage_minus_format, percentageValue.toInt(), "%")
+                    context.getString(R.string.percentage_minus_format, percentageValue.toDouble().toInt(), "%")
         }
     }
 

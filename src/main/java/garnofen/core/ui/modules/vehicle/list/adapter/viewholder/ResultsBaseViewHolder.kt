@@ -63,6 +63,7 @@ abstract class ResultsBaseViewHolder(
         priceText.contentDescription = "txtCarBlockPrice"
 
         // People transported
+        peopleText.text = ""
         if (car.vehicle?.passenger != null && (car.vehicle?.passenger ?: 0) > 0) {
             peopleText.text = itemView.context.getString(R.string.Carblock_People).replace("\${x}", car.vehicle?.passenger.toString())
         }
@@ -214,11 +215,11 @@ abstract class ResultsBaseViewHolder(
             val percentageDiscount = offerDiscount?.percentageValue ?: "0"
 
             // Both the percentage and the amount must be positive for the chip to show. A missing
-            // offer defaults to "0" and 0.0, which keeps it hidden, while a non-integer percentage
-            // string makes toInt() throw.
-            if (percentageDiscount.isNotEmpty() && percentageDiscount.toInt() > 0 && discountAmount > 0.0) {
+            // offer defaults to "0" and 0.0, which keeps it hidden, while a decimal percentage is
+            // shown as its whole-number part and a non-numeric one keeps it hidden.
+            if (percentageDiscount.isNotEmpty() && (percentageDiscount.toDoubleOrNull()?.toInt() ?: 0) > 0 && discountAmount > 0.0) {
                 percentageDiscountChip.visibility = View.VISIBLE
-                percentageDiscountChip.text = itemView.context.getString(R.string.percentage_minus_format, percentageDiscount.toInt(), "%")
+                percentageDiscountChip.text = itemView.context.getString(R.string.percentage_minus_format, percentageDiscount.toDouble().toInt(), "%")
             }
         }
     }
