@@ -103,14 +103,17 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
         }
     }
 
+    private var filterWidgetListener: Animator.AnimatorListener? = null
+
     fun finishProgressBarAnimation(shouldRevealFilterWidget: Boolean) {
         if (progressBarAnimator.isRunning) {
             progressBarAnimator.cancel()
         }
 
-        // A new listener is added on every call and never removed, so repeated calls stack up
-        // reveal or hide actions.
-        hideProgressBarAnimation.addListener(object : Animator.AnimatorListener {
+        // The listener from the previous call is replaced, so only the latest reveal or hide
+        // action runs.
+        filterWidgetListener?.let { hideProgressBarAnimation.removeListener(it) }
+        filterWidgetListener = object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) { }
             override fun onAnimationCancel(animator: Animator) {}
@@ -123,7 +126,7 @@ internal class ResultsFilterAnimationUtils(private val progressBar: WeakReferenc
                     }
                 }
             }
-        })
+        }.also { hideProgressBarAnimation.addListener(it) }
         // Starts the chain: finish to max, then collapse, then reveal or hide the filter widget.
         finishProgressBarAnimation.start()
     }
