@@ -45,7 +45,7 @@ class SupplierRatingView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun decimalRating(ruc: RatingsUseCase, item: AvailabilityItem) {
         binding.supplierRating.let {
             val value = ruc.decimalRating(item)
-            // A rating of zero or below leaves the view as it was rather than hiding it.
+            // A rating of zero or below hides the view.
             if (value > 0) {
                 val ssb = SpannableStringBuilder()
                 val bss = StyleSpan(Typeface.BOLD)
@@ -59,6 +59,8 @@ class SupplierRatingView @JvmOverloads constructor(context: Context, attrs: Attr
                 ssb.append(context.getString(R.string.rating_max_value_template, 10.toLocalisedString()))
                 it.text = SpannedString(ssb)
                 it.isVisible = true
+            } else {
+                it.isVisible = false
             }
         }
     }
