@@ -43,11 +43,16 @@ class VehicleSummaryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.onCreate()
-        presenter.setupObservers(lifecycleOwner = this)
+        presenter.setupObservers(lifecycleOwner = viewLifecycleOwner)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view is kept so that it can be returned again if the fragment's view is recreated.
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         // Only the fragment's reference is cleared; the presenter still holds the view it was
         // given.
         viewSummary = null
