@@ -31,7 +31,7 @@ class CTVehicleWidget @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setVehicleDetails(vehicleDetails: VehicleDetails) {
-        loadWithGlide(context, rootView.findViewById(R.id.receiptVehicleImage), vehicleDetails.pictureURL ?: "")
+        loadWithGlide(context, findViewById(R.id.receiptVehicleImage), vehicleDetails.pictureURL ?: "")
         ImageWrapper.loadSupplierLogo(findViewById(R.id.receiptLogo), vehicleDetails.supplierImageURL ?: "")
         setupVehicleModelAndSize(vehicleDetails)
 
@@ -93,10 +93,10 @@ class CTVehicleWidget @JvmOverloads constructor(context: Context, attrs: Attribu
         // Every setupField call in this widget passes a count-based field, which is never empty,
         // so only the transmission row can be hidden here.
         if (field.isNotEmpty()) {
-            (rootView.findViewById<View>(resId) as TextView).text = field
-            rootView.findViewById<View>(resId).visibility = View.VISIBLE
+            (findViewById<View>(resId) as TextView).text = field
+            findViewById<View>(resId).visibility = View.VISIBLE
         } else {
-            rootView.findViewById<View>(resId).visibility = View.GONE
+            findViewById<View>(resId).visibility = View.GONE
         }
     }
 
