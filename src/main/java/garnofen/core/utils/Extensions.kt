@@ -91,8 +91,8 @@ fun FragmentActivity.onBackPressedHandler(
 fun FragmentManager.setupForAccessibility() {
     addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
-            // last throws NoSuchElementException when no fragment has a view.
-            val topFragment = fragments.last { it.view != null }
+            // topFragment is null when no fragment has a view.
+            val topFragment = fragments.lastOrNull { it.view != null }
             fragments.forEach {
                 val accessibility =
                     if (it == topFragment) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
