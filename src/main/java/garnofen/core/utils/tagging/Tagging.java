@@ -43,9 +43,9 @@ public class Tagging {
             }
         });
         // Checked right after the save is started; if saves finish asynchronously, the count
-        // reaching ten triggers the send on a later addTag call. The equality test means a count
-        // that passes ten never triggers.
-        if (tagCount == BATCH_SIZE) {
+        // reaching ten triggers the send on a later addTag call. A count that has passed ten
+        // still triggers.
+        if (tagCount >= BATCH_SIZE) {
             interactor.sendBulkRequest();
             reporting.sendReport("info", "data_batch", "Batch of 10", "");
             tagCount = 0;
