@@ -60,8 +60,10 @@ class TaggingInteractor(private val tags: Tags, private val taggingService: Tagg
 			}
 			.map {
 				// If execute() throws, this step is skipped and onError is called instead.
-				tags.deleteAllTags()
-				true
+				if (it) {
+					tags.deleteAllTags()
+				}
+				it
 			}
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object: Subscriber<Boolean>() {
