@@ -2,6 +2,8 @@ package io.didomi.sdk;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import io.didomi.sdk.purpose.PurposesViewModel;
 
 /**
@@ -9,6 +11,17 @@ import io.didomi.sdk.purpose.PurposesViewModel;
  * field is null until injection.
  */
 public final class PurposeCategoryFragment_MembersInjector implements MembersInjector<PurposeCategoryFragment> {
+  private final Provider<PurposesViewModel> modelProvider;
+
+  public PurposeCategoryFragment_MembersInjector(Provider<PurposesViewModel> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public void injectMembers(PurposeCategoryFragment instance) {
+    injectModel(instance, modelProvider.get());
+  }
+
   public static void injectModel(PurposeCategoryFragment instance, PurposesViewModel model) {
     instance.model = model;
   }
