@@ -2,6 +2,8 @@ package io.didomi.sdk;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import io.didomi.sdk.purpose.TVPurposesViewModel;
 
 /**
@@ -9,6 +11,17 @@ import io.didomi.sdk.purpose.TVPurposesViewModel;
  * purposes view model.
  */
 public final class TVAdditionalDataProcessingDetailFragment_MembersInjector implements MembersInjector<TVAdditionalDataProcessingDetailFragment> {
+  private final Provider<TVPurposesViewModel> purposesModelProvider;
+
+  public TVAdditionalDataProcessingDetailFragment_MembersInjector(
+      Provider<TVPurposesViewModel> purposesModelProvider) {
+    this.purposesModelProvider = purposesModelProvider;
+  }
+
+  @Override
+  public void injectMembers(TVAdditionalDataProcessingDetailFragment instance) {
+    injectPurposesModel(instance, purposesModelProvider.get());
+  }
   public static void injectPurposesModel(TVAdditionalDataProcessingDetailFragment instance,
       TVPurposesViewModel purposesModel) {
     instance.purposesModel = purposesModel;
