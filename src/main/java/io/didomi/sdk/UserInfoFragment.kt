@@ -63,6 +63,7 @@ internal class UserInfoFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::model.isInitialized) return View(inflater.context)
         // Inflated with a null parent, so the root's own layout params are not applied from the
         // container.
         return View.inflate(
