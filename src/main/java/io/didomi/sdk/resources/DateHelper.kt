@@ -63,7 +63,7 @@ object DateHelper {
         val stringDuration = duration.let {
             if (formatNumber) {
                 // Groups digits by the selected language; in English, 3600 becomes "3,600".
-                NumberFormat.getNumberInstance(Locale(languagesHelper.selectedLanguage)).format(it)
+                NumberFormat.getNumberInstance(Locale(languagesHelper.getSelectedLanguage())).format(it)
             } else {
                 it.toString()
             }
