@@ -67,18 +67,7 @@ class CarRentalJobTest {
         assertEquals(screen.getString(R.string.SearchDatesIncorrect_Error), dates.error)
 
         // Three days from tomorrow on the module's calendar.
-        dates.performClick()
-        settle()
-        val calendar = screen.findViewById<RecyclerView>(R.id.calendar_recycler)
-        fun days() = views(calendar).filterIsInstance<TextView>().filter { it.isEnabled && it.hasOnClickListeners() && it.text.matches(Regex("\\d+")) }
-        while (days().size < 5) { calendar.scrollBy(0, 200); settle() }
-        val pickUp = days()[1].text
-        days()[1].performClick()
-        // The calendar starts from today's pick-up: a first tap gives the return day, a second a new pick-up day.
-        if (screen.findViewById<TextView>(R.id.calendar_return_value).text.isNotEmpty()) days().first { it.text == pickUp }.performClick()
-        days()[days().indexOfFirst { it.text == pickUp } + 3].performClick()
-        screen.findViewById<View>(R.id.calendar_save).performClick()
-        settle()
+        chooseDays(screen, dates, 3)
         screen.findViewById<View>(R.id.search_driver_CTA_search).performClick()
 
         assertTrue(waitFor { texts(screen, R.id.priceTitle).isNotEmpty() })
@@ -139,5 +128,43 @@ class CarRentalJobTest {
         assertEquals(listOf("Madrid Barajas Airport"), texts(again, R.id.locationTv))
     }
 
+    @Test
+    fun anOffAirportPickUpsDetailsNameItsAddress() {
+        val screen = Robolectric.buildActivity(GarnofenActivity::class.java, HomeCard.tap(HomeCard.home(), "Cars")).setup().get()
+        assertTrue(waitFor { screen.findViewById<View>(R.id.searchTv) != null })
+        screen.findViewById<View>(R.id.searchTv).performClick()
+        settle()
+        screen.findViewById<TextView>(R.id.toolbarSearchInput).text = "atocha"
+        assertTrue(waitFor { texts(screen, R.id.locationsItemHeading).isNotEmpty() })
+        (views(screen.window.decorView).first { it.id == R.id.locationsItemHeading }.parent as View).performClick()
+        settle()
+        screen.findViewById<View>(R.id.middleAgeChip).performClick()
+        chooseDays(screen, screen.findViewById(R.id.search_view_dates), 2)
+        screen.findViewById<View>(R.id.search_driver_CTA_search).performClick()
+        assertTrue(waitFor { texts(screen, R.id.priceTitle).isNotEmpty() })
+        (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
+            .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
+        settle()
+
+        // Off the airport, the pick-up's details give the supplier's address and the searched place.
+        assertEquals("Madrid Atocha Station  Madrid Atocha Station", top(screen).findViewById<TextView>(R.id.pickupContentTv).text.toString())
+    }
+
     private fun top(screen: GarnofenActivity): View = screen.supportFragmentManager.fragments.last().requireView()
+
+    /** Tomorrow and the day [nights] later on the module's calendar. */
+    private fun chooseDays(screen: Activity, dates: View, nights: Int) {
+        dates.performClick()
+        settle()
+        val calendar = screen.findViewById<RecyclerView>(R.id.calendar_recycler)
+        fun days() = views(calendar).filterIsInstance<TextView>().filter { it.isEnabled && it.hasOnClickListeners() && it.text.matches(Regex("\\d+")) }
+        while (days().size < 5) { calendar.scrollBy(0, 200); settle() }
+        val pickUp = days()[1].text
+        days()[1].performClick()
+        // The calendar starts from today's pick-up: a first tap gives the return day, a second a new pick-up day.
+        if (screen.findViewById<TextView>(R.id.calendar_return_value).text.isNotEmpty()) days().first { it.text == pickUp }.performClick()
+        days()[days().indexOfFirst { it.text == pickUp } + nights].performClick()
+        screen.findViewById<View>(R.id.calendar_save).performClick()
+        settle()
+    }
 }
