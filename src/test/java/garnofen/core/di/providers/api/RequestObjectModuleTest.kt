@@ -10,6 +10,9 @@ import garnofen.core.data.helpers.GsonHelper
 import garnofen.core.data.scope.CTPassenger
 import garnofen.core.data.scope.Engine
 import garnofen.core.data.scope.RentalCore
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,5 +81,12 @@ class RequestObjectModuleTest {
             assertEquals("XX", operatingCompany)
             assertEquals("0000", number)
         }
+    }
+
+    @Test
+    fun rentalOverTheNightTheClocksGoBackCountsItsDaysOnTheClock() {
+        fun at(day: Int) = GregorianCalendar(TimeZone.getTimeZone("Europe/Madrid")).apply { clear(); set(2026, Calendar.OCTOBER, day, 10, 0) }
+
+        assertEquals(2, RentalCore(at(24), at(26)).totalDurationsInDays())
     }
 }
