@@ -45,8 +45,8 @@ object Certificates {
         "v", entry("ci" to number, "ma" to "ORG-100031184", "dn" to "2", "sd" to "2", "dt" to "2021-06-01")
     )
 
-    fun testResult(number: String) = holder(
-        "t", entry("ci" to number, "tt" to "LP6464-4", "tr" to "260415000", "sc" to "2021-06-01T10:00:00Z")
+    fun testResult(number: String, sampled: String = "2021-06-01T10:00:00Z") = holder(
+        "t", entry("ci" to number, "tt" to "LP6464-4", "tr" to "260415000", "sc" to sampled)
     )
 
     fun qrText(payload: CborMap): String {

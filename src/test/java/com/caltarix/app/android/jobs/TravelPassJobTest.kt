@@ -40,6 +40,22 @@ class TravelPassJobTest {
         assertTrue(TripStart.shows(screen, "cert_list_added_message"))
     }
 
+    /** A test certificate opened from the list shows its sample's time on a 24-hour clock: one taken at 14:30 reads 14:30. */
+    @Test
+    fun anAfternoonSampleShowsItsAfternoonTime() {
+        TripStart.launched()
+        val origin = FunnelStart.origin()
+        FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
+        val screen = FunnelStart.start<Activity>(FunnelStart.next(origin))
+        shadowOf(screen).nextStartedActivityForResult // the screen's own start, listed before the scanner
+
+        scan(screen, Certificates.qrText(Certificates.testResult("URN:UVCI:01:ES:43", "2021-06-01T14:30:00Z")))
+        val list = screen.findViewById<RecyclerView>(R.id.certsRecyclerView)
+        assertTrue(waitFor { list.isShown && list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        assertEquals("2021-06-01 14:30", screen.findViewById<TextView>(R.id.certificateDate).text.toString())
+    }
+
     /** The user's steps: the scan button, the consent accepted, and the scanner's answer. */
     private fun scan(screen: Activity, contents: String) {
         val scan = screen.findViewById<TextView>(R.id.scanQRButton)
