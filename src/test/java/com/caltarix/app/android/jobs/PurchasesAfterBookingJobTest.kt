@@ -106,6 +106,40 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("SEATS"), booking.products)
     }
 
+    /** Job 43: on a return trip, window seat 1A picked for the flight out and none for the flight back, the seats screen names the first outbound and the second inbound. */
+    @Test
+    fun returnTripSeatsNameEachFlightsDirection() {
+        val booking = TripStart.booked("ana@example.com")
+        booking.flights.add(backend.Store.Flight().apply {
+            from = "BCN"; to = "MAD"; carrier = "IB"; number = "3457"
+            departure = booking.flights[0].departure + 3 * 86_400_000L; arrival = departure + 80 * 60_000L
+        })
+        val details = tripDetails(booking)
+        val cards = details.findViewById<ViewGroup>(com.caltarix.mytripdetails.R.id.cardsContainer)
+        assertTrue(waitFor { children(cards).any { it is MytripSeatsCardView } })
+        children(cards).first { it is MytripSeatsCardView }.performClick()
+        val seats = FunnelStart.start<Activity>(FunnelStart.next(details))
+        seats.findViewById<View>(com.caltarix.seats.R.id.btnAddAncillaries).performClick()
+        val mapIntent = FunnelStart.next(seats)
+        val map = FunnelStart.start<Activity>(mapIntent)
+        val seat = { FunnelStart.views<CabinCellView>(map.window.decorView).firstOrNull { it.hasOnClickListeners() && it.getSeat().seatRow == 1 && it.getSeat().column == "A" } }
+        assertTrue(waitFor { seat() != null })
+        seat()!!.performClick()
+        val next = map.findViewById<View>(com.caltarix.seats.R.id.btnNextFlight)
+        assertTrue(waitFor { next.isEnabled })
+        next.performClick()
+        // The flight back's seat map follows: its departure heads the map.
+        assertTrue(waitFor { map.findViewById<TextView>(com.caltarix.seats.R.id.seats_departure_flight_name)?.text?.toString() == "BCN" })
+        next.performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { map.isFinishing })
+        shadowOf(seats).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        val directions = { FunnelStart.views<TextView>(seats.window.decorView).filter { it.id == com.caltarix.seats.R.id.tvSegmentDirection }.map { it.text.toString() } }
+        assertTrue(waitFor { directions().size == 2 && directions().none { it.isEmpty() } })
+        assertEquals(listOf(AppStart.text("common_outbound"), AppStart.text("common_inbound")), directions())
+    }
+
     /** The user's steps on [booking] with a second passenger: the seats card of the trip, the flight's seat map, window seat 1A for the first, going on without a seat for the second, the card typed in, checkout; the feedback screen they end on. */
     private fun payForASeat(booking: backend.Store.Booking): FragmentActivity {
         booking.passengers.add(backend.Store.Passenger().apply { name = "Luis"; surname = "Lopez" })
