@@ -36,11 +36,16 @@ import org.robolectric.annotation.Config
 class PrimeExtensionJobTest {
     private val backend get() = ShadowStartedApplication.backend
 
-    private fun extend(origin: Activity, token: String): String {
+    private fun extend(origin: Activity, token: String, turned: Boolean = false): String {
         PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, token))
-        val screen = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        val result = { screen.supportFragmentManager.findFragmentById(R.id.primeExtensionContainer) as? PrimeExtensionResultFragment }
-        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); result()?.view != null })
+        val controller = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
+        val result = { controller.get().supportFragmentManager.findFragmentById(R.id.primeExtensionContainer) as? PrimeExtensionResultFragment }
+        val shown = { waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); result()?.view != null } }
+        assertTrue(shown())
+        if (turned) {
+            controller.recreate()
+            assertTrue(shown())
+        }
         return result()!!.requireView().findViewById<TextView>(R.id.primeExtensionResponseText).text.toString()
     }
 
@@ -65,5 +70,16 @@ class PrimeExtensionJobTest {
         assertTrue(waitFor { settings.findViewById<TextView>(R.id.subscriptionCancellationTextView)?.text?.toString() == membersUntil })
 
         assertEquals(text("prime_extension_error_message"), extend(origin, token))
+    }
+
+    /** Job 77: the success screen, turned with the device, stays the success screen: the link is not sent again. */
+    @Test
+    fun successStaysWhenTheScreenTurns() {
+        AppStart.launched()
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        backend.prime.makeMember("ana@mail.example", System.currentTimeMillis() + 20 * 86_400_000L).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
+        SignedIn.signIn(origin, "ana@mail.example")
+
+        assertEquals(text("prime_three_months_extension_success_title"), extend(origin, backend.prime.extensionToken("ana@mail.example"), turned = true))
     }
 }
