@@ -49,13 +49,7 @@ class CarRentalJobTest {
         val screen = Robolectric.buildActivity(GarnofenActivity::class.java, HomeCard.tap(home, "Cars")).setup().get()
         assertTrue(waitFor { screen.findViewById<View>(R.id.searchTv) != null })
 
-        screen.findViewById<View>(R.id.searchTv).performClick()
-        settle()
-        screen.findViewById<TextView>(R.id.toolbarSearchInput).text = "madr"
-        assertTrue(waitFor { texts(screen, R.id.locationsItemHeading).isNotEmpty() })
-        assertEquals(listOf("Madrid Barajas Airport", "Madrid Atocha Station"), texts(screen, R.id.locationsItemHeading))
-        (views(screen.window.decorView).first { it.id == R.id.locationsItemHeading }.parent as View).performClick()
-        settle()
+        assertEquals(listOf("Madrid Barajas Airport", "Madrid Atocha Station"), pickFirstPlace(screen, "madr"))
         val place = screen.findViewById<TextInputLayout>(R.id.searchPickupLocation)
         assertEquals("Madrid Barajas Airport", place.editText!!.text.toString())
 
@@ -75,9 +69,7 @@ class CarRentalJobTest {
         assertEquals(listOf("4 people", "5 people", "5 people"), texts(screen, R.id.passengersText))
 
         // The first vehicle's details, then the insurance, the driver, then paying.
-        (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
-            .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
-        settle()
+        openFirstCar(screen)
         assertEquals("€64.50", top(screen).findViewById<TextView>(R.id.details_toolbar_summary).text.toString())
         // Its extras, priced for the three days, in the module's extras list; one added adds to the total.
         assertEquals("Satellite navigation", texts(screen, R.id.extra_heading).first())
@@ -132,19 +124,12 @@ class CarRentalJobTest {
     fun anOffAirportPickUpsDetailsNameItsAddress() {
         val screen = Robolectric.buildActivity(GarnofenActivity::class.java, HomeCard.tap(HomeCard.home(), "Cars")).setup().get()
         assertTrue(waitFor { screen.findViewById<View>(R.id.searchTv) != null })
-        screen.findViewById<View>(R.id.searchTv).performClick()
-        settle()
-        screen.findViewById<TextView>(R.id.toolbarSearchInput).text = "atocha"
-        assertTrue(waitFor { texts(screen, R.id.locationsItemHeading).isNotEmpty() })
-        (views(screen.window.decorView).first { it.id == R.id.locationsItemHeading }.parent as View).performClick()
-        settle()
+        pickFirstPlace(screen, "atocha")
         screen.findViewById<View>(R.id.middleAgeChip).performClick()
         chooseDays(screen, screen.findViewById(R.id.search_view_dates), 2)
         screen.findViewById<View>(R.id.search_driver_CTA_search).performClick()
         assertTrue(waitFor { texts(screen, R.id.priceTitle).isNotEmpty() })
-        (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
-            .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
-        settle()
+        openFirstCar(screen)
 
         // Off the airport, the pick-up's details give the supplier's address and the searched place.
         assertEquals("Madrid Atocha Station  Madrid Atocha Station", top(screen).findViewById<TextView>(R.id.pickupContentTv).text.toString())
@@ -165,6 +150,24 @@ class CarRentalJobTest {
         if (screen.findViewById<TextView>(R.id.calendar_return_value).text.isNotEmpty()) days().first { it.text == pickUp }.performClick()
         days()[days().indexOfFirst { it.text == pickUp } + nights].performClick()
         screen.findViewById<View>(R.id.calendar_save).performClick()
+        settle()
+    }
+
+    /** The place search, typed [query] and the first place found chosen; the places it listed. */
+    private fun pickFirstPlace(screen: Activity, query: String): List<String> {
+        screen.findViewById<View>(R.id.searchTv).performClick()
+        settle()
+        screen.findViewById<TextView>(R.id.toolbarSearchInput).text = query
+        assertTrue(waitFor { texts(screen, R.id.locationsItemHeading).isNotEmpty() })
+        val places = texts(screen, R.id.locationsItemHeading)
+        (views(screen.window.decorView).first { it.id == R.id.locationsItemHeading }.parent as View).performClick()
+        settle()
+        return places
+    }
+
+    private fun openFirstCar(screen: Activity) {
+        (views(screen.window.decorView).first { it.id == R.id.priceTitle }.parent as View)
+            .let { var row = it; while (!row.hasOnClickListeners()) row = row.parent as View; row }.performClick()
         settle()
     }
 }

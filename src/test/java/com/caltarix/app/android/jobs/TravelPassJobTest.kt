@@ -25,10 +25,7 @@ class TravelPassJobTest {
     /** A QR that holds no health certificate leaves the wallet empty; a certificate's QR lists its holder. */
     @Test
     fun aScannedCertificateIsListed() {
-        TripStart.launched()
-        val origin = FunnelStart.origin()
-        FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
-        val screen = FunnelStart.start<Activity>(FunnelStart.next(origin))
+        val screen = travelPass()
 
         scan(screen, "https://example.com/menu")
         assertFalse(TripStart.texts(screen.window.decorView).contains("Ana Lopez"))
@@ -43,10 +40,7 @@ class TravelPassJobTest {
     /** A test certificate opened from the list shows its sample's time on a 24-hour clock: one taken at 14:30 reads 14:30. */
     @Test
     fun anAfternoonSampleShowsItsAfternoonTime() {
-        TripStart.launched()
-        val origin = FunnelStart.origin()
-        FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
-        val screen = FunnelStart.start<Activity>(FunnelStart.next(origin))
+        val screen = travelPass()
         shadowOf(screen).nextStartedActivityForResult // the screen's own start, listed before the scanner
 
         scan(screen, Certificates.qrText(Certificates.testResult("URN:UVCI:01:ES:43", "2021-06-01T14:30:00Z")))
@@ -67,5 +61,13 @@ class TravelPassJobTest {
         assertTrue(waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null })
         val scanner = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
+    }
+
+    /** The travel pass, opened from its page once the app has started. */
+    private fun travelPass(): Activity {
+        TripStart.launched()
+        val origin = FunnelStart.origin()
+        FunnelStart.injector(origin).provideTravelPassPage(origin).navigate(null)
+        return FunnelStart.start(FunnelStart.next(origin))
     }
 }
