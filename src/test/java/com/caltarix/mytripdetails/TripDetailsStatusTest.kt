@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The trip details status (job 38): the flight updates of a booking's sections and its incidents
+ * The trip details status: the flight updates of a booking's sections and its incidents
  * are ranked into the status cards shown on top of the trip.
  */
 class TripDetailsStatusTest {

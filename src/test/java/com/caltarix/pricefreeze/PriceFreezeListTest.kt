@@ -26,7 +26,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 
 /**
- * The user's held fares (job 34): the GraphQL list of price freezes is fetched, kept for the next
+ * The user's held fares: the GraphQL list of price freezes is fetched, kept for the next
  * cached read and mapped into the trips' price freeze products.
  */
 class PriceFreezeListTest {

@@ -26,7 +26,7 @@ import org.junit.Test
 import java.util.Date
 
 /**
- * The price freeze summary (job 34): a held fare is looked up by its id and its header shows
+ * The price freeze summary: a held fare is looked up by its id and its header shows
  * where the trip goes and whether the hold is still open.
  */
 class PriceFreezeSummaryPresenterTest {

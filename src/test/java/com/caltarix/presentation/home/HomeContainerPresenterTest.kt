@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 8, home container and bottom tabs: back leads to the Book tab before leaving, and a tab
+ * Home container and bottom tabs: back leads to the Book tab before leaving, and a tab
  * change is tracked under the tab being left.
  */
 class HomeContainerPresenterTest {

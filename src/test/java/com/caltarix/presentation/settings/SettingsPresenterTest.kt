@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 65, app settings: an account is only offered for deletion when it holds no membership, and a
+ * App settings: an account is only offered for deletion when it holds no membership, and a
  * deletion attempt signs the user out and goes home whatever the server answers.
  */
 class SettingsPresenterTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 72: rate the app → "could be better" → the help-improve form, whose feedback reaches the
+ * Rate the app → "could be better" → the help-improve form, whose feedback reaches the
  * stand-in as mail with the subject the start synced; a malformed e-mail gets the app's answer and
  * an empty comment can't be sent.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import com.caltarix.app.android.lib.ShadowStartedApplication
 
 /**
- * Job 2: each app shortcut, once the start is through (the onboarding on the first), opens its
+ * Each app shortcut, once the start is through (the onboarding on the first), opens its
  * product: flights the search form, hotels the hotels page of the texts the stand-in sent, cars the
  * car-rental module.
  */

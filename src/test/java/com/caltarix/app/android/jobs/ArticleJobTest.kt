@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 71: a help article shows the body that the start synced; its "yes, it helped" answer is taken
+ * A help article shows the body that the start synced; its "yes, it helped" answer is taken
  * and the thanks replace the question.
  */
 @RunWith(RobolectricTestRunner::class)

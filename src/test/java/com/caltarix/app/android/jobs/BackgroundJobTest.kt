@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 7: leaving the app on payment posts the come-back notification; closing the task removes it;
+ * Leaving the app on payment posts the come-back notification; closing the task removes it;
  * a logged-in user coming back (the launcher) gets a new session from the stand-in. The process
  * goes to the background and back as lifecycle-process reports it from the screens stopping and
  * starting.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 56: the home search card's cars open the car module; typing part of a place lists the
+ * The home search card's cars open the car module; typing part of a place lists the
  * stand-in's places, and the chosen place and dates list the vehicles offered there, priced for
  * those days; a vehicle's details with its extras, the insurance, the driver and the card follow,
  * a chosen extra and the insurance adding to the total. Paying is refused with the

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 70: with the direct chat on, chatting about a booking's payment from its contact flow opens the
+ * With the direct chat on, chatting about a booking's payment from its contact flow opens the
  * chat, and the message the app hands to the chat, in the words the start synced, carries the
  * customer-service queue that the stand-in answered for that booking.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 45–47: check-in from the trip's details, as the stand-in's check-in status allows it. */
+/** Check-in from the trip's details, as the stand-in's check-in status allows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class CheckInJobTest {
@@ -44,7 +44,7 @@ class CheckInJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Jobs 45 and 47: a flight a month away has no check-in yet; one tomorrow offers it (no seats are left to choose a day ahead), and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
+    /** A flight a month away has no check-in yet; one tomorrow offers it (no seats are left to choose a day ahead), and asking for it checks in at the stand-in, whose boarding pass the trip then shows. */
     @Test
     fun checkInOpensTheDayBeforeAndGivesTheBoardingPass() {
         val later = tripDetails(TripStart.booked("ana@example.com", daysFromNow = 30))
@@ -59,7 +59,7 @@ class CheckInJobTest {
         assertEquals(AppStart.text("boarding_pass_button"), checkIn.text.toString())
         checkIn.performClick()
         assertTrue(waitFor { booking.products.contains("CHECKIN") })
-        // Job 47: the widget then holds the boarding pass of the flight.
+        // The widget then holds the boarding pass of the flight.
         assertTrue(waitFor { FunnelStart.all(details.window.decorView).any { it is BoardingPassSegmentInfo } })
         assertTrue(FunnelStart.all(details.window.decorView).none { it is RequestCheckInView })
         // Its pass opens with the QR that the stand-in drew for it, and the QR opens full screen.
@@ -86,7 +86,7 @@ class CheckInJobTest {
         FunnelStart.start<Activity>(full)
     }
 
-    /** Job 46: two days ahead, seats are still on offer, and asking for check-in opens the check-in extras (seats and paid extras) first. */
+    /** Two days ahead, seats are still on offer, and asking for check-in opens the check-in extras (seats and paid extras) first. */
     @Test
     fun checkInOffersItsExtrasFirst() {
         val booking = TripStart.booked("ana@example.com", daysFromNow = 2)

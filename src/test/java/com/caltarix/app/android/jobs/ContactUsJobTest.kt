@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 68: contact us shows the regular contact screen; the profile's help centre loads the stand-in's help-centre address in a web view. */
+/** Contact us shows the regular contact screen; the profile's help centre loads the stand-in's help-centre address in a web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ContactUsJobTest {

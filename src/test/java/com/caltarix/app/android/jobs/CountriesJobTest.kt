@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 
-/** Job 14: the country lists of the countries selector (the markets) and of the passenger form (the app's countries table). */
+/** The country lists of the countries selector (the markets) and of the passenger form (the app's countries table). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class CountriesJobTest {

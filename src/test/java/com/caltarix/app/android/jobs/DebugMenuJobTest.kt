@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 81: the debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
+ * The debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
  * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: a deep link given to the launcher is replayed once the start is through: a trips link
+ * A deep link given to the launcher is replayed once the start is through: a trips link
  * opens the trips list, a search link the search form filled in with its route and passengers, and
  * a link to no known place home.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: the results screen sends the search to the stand-in and lists the itineraries it answers. */
+/** The results screen sends the search to the stand-in and lists the itineraries it answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class FlightResultsJobTest {

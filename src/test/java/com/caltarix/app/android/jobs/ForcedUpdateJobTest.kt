@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: once the stand-in's minimum version is above the app's, the app's next start opens the
+ * Once the stand-in's minimum version is above the app's, the app's next start opens the
  * forced update in place of the splash, with the words an earlier start synced, and its button
  * opens the store page.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 21, 25-29 and 34: the extras of the funnel, on the cart that the stand-in made for the
+ * The extras of the funnel, on the cart that the stand-in made for the
  * cheapest MAD-PMI fare (49.90, one adult).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class FunnelExtrasJobTest {
 
     private fun root(activity: Activity): View = activity.window.decorView
 
-    /** Jobs 25 and 26: once the passenger is sent, the funnel container opens the seats step, priced from the seat map the stand-in offers, and its add opens the seat map. */
+    /** Once the passenger is sent, the funnel container opens the seats step, priced from the seat map the stand-in offers, and its add opens the seat map. */
     @Test
     fun passengersLeadToTheSeatsStep() {
         val next = FunnelSteps.send(FunnelSteps.passengerScreen())
@@ -54,7 +54,7 @@ class FunnelExtrasJobTest {
         assertEquals(SeatsMapViewPrePurchase::class.java.name, FunnelStart.next(container).component?.className)
     }
 
-    /** Job 29: the support pack step lists the stand-in's packs; continue waits for a choice; the pack chosen goes into the cart and its total. */
+    /** The support pack step lists the stand-in's packs; continue waits for a choice; the pack chosen goes into the cart and its total. */
     @Test
     fun supportPackChosenGoesIntoTheCart() {
         val passengers = FunnelSteps.passengerScreen()
@@ -72,7 +72,7 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("54.89"), cart.total())
     }
 
-    /** Job 21: the guarantee offered by the stand-in, added (its button then reads the stand-in's word) and confirmed, goes into the cart and changes its total; continue waits for a choice. */
+    /** The guarantee offered by the stand-in, added (its button then reads the stand-in's word) and confirmed, goes into the cart and changes its total; continue waits for a choice. */
     @Test
     fun guaranteeAddedChangesTheTotal() {
         val seats = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))
@@ -90,7 +90,7 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("55.89"), cart.total())
     }
 
-    /** Job 28: the passenger's hand luggage options open the page listing the stand-in's boarding products; the one tapped, alone marked as selected, goes with the passenger into the cart. */
+    /** The passenger's hand luggage options open the page listing the stand-in's boarding products; the one tapped, alone marked as selected, goes with the passenger into the cart. */
     @Test
     fun handLuggageChosenGoesIntoTheCart() {
         val passengers = FunnelSteps.passengerScreen()
@@ -113,7 +113,7 @@ class FunnelExtrasJobTest {
         assertEquals(BigDecimal("6.50"), cart.products["BOARDING_CHARGES"])
     }
 
-    /** Job 27: the passenger form offers the bags of the stand-in's cart; confirming without a choice keeps the sheet open; the bag chosen goes with the passenger into the cart and its total. */
+    /** The passenger form offers the bags of the stand-in's cart; confirming without a choice keeps the sheet open; the bag chosen goes with the passenger into the cart and its total. */
     @Test
     fun bagChosenGoesIntoTheCart() {
         val passengers = FunnelSteps.passengerScreen()
@@ -137,7 +137,7 @@ class FunnelExtrasJobTest {
     }
 
     /**
-     * Job 34: where the fare hold is offered, choosing a fare makes its cart through the stand-in's
+     * Where the fare hold is offered, choosing a fare makes its cart through the stand-in's
      * hold, the funnel keeps the hold the stand-in priced, and the hold's summary shows its route
      * and, in the stand-in's words, when it ends (the launcher's start synced the texts and the
      * hold's date formats).
@@ -159,7 +159,7 @@ class FunnelExtrasJobTest {
         assertEquals(AppStart.text("pricefreeze_expiration_summary"), screen.findViewById<TextView>(R.id.tv_expires_on).text.toString())
     }
 
-    /** Job 26: continuing the seat map without a seat asks first, in the stand-in's words; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
+    /** Continuing the seat map without a seat asks first, in the stand-in's words; a seat chosen and confirmed goes, on the seats step's continue, into the cart and its total. */
     @Test
     fun seatChosenGoesIntoTheCart() {
         val container = FunnelStart.start<BookingFunnelContainer>(FunnelSteps.send(FunnelSteps.passengerScreen()))

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 52: local experiences at the trip's destination, from the stand-in's suggestions. */
+/** Local experiences at the trip's destination, from the stand-in's suggestions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class GoLocalJobTest {
@@ -27,7 +27,7 @@ class GoLocalJobTest {
     init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    /** Job 52: picking Barcelona as where the user is lists the places near it that the stand-in suggests, nearest first. */
+    /** Picking Barcelona as where the user is lists the places near it that the stand-in suggests, nearest first. */
     @Test
     fun pickedPlaceListsTheNearbySuggestions() {
         (origin.application as CaltarixApp).dependencyInjector.provideGoLocalPage().navigate()

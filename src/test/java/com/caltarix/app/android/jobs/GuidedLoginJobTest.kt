@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 59: the guided login asks the stand-in about the typed e-mail: a known one is asked its password, refused with a wrong one, and logs in; an unknown one is offered a new password. */
+/** The guided login asks the stand-in about the typed e-mail: a known one is asked its password, refused with a wrong one, and logs in; an unknown one is offered a new password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class GuidedLoginJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 63: a passport or a frequent-flyer code added to a stored traveller is saved with the traveller at the stand-in; a malformed passport number is refused. */
+/** A passport or a frequent-flyer code added to a stored traveller is saved with the traveller at the stand-in; a malformed passport number is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class IdentificationsJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 69: the inbox lists the logged-in user's messages from the stand-in and counts the unread one,
+ * The inbox lists the logged-in user's messages from the stand-in and counts the unread one,
  * in the texts the start synced; once left, it marks them read there. No messages show the empty inbox.
  */
 @RunWith(RobolectricTestRunner::class)

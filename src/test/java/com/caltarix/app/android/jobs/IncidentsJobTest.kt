@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 48–50: the screens of a flight incident on a booking that the stand-in keeps, started through their pages. */
+/** The screens of a flight incident on a booking that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class IncidentsJobTest {
@@ -42,7 +42,7 @@ class IncidentsJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 48: the refund asked for reaches the stand-in and the screen closes confirmed; a wrong e-mail gets the screen's error. */
+    /** The refund asked for reaches the stand-in and the screen closes confirmed; a wrong e-mail gets the screen's error. */
     @Test
     fun refundConsentReachesTheStandInAndAWrongEmailIsRefused() {
         val booking = TripStart.booked("ana@example.com")
@@ -62,7 +62,7 @@ class IncidentsJobTest {
         assertEquals(mapOf("REFUND_WAITING_CONSENT" to false), booking.consents)
     }
 
-    /** Job 49: the refund line opens the sheet that weighs the open ticket against a refund; accepting the ticket reaches the stand-in and closes the conditions accepted. */
+    /** The refund line opens the sheet that weighs the open ticket against a refund; accepting the ticket reaches the stand-in and closes the conditions accepted. */
     @Test
     fun acceptingTheOpenTicketReachesTheStandIn() {
         val booking = TripStart.booked("ana@example.com").apply { openTickets.add("77") }
@@ -86,7 +86,7 @@ class IncidentsJobTest {
         assertEquals(mapOf("77" to true), booking.consents)
     }
 
-    /** Job 50: a disruption resolved on a booking shows on its trip, and its feedback opens that booking's survey. */
+    /** A disruption resolved on a booking shows on its trip, and its feedback opens that booking's survey. */
     @Test
     fun resolvedIncidentOpensTheFeedbackOfThatBooking() {
         ShadowStartedApplication.backend.start.assign("TRA_TRIPATT2299", 2)
@@ -103,7 +103,7 @@ class IncidentsJobTest {
         assertEquals("https://survey.caltarix.example/resolved?bid=${booking.id}&ui=app", shadowOf(page.findViewById<WebView>(com.caltarix.ui.R.id.webView)).lastLoadedUrl)
     }
 
-    /** Job 50: the resolved-incident survey loads its page and closes when the survey ends. */
+    /** The resolved-incident survey loads its page and closes when the survey ends. */
     @Test
     fun resolvedFeedbackClosesWhenTheSurveyEnds() {
         ResolvedFeedbackWebViewPage(origin).navigate(WebViewPageModel("https://example.com/survey"))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: the conditions link of the guarantee that the stand-in offers opens its conditions, whose document link (the stand-in's words) opens the offer's basic conditions. */
+/** The conditions link of the guarantee that the stand-in offers opens its conditions, whose document link (the stand-in's words) opens the offer's basic conditions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class InsuranceConditionsJobTest {

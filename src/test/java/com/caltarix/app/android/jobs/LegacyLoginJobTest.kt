@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 58: the legacy login logs a user of the stand-in in with their password, and refuses a wrong one. */
+/** The legacy login logs a user of the stand-in in with their password, and refuses a wrong one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class LegacyLoginJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 41 and 42: managing a booking that the stand-in keeps, started through its pages. */
+/** Managing a booking that the stand-in keeps, started through its pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ManageBookingJobTest {
@@ -31,7 +31,7 @@ class ManageBookingJobTest {
     init { TripStart.launched() }
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** Job 41: resending the confirmation e-mail and asking for the invoice reach the stand-in, and each item says so. */
+    /** Resending the confirmation e-mail and asking for the invoice reach the stand-in, and each item says so. */
     @Test
     fun confirmationEmailAndInvoiceAreSentAndConfirmed() {
         val booking = TripStart.booked("ana@example.com")
@@ -53,7 +53,7 @@ class ManageBookingJobTest {
         assertTrue(waitFor { invoice.findViewById<TextView>(R.id.item_subtitle).let { it.visibility == View.VISIBLE && it.text.toString() == AppStart.text("managemybooking_invoice_warning_message") } })
     }
 
-    /** Job 42: contacting the hotel of a booking shows the stand-in's hotel phone and e-mail. */
+    /** Contacting the hotel of a booking shows the stand-in's hotel phone and e-mail. */
     @Test
     fun contactFlowShowsTheHotelsContacts() {
         val booking = TripStart.bookedHotel("ana@example.com")

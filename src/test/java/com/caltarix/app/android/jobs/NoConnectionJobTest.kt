@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the no-connection screen, started as the app starts it once the launcher's start synced the texts, shows the stand-in's words and answers retry with RESULT_OK. */
+/** The no-connection screen, started as the app starts it once the launcher's start synced the texts, shows the stand-in's words and answers retry with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class NoConnectionJobTest {

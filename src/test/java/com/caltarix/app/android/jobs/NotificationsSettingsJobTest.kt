@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 66: logging in enables the device's push token at the stand-in; turning the booking notifications off disables it there. */
+/** Logging in enables the device's push token at the stand-in; turning the booking notifications off disables it there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class NotificationsSettingsJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5: the onboarding QA screen restarts the onboarding from its first step, the welcome. */
+/** The onboarding QA screen restarts the onboarding from its first step, the welcome. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class OnboardingQAJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 23 and 24: the passenger form of the stand-in's cart and its addPassenger, and the duplicated-booking warning of a booking the stand-in holds. */
+/** The passenger form of the stand-in's cart and its addPassenger, and the duplicated-booking warning of a booking the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PassengerDetailsJobTest {
@@ -47,7 +47,7 @@ class PassengerDetailsJobTest {
         form.findViewById<View>(R.id.btnNextFlight).performClick()
     }
 
-    /** Job 23: two adults get a form block each, numbered with the stand-in's words; both passengers sent reach the stand-in's cart through addPassenger, and the funnel goes on to its next step. */
+    /** Two adults get a form block each, numbered with the stand-in's words; both passengers sent reach the stand-in's cart through addPassenger, and the funnel goes on to its next step. */
     @Test
     fun passengerSentGoesIntoTheCart() {
         val screen = passengerScreen(adults = 2)
@@ -64,7 +64,7 @@ class PassengerDetailsJobTest {
         assertEquals(BookingFunnelContainer::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** Job 23's mistake: without the passenger's name the name field shows the stand-in's answer and nothing is sent. */
+    /** A mistake in the passenger form: without the passenger's name the name field shows the stand-in's answer and nothing is sent. */
     @Test
     fun missingNameShowsTheFieldsError() {
         val screen = passengerScreen()
@@ -74,7 +74,7 @@ class PassengerDetailsJobTest {
         assertEquals(0, carts.values.single().travellers.size())
     }
 
-    /** Job 24: the stand-in already holds a booking of this passenger on this flight, so sending the passenger opens the warning with that booking's id. */
+    /** The stand-in already holds a booking of this passenger on this flight, so sending the passenger opens the warning with that booking's id. */
     @Test
     fun duplicatedBookingShowsTheExistingBookings() {
         val screen = passengerScreen()

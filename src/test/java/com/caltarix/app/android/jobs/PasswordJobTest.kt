@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 61: a forgotten password sends the instructions; the reset link's new password is the one the user then logs in with. */
+/** A forgotten password sends the instructions; the reset link's new password is the one the user then logs in with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PasswordJobTest {

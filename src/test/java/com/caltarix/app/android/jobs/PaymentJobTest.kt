@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 30–32 and 35: the funnel after the passengers (the membership offer, then payment) up to the booking the stand-in makes and its confirmation. */
+/** The funnel after the passengers (the membership offer, then payment) up to the booking the stand-in makes and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PaymentJobTest {
@@ -93,7 +93,7 @@ class PaymentJobTest {
         return FunnelStart.views<TextView>(confirmation.findViewById(R.id.whatsnew_confirmation)).map { it.text.toString() }
     }
 
-    /** Job 30: a card is refused unless payments are accepted; the app shows its payment-retry dialog with the stand-in's words and no booking is made. */
+    /** A card is refused unless payments are accepted; the app shows its payment-retry dialog with the stand-in's words and no booking is made. */
     @Test
     fun cardIsRefusedByDefault() {
         val payment = paymentScreen()
@@ -105,7 +105,7 @@ class PaymentJobTest {
         assertTrue(backend.store.bookings.isEmpty())
     }
 
-    /** Jobs 30 and 32: with payments accepted the card pays, the stand-in books the cart, and the confirmation shows its booking id. */
+    /** With payments accepted the card pays, the stand-in books the cart, and the confirmation shows its booking id. */
     @Test
     fun acceptedCardBooksAndConfirmsTheBookingId() {
         backend.acceptPayments(true)
@@ -118,11 +118,11 @@ class PaymentJobTest {
         val confirmation = confirmation(payment)
         val ids = confirmedIds(confirmation)
         assertTrue(ids.toString(), ids.any { it.startsWith("${booking.id} - FR") })
-        // Job 32: its passengers' summary lists the booked passenger.
+        // Its passengers' summary lists the booked passenger.
         assertTrue(FunnelStart.views<TextView>(confirmation.findViewById(R.id.passengers_widget_confirmation)).any { it.text.contains("Ana") })
     }
 
-    /** Job 30's mistake: a card number the form can't take is flagged with the stand-in's answer, and nothing is sent. */
+    /** A mistake in the card payment: a card number the form can't take is flagged with the stand-in's answer, and nothing is sent. */
     @Test
     fun shortCardNumberIsNotSent() {
         backend.acceptPayments(true)
@@ -133,7 +133,7 @@ class PaymentJobTest {
         assertTrue(backend.store.bookings.isEmpty())
     }
 
-    /** Job 31: paying with an external method opens the provider's page; back from it, "resume" books the cart and the confirmation shows its id. */
+    /** Paying with an external method opens the provider's page; back from it, "resume" books the cart and the confirmation shows its id. */
     @Test
     fun externalPaymentResumesIntoTheBooking() {
         backend.acceptPayments(true)
@@ -152,7 +152,7 @@ class PaymentJobTest {
         assertTrue(confirmedIds(confirmation(payment)).any { it.startsWith("$id - ") })
     }
 
-    /** Job 31's mistake: leaving the provider's page before paying closes it, and nothing is booked. */
+    /** A mistake in the external payment: leaving the provider's page before paying closes it, and nothing is booked. */
     @Test
     fun leavingTheProvidersPageBooksNothing() {
         backend.acceptPayments(true)
@@ -162,7 +162,7 @@ class PaymentJobTest {
         assertTrue(backend.store.bookings.isEmpty())
     }
 
-    /** Job 35: the membership step's cards show the price that choosing the membership adds to the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
+    /** The membership step's cards show the price that choosing the membership adds to the stand-in's cart; paid with payments accepted, the booking holds it and the buyer is a member. */
     @Test
     fun membershipChosenInTheFunnelMakesTheBuyerAMember() {
         backend.acceptPayments(true)
@@ -177,7 +177,7 @@ class PaymentJobTest {
     }
 
     /**
-     * Job 30 with a stored card: the logged-in user's saved card is offered on the payment screen;
+     * Card payment with a stored card: the logged-in user's saved card is offered on the payment screen;
      * chosen with its CVV and payments accepted, the stored-card booking books the cart and the
      * confirmation opens with the stand-in's booking id.
      */

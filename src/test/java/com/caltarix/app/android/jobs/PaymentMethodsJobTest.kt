@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 64: a logged-in user with no cards adds one; the stand-in checks its BIN and keeps it, and the list shows it; a short number is refused. */
+/** A logged-in user with no cards adds one; the stand-in checks its BIN and keeps it, and the list shows it; a short number is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PaymentMethodsJobTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 75: once a member has logged in, the app's next start plays the Prime animation on the
+ * Once a member has logged in, the app's next start plays the Prime animation on the
  * splash: the logo, then the tag line that an earlier start synced from the stand-in, and once the
  * animation ends (about 4 s) the splash goes on to the onboarding.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 76: the Prime days teaser counts down the days to the campaign dates that the start synced
+ * The Prime days teaser counts down the days to the campaign dates that the start synced
  * from the stand-in, and its skip button goes home.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 79: with the Prime deals view on, a member's Prime tab lists the stand-in's weekend deals from
+ * With the Prime deals view on, a member's Prime tab lists the stand-in's weekend deals from
  * the default origin (Madrid), in the market's currency, each with its members' price 15% below the
  * fare and that discount in the words of the texts the start synced.
  */

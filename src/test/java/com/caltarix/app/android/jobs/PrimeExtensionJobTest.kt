@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 77: the extension link's token extends the membership by three months at the stand-in; the
+ * The extension link's token extends the membership by three months at the stand-in; the
  * success screen shows and the settings show the new end, in the texts the start synced; the same
  * link again shows the app's answer to a used link.
  */
@@ -72,7 +72,7 @@ class PrimeExtensionJobTest {
         assertEquals(text("prime_extension_error_message"), extend(origin, token))
     }
 
-    /** Job 77: the success screen, turned with the device, stays the success screen: the link is not sent again. */
+    /** The success screen, turned with the device, stays the success screen: the link is not sent again. */
     @Test
     fun successStaysWhenTheScreenTurns() {
         AppStart.launched()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 74: after the membership's purchase, the onboarding's welcome greets the buyer by name and
+ * After the membership's purchase, the onboarding's welcome greets the buyer by name and
  * leads to the benefits and, with the purchase's password token, to setting the account's password
  * for the buyer's e-mail, in the texts the start synced; a password that breaks the rules keeps the
  * button off, and one of full length without a digit shows the app's answer. The password set reaches the stand-in, and

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 78: a member with a trip ahead who cancels from the settings' membership widget goes through
+ * A member with a trip ahead who cancels from the settings' membership widget goes through
  * the retention funnel of the flow the stand-in names for them (their benefits, then the flights
  * offer, priced from the texts the start synced); once they confirm, the cancellation reaches the
  * stand-in and the widget offers renewal.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 73: from the launcher, the home's Prime tab shows a non-member the stand-in's membership
+ * From the launcher, the home's Prime tab shows a non-member the stand-in's membership
  * offer, and a member (made one by the test's own call; the member's start plays the Prime
  * animation, then leaves the splash for home) the member's view; the settings' membership widget
  * shows the membership's end, and switching its auto-renewal off and on reaches the stand-in.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 57: the profile tab shows a signed-out user the join header, and once they log in, their own header with their name. */
+/** The profile tab shows a signed-out user the join header, and once they log in, their own header with their name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ProfileTabJobTest {

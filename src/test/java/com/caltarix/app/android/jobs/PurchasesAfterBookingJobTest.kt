@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** Jobs 43 and 44: seats and bags bought after booking, from the trip's details to their payment at the stand-in. */
+/** Seats and bags bought after booking, from the trip's details to their payment at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class PurchasesAfterBookingJobTest {
@@ -51,7 +51,7 @@ class PurchasesAfterBookingJobTest {
     private val origin = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 44: the trip's bag card leads to the stand-in's bag options; one bag is priced, and its payment is refused (no payment is taken). */
+    /** The trip's bag card leads to the stand-in's bag options; one bag is priced, and its payment is refused (no payment is taken). */
     @Test
     fun bagPaymentIsRefusedByDefault() {
         val booking = TripStart.booked("ana@example.com")
@@ -62,7 +62,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals(emptyList<String>(), booking.products)
     }
 
-    /** Job 44: with payments accepted by the test's own call, the basket is checked out and the bag joins the booking. */
+    /** With payments accepted by the test's own call, the basket is checked out and the bag joins the booking. */
     @Test
     fun bagPaidWhenPaymentsAreAccepted() {
         ShadowStartedApplication.backend.acceptPayments(true)
@@ -73,7 +73,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("BAGS"), booking.products)
     }
 
-    /** Job 44: a signed-in user who keeps the card while paying for a bag finds it kept at the stand-in with the expiry month chosen, December. */
+    /** A signed-in user who keeps the card while paying for a bag finds it kept at the stand-in with the expiry month chosen, December. */
     @Test
     fun cardKeptWhilePayingForABagKeepsItsExpiry() {
         TripStart.loggedIn("ana@example.com")
@@ -84,7 +84,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals("12", cards().single().asJsonObject["expirationDateMonth"].asString)
     }
 
-    /** Job 43: a seat picked on the stand-in's seat map is priced by it; its payment is refused (no payment is taken). */
+    /** A seat picked on the stand-in's seat map is priced by it; its payment is refused (no payment is taken). */
     @Test
     fun seatPaymentIsRefusedByDefault() {
         val booking = TripStart.booked("ana@example.com")
@@ -95,7 +95,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals(emptyList<String>(), booking.products)
     }
 
-    /** Job 43: with payments accepted by the test's own call, the basket is checked out and the seat joins the booking. */
+    /** With payments accepted by the test's own call, the basket is checked out and the seat joins the booking. */
     @Test
     fun seatPaidWhenPaymentsAreAccepted() {
         ShadowStartedApplication.backend.acceptPayments(true)
@@ -106,7 +106,7 @@ class PurchasesAfterBookingJobTest {
         assertEquals(listOf("SEATS"), booking.products)
     }
 
-    /** Job 43: on a return trip, window seat 1A picked for the flight out and none for the flight back, the seats screen names the first outbound and the second inbound. */
+    /** On a return trip, window seat 1A picked for the flight out and none for the flight back, the seats screen names the first outbound and the second inbound. */
     @Test
     fun returnTripSeatsNameEachFlightsDirection() {
         val booking = TripStart.booked("ana@example.com")

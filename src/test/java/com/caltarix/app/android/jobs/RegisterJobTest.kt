@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 60: join us → the register form; the stand-in keeps the new account, which then logs in; a used e-mail is refused. */
+/** Join us → the register form; the stand-in keeps the new account, which then logs in; a used e-mail is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class RegisterJobTest {

@@ -23,14 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 18 and 19: the results of the stand-in's search narrowed by a filter, and its flexible dates. */
+/** The results of the stand-in's search narrowed by a filter, and its flexible dates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class ResultsFiltersJobTest {
     private fun prices(cards: List<View>) = cards.map { it.findViewById<TextView>(R.id.flights_price).text.toString() }
 
     /**
-     * Job 18: on Madrid to Rome, Air Europa alone ticked on the airlines tab (the other tabs unopened) leaves its
+     * On Madrid to Rome, Air Europa alone ticked on the airlines tab (the other tabs unopened) leaves its
      * one itinerary of the three. The mistake: accepting before any airport is ticked keeps the screen open on its
      * airports tab; all airports ticked there, accepting applies the filter.
      */
@@ -58,7 +58,7 @@ class ResultsFiltersJobTest {
     }
 
     /**
-     * Job 19: with the flexible dates' A/B test on, the results offer the flexible dates; their sheet shows the
+     * With the flexible dates' A/B test on, the results offer the flexible dates; their sheet shows the
      * stand-in's price of the day before (a Thursday, 10% less), the searched day's cheapest fare (49.90) and the day
      * after (a Saturday, 10% more), each rounded.
      */

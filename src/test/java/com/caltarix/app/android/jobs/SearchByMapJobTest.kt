@@ -64,7 +64,7 @@ class ShadowMapView : ShadowViewGroup() {
     }
 }
 
-/** Job 16: the map of an origin picked on the screen shows the stand-in's flight suggestions from it. */
+/** The map of an origin picked on the screen shows the stand-in's flight suggestions from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class, ShadowMapView::class])
 class SearchByMapJobTest {

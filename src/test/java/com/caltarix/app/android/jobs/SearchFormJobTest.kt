@@ -57,7 +57,7 @@ object HomeCard {
     }
 }
 
-/** Jobs 9, 11, 12, 13: the home feed's latest search, the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
+/** The home feed's latest search, the search form, its location picker (the smooth search) and the edit search from results, with the stand-in's cities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SearchFormJobTest {
@@ -108,7 +108,7 @@ class SearchFormJobTest {
         shadowOf(form).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** Job 12: the calendar of a multi-trip's second leg, between legs on days 10 and 15, refuses day 20 though the last leg is on day 25, and takes day 13. */
+    /** The calendar of a multi-trip's second leg, between legs on days 10 and 15, refuses day 20 though the last leg is on day 25, and takes day 13. */
     @Test
     fun multiTripLegKeepsBeforeTheNextLeg() {
         val day = { d: Int -> GregorianCalendar().apply { add(GregorianCalendar.DAY_OF_YEAR, d) }.time }
@@ -119,7 +119,7 @@ class SearchFormJobTest {
         assertTrue(calendar.selectDate(day(13)))
     }
 
-    /** Job 11: origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
+    /** Origin and destination typed and picked from the stand-in's cities; the search opens the results for that route and date. */
     @Test
     fun searchOpensTheResultsOfThePickedRoute() {
         val form = searchForm()
@@ -133,7 +133,7 @@ class SearchFormJobTest {
         assertEquals(listOf("MAD", "PMI"), listOf(segment.departureCity.iataCode, segment.arrivalCity.iataCode))
     }
 
-    /** Job 9: after a search, the home feed's latest searches card shows the searched route. */
+    /** After a search, the home feed's latest searches card shows the searched route. */
     @Test
     fun homeFeedShowsTheLatestSearch() {
         val form = searchForm()
@@ -154,7 +154,7 @@ class SearchFormJobTest {
     }
 
     /**
-     * Job 11 from the home card: its flights open the smooth search, Madrid and Palma chosen there (the
+     * From the home card: its flights open the smooth search, Madrid and Palma chosen there (the
      * destination's matches listed as it is typed), the form opens without a date, its destination field
      * reading "To" (label and message) and the round trip's return field its own words. The passengers field opens the
      * passengers screen, where one more adult makes two on the form. The mistake: searching before a date is
@@ -186,7 +186,7 @@ class SearchFormJobTest {
     }
 
     /**
-     * Job 12: from the home card's flights, part of a city's name typed lists the stand-in's matching cities;
+     * From the home card's flights, part of a city's name typed lists the stand-in's matching cities;
      * with the calendar's A/B test on, the destination chosen opens the calendar, and a day chosen there with no
      * return (one way) opens the search form with the route and that day.
      */
@@ -212,7 +212,7 @@ class SearchFormJobTest {
         assertTrue(search.segments[0].outboundDate != null)
     }
 
-    /** Job 13: on the results for Paris to Rome, the edit search opens with the searched route; London chosen as the new destination shows on the form, and the search opens its results. */
+    /** On the results for Paris to Rome, the edit search opens with the searched route; London chosen as the new destination shows on the form, and the search opens its results. */
     @Test
     fun editSearchFromResultsSearchesTheNewRoute() {
         val results = FunnelStart.searchedResults(FunnelStart.search().apply {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 65: the settings show the logged-in account; logging out ends the session; deleting the account removes it from the stand-in and the app goes home. */
+/** The settings show the logged-in account; logging out ends the session; deleting the account removes it from the stand-in and the app goes home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class SettingsJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 62: a logged-in user's stored travellers come from the stand-in; one added is saved there and listed, and an edit changes it there; a traveller without a name and an impossible birth date are refused. */
+/** A logged-in user's stored travellers come from the stand-in; one added is saved there and listed, and an edit changes it there; a traveller without a name and an impossible birth date are refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class StoredTravellersJobTest {

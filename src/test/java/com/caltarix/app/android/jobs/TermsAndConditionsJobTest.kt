@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 67: terms and conditions open the brand's terms, the airlines' terms and the privacy policy in a web view, at the addresses the stand-in sent. */
+/** Terms and conditions open the brand's terms, the airlines' terms and the privacy policy in a web view, at the addresses the stand-in sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TermsAndConditionsJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 51: the travel pass keeps the health certificates whose QR the user scans (local only, no server). */
+/** The travel pass keeps the health certificates whose QR the user scans (local only, no server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TravelPassJobTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: a fare chosen on the results opens the trip summary, which has the stand-in create the cart. */
+/** A fare chosen on the results opens the trip summary, which has the stand-in create the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripSummaryJobTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-/** Jobs 36–40, 44 and 55: the trips screens on the bookings that the stand-in keeps, started through their pages. */
+/** The trips screens on the bookings that the stand-in keeps, started through their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class TripsJobTest {
@@ -41,7 +41,7 @@ class TripsJobTest {
     private val origin = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
     private val injector = (origin.application as CaltarixApp).dependencyInjector
 
-    /** Job 55: the trip summary's share hands the trip (its cities and the stand-in's fare) to the system chooser. */
+    /** The trip summary's share hands the trip (its cities and the stand-in's fare) to the system chooser. */
     @Test
     fun sharingTheTripHandsItsTextToTheChooser() {
         val results = FunnelStart.searchedResults()
@@ -55,7 +55,7 @@ class TripsJobTest {
         assertTrue(text, text.startsWith("Madrid to Palma de Mallorca from ") && text.contains("49") && text.endsWith(": " + AppStart.text("share_the_app_url_summary")))
     }
 
-    /** Job 36: pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's, on a card titled and dated in the stand-in's texts. */
+    /** Pulling the trips list of a logged-in user shows that user's booking from the stand-in, not another's, on a card titled and dated in the stand-in's texts. */
     @Test
     fun myTripsListShowsTheUsersBookingsFromTheStandIn() {
         TripStart.loggedIn("ana@example.com")
@@ -69,7 +69,7 @@ class TripsJobTest {
         assertTrue(card.toString(), card.containsAll(listOf(AppStart.text("mytripsviewcontroller_card_title_trip"), "Barcelona", date)))
     }
 
-    /** Job 36: a user not logged in who pulls the list gets no one's bookings, and the empty list offers the login. */
+    /** A user not logged in who pulls the list gets no one's bookings, and the empty list offers the login. */
     @Test
     fun myTripsListOffersTheLoginWhenLoggedOut() {
         TripStart.booked("ana@example.com")
@@ -79,7 +79,7 @@ class TripsJobTest {
         assertEquals(emptyList<UpcommingTripUiModel>(), list.upcoming())
     }
 
-    /** Job 37: importing a trip by booking id and e-mail opens its details and says so; a wrong e-mail gets the screen's not-found answer. */
+    /** Importing a trip by booking id and e-mail opens its details and says so; a wrong e-mail gets the screen's not-found answer. */
     @Test
     fun importTripOpensTheFoundBookingAndRefusesAWrongEmail() {
         val booking = TripStart.booked("ana@example.com")
@@ -103,7 +103,7 @@ class TripsJobTest {
         assertEquals(booking.id.toString(), details.getStringExtra(EXTRA_BOOKING_ID))
     }
 
-    /** Job 40: importing a hotel-only booking opens its accommodation details, headed by the stand-in's hotel and city. */
+    /** Importing a hotel-only booking opens its accommodation details, headed by the stand-in's hotel and city. */
     @Test
     fun importedHotelBookingShowsItsAccommodationDetails() {
         val booking = TripStart.bookedHotel("ana@example.com")
@@ -119,7 +119,7 @@ class TripsJobTest {
         assertTrue(waitFor { header.text.toString() == "Hotel Sol, Palma de Mallorca" })
     }
 
-    /** Jobs 38 and 39: the booking tapped in the list opens its details (its flight's airports and duration, under an hour, passengers), then its flight details' two tabs. */
+    /** The booking tapped in the list opens its details (its flight's airports and duration, under an hour, passengers), then its flight details' two tabs. */
     @Test
     fun tripAndFlightDetailsShowTheTappedBooking() {
         TripStart.loggedIn("ana@example.com")
@@ -146,7 +146,7 @@ class TripsJobTest {
             (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
-    /** Job 44: adding bags after booking opens on the booking found at the stand-in and titles the screen. */
+    /** Adding bags after booking opens on the booking found at the stand-in and titles the screen. */
     @Test
     fun addBaggageOpensForTheBooking() {
         val booking = TripStart.booked("ana@example.com")

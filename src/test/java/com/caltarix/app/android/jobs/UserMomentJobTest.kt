@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 10: the home's next-trip card, from the logged-in user's booking that the stand-in keeps. */
+/** The home's next-trip card, from the logged-in user's booking that the stand-in keeps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class UserMomentJobTest {

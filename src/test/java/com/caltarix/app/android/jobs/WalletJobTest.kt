@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 80: the wallet tab lists the signed-in user's vouchers from the stand-in, in the texts the
+ * The wallet tab lists the signed-in user's vouchers from the stand-in, in the texts the
  * start synced: the valid one with its code, destination and end, the expired one under the expired
  * label; a voucher's conditions open. Signed out, it asks for a login.
  */

@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 53 and 54: hotels and flight + hotel packages, opened in the app's web view from the home card and a trip. */
+/** Hotels and flight + hotel packages, opened in the app's web view from the home card and a trip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class WebCrossSellJobTest {
 
     private val app = Robolectric.buildActivity(Activity::class.java).setup().get().application as CaltarixApp
 
-    /** Job 53: on an upcoming trip the hotels layer's offer opens the stand-in's hotels search for the trip's destination, dates and travellers. */
+    /** On an upcoming trip the hotels layer's offer opens the stand-in's hotels search for the trip's destination, dates and travellers. */
     @Test
     fun hotelsLayerOfATripOpensTheStandInsOffer() {
         ShadowStartedApplication.backend.start.assign("FIRSTCLASS_FIRSTCLASS55", 2)
@@ -42,7 +42,7 @@ class WebCrossSellJobTest {
     }
 
     /**
-     * Jobs 53 and 54 from the home search card: its hotels open the hotels page of the texts the stand-in sent, and
+     * From the home search card: its hotels open the hotels page of the texts the stand-in sent, and
      * its flight + hotel the package home, to which the app appends its query.
      */
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 15: the weekend deals of an origin picked on the screen, as the stand-in suggests them. */
+/** The weekend deals of an origin picked on the screen, as the stand-in suggests them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class WeekendDealsJobTest {

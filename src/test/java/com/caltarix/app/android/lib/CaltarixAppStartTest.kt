@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The app's start (jobs 1, 3, 4 and 8): the manifest's application (CaltarixApp) is created, its
+ * The app's start: the manifest's application (CaltarixApp) is created, its
  * launcher SplashNavigator checks the version and syncs through the backend stand-in, then leaves
  * the splash for the onboarding or, once the onboarding is done, for the home container, whose five
  * tabs bear the titles the stand-in sent.

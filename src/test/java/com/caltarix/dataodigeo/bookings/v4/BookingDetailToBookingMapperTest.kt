@@ -36,7 +36,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 
 /**
- * The stored booking as my trips reads it (jobs 36 and 38): the server's booking detail is mapped
+ * The stored booking as my trips reads it: the server's booking detail is mapped
  * into the trip model, and the post-booking extras on offer are tied to its travellers and flights.
  */
 class BookingDetailToBookingMapperTest {

@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Job 32, booking confirmation: what the screen shows for the stored booking's status, and that a
+ * Booking confirmation: what the screen shows for the stored booking's status, and that a
  * booking missing from the store shows nothing and is reported.
  */
 class ConfirmationPresenterTest {
