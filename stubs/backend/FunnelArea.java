@@ -869,7 +869,7 @@ public final class FunnelArea {
         return server.json(answer.toString());
     }
 
-    // ---- The in-funnel extras (jobs 21, 22, 25-29, 34): what a cart offers and what is added to it. ----
+    // ---- The in-funnel extras: what a cart offers and what is added to it. ----
 
     /** Insurance offers: type, policy, share of the adult fare per passenger. */
     private static final String[][] INSURANCES = {
