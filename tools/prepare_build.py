@@ -32,7 +32,7 @@ BASE_TEST_CLASSES = os.path.join(TARGET, "base-test-classes")
 SOURCE_ROOTS = ("src/main/java/", "stubs/")
 APP_PACKAGE = "com.caltarix.app.android.lib"
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
-# Packages whose R the code imports (../shared/gaps/resources.txt), beside the app's own.
+# Packages whose R the code imports, beside the app's own.
 CODE_R_PACKAGES_FILE = os.path.join(ROOT, "tools", "r-packages.txt")
 
 
