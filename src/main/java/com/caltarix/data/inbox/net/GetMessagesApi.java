@@ -25,7 +25,7 @@ public interface GetMessagesApi {
   String MESSAGE_ID = "messageId";
   String INBOX_MESSAGES = "inbox-messages";
   String COUNT = "count";
-  Companion COMPANION = Companion.$$INSTANCE;
+  Companion COMPANION = Companion.INSTANCE;
 
   @GET("msl/" + INBOX_MESSAGES + PATH_SEPARATOR)
   EitherCall<MessagesResponse> getMessages(@HeaderMap Map<String, String> headers);
@@ -46,7 +46,7 @@ public interface GetMessagesApi {
     public static final String MESSAGE_ID = "messageId";
     public static final String INBOX_MESSAGES = "inbox-messages";
     public static final String COUNT = "count";
-    public static final Companion $$INSTANCE = new Companion();
+    public static final Companion INSTANCE = new Companion();
 
     private Companion() {
     }

@@ -41,7 +41,7 @@ public interface ConfirmBookingApi {
         private Companion() {
         };
 
-        public static final ConfirmBookingApi.Companion $$INSTANCE = new ConfirmBookingApi.Companion();
+        public static final ConfirmBookingApi.Companion INSTANCE = new ConfirmBookingApi.Companion();
     }
 
 }

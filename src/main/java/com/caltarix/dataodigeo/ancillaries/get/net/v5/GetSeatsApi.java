@@ -33,7 +33,7 @@ public interface GetSeatsApi {
     public static final String SEATS = "seatsProducts";
     public static final String BOOKING_ID = "bookingId";
     public static final String PATH_SEPARATOR = "/";
-    public static final Companion $$INSTANCE = new Companion();
+    public static final Companion INSTANCE = new Companion();
 
     private Companion() {
     }
@@ -44,5 +44,5 @@ public interface GetSeatsApi {
    * through the interface.
    */
   GetSeatsApi.Companion COMPANION =
-          GetSeatsApi.Companion.$$INSTANCE;
+          GetSeatsApi.Companion.INSTANCE;
 }

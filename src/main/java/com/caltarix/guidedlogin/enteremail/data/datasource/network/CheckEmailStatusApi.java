@@ -30,7 +30,7 @@ public interface CheckEmailStatusApi {
 	/**
 	 * Mirrors the interface constants as a singleton holder; both sets of values must stay equal.
 	 */
-	Companion COMPANION = Companion.$$INSTANCE;
+	Companion COMPANION = Companion.INSTANCE;
 
 	final class Companion {
 		private Companion() {}
@@ -38,6 +38,6 @@ public interface CheckEmailStatusApi {
 		public static final String USER = "user";
 		public static final String EMAIL_STATUS = "status";
 
-		public static final Companion $$INSTANCE = new Companion();
+		public static final Companion INSTANCE = new Companion();
 	}
 }
