@@ -123,7 +123,7 @@ class FlightBookingMocks {
     private fun segment(firstSectionId: Int, legs: List<Pair<Location, Location>>): FlightSegment {
         val sections = legs.mapIndexed { index, (from, to) ->
             val id = firstSectionId + index
-            val departure = Date(FlightBookingMocksNowClosure2().time + id * DAY_MILLIS)
+            val departure = Date(FlightBookingMocksNowClosure().time + id * DAY_MILLIS)
             FlightSection(
                 "PNR$id", null, id, id.toLong(), "XX10$id", from, to,
                 FlightSection.ScheduledInfo(departure, Date(departure.time + FLIGHT_MINUTES * 60000L), null, null),

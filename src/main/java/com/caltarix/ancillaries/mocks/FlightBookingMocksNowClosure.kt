@@ -5,6 +5,6 @@ import java.util.Date
 /**
  * Each call returns a new Date for the current moment, so repeated calls give different values.
  */
-internal object FlightBookingMocksNowClosure2 : () -> Date {
+internal object FlightBookingMocksNowClosure : () -> Date {
     override fun invoke(): Date = Date()
 }
