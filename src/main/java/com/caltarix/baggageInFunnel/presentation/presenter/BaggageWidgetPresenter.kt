@@ -66,7 +66,7 @@ class BaggageWidgetPresenter(private val view: View,
     fun onLoadBagWidget(trackingModel: BagWidgetTrackingModel) {
         // Tracking runs in the same scope as view updates, and its timing is tied to that scope's
         // lifetime.
-        coroutineScope.launch(block = BaggageWidgetPresenterOnLoadBagWidgetClosure(trackingModel, this))
+        coroutineScope.launch(block = BaggageWidgetPresenterOnLoadBagWidgetTrackingClosure(trackingModel, this))
     }
 
     // Passes (prime market active, membership name, prime or prime mode) to the callback

@@ -2,7 +2,7 @@ package com.caltarix.baggageInFunnel.presentation.presenter
 
 import com.caltarix.baggageInFunnel.presentation.model.BagWidgetTrackingModel
 
-internal class BaggageWidgetPresenterOnLoadBagWidgetClosure1x1x1(
+internal class BaggageWidgetPresenterOnLoadBagWidgetIsPrimeClosure(
     val trackingModel: BagWidgetTrackingModel
 ) : (Boolean, String, Boolean) -> Unit {
     /**

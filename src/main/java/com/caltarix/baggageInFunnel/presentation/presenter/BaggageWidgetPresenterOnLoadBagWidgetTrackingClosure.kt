@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend function object that fills the bag widget tracking model and sends its on-load event.
  */
-internal class BaggageWidgetPresenterOnLoadBagWidgetClosure(
+internal class BaggageWidgetPresenterOnLoadBagWidgetTrackingClosure(
     private val trackingModel: BagWidgetTrackingModel,
     private val presenter: BaggageWidgetPresenter
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +19,7 @@ internal class BaggageWidgetPresenterOnLoadBagWidgetClosure(
             maxDiscount = trackingModel.maxDiscount
             screen = "flights_pax_page"
             noOfPaxWhoCanChooseBags()
-            presenter.isPrimeViewComponent(BaggageWidgetPresenterOnLoadBagWidgetClosure1x1x1(trackingModel))
+            presenter.isPrimeViewComponent(BaggageWidgetPresenterOnLoadBagWidgetIsPrimeClosure(trackingModel))
 
             // Sent after the fields above are set, so the event carries them.
             presenter.bagsWidgetTracker.onBagsWidgetOnLoad(trackingModel)
