@@ -156,7 +156,7 @@ class AddBagsInFunnelFragment : DialogFragment(), AddBagsInFunnelPresenter.View 
 
             // The click is ignored while the button is disabled or nothing is selected; otherwise
             // the selected position and item go to the closure.
-            materialButtonBottomAction.setOnClickListener { (it as MaterialButton).isEnabledBottom(addBaggageOptionsPrimeAdapter.selectedBaggageItem(), AddBagsInFunnelFragmentSetBaggagePrimeItemsListClosure2x2x1(this@AddBagsInFunnelFragment)) }
+            materialButtonBottomAction.setOnClickListener { (it as MaterialButton).isEnabledBottom(addBaggageOptionsPrimeAdapter.selectedBaggageItem(), AddBagsInFunnelFragmentSetBaggagePrimeItemsListClosure(this@AddBagsInFunnelFragment)) }
 
             // Syncs the button state and title with the adapter's initial selection, before any
             // row is clicked.

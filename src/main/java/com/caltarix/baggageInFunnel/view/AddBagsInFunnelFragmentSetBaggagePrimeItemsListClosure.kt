@@ -6,7 +6,7 @@ import com.caltarix.baggageInFunnel.presentation.mapper.AddBaggageOptionItemMapp
  * Adapter that forwards a baggage option selection, with its index, from the list to the
  * fragment's presenter.
  */
-internal class AddBagsInFunnelFragmentSetBaggagePrimeItemsListClosure2x2x1(
+internal class AddBagsInFunnelFragmentSetBaggagePrimeItemsListClosure(
     private val fragment: AddBagsInFunnelFragment
 ) : (Int, AddBaggageOptionItemMapper.BaggageItemView) -> Unit {
     override fun invoke(index: Int, baggageItem: AddBaggageOptionItemMapper.BaggageItemView) {
