@@ -62,34 +62,34 @@ class AccommodationDetailsPresenter(
         scope.launch {
             val booking = withContext(
                 ioDispatcher,
-                AccommodationDetailsPresenterOnInitBookingResultClosure1x1(this@AccommodationDetailsPresenter)
+                AccommodationDetailsPresenterOnInitBookingResultClosure(this@AccommodationDetailsPresenter)
             ) ?: return@launch
             // Each widget model is built in its own coroutine on the default dispatcher, so they
             // are computed concurrently. They are awaited one by one below, so the widgets always
             // appear in a fixed order whatever order the models finish in.
             val messagesUiModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredMessagesUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredMessagesUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             val checkInModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredCheckInUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredCheckInUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             val addressModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredAddressUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredAddressUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             val roomsContainerModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredRoomsUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredRoomsUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             val paymentSummaryModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredPaymentSummaryUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredPaymentSummaryUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             val buyerInfoModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredBuyerInfoUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredBuyerInfoUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             // The status message is shown before any other widget. A null list means there is no
             // message for this booking state, and populateStatus is skipped.
@@ -98,7 +98,7 @@ class AccommodationDetailsPresenter(
             // been populated. It is still awaited last.
             val cancellationModel = async(
                 defaultDispatcher,
-                block = AccommodationDetailsPresenterOnInitDeferredCancellationUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+                block = AccommodationDetailsPresenterOnInitDeferredCancellationUiModelClosure(this@AccommodationDetailsPresenter, booking)
             )
             view.populateCheckInWidget(checkInModel.await())
             showAddressWidget(addressModel.await())
@@ -404,11 +404,11 @@ class AccommodationDetailsPresenter(
     fun refreshStatus(): Job = scope.launch {
         val booking = withContext(
             ioDispatcher,
-            AccommodationDetailsPresenterRefreshStatusBookingResultClosure1x1(this@AccommodationDetailsPresenter)
+            AccommodationDetailsPresenterRefreshStatusBookingResultClosure(this@AccommodationDetailsPresenter)
         ) ?: return@launch
         val messagesUiModel = async(
             defaultDispatcher,
-            block = AccommodationDetailsPresenterRefreshStatusDeferredMessagesUiModelClosure1x1x1(this@AccommodationDetailsPresenter, booking)
+            block = AccommodationDetailsPresenterRefreshStatusDeferredMessagesUiModelClosure(this@AccommodationDetailsPresenter, booking)
         )
         messagesUiModel.await()?.let { view.populateStatus(it) }
     }

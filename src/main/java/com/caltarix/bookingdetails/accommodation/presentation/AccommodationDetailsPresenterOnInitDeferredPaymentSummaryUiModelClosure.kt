@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block mapping the captured booking to a payment summary through the presenter; the scope
  * argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredPaymentSummaryUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredPaymentSummaryUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> PaymentSummaryUiModel {

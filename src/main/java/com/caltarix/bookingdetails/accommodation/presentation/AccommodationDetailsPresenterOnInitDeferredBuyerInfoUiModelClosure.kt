@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that maps the captured booking to buyer info through the presenter; the scope
  * argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredBuyerInfoUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredBuyerInfoUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> BuyerInfoUiModel {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block mapping the captured booking to a message list through the presenter; the scope
  * argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredMessagesUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredMessagesUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> List<MessageUIModel>? {

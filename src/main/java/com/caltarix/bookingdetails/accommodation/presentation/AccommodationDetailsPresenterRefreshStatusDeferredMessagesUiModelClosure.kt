@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same message mapping as the init block, run for a refreshed booking; the scope argument is never
  * used.
  */
-internal class AccommodationDetailsPresenterRefreshStatusDeferredMessagesUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterRefreshStatusDeferredMessagesUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> List<MessageUIModel>? {

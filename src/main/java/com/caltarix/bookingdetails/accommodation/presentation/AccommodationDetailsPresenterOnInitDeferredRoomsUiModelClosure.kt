@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block mapping the captured booking to a rooms container through the presenter; the scope
  * argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredRoomsUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredRoomsUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> RoomContainerUiModel {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block mapping the captured booking to its cancellation model through the presenter; the
  * scope argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredCancellationUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredCancellationUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> CancellationUiModel {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block mapping the captured booking to check-in dates through the presenter; the scope
  * argument is never used.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredCheckInUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredCheckInUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> CheckInUiModel {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps one mapping of the captured booking as a suspend block taking a scope; the scope is
  * ignored and the presenter does the work.
  */
-internal class AccommodationDetailsPresenterOnInitDeferredAddressUiModelClosure1x1x1(
+internal class AccommodationDetailsPresenterOnInitDeferredAddressUiModelClosure(
     private val presenter: AccommodationDetailsPresenter,
     private val booking: Booking
 ) : suspend (CoroutineScope) -> AddressUiModel {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the booking by email and id through the booking interactor, passing false as its third
  * argument; may return null.
  */
-internal class AccommodationDetailsPresenterRefreshStatusBookingResultClosure1x1(
+internal class AccommodationDetailsPresenterRefreshStatusBookingResultClosure(
     private val presenter: AccommodationDetailsPresenter
 ) : suspend (CoroutineScope) -> Booking? {
     override suspend fun invoke(scope: CoroutineScope): Booking? =
