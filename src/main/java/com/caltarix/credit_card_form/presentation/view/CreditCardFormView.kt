@@ -210,7 +210,7 @@ class CreditCardFormView : LocaleAwareActivity(), CreditCardFormPresenter.View {
             ?.map { it.toCreditCardItem() }
 
         binding.cardSelector.initWith(items ?: emptyList())
-        binding.cardSelector.onListOpenedListener = CreditCardFormViewInitCardTypeListClosure1x1(binding)
+        binding.cardSelector.onListOpenedListener = CreditCardFormViewInitCardTypeListClosure(binding)
 
         binding.cardSelector.onItemChangeListener = {
             presenter.cardTypeManuallyChanged(it.id)

@@ -3,7 +3,7 @@ package com.caltarix.credit_card_form.presentation.view
 import android.os.Handler
 import com.caltarix.credit_card_form.databinding.CreditCardFormMainBinding
 
-internal class CreditCardFormViewInitCardTypeListClosure1x1(private val binding: CreditCardFormMainBinding) : (Boolean) -> Unit {
+internal class CreditCardFormViewInitCardTypeListClosure(private val binding: CreditCardFormMainBinding) : (Boolean) -> Unit {
 
     override fun invoke(cardTypeListIsVisible: Boolean) {
         if (cardTypeListIsVisible) {
