@@ -167,7 +167,7 @@ class SyncInteractor(
                 override fun onResponse(user: User) {
                     // The closure receives only the continuation and this interactor, not the
                     // user; any resume of the suspended login happens through it, not here.
-                    executor.enqueueAndExecute(SyncInteractorLaunchLoginUserResultOnResponseClosure1x1x1(cont, this@SyncInteractor))
+                    executor.enqueueAndExecute(SyncInteractorLaunchLoginUserResultOnResponseClosure(cont, this@SyncInteractor))
                 }
 
                 override fun onError(mslError: MslError, message: String) {

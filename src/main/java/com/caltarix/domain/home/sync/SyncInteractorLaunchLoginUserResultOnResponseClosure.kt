@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * Callback that resumes a suspended coroutine with the result of getDataUserImpl once invoked.
  */
-internal class SyncInteractorLaunchLoginUserResultOnResponseClosure1x1x1(
+internal class SyncInteractorLaunchLoginUserResultOnResponseClosure(
     private val cont: CancellableContinuation<Either<MslError, Boolean>>,
     private val interactor: SyncInteractor,
 ) : () -> Unit {
