@@ -124,13 +124,13 @@ class OnboardingWelcomePresenter(
         deepLinkTaskCoroutineScope.launch {
             val isFinishTimeCorrect = AtomicReference<Boolean?>(true)
             val isTaskFinished = AtomicReference<Boolean?>(false)
-            val onDeepLinkRetrieved = OnboardingWelcomePresenterLoadDeepLinkDeepLinkCallbackClosure1x1(
+            val onDeepLinkRetrieved = OnboardingWelcomePresenterLoadDeepLinkRetrievedClosure(
                 isFinishTimeCorrect,
                 this@OnboardingWelcomePresenter,
                 isTaskFinished
             )
             appsFlyerController.registerOnDeeplinkReceivedListener(
-                OnboardingWelcomePresenterLoadDeepLinkClosure1x1(this@OnboardingWelcomePresenter, onDeepLinkRetrieved)
+                OnboardingWelcomePresenterLoadDeepLinkReceivedListenerClosure(this@OnboardingWelcomePresenter, onDeepLinkRetrieved)
             )
             // A deeplink carried by the launching intent is handled right away. AppsFlyer
             // deeplinks arrive through the listener registered above.

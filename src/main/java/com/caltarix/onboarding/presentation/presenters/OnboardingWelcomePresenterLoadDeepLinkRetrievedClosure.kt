@@ -2,7 +2,7 @@ package com.caltarix.onboarding.presentation.presenters
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OnboardingWelcomePresenterLoadDeepLinkDeepLinkCallbackClosure1x1(
+internal class OnboardingWelcomePresenterLoadDeepLinkRetrievedClosure(
     private val isInitialWaitRunning: AtomicReference<Boolean?>,
     private val presenter: OnboardingWelcomePresenter,
     private val finishAnimationAfterInitialDelay: AtomicReference<Boolean?>,

@@ -2,7 +2,7 @@ package com.caltarix.onboarding.presentation.presenters
 
 import com.caltarix.onboarding.presentation.presenters.model.DeeplinkExtraParams
 
-internal class OnboardingWelcomePresenterLoadDeepLinkClosure1x1(
+internal class OnboardingWelcomePresenterLoadDeepLinkReceivedListenerClosure(
     private val presenter: OnboardingWelcomePresenter,
     private val deepLinkCallback: (() -> Unit),
 ) : (String) -> Unit {
