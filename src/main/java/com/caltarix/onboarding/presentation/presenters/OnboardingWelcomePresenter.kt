@@ -171,7 +171,7 @@ class OnboardingWelcomePresenter(
         val state = TaskState.Finished {
             onboardingRouter.navigateToNext(
                 OnboardingStep.Welcome(),
-                OnboardingWelcomePresenterLoadingFinishedClosure1x1(this).toRight()
+                OnboardingWelcomePresenterLoadingFinishedClosure(this).toRight()
             )
             view.close()
         }

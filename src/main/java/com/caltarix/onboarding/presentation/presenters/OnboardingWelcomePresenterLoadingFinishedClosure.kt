@@ -1,6 +1,6 @@
 package com.caltarix.onboarding.presentation.presenters
 
-internal class OnboardingWelcomePresenterLoadingFinishedClosure1x1(
+internal class OnboardingWelcomePresenterLoadingFinishedClosure(
     private val receiver: OnboardingWelcomePresenter,
 ) : () -> Unit {
     override fun invoke() {
