@@ -117,7 +117,7 @@ class ConfirmationDialogPresenter @JvmOverloads constructor(
         // Tracking work runs after the dialog is rendered on the calling thread, so slow
         // shopping-cart loading or tracking never holds back the first frame.
         scope.launch {
-            withContext(defaultDispatcher, ConfirmationDialogPresenterOnStartClosure1x1(this@ConfirmationDialogPresenter))
+            withContext(defaultDispatcher, ConfirmationDialogPresenterOnStartClosure(this@ConfirmationDialogPresenter))
         }
     }
 

@@ -3,7 +3,7 @@ package com.caltarix.presentation.bookingflow.confirmation
 import com.caltarix.domain.entities.shoppingcart.response.BookingStatus
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConfirmationDialogPresenterOnStartClosure1x1(
+internal class ConfirmationDialogPresenterOnStartClosure(
     private val presenter: ConfirmationDialogPresenter
 ) : suspend (CoroutineScope) -> Unit {
 
