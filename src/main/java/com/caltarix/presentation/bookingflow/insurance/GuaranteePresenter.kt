@@ -77,7 +77,7 @@ class GuaranteePresenter(
                     )
                     // Only the first insurance of the descending order is shown
                     loadInsurances(
-                        insuranceProducts.insurances.sortedWith(GuaranteePresenterInitializePresenterOnCompleteInlinedSortedByDescendingClosure1x1())
+                        insuranceProducts.insurances.sortedWith(GuaranteePresenterInitializePresenterOnCompletePolicyDescendingClosure())
                             .take(1),
                         flowConfigurationResponse
                     )
