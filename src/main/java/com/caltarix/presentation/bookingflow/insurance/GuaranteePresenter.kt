@@ -362,7 +362,7 @@ class GuaranteePresenter(
             showLoadingDialog()
             processInsurances {
                 addInsurancesToShoppingCart(
-                    GuaranteePresenterProcessRepricingAndNavigateToPaymentClosure1x1(
+                    GuaranteePresenterProcessRepricingAndNavigateToPaymentClosure(
                         this@GuaranteePresenter,
                         insuranceCurrentPrice,
                         repricingValue

@@ -4,7 +4,7 @@ package com.caltarix.presentation.bookingflow.insurance
  * Deferred action run after repricing; it captures the prices so navigation passes the values from
  * when it was built.
  */
-internal class GuaranteePresenterProcessRepricingAndNavigateToPaymentClosure1x1(
+internal class GuaranteePresenterProcessRepricingAndNavigateToPaymentClosure(
   private val presenter: GuaranteePresenter,
   private val insuranceCurrentPrice: Double,
   private val repricingValue: Double
