@@ -442,7 +442,7 @@ class InsurancesPresenterV2(
             insuranceOffersToAdd.addAll(navigator.currentCart().insuranceShoppingItems.map { it.id })
             processInsurances {
                 addInsurancesToShoppingCart(
-                    InsurancesPresenterV2ProcessRepricingAndNavigateToPaymentClosure3x1(
+                    InsurancesPresenterV2ProcessRepricingAndNavigateToPaymentClosure(
                         this@InsurancesPresenterV2,
                         insuranceCurrentPrice,
                         insuranceRepricing

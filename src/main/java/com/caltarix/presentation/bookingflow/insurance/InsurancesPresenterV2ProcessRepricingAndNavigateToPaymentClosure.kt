@@ -4,7 +4,7 @@ package com.caltarix.presentation.bookingflow.insurance
  * Deferred action that resumes the flow with the prices captured when it was created, not those
  * current at call time.
  */
-internal class InsurancesPresenterV2ProcessRepricingAndNavigateToPaymentClosure3x1(
+internal class InsurancesPresenterV2ProcessRepricingAndNavigateToPaymentClosure(
     private val presenter: InsurancesPresenterV2,
     private val insuranceCurrentPrice: Double,
     private val repricingValue: Double
