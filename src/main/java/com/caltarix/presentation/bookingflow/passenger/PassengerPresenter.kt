@@ -352,15 +352,15 @@ class PassengerPresenter(
                 // updateSubscriptionOffer force-unwraps each of them when given a buyer.
                 when {
                     abTestController.isPrimeTiersEnabled() -> {
-                        launch(ioDispatcher, block = PassengerPresenterAddPassengersToShoppingCartClosure1x1(this))
+                        launch(ioDispatcher, block = PassengerPresenterAddPassengersToShoppingCartGetSubscriptionOffersClosure(this))
                     }
                     primeFeaturesProvider.isNotPrimeUserInPrimeMarket() &&
                         buyerRequest.mail != null &&
                         buyerRequest.name != null &&
                         buyerRequest.lastNames != null ->
-                        executor.enqueueAndExecute(PassengerPresenterAddPassengersToShoppingCartClosure1x2(this, buyerRequest))
+                        executor.enqueueAndExecute(PassengerPresenterAddPassengersToShoppingCartUpdateSubscriptionOfferForBuyerClosure(this, buyerRequest))
                     else ->
-                        executor.enqueueAndExecute(PassengerPresenterAddPassengersToShoppingCartClosure1x3(this))
+                        executor.enqueueAndExecute(PassengerPresenterAddPassengersToShoppingCartUpdateSubscriptionOfferWithoutBuyerClosure(this))
                 }
                 // The subscription offer work above is queued or launched separately. The cart
                 // call does not wait for it, and its result alone decides the outcome.

@@ -5,7 +5,7 @@ import com.caltarix.bookingflow.entity.shoppingcart.request.BuyerRequest
 /**
  * Refreshes the subscription offer for the given buyer, which may be null.
  */
-internal class PassengerPresenterAddPassengersToShoppingCartClosure1x2(
+internal class PassengerPresenterAddPassengersToShoppingCartUpdateSubscriptionOfferForBuyerClosure(
     private val presenter: PassengerPresenter,
     private val buyerRequest: BuyerRequest?
 ) : () -> Unit {

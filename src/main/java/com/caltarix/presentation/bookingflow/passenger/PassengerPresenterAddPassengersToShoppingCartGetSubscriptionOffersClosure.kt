@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend wrapper that fetches subscription offers, and the scope argument is unused.
  */
-internal class PassengerPresenterAddPassengersToShoppingCartClosure1x1(
+internal class PassengerPresenterAddPassengersToShoppingCartGetSubscriptionOffersClosure(
     private val presenter: PassengerPresenter
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
