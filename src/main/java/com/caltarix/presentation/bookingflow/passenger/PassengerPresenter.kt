@@ -881,7 +881,7 @@ class PassengerPresenter(
         if (!anyBaggageOptionWasAddedOrUserHasAlreadySeenTheNag) anyBaggageOptionWasAddedOrUserHasAlreadySeenTheNag = true
         executor.enqueueAndDispatch(
             { updateBaggageSelectionInteractor.execute(view.currentBaggageSelection) },
-            PassengerPresenterOnBaggageOptionHasBeenAddedClosure2
+            PassengerPresenterOnBaggageOptionHasBeenAddedClosure
         )
     }
 

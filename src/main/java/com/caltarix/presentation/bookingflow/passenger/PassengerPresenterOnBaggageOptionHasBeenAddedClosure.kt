@@ -3,7 +3,7 @@ package com.caltarix.presentation.bookingflow.passenger
 /**
  * Ignores the result of adding a baggage option.
  */
-internal object PassengerPresenterOnBaggageOptionHasBeenAddedClosure2 : (Unit) -> Unit {
+internal object PassengerPresenterOnBaggageOptionHasBeenAddedClosure : (Unit) -> Unit {
     /**
      * Left empty on purpose, so a completed add triggers nothing.
      */
