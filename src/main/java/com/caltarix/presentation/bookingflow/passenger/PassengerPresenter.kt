@@ -593,7 +593,7 @@ class PassengerPresenter(
     private fun unsubscribeUserFromNewsletter(email: String) {
         executor.enqueueAndDispatch(
             { unsubscribeUserFromNewsletterInteractor.unsuscribe(email) },
-            PassengerPresenterUnsubscribeUserFromNewsletterClosure2
+            PassengerPresenterUnsubscribeUserFromNewsletterClosure
         )
     }
 
