@@ -121,8 +121,8 @@ class ResultsContainerPresenter(
                 // Otherwise a second executor round runs the two closures, which receive the
                 // membership status already fetched.
                 executor.enqueueAndDispatch(
-                    ResultsContainerPresenterPerformRequestToSummaryClosure1x1(this),
-                    ResultsContainerPresenterPerformRequestToSummaryClosure1x2(
+                    ResultsContainerPresenterPerformRequestToSummaryClearDualPriceClosure(this),
+                    ResultsContainerPresenterPerformRequestToSummaryContinueFlowClosure(
                         this,
                         itinerary,
                         primeMembershipStatus

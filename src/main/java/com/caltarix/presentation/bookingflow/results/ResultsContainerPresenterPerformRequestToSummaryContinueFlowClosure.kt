@@ -7,7 +7,7 @@ import com.caltarix.domain.entities.prime.PrimeMembershipStatus
  * Captures the itinerary and membership status so continueFlow gets the sort price and prime flag
  * as they were when the closure was built.
  */
-internal class ResultsContainerPresenterPerformRequestToSummaryClosure1x2(
+internal class ResultsContainerPresenterPerformRequestToSummaryContinueFlowClosure(
     private val presenter: ResultsContainerPresenter,
     private val itinerary: FareItinerary,
     private val primeMembershipStatus: PrimeMembershipStatus,
