@@ -421,7 +421,7 @@ class SearchWaitingResultsPresenter(
       EventTracks.SEARCH_FLIGHTS_EVENT, mutableMapOf(
         AttributeTracks.ITEM_NAME to request.segmentRequests.joinToString(
           "/",
-          transform = SearchWaitingResultsPresenterTrackSearchRequestItineraryCodeClosure1x1
+          transform = SearchWaitingResultsPresenterTrackSearchRequestItineraryCodeClosure
         ),
         AttributeTracks.NUM_ADULTS to request.numAdults.toString(),
         AttributeTracks.NUM_CHILDREN to request.numChildren.toString(),
