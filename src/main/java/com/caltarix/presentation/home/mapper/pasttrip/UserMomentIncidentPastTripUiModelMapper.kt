@@ -60,7 +60,7 @@ class UserMomentIncidentPastTripUiModelMapper(
             // product is not a Booking.
             executor.enqueueAndDispatch(
                 { findMostRelevantMessage(tripProduct) },
-                UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure2(asyncFun, this, tripProduct)
+                UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure(asyncFun, this, tripProduct)
             )
         }
     }

@@ -10,7 +10,7 @@ import com.caltarix.presentation.home.model.UserMomentMiddleViewUiModel
  * Callback for the booking-message load: it builds the middle view for a fixed trip and passes it
  * on.
  */
-internal class UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure2(
+internal class UserMomentIncidentPastTripUiModelMapperMapMiddleViewClosure(
     private val asyncFun: (UserMomentMiddleViewUiModel) -> Unit,
     private val mapper: UserMomentIncidentPastTripUiModelMapper,
     private val tripProduct: TripProduct
