@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adapts the presenter's price-freeze fetch to a scope-taking lambda. The scope argument is not
  * used.
  */
-internal class MyTripsPresenterPerformGetBookingsLogicDeferredPriceFreezeClosure1x1(
+internal class MyTripsPresenterPerformGetBookingsLogicDeferredPriceFreezeClosure(
     private val presenter: MyTripsPresenter
 ) : suspend (CoroutineScope) -> Either<MslError, List<PriceFreezeProduct>> {
     override suspend fun invoke(scope: CoroutineScope): Either<MslError, List<PriceFreezeProduct>> =
