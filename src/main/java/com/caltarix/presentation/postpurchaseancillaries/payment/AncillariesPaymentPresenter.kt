@@ -198,7 +198,7 @@ class AncillariesPaymentPresenter(
                 // sent as "41111111". The three zero arguments and the false flag are passed as
                 // fixed values on every save.
                 val creditCardRequest = InsertCreditCardRequest(cardNumber, cardExpiryYear, cardExpiryMonth, cardHolderName, 0, 0, 0, false, cvv)
-                executor.enqueueAndDispatch({ savePaymentMethodInteractor(creditCardRequest) }, AncillariesPaymentPresenterSavePaymentMethodClosure2)
+                executor.enqueueAndDispatch({ savePaymentMethodInteractor(creditCardRequest) }, AncillariesPaymentPresenterSavePaymentMethodClosure)
             }
         }
     }

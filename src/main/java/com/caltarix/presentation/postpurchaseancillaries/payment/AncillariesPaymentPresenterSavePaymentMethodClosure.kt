@@ -6,6 +6,6 @@ import com.caltarix.domain.core.Either
 /**
  * Ignores the save result: success and CreditCardSaveError are both dropped without any effect.
  */
-internal object AncillariesPaymentPresenterSavePaymentMethodClosure2 : (Either<CreditCardSaveError, Unit>) -> Unit {
+internal object AncillariesPaymentPresenterSavePaymentMethodClosure : (Either<CreditCardSaveError, Unit>) -> Unit {
     override fun invoke(savePaymentMethod: Either<CreditCardSaveError, Unit>): Unit = Unit
 }
