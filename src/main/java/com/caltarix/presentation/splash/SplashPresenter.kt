@@ -147,10 +147,10 @@ class SplashPresenter(
 
     // If no action is given, the default closure is used; shortcut handlers pass their own target
     // page.
-    fun goToNextActivity(toExecute: (() -> Unit) = SplashPresenterGoToNextActivityClosure) {
+    fun goToNextActivity(toExecute: (() -> Unit) = SplashPresenterGoToNextActivityNoActionClosure) {
         executor.enqueueAndExecute { updateNotificationsProvidersInteractor() }
         // The one-link flag is sent as the text "true" or "false" under the one-link key.
-        navigateToOnboarding(mutableMapOf(deeplinkExtraParamKeyOneLink to hasOneLink().toString()), SplashPresenterGoToNextActivityClosure3(toExecute))
+        navigateToOnboarding(mutableMapOf(deeplinkExtraParamKeyOneLink to hasOneLink().toString()), SplashPresenterGoToNextActivityRunActionClosure(toExecute))
         updateLastAppVersion()
     }
 

@@ -3,6 +3,6 @@ package com.caltarix.presentation.splash
 /**
  * Wraps a lambda and forwards each invoke call to it unchanged.
  */
-internal class SplashPresenterGoToNextActivityClosure3(private val toExecute: () -> Unit) : () -> Unit {
+internal class SplashPresenterGoToNextActivityRunActionClosure(private val toExecute: () -> Unit) : () -> Unit {
     override fun invoke() = toExecute()
 }

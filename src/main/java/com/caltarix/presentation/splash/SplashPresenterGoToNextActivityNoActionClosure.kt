@@ -3,6 +3,6 @@ package com.caltarix.presentation.splash
 /**
  * Invoking this closure does nothing; callers get a no-op action.
  */
-internal object SplashPresenterGoToNextActivityClosure : () -> Unit {
+internal object SplashPresenterGoToNextActivityNoActionClosure : () -> Unit {
     override fun invoke() {}
 }
