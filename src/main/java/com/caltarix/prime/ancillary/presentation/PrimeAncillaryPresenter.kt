@@ -207,7 +207,7 @@ class PrimeAncillaryPresenter(
             coroutineScope.launch {
                 val result = withContext(
                     ioDispatcher,
-                    PrimeAncillaryPresenterOnReactivationContinueClickClosure1x1(this@PrimeAncillaryPresenter)
+                    PrimeAncillaryPresenterOnReactivationContinueClickClosure(this@PrimeAncillaryPresenter)
                 )
 
                 view.hideLoadingDialog()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Lambda object that re-enables auto-renewal for the presenter's current booking; the scope
  * argument is never used.
  */
-internal class PrimeAncillaryPresenterOnReactivationContinueClickClosure1x1(
+internal class PrimeAncillaryPresenterOnReactivationContinueClickClosure(
     private val presenter: PrimeAncillaryPresenter
 ) : suspend (CoroutineScope) -> Either<MslError, Boolean> {
 
