@@ -153,14 +153,14 @@ class PrimeAncillaryFreeTrialLimitationFragment : Fragment(), PrimeAncillaryFrag
             requireArguments().getSerializable(EXTRA_FREE_TRIAL_LIMITATION_UI_MODEL) as PrimeAncillaryFreeTrialLimitationUiModel
         binding.apply {
             freeTrialLimitationFullFareCard.selectCard(
-                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x1(
+                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardExpandClosure(
                     this,
                     primeAncillaryFreeTrialLimitationUiModel,
                     this@PrimeAncillaryFreeTrialLimitationFragment
                 )
             )
             freeTrialLimitationPrimePriceCard.deselectCard(
-                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x2(this),
+                onEnd = PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardHideWarningClosure(this),
                 optionalClosedTagText = if (primeAncillaryFreeTrialLimitationUiModel.primeFareCardUiModel.priceFreezeMode) {
                     primeAncillaryFreeTrialLimitationUiModel.primeFareCardUiModel.priceFreezeUnselectedTag
                 } else ""

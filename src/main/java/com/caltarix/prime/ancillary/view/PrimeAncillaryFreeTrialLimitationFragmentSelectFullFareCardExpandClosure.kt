@@ -9,7 +9,7 @@ import com.caltarix.prime.databinding.FragmentPrimeAncillaryFreeTrialLimitationB
  * Animator callback run when the full-fare card is selected; it expands the card, then scrolls to
  * it.
  */
-internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x1(
+internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardExpandClosure(
     private val binding: FragmentPrimeAncillaryFreeTrialLimitationBinding,
     private val uiModel: PrimeAncillaryFreeTrialLimitationUiModel,
     private val fragment: PrimeAncillaryFreeTrialLimitationFragment

@@ -8,7 +8,7 @@ import com.caltarix.prime.databinding.FragmentPrimeAncillaryFreeTrialLimitationB
  * Animator callback that hides the prime price card's warning group and icon; the animator
  * argument is ignored.
  */
-internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardClosure1x2(
+internal class PrimeAncillaryFreeTrialLimitationFragmentSelectFullFareCardHideWarningClosure(
     private val binding: FragmentPrimeAncillaryFreeTrialLimitationBinding
 ) : (Animator?) -> Unit {
     override fun invoke(animator: Animator?) {
