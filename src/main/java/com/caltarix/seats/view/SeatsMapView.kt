@@ -219,11 +219,11 @@ abstract class SeatsMapView : AppCompatActivity(), SeatsMapPresenter.View,
     }
 
     override fun showLoadingSection() {
-        animate(binding.loadingFlight, VISIBLE_ALPHA, SeatsMapViewShowLoadingSectionClosure1x1(binding, this))
+        animate(binding.loadingFlight, VISIBLE_ALPHA, SeatsMapViewShowLoadingSectionClosure(binding, this))
     }
 
     override fun hideLoadingSection() {
-        animate(binding.loadingFlight, HIDDEN_ALPHA, SeatsMapViewHideLoadingSectionClosure1x1(binding, this))
+        animate(binding.loadingFlight, HIDDEN_ALPHA, SeatsMapViewHideLoadingSectionClosure(binding, this))
     }
 
     override fun showLoadingSectionInfo(seatsLoading: String) {
@@ -253,7 +253,7 @@ abstract class SeatsMapView : AppCompatActivity(), SeatsMapPresenter.View,
         animate(
             binding.clSeatsLoadingScreenBlue.root,
             HIDDEN_ALPHA,
-            SeatsMapViewHideLoadingCustomSectionClosure1x1(binding, this)
+            SeatsMapViewHideLoadingCustomSectionClosure(binding, this)
         )
     }
 

@@ -6,22 +6,26 @@ import android.view.View
 import com.caltarix.seats.databinding.SeatsMapTabBarBinding
 
 /**
- * Animator callbacks used when the flight loading section is hidden.
+ * Animator callbacks used when the custom loading section is hidden.
  */
-class SeatsMapViewHideLoadingSectionClosure1x1(
+class SeatsMapViewHideLoadingCustomSectionClosure(
     private val binding: SeatsMapTabBarBinding,
-    private val view: SeatsMapView
+    private val view: SeatsMapView,
 ) :
     AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        binding.loadingFlight.visibility = View.GONE
+        // The blue loading screen goes at the start so it is gone while the animation runs.
+        binding.clSeatsLoadingScreenBlue.root.visibility = View.GONE
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        // The presenter is told only at the end, so its next step starts after the animation.
+        // The top and bottom bars come back only once the animation ends, so they never overlap
+        // it.
+        view.showTopBar()
+        binding.seatsBottomBar.visibility = View.VISIBLE
         view.seatsMapPresenter.onHideLoadingSectionAnimationFinish()
     }
 }

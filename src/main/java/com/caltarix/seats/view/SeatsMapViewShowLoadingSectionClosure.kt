@@ -8,7 +8,7 @@ import com.caltarix.seats.databinding.SeatsMapTabBarBinding
 /**
  * Animator callbacks used when the flight loading section is shown.
  */
-class SeatsMapViewShowLoadingSectionClosure1x1(
+class SeatsMapViewShowLoadingSectionClosure(
     private val binding: SeatsMapTabBarBinding,
     private val view: SeatsMapView
 ) :

@@ -6,26 +6,22 @@ import android.view.View
 import com.caltarix.seats.databinding.SeatsMapTabBarBinding
 
 /**
- * Animator callbacks used when the custom loading section is hidden.
+ * Animator callbacks used when the flight loading section is hidden.
  */
-class SeatsMapViewHideLoadingCustomSectionClosure1x1(
+class SeatsMapViewHideLoadingSectionClosure(
     private val binding: SeatsMapTabBarBinding,
-    private val view: SeatsMapView,
+    private val view: SeatsMapView
 ) :
     AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        // The blue loading screen goes at the start so it is gone while the animation runs.
-        binding.clSeatsLoadingScreenBlue.root.visibility = View.GONE
+        binding.loadingFlight.visibility = View.GONE
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        // The top and bottom bars come back only once the animation ends, so they never overlap
-        // it.
-        view.showTopBar()
-        binding.seatsBottomBar.visibility = View.VISIBLE
+        // The presenter is told only at the end, so its next step starts after the animation.
         view.seatsMapPresenter.onHideLoadingSectionAnimationFinish()
     }
 }
