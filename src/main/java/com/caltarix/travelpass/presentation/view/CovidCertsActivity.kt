@@ -206,12 +206,12 @@ class CovidCertsActivity : LocaleAwareActivity(), CovidCertsPresenter.View, Cert
         binding.consent.consentContainer.consentAccept.setOnClickListener {
             toggleConsentViewState(false)
             presenter.trackUserConsent("accept")
-            manageConsentResponse(CovidCertsActivityAddConsentActionsClosure1x1(this))
+            manageConsentResponse(CovidCertsActivityAddConsentActionsStartScanClosure(this))
         }
         binding.consent.consentContainer.consentDenied.setOnClickListener {
             toggleConsentViewState(false)
             presenter.trackUserConsent("cancel")
-            manageConsentResponse(CovidCertsActivityAddConsentActionsClosure2x1(this))
+            manageConsentResponse(CovidCertsActivityAddConsentActionsGoBackClosure(this))
         }
     }
 

@@ -3,7 +3,7 @@ package com.caltarix.travelpass.presentation.view
 /**
  * Runs the activity's back handling when invoked.
  */
-internal class CovidCertsActivityAddConsentActionsClosure2x1(
+internal class CovidCertsActivityAddConsentActionsGoBackClosure(
     private val activity: CovidCertsActivity,
 ) : () -> Unit {
     override fun invoke() {
