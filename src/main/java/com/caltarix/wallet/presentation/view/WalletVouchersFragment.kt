@@ -55,7 +55,7 @@ class WalletVouchersFragment :
     private var _binding: FragmentWalletVouchersBinding? = null
     private val binding get() = _binding!!
 
-    private val toolbarAnimator: ValueAnimator by lazy(WalletVouchersFragmentAnimatorClosure2)
+    private val toolbarAnimator: ValueAnimator by lazy(WalletVouchersFragmentAnimatorClosure)
     private var isToolbarElevated = false
 
     fun setPrimeHotelsPage(page: AutoPage<String>?) {

@@ -6,6 +6,6 @@ import android.animation.ValueAnimator
  * Supplies a fresh, unconfigured ValueAnimator on every call; callers set duration and values
  * themselves.
  */
-internal object WalletVouchersFragmentAnimatorClosure2 : () -> ValueAnimator {
+internal object WalletVouchersFragmentAnimatorClosure : () -> ValueAnimator {
     override fun invoke(): ValueAnimator = ValueAnimator()
 }
