@@ -330,17 +330,17 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     private fun obtainHoldersCreator(): (Int) -> (parent: ViewGroup) -> CardHolder {
         return {
             when (it) {
-                HomeContentTypes.SEARCH.ordinal -> HomeViewObtainHoldersCreatorClosure1x1(this)
-                HomeContentTypes.RIBBON.ordinal -> HomeViewObtainHoldersCreatorClosure1x2(this)
-                HomeContentTypes.PRIME_DAY_BANNER.ordinal -> HomeViewObtainHoldersCreatorClosure1x3(this)
-                HomeContentTypes.LATEST_SEARCHES.ordinal -> HomeViewObtainHoldersCreatorClosure1x4(this)
-                HomeContentTypes.CUSTOMER_SERVICE.ordinal -> HomeViewObtainHoldersCreatorClosure1x5(this)
-                HomeContentTypes.VOUCHER.ordinal -> HomeViewObtainHoldersCreatorClosure1x6(this)
-                HomeContentTypes.CAMPAIGN.ordinal -> HomeViewObtainHoldersCreatorClosure1x7(this)
-                HomeContentTypes.SEARCH_BY_MAP.ordinal -> HomeViewObtainHoldersCreatorClosure1x8(this)
-                HomeContentTypes.FLIGHT_STATUS.ordinal -> HomeViewObtainHoldersCreatorClosure1x9(this)
-                HomeContentTypes.GO_LOCAL.ordinal -> HomeViewObtainHoldersCreatorClosure1x10(this)
-                else -> HomeViewObtainHoldersCreatorClosure1x11(this)
+                HomeContentTypes.SEARCH.ordinal -> HomeViewObtainHoldersCreatorSearchClosure(this)
+                HomeContentTypes.RIBBON.ordinal -> HomeViewObtainHoldersCreatorRibbonClosure(this)
+                HomeContentTypes.PRIME_DAY_BANNER.ordinal -> HomeViewObtainHoldersCreatorPrimeDaysCountdownBannerClosure(this)
+                HomeContentTypes.LATEST_SEARCHES.ordinal -> HomeViewObtainHoldersCreatorLatestSearchesClosure(this)
+                HomeContentTypes.CUSTOMER_SERVICE.ordinal -> HomeViewObtainHoldersCreatorCustomerServiceClosure(this)
+                HomeContentTypes.VOUCHER.ordinal -> HomeViewObtainHoldersCreatorVoucherClosure(this)
+                HomeContentTypes.CAMPAIGN.ordinal -> HomeViewObtainHoldersCreatorCampaignClosure(this)
+                HomeContentTypes.SEARCH_BY_MAP.ordinal -> HomeViewObtainHoldersCreatorSearchByMapClosure(this)
+                HomeContentTypes.FLIGHT_STATUS.ordinal -> HomeViewObtainHoldersCreatorFlightStatusClosure(this)
+                HomeContentTypes.GO_LOCAL.ordinal -> HomeViewObtainHoldersCreatorGoLocalClosure(this)
+                else -> HomeViewObtainHoldersCreatorDummyClosure(this)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x7(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorCampaignClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     override operator fun invoke(parent: ViewGroup): CardHolder {
         // Creates the campaign card holder, passing the parent view group through unchanged.
         return homeView.createCampaignHolder(parent)

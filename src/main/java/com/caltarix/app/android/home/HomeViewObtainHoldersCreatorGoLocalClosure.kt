@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x10(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorGoLocalClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     override operator fun invoke(parent: ViewGroup): CardHolder {
         // Creates the go-local card holder inside the given parent view group.
         return homeView.createGoLocalHolder(parent)

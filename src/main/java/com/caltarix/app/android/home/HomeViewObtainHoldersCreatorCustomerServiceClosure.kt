@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x5(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorCustomerServiceClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     override operator fun invoke(parent: ViewGroup): CardHolder {
         // Creates the customer service card holder, passing the parent view group through
         // unchanged.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x1(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorSearchClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     /**
      * The parent view group is ignored; the search holder is built without it.
      */

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x4(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorLatestSearchesClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     override operator fun invoke(parent: ViewGroup): CardHolder {
         // The parent is ignored; the latest-searches holder is built without it.
         return homeView.createLatestSearchesHolder()

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.caltarix.ui.widgets.cards.CardHolder
 
-internal class HomeViewObtainHoldersCreatorClosure1x3(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
+internal class HomeViewObtainHoldersCreatorPrimeDaysCountdownBannerClosure(private val homeView: HomeView) : (ViewGroup) -> CardHolder {
     override operator fun invoke(parent: ViewGroup): CardHolder {
         // The parent is ignored; the Prime days countdown banner holder needs no parent.
         return homeView.createPrimeDaysCountdownBannerHolder()
