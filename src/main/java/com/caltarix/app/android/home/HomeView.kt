@@ -403,8 +403,8 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
         R.layout.home_latest_searches_card
     ) { view ->
         (view as NewLatestSearchCardView).apply {
-            onEmptyCallback = HomeViewCreateLatestSearchesHolderClosure1x1x1(this@HomeView)
-            onRestoreCallback = HomeViewCreateLatestSearchesHolderClosure1x1x2(this@HomeView)
+            onEmptyCallback = HomeViewCreateLatestSearchesHolderRemoveCardClosure(this@HomeView)
+            onRestoreCallback = HomeViewCreateLatestSearchesHolderRestoreCardClosure(this@HomeView)
         }
     }
 
