@@ -396,7 +396,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
     internal fun createSearchHolder(): CardHolder = CardHolder(
         binding.recycler,
         R.layout.home_search_card
-    ) { view -> (view as SearchCardView).onTabSelected = HomeViewCreateSearchHolderClosure1x1(this) }
+    ) { view -> (view as SearchCardView).onTabSelected = HomeViewCreateSearchHolderClosure(this) }
 
     internal fun createLatestSearchesHolder(): CardHolder = CardHolder(
         binding.recycler,

@@ -1,6 +1,6 @@
 package com.caltarix.app.android.home
 
-internal class HomeViewCreateSearchHolderClosure1x1(private val homeView: HomeView) : () -> Unit {
+internal class HomeViewCreateSearchHolderClosure(private val homeView: HomeView) : () -> Unit {
     override operator fun invoke() {
         // Hides the user moment when the search holder triggers this callback.
         homeView.hideUserMoment(true)
