@@ -512,7 +512,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
 
     override fun showInAppReview() {
         activity?.let {
-            it.showInAppReviewDialog(HomeViewShowInAppReviewClosure1x1)
+            it.showInAppReviewDialog(HomeViewShowInAppReviewClosure)
         }
     }
 

@@ -3,6 +3,6 @@ package com.caltarix.app.android.home
 /**
  * No-op callback: invoking it does nothing and returns Unit.
  */
-internal object HomeViewShowInAppReviewClosure1x1 : () -> Unit {
+internal object HomeViewShowInAppReviewClosure : () -> Unit {
     override operator fun invoke() = Unit
 }
