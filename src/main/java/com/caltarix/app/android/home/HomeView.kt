@@ -218,7 +218,7 @@ class HomeView : Fragment(), Reselectable, HomePresenter.View, CallPermissionInt
      * is not what gets shown.
      */
     override fun update(cards: List<Card<*>>) {
-        adapter.update(cards.sortedWith(HomeViewUpdateInlinedSortedByDescendingClosure()))
+        adapter.update(cards.sortedWith(HomeViewUpdateByDescendingWeightClosure()))
     }
 
     override fun enableUserMoment() = ViewCompat.setNestedScrollingEnabled(binding.recycler, true)
