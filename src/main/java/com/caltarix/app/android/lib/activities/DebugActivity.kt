@@ -511,7 +511,7 @@ class DebugActivity : LocaleAwareActivity() {
     private fun cleanUserTravellers(): Job = onStopCancellableScope.launch {
         // The traveller cleanup runs on the IO dispatcher, off the main thread, and is cancelled
         // on stop like the market change.
-        withContext(Dispatchers.IO, DebugActivityCleanUserTravellersClosure1x1(this@DebugActivity))
+        withContext(Dispatchers.IO, DebugActivityCleanUserTravellersClosure(this@DebugActivity))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.caltarix.domain.core.Either
 import kotlinx.coroutines.CoroutineScope
 
 // Clears the current user's travellers and synchronizes once the update succeeds
-internal class DebugActivityCleanUserTravellersClosure1x1(
+internal class DebugActivityCleanUserTravellersClosure(
     private val activity: DebugActivity
 ) : suspend (CoroutineScope) -> Unit {
 
