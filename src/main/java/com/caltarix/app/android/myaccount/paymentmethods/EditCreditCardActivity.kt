@@ -99,7 +99,7 @@ class EditCreditCardActivity :
         // animation.
         binding.formContainer.visibility = View.VISIBLE
         binding.creditCardView.viewTreeObserver.addOnGlobalLayoutListener(
-            EditCreditCardActivityInitializeCreditCardViewHeightClosure1x1(
+            EditCreditCardActivityInitializeCreditCardViewHeightClosure(
                 binding,
                 this
             )

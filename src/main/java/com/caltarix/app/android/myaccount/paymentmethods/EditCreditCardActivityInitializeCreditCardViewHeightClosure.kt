@@ -8,7 +8,7 @@ import com.caltarix.app.android.lib.databinding.ActivityEditPaymentMethodBinding
  * Global layout listener that sizes the credit card view once its parent is laid out, then
  * detaches itself so the sizing and panel animation run a single time.
  */
-class EditCreditCardActivityInitializeCreditCardViewHeightClosure1x1(private val binding: ActivityEditPaymentMethodBinding, private val activity: EditCreditCardActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+class EditCreditCardActivityInitializeCreditCardViewHeightClosure(private val binding: ActivityEditPaymentMethodBinding, private val activity: EditCreditCardActivity) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
         // The cast assumes the card's parent is a View, and a non-View parent throws
