@@ -87,7 +87,7 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
                 override fun onTransitionEnd(transition: Transition) {
                     // Posted rather than run inline so the work happens after the transition
                     // callback returns.
-                    handler.post(SmoothSearchDestinationFragmentSetUpSharedTransitionAnimListenerClosure2x1(this@SmoothSearchDestinationFragment))
+                    handler.post(SmoothSearchDestinationFragmentSetUpSharedTransitionAnimListenerClosure(this@SmoothSearchDestinationFragment))
                 }
 
                 override fun onTransitionStart(transition: Transition) {}
