@@ -278,7 +278,7 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
         widget.configure(
             searchOptions,
             direction,
-            SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure(searchOptions, this),
+            SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetAutoCompleteFinishedClosure(searchOptions, this),
             { presenter?.onRecentSearchesLoaded(searchOptions) },
             { presenter?.onErrorConnectionLoaded() }
         )
@@ -292,7 +292,7 @@ class SmoothSearchDestinationFragment : Fragment(), SmoothSearchDestinationPrese
                 presenter?.setUpWithDirection(direction, searchOptions)
             }
         }
-        widget.imeKeyboardDoneHandler = SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure5(widget, this)
+        widget.imeKeyboardDoneHandler = SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetKeyboardDoneClosure(widget, this)
     }
 
     private fun configureViews() {

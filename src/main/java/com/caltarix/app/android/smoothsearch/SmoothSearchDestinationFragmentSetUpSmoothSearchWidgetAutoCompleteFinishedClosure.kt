@@ -3,7 +3,7 @@ package com.caltarix.app.android.smoothsearch
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.domain.entities.search.SmoothSearch
 
-class SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure(
+class SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetAutoCompleteFinishedClosure(
     private val editSearch: SmoothSearch?,
     private val fragment: SmoothSearchDestinationFragment
 ) : Function2<List<City>, String, Unit> {

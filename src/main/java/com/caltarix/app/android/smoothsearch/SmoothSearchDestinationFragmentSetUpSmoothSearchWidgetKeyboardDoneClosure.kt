@@ -2,7 +2,7 @@ package com.caltarix.app.android.smoothsearch
 
 import com.caltarix.app.android.smoothsearch.widgets.WidgetSmoothSearch
 
-class SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetClosure5(
+class SmoothSearchDestinationFragmentSetUpSmoothSearchWidgetKeyboardDoneClosure(
     private val widget: WidgetSmoothSearch,
     private val fragment: SmoothSearchDestinationFragment
 ) : Function0<Unit> {
