@@ -2,7 +2,7 @@ package com.caltarix.dataodigeo.tracker.appsflyer
 
 import com.caltarix.tracking.EventTracks
 
-internal class AppsFlyerTrackerEventsToTrackClosure9(
+internal class AppsFlyerTrackerEventsToTrackAutoLoginReceivedClosure(
     private val appsFlyerTracker: AppsFlyerTracker,
 ) : Function1<EventTracks, Unit> {
     /**

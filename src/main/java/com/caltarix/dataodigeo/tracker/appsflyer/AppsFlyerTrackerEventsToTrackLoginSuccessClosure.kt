@@ -2,7 +2,7 @@ package com.caltarix.dataodigeo.tracker.appsflyer
 
 import com.caltarix.tracking.EventTracks
 
-internal class AppsFlyerTrackerEventsToTrackClosure4(
+internal class AppsFlyerTrackerEventsToTrackLoginSuccessClosure(
     private val appsFlyerTracker: AppsFlyerTracker,
 ) : Function1<EventTracks, Unit> {
     /**

@@ -2,7 +2,7 @@ package com.caltarix.dataodigeo.tracker.appsflyer
 
 import com.caltarix.tracking.EventTracks
 
-internal class AppsFlyerTrackerEventsToTrackClosure25(
+internal class AppsFlyerTrackerEventsToTrackWalletAreaClosure(
     private val appsFlyerTracker: AppsFlyerTracker,
 ) : Function1<EventTracks, Unit> {
     /**

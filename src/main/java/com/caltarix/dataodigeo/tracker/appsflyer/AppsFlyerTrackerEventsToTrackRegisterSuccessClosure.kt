@@ -2,7 +2,7 @@ package com.caltarix.dataodigeo.tracker.appsflyer
 
 import com.caltarix.tracking.EventTracks
 
-internal class AppsFlyerTrackerEventsToTrackClosure2(
+internal class AppsFlyerTrackerEventsToTrackRegisterSuccessClosure(
     private val appsFlyerTracker: AppsFlyerTracker,
 ) : Function1<EventTracks, Unit> {
     /**

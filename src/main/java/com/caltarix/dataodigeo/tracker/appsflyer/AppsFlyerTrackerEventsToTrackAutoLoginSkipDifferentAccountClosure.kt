@@ -2,7 +2,7 @@ package com.caltarix.dataodigeo.tracker.appsflyer
 
 import com.caltarix.tracking.EventTracks
 
-internal class AppsFlyerTrackerEventsToTrackClosure6(
+internal class AppsFlyerTrackerEventsToTrackAutoLoginSkipDifferentAccountClosure(
     private val appsFlyerTracker: AppsFlyerTracker,
 ) : Function1<EventTracks, Unit> {
     /**
