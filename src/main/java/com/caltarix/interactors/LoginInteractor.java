@@ -119,7 +119,7 @@ public class LoginInteractor {
     String email;
     String password;
     UserProfile userProfile = new UserProfile();
-    userProfile.setPhoto((String) userCredentials.getUserData().get("image_url"));
+    userProfile.setPhoto(userCredentials.getUserData().get("image_url"));
     String source = userCredentials.getSource();
 
     // With no source there is nothing to log in with. The method returns without ever calling
@@ -130,13 +130,13 @@ public class LoginInteractor {
 
     // Google logins use the stored token as the password and read the email from user data.
     if (isGoogleSource(source)) {
-      password = (String) userCredentials.getUserData().get("token");
+      password = userCredentials.getUserData().get("token");
     } else {
       password = userCredentials.getPassword();
     }
 
     if (isGoogleSource(source)) {
-      email = (String) userCredentials.getUserData().get("email");
+      email = userCredentials.getUserData().get("email");
     } else {
       email = userCredentials.getUser();
     }
@@ -147,8 +147,8 @@ public class LoginInteractor {
     }
 
     login(email, password,
-        (String) userCredentials.getUserData().get("image_url"),
-        (String) userCredentials.getUserData().get("name"), callBack, userProfile,
+        userCredentials.getUserData().get("image_url"),
+        userCredentials.getUserData().get("name"), callBack, userProfile,
         isGoogleSource(source) ? "googleId" : "password", clientId);
   }
 

@@ -1001,13 +1001,9 @@ public class AndroidDependencyInjector extends Injector implements PrimeAndroidD
         return new LogOptionsPage(activity);
     }
 
-    /**
-     * This is an unchecked cast of the page produced by the ancillaries component. If that
-     * producer returns a different page type, the error shows up only where the page is used.
-     */
     @Override
     public AutoPage<Pair<String, Function0<Unit>>> provideCheckInFunnelMock(Activity activity) {
-        return (AutoPage<Pair<String, Function0<Unit>>>) getAncillariesComponent().checkinFunnelMockPageProducer().invoke(activity);
+        return getAncillariesComponent().checkinFunnelMockPageProducer().invoke(activity);
     }
 
     @Override

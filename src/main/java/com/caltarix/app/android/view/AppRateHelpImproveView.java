@@ -167,7 +167,7 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
     // The email is read through getEditText() without the null check used elsewhere, so the layout
     // must contain an EditText.
     mBtnHelpImprove.setOnClickListener(view -> {
-      ((AppRateHelpImprovePresenter) mPresenter).sendFeedback(
+      mPresenter.sendFeedback(
           mTilAppRateHelpImproveEmail.getEditText().getText().toString(),
           getLocalizablesInteractor.getString("email_helpimprove_email_subject_commentsuggestion"),
           mEtAppRateHelpImproveComment.getText().toString(),
@@ -191,7 +191,7 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
     });
     mEtAppRateHelpImproveComment.addTextChangedListener(mTextWatcher);
     mEtAppRateHelpImproveComment.setOnFocusChangeListener(
-        (view, hasFocus) -> ((AppRateHelpImprovePresenter) mPresenter).validateFields(
+        (view, hasFocus) -> mPresenter.validateFields(
             mEtAppRateHelpImproveComment.getText().toString(), mTilAppRateHelpImproveEmail.getError()));
 
     mIvScreenshotOne.setOnClickListener(view -> {
@@ -313,7 +313,7 @@ public class AppRateHelpImproveView extends BaseView<AppRateHelpImprovePresenter
   @Override
   public void showSuccessFeedback() {
     mDialogHelper.showDoneDialog(getActivity(), getLocalizablesInteractor.getString("leavefeedback_send_feedback_ok"),
-        R.drawable.ok_process, () -> ((AppRateHelpImprovePresenter) mPresenter).navigateToHome());
+        R.drawable.ok_process, () -> mPresenter.navigateToHome());
   }
 
   @Override

@@ -182,7 +182,7 @@ public class LoginView extends SocialLoginHelperView implements LoginViewInterfa
 
       // The event is tracked right after the login call returns, so it records the tap whatever
       // the login result turns out to be.
-      if (((SocialLoginPresenter) mPresenter).hasLocalData()) {
+      if (mPresenter.hasLocalData()) {
         mTracker.trackLoginPage(getSSOTrackingCategory(), "sign_in", "sign_in_caltarix_data-local", "Login tap",
             username.isEmpty(), password.isEmpty(), true, false, false, false);
       } else {
@@ -361,7 +361,7 @@ public class LoginView extends SocialLoginHelperView implements LoginViewInterfa
         dialogHelper.showDoneDialog(getActivity(),
             dependencyInjector.provideLocalizableInteractor()
                 .getString("prime_opening_screen_login_success_with_name", userName), R.drawable.ok_process,
-            () -> ((SocialLoginPresenter) mPresenter).onLoginSuccessDialogClosed(username, password, accessToken));
+            () -> mPresenter.onLoginSuccessDialogClosed(username, password, accessToken));
       }
 
       trackLoginSuccess(username);

@@ -163,7 +163,7 @@ public class TokenController implements TokenControllerInterface {
 		// Set first so callers wait for the silent sign-in callback.
 		markAsRefreshing();
 		GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(mContext);
-		String email = (String) GoogleSignInMapperUtil.buildUserData(googleSignInAccount).get("email");
+		String email = GoogleSignInMapperUtil.buildUserData(googleSignInAccount).get("email");
 		performGoogleSilentLogin(email);
 	}
 
@@ -178,7 +178,7 @@ public class TokenController implements TokenControllerInterface {
 
 			silentSignIn.addOnCompleteListener(task -> {
 				try {
-					String googleToken = (String) GoogleSignInMapperUtil
+					String googleToken = GoogleSignInMapperUtil
 							.buildUserData(task.getResult(ApiException.class)).get("token");
 					updateTokens("refreshing", googleToken);
 

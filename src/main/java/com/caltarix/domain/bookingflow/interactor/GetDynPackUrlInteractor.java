@@ -236,7 +236,7 @@ public class GetDynPackUrlInteractor {
 
     private String getDepartureParam(Search search) {
         // Only the first segment is read; later segments are ignored.
-        Date outboundDate = ((Segment) search.getSegments().get(0)).getOutboundDate();
+        Date outboundDate = search.getSegments().get(0).getOutboundDate();
         return dateFormat.format(outboundDate);
     }
 
@@ -246,11 +246,11 @@ public class GetDynPackUrlInteractor {
     }
 
     private String getOriginParam(Search search) {
-        return ((Segment) search.getSegments().get(0)).getOrigin().getIataCode();
+        return search.getSegments().get(0).getOrigin().getIataCode();
     }
 
     private String getDestinationParam(Search search) {
-        return ((Segment) search.getSegments().get(0)).getDestination().getIataCode();
+        return search.getSegments().get(0).getDestination().getIataCode();
     }
 
     private String buildRoomParams(Search search) {

@@ -213,7 +213,7 @@ public class BaggageCollectionItemPresenter extends BaseCustomComponentPresenter
   public void onLoadBagWidget(Integer piecesNumber, Integer kilosNumber) {
     trackerController.trackAnalyticsEvent("flights_pax_page", "pax_baggage",
         PrimeBagsTrackerKeysKt.onLoadBagsWidget(kilosNumber.toString(),
-            ((PrimeMembershipStatus) isPrime.invoke()).isPrimeOrPrimeMode(),
+            isPrime.invoke().isPrimeOrPrimeMode(),
             piecesNumber == null ? "0" : piecesNumber.toString(), mBaggageIncluded || mBaggageSelectable));
   }
 

@@ -116,7 +116,7 @@ public class BaggageCollectionView extends BaseCustomWidget<BaggageCollectionPre
 
     @Override
     public List<BaggageSelectionRequest> getBaggageSelections() {
-        return ((BaggageCollectionPresenter) presenter).getBaggageSelections(baggageCollectionItemsList);
+        return presenter.getBaggageSelections(baggageCollectionItemsList);
     }
 
     @Override

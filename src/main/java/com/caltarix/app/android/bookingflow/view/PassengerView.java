@@ -625,7 +625,7 @@ public class PassengerView extends BaseView<PassengerPresenter> implements Passe
 
     @Override
     public void navigateToFrequentFlyerPassenger(List<UserFrequentFlyer> userFrequentFlyer, List<Carrier> carriers, List<Carrier> carriersMembership, int passPos) {
-        ((PassengerPresenter) mPresenter).navigateToFrequentFlyer(userFrequentFlyer, carriers, passPos, carriersMembership);
+        mPresenter.navigateToFrequentFlyer(userFrequentFlyer, carriers, passPos, carriersMembership);
     }
 
     @Override

@@ -542,7 +542,7 @@ public class PaymentView extends BaseView<PaymentPresenter>
     PaymentAcceptanceConditionsView paymentAcceptanceConditionsView = new PaymentAcceptanceConditionsView(getContext());
     paymentAcceptanceConditionsView.showInfo(text);
     paymentAcceptanceConditionsView.setOnTACClickListener(v ->
-        ((PaymentPresenter) mPresenter).onTACClick()
+        mPresenter.onTACClick()
     );
     binding.llContainerPayment.addView(paymentAcceptanceConditionsView);
   }
@@ -553,7 +553,7 @@ public class PaymentView extends BaseView<PaymentPresenter>
     paymentExplicitAcceptanceConditionsView.showTitle(title);
     paymentExplicitAcceptanceConditionsView.showInfo(paymentExplicitCondition);
     paymentExplicitAcceptanceConditionsView.setOnTACClickListener(v ->
-        ((PaymentPresenter) mPresenter).onTACClick()
+        mPresenter.onTACClick()
     );
     binding.llContainerPayment.addView(paymentExplicitAcceptanceConditionsView);
   }
@@ -649,7 +649,7 @@ public class PaymentView extends BaseView<PaymentPresenter>
   @Override public void showFixedBottomBar() {
     binding.bottomBarWidgetPayment.initWidget(shoppingCart.getPricingBreakdown(), Step.PAYMENT,
         bookingInfo.isFullTransparency(),
-        v -> ((PaymentPresenter) mPresenter).onPaymentPurchaseContinue());
+        v -> mPresenter.onPaymentPurchaseContinue());
   }
 
   /**
@@ -682,16 +682,16 @@ public class PaymentView extends BaseView<PaymentPresenter>
       // Continuing after repricing resubmits with the currently selected collection method.
       @Override
       public void onPositiveClickAlert() {
-        ((PaymentPresenter) mPresenter).trackRepricingContinuesButton();
-        ((PaymentPresenter) mPresenter)
+        mPresenter.trackRepricingContinuesButton();
+        mPresenter
                 .onContinueButtonClick(getCollectionMethodTypeSelected());
       }
 
       // Going back records that the repricing view was already shown.
       @Override
       public void onNegativeClickAlert() {
-        ((PaymentPresenter) mPresenter).trackRepricingBackButton();
-        ((PaymentPresenter) mPresenter).setRepricingViewShown(true);
+        mPresenter.trackRepricingBackButton();
+        mPresenter.setRepricingViewShown(true);
       }
     });
 

@@ -617,12 +617,12 @@ public class CaltarixConfirmationActivity extends CaltarixBackgroundAnimatedActi
 			if (velocity.getMessages() != null && !velocity.getMessages().isEmpty()) {
 				// No break on a match, so later matches overwrite earlier ones.
 				for (int i = 0; i < velocity.getMessages().size(); i++) {
-					if (((MessageResponseDTO) velocity.getMessages().get(i)).getCode()
+					if (velocity.getMessages().get(i).getCode()
 							.equalsIgnoreCase(MessageCode.VEL_001.getMessageCode())
-							|| ((MessageResponseDTO) velocity.getMessages().get(i))
+							|| velocity.getMessages().get(i)
 									.getCode()
 									.equalsIgnoreCase(MessageCode.VEL_002.getMessageCode())) {
-						velInfo = ((MessageResponseDTO) velocity.getMessages().get(i)).getDescription();
+						velInfo = velocity.getMessages().get(i).getDescription();
 						valid = true;
 
 					}

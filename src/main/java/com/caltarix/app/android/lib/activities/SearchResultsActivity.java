@@ -387,13 +387,13 @@ public class SearchResultsActivity extends LocaleAwareActivity implements Search
 		// Index i of the segment wrappers is assumed to match index i of the search options flight
 		// segments. Each wrapper must have at least one section, or get(0) throws.
 		for (int i = 0; i < mBookingInfo.getSegmentsWrappers().size(); i++) {
-			SegmentWrapper segWrapper = (SegmentWrapper) mBookingInfo.getSegmentsWrappers().get(i);
+			SegmentWrapper segWrapper = mBookingInfo.getSegmentsWrappers().get(i);
 
 			List<Section> segSections = segWrapper.getSectionsObjects();
 			Section firstSec = segSections.get(0);
 			Section lastSec = segSections.get(segSections.size() - 1);
 
-			FlightSegment flightSegment = (FlightSegment) mSearchOptions.getFlightSegments().get(i);
+			FlightSegment flightSegment = mSearchOptions.getFlightSegments().get(i);
 			// The flight segment's dates are overwritten with the chosen itinerary's times. The
 			// departure is taken from the first section and the arrival from the last. For
 			// example, sections 08:00–10:00 and 12:00–15:00 give 08:00 and 15:00.
@@ -644,9 +644,8 @@ public class SearchResultsActivity extends LocaleAwareActivity implements Search
 	}
 
 	public boolean userIsMember() {
-		// This casts the interactor's untyped result. The member flag is sent with the search
-		// request.
-		PrimeMembershipStatus status = (PrimeMembershipStatus) getPrimeMembershipStatusInteractor.invoke();
+		// The member flag is sent with the search request.
+		PrimeMembershipStatus status = getPrimeMembershipStatusInteractor.invoke();
 		return status.isPrimeOrPrimeMode();
 	}
 

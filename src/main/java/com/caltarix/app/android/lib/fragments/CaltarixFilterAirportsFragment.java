@@ -156,7 +156,7 @@ public class CaltarixFilterAirportsFragment extends Fragment {
 
         for (FilterListWidget listWidget : listWidgets) {
             if (i == FILTER_INDEX_STOP_OVER) {
-                boolean flightHasStops = ((FiltersActivity) parentActivity).requireStops();
+                boolean flightHasStops = parentActivity.requireStops();
                 if (listWidget.getSelectedNames().isEmpty() && flightHasStops) {
                     result = false;
                     break;

@@ -107,7 +107,7 @@ public class PermissionsHelper {
                 showExplanationMessage(activity, titleKey, reason);
             } else {
                 ActivityCompat.requestPermissions(activity,
-                        (String[]) notGrantedPermissions.toArray(new String[0]),
+                        notGrantedPermissions.toArray(new String[0]),
                         permissionRequestCode);
             }
             return false;

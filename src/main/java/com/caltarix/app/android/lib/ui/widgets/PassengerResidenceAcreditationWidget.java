@@ -80,16 +80,16 @@ public class PassengerResidenceAcreditationWidget extends LinearLayout {
             subHeaderOutbound.setVisibility(View.VISIBLE);
             subHeaderOutbound.setTitleType(dependencyInjector.provideLocalizableInteractor().getString("residentacreditationmodule_itinerary_to"));
             subHeaderOutbound.setTitleTravelLine(String.format(getResources().getString(R.string.format_residence_header),
-                    ((FlightSegment) mSearchOptions.getFlightSegments().get(0)).getDepartureCity().getCityName(),
-                    ((FlightSegment) mSearchOptions.getFlightSegments().get(0)).getArrivalCity().getCityName(),
+                    mSearchOptions.getFlightSegments().get(0).getDepartureCity().getCityName(),
+                    mSearchOptions.getFlightSegments().get(0).getArrivalCity().getCityName(),
                     mSegmentWrappers.get(0).getCarrier().getName()));
             PassengerResidenceAcreditationSubHeader subHeaderInbound =
                     (PassengerResidenceAcreditationSubHeader) findViewById(R.id.residence_acreditation_subheader_inbound);
             subHeaderInbound.setVisibility(View.VISIBLE);
             subHeaderInbound.setTitleType(dependencyInjector.provideLocalizableInteractor().getString("residentacreditationmodule_itinerary_from"));
             subHeaderInbound.setTitleTravelLine(String.format(getResources().getString(R.string.format_residence_header),
-                    ((FlightSegment) mSearchOptions.getFlightSegments().get(1)).getDepartureCity().getCityName(),
-                    ((FlightSegment) mSearchOptions.getFlightSegments().get(1)).getArrivalCity().getCityName(),
+                    mSearchOptions.getFlightSegments().get(1).getDepartureCity().getCityName(),
+                    mSearchOptions.getFlightSegments().get(1).getArrivalCity().getCityName(),
                     mSegmentWrappers.get(1).getCarrier().getName()));
         }
     }
