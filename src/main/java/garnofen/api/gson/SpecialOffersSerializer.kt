@@ -18,7 +18,7 @@ class SpecialOffersSerializer : JsonDeserializer<List<Offer>> {
         typeOfT: Type,
         context: JsonDeserializationContext
     ): List<Offer> {
-        val specialOffers: List<Offer> = try {
+        return try {
             val offers = mutableListOf<Offer>()
 
             // A fresh Gson is used rather than the context. Calling context.deserialize with the
@@ -38,7 +38,6 @@ class SpecialOffersSerializer : JsonDeserializer<List<Offer>> {
         } catch (e: Exception) {
             mutableListOf()
         }
-        return specialOffers
     }
 
 }

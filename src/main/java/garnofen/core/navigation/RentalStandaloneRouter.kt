@@ -340,8 +340,7 @@ open class RentalStandaloneRouter(
   }
 
   override fun userOpenLoyaltyTermsAndConditions(url: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    garnofenActivity.startActivity(intent)
+    garnofenActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
   }
 
   override fun openInsuranceExplained(insuranceType: Int) {

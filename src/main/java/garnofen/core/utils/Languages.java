@@ -252,8 +252,7 @@ public class Languages {
      * be replaced.
      */
     public CharSequence getDistanceLocationValueString(String distanceValue, String rentalValue, String pickupValue) {
-        String baseString = get(R.string.Distance_Tooltip);
-        return baseString
+        return get(R.string.Distance_Tooltip)
                 .replace("${x}", distanceValue)
                 .replace("${y}", rentalValue)
                 .replace("${z}", pickupValue);

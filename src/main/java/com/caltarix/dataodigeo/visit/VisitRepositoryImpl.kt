@@ -84,8 +84,7 @@ class VisitRepositoryImpl(
     }
 
     private fun notVisitAvailable(): Visit {
-        val empty = Visit.empty()
-        return empty
+        return Visit.empty()
     }
 
     private fun onRequestVisitSuccess(visit: Visit) {

@@ -115,7 +115,7 @@ class BookingDetailsPassengerInformationCardMapper(
         // Each entry is prefixed with a newline, and the leading one is then removed, so two
         // groups read "1 bag 23kg\n2 bags". With no groups the text stays empty, and deleting
         // index 0 would throw.
-        val baggageDescription = StringBuilder().apply {
+        return StringBuilder().apply {
             localizables.forEach {
                 append("\n")
                 append(it)
@@ -124,7 +124,6 @@ class BookingDetailsPassengerInformationCardMapper(
                 delete(0, 1)
             }
         }.toString()
-        return baggageDescription
     }
 
     private fun createSeatsForTraveller(

@@ -12,8 +12,7 @@ class HomePage(val context: Context) : DeepLinkPage<Void?> {
   }
 
   override fun navigate(navigationData: Void?) {
-    val intent = buildIntent()
-    context.startActivity(intent)
+    context.startActivity(buildIntent())
   }
 
   override fun navigateWithParentStack(navigationData: Void?) {

@@ -25,8 +25,7 @@ open class SearchPage(private val context: Context) : DeepLinkPage<Search> {
     }
 
     override fun navigate(search: Search?) {
-        val intent = buildIntent(search)
-        context.startActivity(intent)
+        context.startActivity(buildIntent(search))
     }
 
     override fun navigateWithParentStack(search: Search?) {

@@ -14,8 +14,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
 class AppRateFeedbackPage(private val context: Context) : DeepLinkPage<String> {
 
     override fun navigate(param: String?) {
-        val intent = buildIntent(param)
-        context.startActivity(intent)
+        context.startActivity(buildIntent(param))
     }
 
     /**

@@ -16,8 +16,7 @@ import com.caltarix.home.deeplinks.ImportTripModel
 class ImportTripDeepLinkPage(private val context: Context) : DeepLinkPage<ImportTripModel> {
 
     override fun navigate(model: ImportTripModel?) {
-        val intent = buildIntent(model)
-        context.startActivity(intent)
+        context.startActivity(buildIntent(model))
     }
 
     /**

@@ -27,8 +27,7 @@ class WeekendDealsDeepLinkPage(private val activity: Activity) : DeepLinkPage<Vo
     }
 
     private fun buildIntent(): Intent {
-        val intent = Intent(activity, WeekendDealsActivity::class.java)
-        return intent
+        return Intent(activity, WeekendDealsActivity::class.java)
     }
 
     private fun getParent() = Intent(activity, HomeContainerView::class.java)

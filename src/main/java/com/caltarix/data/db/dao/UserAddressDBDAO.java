@@ -59,9 +59,8 @@ public class UserAddressDBDAO extends CaltarixSQLiteOpenHelper implements
   }
 
   @Override public long updateUserAddressByLocalId(UserAddress userAddress) {
-    int result = getCaltarixDatabase().update(USER_ADDRESS_TABLE, getContentValues(userAddress),
+    return getCaltarixDatabase().update(USER_ADDRESS_TABLE, getContentValues(userAddress),
         "id" + "=" + userAddress.getId(), null);
-    return result;
   }
 
   @Override public boolean updateOrCreateUserAddress(UserAddress userAddress) {

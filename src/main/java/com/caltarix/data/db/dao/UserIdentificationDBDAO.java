@@ -109,8 +109,7 @@ public class UserIdentificationDBDAO extends CaltarixSQLiteOpenHelper implements
         UserIdentificationTable.USER_IDENTIFICATION_ID_COLUMN + "=?",
         new String[]{ String.valueOf(userIdentificationId) });
     // True only if at least one row was removed.
-    boolean res = (rowsAffected > 0);
-    return res;
+    return rowsAffected > 0;
   }
 
   private ContentValues getContentValues(UserIdentification userIdentification) {

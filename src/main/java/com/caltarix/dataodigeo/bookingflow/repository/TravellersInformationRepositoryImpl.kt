@@ -33,8 +33,7 @@ class TravellersInformationRepositoryImpl(
 
     override fun getStateList(): List<ContactState> {
         val newList = parserJson()
-        val stateList = mapper.fromJsonToModel(newList)
-        return stateList
+        return mapper.fromJsonToModel(newList)
     }
 
     private fun parserJson(): List<ContactStateResponse> {

@@ -6,7 +6,7 @@ import com.caltarix.domain.entities.mytrips.BookingDisplayStatus
 class FlightStatusTrackingMapper {
 
   fun getStatusForTracking(information: ManageBookingInformation?, booking: Booking): String {
-    val status: String = when {
+    return when {
       // Cancellations take precedence over modifications, and only the first list entry is
       // reported. An empty list falls through to the next branch, like null.
       !information?.cancellations.isNullOrEmpty() -> information.cancellations.first().currentStatus.mapCancellationStatus()
@@ -15,7 +15,6 @@ class FlightStatusTrackingMapper {
       !information?.modifications.isNullOrEmpty() -> information.modifications.first().currentStatus.mapModificationStatus()
       else -> booking.status.mapGeneralStatus()
     }
-    return status
   }
 
   private fun BookingDisplayStatus.mapGeneralStatus(): String {

@@ -191,8 +191,7 @@ internal class InboxMessagesCardDebugView : AppCompatActivity() {
          * screen.
          */
         fun start(caller: Activity) {
-            val intent = Intent(caller, InboxMessagesCardDebugView::class.java)
-            caller.startActivity(intent)
+            caller.startActivity(Intent(caller, InboxMessagesCardDebugView::class.java))
         }
     }
 }

@@ -36,8 +36,7 @@ internal class CreateSupportedNotificationsChannelsInteractor(
      */
     private fun getChannelDetailsFromLocalizables(resourceName: String): String {
         if (resourceName.isNotEmpty() && !getLocalizablesInterface.isLocalizableNotFound(resourceName)) {
-            val resourceValue = getLocalizablesInterface.getString(resourceName)
-            return resourceValue
+            return getLocalizablesInterface.getString(resourceName)
         }
 
         return ""

@@ -13,7 +13,6 @@ internal class PrivacyPage(
    * No new-task flag, so the context must be able to start activities directly.
    */
   override fun navigate(params: Unit) {
-    val intent = Intent(context, OnboardingPrivacyView::class.java)
-    context.startActivity(intent)
+    context.startActivity(Intent(context, OnboardingPrivacyView::class.java))
   }
 }

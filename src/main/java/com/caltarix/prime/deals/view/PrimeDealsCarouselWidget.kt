@@ -269,7 +269,7 @@ class PrimeDealsCarouselWidget(
 
             @Suppress("MagicNumber")
             private fun provideGradientBackground(): GradientDrawable {
-                val gradient = GradientDrawable(
+                return GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
                     intArrayOf(
                         ContextCompat.getColor(binding.root.context, R.color.black_alpha_50),
@@ -280,7 +280,6 @@ class PrimeDealsCarouselWidget(
                         ContextCompat.getColor(binding.root.context, R.color.black_alpha_75),
                     )
                 )
-                return gradient
             }
         }
 

@@ -11,8 +11,7 @@ class GetMinimumSeatPriceInteractor(val seatsSeatMapRepository: SeatsSeatMapRepo
      * or null when no seat is selectable or there are no seat maps.
      */
     fun getMinimunPrice(bookingId: String?): Double? {
-        val seatsMaps = seatsSeatMapRepository.getSeatMaps(bookingId)
-        return seatsMaps
+        return seatsSeatMapRepository.getSeatMaps(bookingId)
             .flatMap { it.seatMaps }
             .flatMap { it.cabins }
             .flatMap { it.cabinRows }

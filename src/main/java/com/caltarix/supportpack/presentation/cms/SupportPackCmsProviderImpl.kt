@@ -117,8 +117,7 @@ class SupportPackCmsProviderImpl(
         // A bare LF without CR does not split, e.g. "a\nb" stays one row while "a\r\nb" becomes
         // ["a", "b"]. A trailing CRLF leaves an empty last row.
         return if (items.contains(DELIMITER)) {
-            val aux = items.split(DELIMITER)
-            return aux
+            return items.split(DELIMITER)
         } else {
             listOf(items)
         }

@@ -379,8 +379,7 @@ class RequestObjectModule {
     ): String {
         // The JSON string mirrors the reservation object as serialized by the given Gson instance,
         // so its field naming and null handling decide the payload shape.
-        val vehicleReservationRQPayload = gson.toJson(vehicleReservationRQ)
-        return vehicleReservationRQPayload
+        return gson.toJson(vehicleReservationRQ)
     }
 
     fun providesPayloadRequest(

@@ -58,8 +58,7 @@ class DynpackPage(
     override fun navigate(search: Search?) {
         // Both navigate paths build the URL from the search, which may be null.
         val url: String = getDynPackUrlInteractor.execute(search)
-        val intent = buildIntent(url)
-        context.startActivity(intent)
+        context.startActivity(buildIntent(url))
     }
 
     override fun navigateWithParentStack(search: Search?) {

@@ -19,7 +19,7 @@ class HotelsPage(
     private val HOTELSCOM_HIDE_HEADER_COOKIE = "inAppXp=1"
 
     private fun buildIntent(url: String): Intent {
-        val intent = Intent(context, CaltarixWebViewActivity::class.java).apply {
+        return Intent(context, CaltarixWebViewActivity::class.java).apply {
             putExtra("URL_web", url)
             putExtra("webViewTitle", localizables.getString("mainmenucelltitle_home_option_hotel"))
             // Screen name handed to the web view for tracking. HotelsAutoPage does not send it.
@@ -30,12 +30,10 @@ class HotelsPage(
             // NEW_TASK is needed because context may not be an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        return intent
     }
 
     override fun navigate(url: String) {
-        val intent = buildIntent(url)
-        context.startActivity(intent)
+        context.startActivity(buildIntent(url))
     }
 
     override fun navigateWithParentStack(url: String) {

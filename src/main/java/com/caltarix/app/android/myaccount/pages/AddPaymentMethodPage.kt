@@ -30,7 +30,6 @@ class AddPaymentMethodPage(private val activity: Activity) : DeepLinkPage<Void> 
     }
 
     override fun navigate(p: Void?) {
-        val intent = Intent(activity, AddCreditCardActivity::class.java)
-        activity.startActivity(intent)
+        activity.startActivity(Intent(activity, AddCreditCardActivity::class.java))
     }
 }

@@ -26,8 +26,7 @@ public class ContactUsPage implements Page<Void>, AutoPage<Void> {
 
 	@Override
 	public void navigate() {
-		final Intent intent = new Intent(activity, AboutContactUsActivity.class);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, AboutContactUsActivity.class));
 	}
 
 	@Override

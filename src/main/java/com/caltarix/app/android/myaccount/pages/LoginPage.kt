@@ -15,8 +15,7 @@ import com.caltarix.domain.navigation.DeepLinkPage
  */
 class LoginPage(private val context: Context) : DeepLinkPage<Void> {
     override fun navigate(parameter: Void?) {
-        val intent = buildIntent()
-        context.startActivity(intent)
+        context.startActivity(buildIntent())
     }
 
     /**

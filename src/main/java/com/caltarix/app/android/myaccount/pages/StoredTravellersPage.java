@@ -19,7 +19,6 @@ public class StoredTravellersPage implements Page<Void> {
 
 	@Override
 	public void navigate(Void parameter) {
-		final Intent intent = new Intent(activity, TravellersNavigator.class);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, TravellersNavigator.class));
 	}
 }

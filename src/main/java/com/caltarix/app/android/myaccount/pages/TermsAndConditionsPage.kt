@@ -12,7 +12,6 @@ import com.caltarix.domain.navigation.Page
 class TermsAndConditionsPage(private val activity: Activity) : Page<Void> {
 
     override fun navigate(parameter: Void?) {
-        val intent = Intent(activity, TermsAndConditionsActivity::class.java)
-        activity.startActivity(intent)
+        activity.startActivity(Intent(activity, TermsAndConditionsActivity::class.java))
     }
 }

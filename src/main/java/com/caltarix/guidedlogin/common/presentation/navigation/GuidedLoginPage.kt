@@ -52,8 +52,7 @@ class GuidedLoginPage(
      */
     private fun navigateAsContext() {
         val context = activityOrFragment as Context
-        val intent = buildIntentWithFlags(context)
-        context.startActivity(intent)
+        context.startActivity(buildIntentWithFlags(context))
     }
 
     /**

@@ -248,7 +248,7 @@ class UserMomentPreTripConfirmedResourcesMapper(
      * ones seen when the chip is tapped, unless a later call overwrites them.
      */
     private fun getCheckinPage(url: String, booking: Booking): AutoPage<*> {
-        val checkinPage: AutoPage<*> = if (abTestController.shouldUseNewCheckinFunnel()) {
+        return if (abTestController.shouldUseNewCheckinFunnel()) {
             newCheckInFunnelPage.apply {
                 setParams("$url/exit/success")
             }
@@ -260,7 +260,6 @@ class UserMomentPreTripConfirmedResourcesMapper(
                 setParams(Pair(booking.identifier, UserMomentPreTripConfirmedResourcesMapperGetCheckinPageClosure(checkinAutoPage)))
             }
         }
-        return checkinPage
     }
 
     private fun getBaggageCTAUiModel(booking: Booking): UserMomentCTAUiModel {

@@ -152,7 +152,6 @@ class UserMomentPreTripUiModelMapper(
         calendar.time = date
         // "MMM" output is cut to three characters, so locales whose short month name is longer
         // still fit; a five-letter abbreviation keeps only its first three letters.
-        val monthFormatted = SimpleDateFormat("MMM", locale).format(calendar.time).take(3)
-        return monthFormatted
+        return SimpleDateFormat("MMM", locale).format(calendar.time).take(3)
     }
 }

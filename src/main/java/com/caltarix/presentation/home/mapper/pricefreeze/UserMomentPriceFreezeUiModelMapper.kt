@@ -114,7 +114,7 @@ class UserMomentPriceFreezeUiModelMapper(
         // Casts without a check; the helpers below throw if given anything other than a
         // PriceFreezeProduct, and first() throws on an empty leg, segment or section list.
         val priceFreeze: PriceFreezeProduct = tripProduct as PriceFreezeProduct
-        val formattedString = when (priceFreeze.itinerary.tripType) {
+        return when (priceFreeze.itinerary.tripType) {
             PriceFreezeTripType.ONE_WAY -> {
                 dateHelperInterface.getTruncatedDayAndMonthGMT(
                     (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection)
@@ -134,7 +134,6 @@ class UserMomentPriceFreezeUiModelMapper(
             // Multi-destination has no single date range, so the middle title is left empty.
             PriceFreezeTripType.MULTIPLE_DESTINATIONS -> ""
         }
-        return formattedString
     }
 
     private fun getCityFormatted(tripProduct: TripProduct): String {
@@ -142,12 +141,11 @@ class UserMomentPriceFreezeUiModelMapper(
         val locationTemplate = getLocalizablesInteractor.getString("mytrips_itineraryinfo_locations_template")
         // The template receives departure city from the first section and destination city from
         // the last section of the first leg, so only the outbound origin and destination are shown.
-        val cityFormatted = String.format(
+        return String.format(
             locationTemplate,
             (priceFreeze.itinerary.legs.first().segments.first().sections.first() as PriceFreezeSection).departure.cityName,
             (priceFreeze.itinerary.legs.first().segments.first().sections.last() as PriceFreezeSection).destination.cityName
         )
-        return cityFormatted
     }
 
     private fun getCTAChip(tripProduct: TripProduct): UserMomentCTAChipUiModel {

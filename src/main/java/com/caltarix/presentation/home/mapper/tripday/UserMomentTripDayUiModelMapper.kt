@@ -207,7 +207,7 @@ class UserMomentTripDayUiModelMapper(
         status: UserMomentTripDayOnTimeResourcesMapper.CheckinStatus = UserMomentTripDayOnTimeResourcesMapper.CheckinStatus.NO_BOARDINGPASS,
         quantity: Int? = null
     ): UserMomentMiddleViewUiModel {
-        val userMomentMiddleViewUiModel = UserMomentMiddleViewUiModel(
+        return UserMomentMiddleViewUiModel(
             carrierCode = (product as? Booking)?.itinerary?.getUpcomingSegment()?.getUpcomingSection()?.carrier?.code.orEmpty(),
             title = getTitle(product),
             titleColor = resourcesMapperMap(product).getMiddleViewTitleTextColor(),
@@ -215,7 +215,6 @@ class UserMomentTripDayUiModelMapper(
             mainColor = resourcesMapperMap(product).getMiddleViewMainTextColor(),
             chip = getCTAChip(product, status, quantity)
         )
-        return userMomentMiddleViewUiModel
     }
 
     private fun getTitle(product: TripProduct): String {

@@ -128,8 +128,7 @@ class PrimeDealsTrackerImpl(
      * Queried on every label build, so each event reflects the membership status at that moment.
      */
     private fun getPrimeLabel(): String {
-        val primeLabel = if (getPrimeMembershipStatusInteractor.invoke().isPrimeOrPrimeMode) PRIME else NON_PRIME
-        return primeLabel
+        return if (getPrimeMembershipStatusInteractor.invoke().isPrimeOrPrimeMode) PRIME else NON_PRIME
     }
 
     override fun trackOnPassengersSelection(passengers: Int) {

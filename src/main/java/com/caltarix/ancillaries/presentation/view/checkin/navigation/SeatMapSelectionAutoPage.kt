@@ -45,11 +45,10 @@ abstract class SeatMapSelectionAutoPage(
     }
 
     private fun getOriginActivity(origin: Any): Activity? {
-        val activity: Activity? = when (origin) {
+        return when (origin) {
             is Activity -> origin
             is Fragment -> origin.activity
             else -> null
         }
-        return activity
     }
 }

@@ -10,7 +10,6 @@ import com.caltarix.domain.navigation.Page
  */
 class MockResponseDebugPage(private val activity: Activity) : Page<Unit> {
     override fun navigate(data: Unit) {
-        val intent = Intent(activity, MockResponseDebugActivity::class.java)
-        activity.startActivity(intent)
+        activity.startActivity(Intent(activity, MockResponseDebugActivity::class.java))
     }
 }

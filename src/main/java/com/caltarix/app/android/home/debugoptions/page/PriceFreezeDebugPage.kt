@@ -10,7 +10,6 @@ import com.caltarix.domain.navigation.Page
  */
 class PriceFreezeDebugPage(private val activity: Activity) : Page<Unit> {
     override fun navigate(data: Unit) {
-        val intent = Intent(activity, PriceFreezeDebugActivity::class.java)
-        activity.startActivity(intent)
+        activity.startActivity(Intent(activity, PriceFreezeDebugActivity::class.java))
     }
 }

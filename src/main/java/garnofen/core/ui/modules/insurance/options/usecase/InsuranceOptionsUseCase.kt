@@ -21,7 +21,7 @@ class InsuranceOptionsUseCase(
 
         // Keys 2, 7 and 0 are dropped per case; the order of the remaining providers follows the
         // map's iteration order, reversed in the two non-limited-cover non-deep-link cases.
-        val supportedInsuranceList = when {
+        return when {
             // The AXA/AWN checks come before the Allianz US checks, so those company names never
             // reach the Allianz branches.
             isAVIS && !isDeepLink && !isLimitedCover -> insuranceProviders.filterKeys { it != 2 && it != 7 }.values.toList().reversed()
@@ -32,7 +32,6 @@ class InsuranceOptionsUseCase(
             isAllianzUs && isLimitedCover -> insuranceProviders.filterKeys { it != 2 && it != 0 }.values.toList()
             else -> emptyList()
         }
-        return supportedInsuranceList
     }
 
     /**
