@@ -37,7 +37,7 @@ class CheckBinRepositoryImpl(
 
     private fun checkRemoteBin(cardNumber: String): Either<DomainError, BinResult> {
         // Only the first ten digits are sent, so cards sharing a prefix need one request.
-        val binPrefix = cardNumber.take(10)
+        val binPrefix = cardNumber.take(BIN_REMOTE_LENGTH)
         // A cached result is returned before any network call.
         binCheckCache[binPrefix]?.let { cachedBin ->
             cachedBin.toRight()?.let {

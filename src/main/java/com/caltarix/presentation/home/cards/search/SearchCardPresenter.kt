@@ -117,7 +117,7 @@ class SearchCardPresenter(
             val limitedOptions = searchOptions.take(MAX_NUMBER_ONE_ROW).toMutableList()
             limitedOptions.add(Product.SHOW_MORE)
             limitedOptions
-        } else if (searchOptions.size > 8) {
+        } else if (searchOptions.size > MAX_NUMBER_TWO_ROWS) {
             val limitedOptions = searchOptions.take(MAX_NUMBER_ONE_ROW + 2).toMutableList()
             limitedOptions.add(Product.SHOW_MORE)
             limitedOptions
