@@ -119,7 +119,7 @@ class InsuranceOptionsItemView @JvmOverloads constructor(
             data.bundleItems?.let { bundleItems ->
                 binding.insuranceBundleView.showPremiumCoverBundle(bundleItems)
             }
-            binding.addButton.setOnClickListener(InsuranceOptionsItemViewSetupPremiumViewClosure3(callbacks))
+            binding.addButton.setOnClickListener(InsuranceOptionsItemViewSetupPremiumViewClosure(callbacks))
             // A zero iconRes means no bundled drawable, so the icon is loaded from iconUrl, with a
             // plain shield shown if the load fails.
             data.details?.let { details ->
@@ -201,7 +201,7 @@ class InsuranceOptionsItemView @JvmOverloads constructor(
                 // When no CONTINUE action or textId exists, the button text is set to null and
                 // shows as empty.
                 it.continueButton.text = continueText?.textId?.let { textResource -> context.getString(textResource) }
-                it.continueButton.setOnClickListener(InsuranceOptionsItemViewSetupLimitedCoverViewClosure2(callbacks))
+                it.continueButton.setOnClickListener(InsuranceOptionsItemViewSetupLimitedCoverViewClosure(callbacks))
 
                 // The top margin is changed in place and then set again, because changing the
                 // params object alone does not request a new layout.
@@ -250,7 +250,7 @@ class InsuranceOptionsItemView @JvmOverloads constructor(
 
                 val continueText = data.actions?.firstOrNull { action -> action.type == "CONTINUE" }
                 it.continueButton.text = continueText?.textId?.let { textResource -> context.getString(textResource) }
-                it.continueButton.setOnClickListener(InsuranceOptionsItemViewSetupNoCoverViewClosure2(callbacks))
+                it.continueButton.setOnClickListener(InsuranceOptionsItemViewSetupNoCoverViewClosure(callbacks))
             }
             data.bundleItems?.let { bundleItems ->
                 binding.insuranceBundleView.showNoCover(bundleItems)
