@@ -159,7 +159,7 @@ class LandingFragment : Fragment(R.layout.ct_landing_view) {
     }
 
     private fun startObservingLandingViewTypes() {
-        viewModel.listItems.observe(viewLifecycleOwner, LandingFragmentStartObservingLandingViewTypesClosure(this))
+        viewModel.listItems.observe(viewLifecycleOwner, LandingFragmentStartObservingLandingViewTypesSubmitListClosure(this))
 
         viewModel.recentSearchLiveData.observe(
             viewLifecycleOwner,

@@ -1,7 +1,7 @@
 package garnofen.core.ui.modules.landing
 
-internal class LandingFragmentStartObservingLandingViewTypesClosure1x1(
-    val observer: LandingFragmentStartObservingLandingViewTypesClosure
+internal class LandingFragmentStartObservingLandingViewTypesScrollToTopClosure(
+    val observer: LandingFragmentStartObservingLandingViewTypesSubmitListClosure
 ) : Runnable {
     /**
      * Position 0 is the first row of the combined adapter, the landing content.
