@@ -67,7 +67,7 @@ class PaymentPresenter(
             amount += insurance.amount
         }
         paymentFragment.binding.apply {
-            paymentFields.userPageFieldsToolbar.navButton(callback = PaymentPresenterInitClosure1x1(paymentFragment))
+            paymentFields.userPageFieldsToolbar.navButton(callback = PaymentPresenterInitNavButtonClosure(paymentFragment))
             setupBasket(paymentFragment)
             setupCtCashBanner(paymentFragment)
             showPaymentForm(this)
@@ -328,7 +328,7 @@ class PaymentPresenter(
             // The 200 ms delay runs after this returns; if the fragment has no view, nothing is
             // scheduled.
             paymentFragment.view?.postDelayed(
-                PaymentPresenterShowPaymentContainerClosure1x1(this),
+                PaymentPresenterShowPaymentContainerClosure(this),
                 200
             )
         }

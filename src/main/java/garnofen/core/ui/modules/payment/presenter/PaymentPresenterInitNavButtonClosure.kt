@@ -5,7 +5,7 @@ import garnofen.core.ui.modules.payment.PaymentFragment
 /**
  * Callback that sends the router back from the payment screen when invoked.
  */
-internal class PaymentPresenterInitClosure1x1(private val fragment: PaymentFragment) : Function0<Unit> {
+internal class PaymentPresenterInitNavButtonClosure(private val fragment: PaymentFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.router.paymentBack()
     }

@@ -6,7 +6,7 @@ import garnofen.core.databinding.CtPaymentPageBinding
 /**
  * Shows the user fields and hides the user spinner together, so both views stay in step.
  */
-internal class PaymentPresenterShowPaymentContainerClosure1x1(private val binding: CtPaymentPageBinding) : Runnable {
+internal class PaymentPresenterShowPaymentContainerClosure(private val binding: CtPaymentPageBinding) : Runnable {
     override fun run() {
         binding.paymentFields.userContainer.visibility = View.VISIBLE
         binding.loading.userSpinner.visibility = View.GONE
