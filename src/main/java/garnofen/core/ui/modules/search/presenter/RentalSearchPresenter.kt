@@ -87,12 +87,12 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         core.pickupLocationObservable.observe(object : LifecycleOwner {
             override val lifecycle: Lifecycle
                 get() = searchFragment.lifecycle
-        }, RentalSearchPresenterInitClosure1x6(searchFragment, pickupLocationField))
+        }, RentalSearchPresenterInitPickupLocationClosure(searchFragment, pickupLocationField))
 
         core.dropOffLocationObservable.observe(object : LifecycleOwner {
             override val lifecycle: Lifecycle
                 get() = searchFragment.lifecycle
-        }, RentalSearchPresenterInitClosure1x8(searchFragment, dropoffLocationField, pickupLocationField))
+        }, RentalSearchPresenterInitDropOffLocationClosure(searchFragment, dropoffLocationField, pickupLocationField))
 
         //To set up searchViewDates, pickup time, dropoff time fields
         observeDateFields(searchFragment, searchFragment, binding)

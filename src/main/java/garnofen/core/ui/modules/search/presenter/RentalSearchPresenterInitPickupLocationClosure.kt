@@ -5,7 +5,7 @@ import garnofen.core.data.scope.Location
 import garnofen.core.ui.modules.search.SearchFragment
 import com.google.android.material.textfield.TextInputLayout
 
-internal class RentalSearchPresenterInitClosure1x6(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitPickupLocationClosure(private val fragment: SearchFragment,
                                                      private val searchPickupLocation: TextInputLayout) : Observer<Location?> {
 
     /**
