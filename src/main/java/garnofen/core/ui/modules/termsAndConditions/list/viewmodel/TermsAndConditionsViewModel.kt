@@ -58,7 +58,7 @@ class TermsAndConditionsViewModel(
         // this method.
         withContext(
             dispatcherProvider.main,
-            TermsAndConditionsViewModelBuildRentalConditionsClosure2(this, rentalConditions)
+            TermsAndConditionsViewModelBuildRentalConditionsClosure(this, rentalConditions)
         )
     }
 
@@ -67,7 +67,7 @@ class TermsAndConditionsViewModel(
         termsAndConditions.set(termsAndConditionsRepository.paymentTermsAndConditions())
         withContext(
             dispatcherProvider.main,
-            TermsAndConditionsViewModelBuildTermsAndConditionsClosure3(this, termsAndConditions)
+            TermsAndConditionsViewModelBuildTermsAndConditionsClosure(this, termsAndConditions)
         )
     }
 

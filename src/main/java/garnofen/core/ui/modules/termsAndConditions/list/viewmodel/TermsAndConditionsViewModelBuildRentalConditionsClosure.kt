@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 // Publishes the loaded rental conditions, or an error, to the view model's UI state.
-class TermsAndConditionsViewModelBuildRentalConditionsClosure2(
+class TermsAndConditionsViewModelBuildRentalConditionsClosure(
     private val viewModel: TermsAndConditionsViewModel,
     private val result: AtomicReference<Result<*>?>
 ) : suspend (CoroutineScope) -> Unit {

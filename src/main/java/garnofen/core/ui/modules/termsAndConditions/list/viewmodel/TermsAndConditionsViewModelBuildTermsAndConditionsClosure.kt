@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 // Publishes the built terms and conditions, or an error, to the view model's UI state.
-class TermsAndConditionsViewModelBuildTermsAndConditionsClosure3(
+class TermsAndConditionsViewModelBuildTermsAndConditionsClosure(
     private val viewModel: TermsAndConditionsViewModel,
     private val result: AtomicReference<Result<*>?>
 ) : suspend (CoroutineScope) -> Unit {
