@@ -234,10 +234,10 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
 
     fun onEditSearchClick(onClick: () -> Unit) {
 
-        binding.header.setOnClickListener(AvailabilityFragmentOnEditSearchClickClosure(onClick))
+        binding.header.setOnClickListener(AvailabilityFragmentOnEditSearchClickHeaderClosure(onClick))
 
         binding.recyclerViewResults.noResultView.editSearchButton
-            .setOnClickListener(AvailabilityFragmentOnEditSearchClickClosure2(onClick))
+            .setOnClickListener(AvailabilityFragmentOnEditSearchClickNoResultButtonClosure(onClick))
     }
 
     fun bindSearchModalHeader(sessionData: SessionData) {

@@ -2,7 +2,7 @@ package garnofen.core.ui.modules.vehicle.list
 
 import android.view.View
 
-internal class AvailabilityFragmentOnEditSearchClickClosure2(private val callback: () -> Unit) :
+internal class AvailabilityFragmentOnEditSearchClickNoResultButtonClosure(private val callback: () -> Unit) :
     View.OnClickListener {
     /**
      * Runs the given callback on click; the clicked view is ignored.

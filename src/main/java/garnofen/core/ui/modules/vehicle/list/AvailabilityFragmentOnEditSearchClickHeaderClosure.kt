@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the given callback on click; the clicked view is ignored.
  */
-internal class AvailabilityFragmentOnEditSearchClickClosure(private val callback: () -> Unit) : View.OnClickListener {
+internal class AvailabilityFragmentOnEditSearchClickHeaderClosure(private val callback: () -> Unit) : View.OnClickListener {
     override fun onClick(v: View?) {
         callback.invoke()
     }
