@@ -422,9 +422,9 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
             .setSingleChoiceItems(
                 sortStrings,
                 sortTypeIndex,
-                AvailabilityFragmentSamAndroidContentDialogInterfaceOnClickListenerClosure0(contentFun)
+                AvailabilityFragmentDisplaySortDialogClickListenerClosure(contentFun)
             )
-            .setPositiveButton(ok, AvailabilityFragmentSamAndroidContentDialogInterfaceOnClickListenerClosure0(positiveFun))
+            .setPositiveButton(ok, AvailabilityFragmentDisplaySortDialogClickListenerClosure(positiveFun))
             .setNegativeButton(cancel) { _, _ ->
                 tempSort = sort
             }.show()

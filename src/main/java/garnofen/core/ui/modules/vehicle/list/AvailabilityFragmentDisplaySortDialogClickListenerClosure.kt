@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Passes the dialog and the chosen button index straight to the wrapped function.
  */
-internal class AvailabilityFragmentSamAndroidContentDialogInterfaceOnClickListenerClosure0(private val function: (dialog: DialogInterface, which: Int) -> Unit) :
+internal class AvailabilityFragmentDisplaySortDialogClickListenerClosure(private val function: (dialog: DialogInterface, which: Int) -> Unit) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
