@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the owner of its view models.
  */
-internal class AvailabilityFragmentSpecialInlinedViewModelsClosure(private val fragment: Fragment) : () -> Fragment {
+internal class AvailabilityFragmentViewModelOwnerClosure(private val fragment: Fragment) : () -> Fragment {
     override fun invoke() = fragment
 }

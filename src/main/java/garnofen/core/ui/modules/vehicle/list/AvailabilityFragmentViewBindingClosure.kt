@@ -8,6 +8,6 @@ import garnofen.core.databinding.CtCarBlockMainBinding
  * Binds the car block layout to the fragment's root view; requireView throws if the view is not
  * created yet.
  */
-internal class AvailabilityFragmentSpecialInlinedViewBindingFragmentClosure : (Fragment) -> ViewBinding {
+internal class AvailabilityFragmentViewBindingClosure : (Fragment) -> ViewBinding {
     override fun invoke(fragment: Fragment): ViewBinding = CtCarBlockMainBinding.bind(fragment.requireView())
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The producer's result must be a ViewModelStoreOwner, or the cast throws.
  */
-internal class AvailabilityFragmentSpecialInlinedViewModelsClosure2(private val ownerProducer: () -> Any) :
+internal class AvailabilityFragmentViewModelStoreClosure(private val ownerProducer: () -> Any) :
     () -> ViewModelStore {
     override fun invoke() = (ownerProducer() as ViewModelStoreOwner).viewModelStore
 }
