@@ -63,7 +63,7 @@ class AvailabilityViewModel(
         sessionData.filters().clear()
         // The load runs on the io dispatcher; handleResult moves back to main for each state write
         // it makes.
-        viewModelScope.launch(dispatchers.io, block = AvailabilityViewModelInitClosure(this, sortType))
+        viewModelScope.launch(dispatchers.io, block = AvailabilityViewModelInitLoadClosure(this, sortType))
     }
 
     suspend fun loadLanguage(language: String?) {

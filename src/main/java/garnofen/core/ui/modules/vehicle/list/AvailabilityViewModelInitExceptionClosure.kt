@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps a thrown exception in Result.Error so it reaches the same handling as a returned error.
  */
-internal class AvailabilityViewModelInitClosure1x3(
-    private val initClosure: AvailabilityViewModelInitClosure,
+internal class AvailabilityViewModelInitExceptionClosure(
+    private val initClosure: AvailabilityViewModelInitLoadClosure,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 

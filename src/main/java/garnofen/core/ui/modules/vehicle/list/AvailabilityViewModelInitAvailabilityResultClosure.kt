@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 // Sets up filters and shows the results on success, otherwise reports the failure.
-internal class AvailabilityViewModelInitClosure1x1(
-    private val initClosure: AvailabilityViewModelInitClosure,
+internal class AvailabilityViewModelInitAvailabilityResultClosure(
+    private val initClosure: AvailabilityViewModelInitLoadClosure,
     private val availabilityResult: AtomicReference<Result<*>?>
 ) : suspend (CoroutineScope) -> Unit {
 

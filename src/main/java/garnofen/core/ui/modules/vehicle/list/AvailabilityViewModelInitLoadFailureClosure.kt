@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Reports a stored result that is expected to be a Result.Error; any other value makes the cast
  * throw.
  */
-internal class AvailabilityViewModelInitClosure1x2(
-    private val initClosure: AvailabilityViewModelInitClosure,
+internal class AvailabilityViewModelInitLoadFailureClosure(
+    private val initClosure: AvailabilityViewModelInitLoadClosure,
     private val result: AtomicReference<Result<*>?>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-internal class AvailabilityViewModelInitClosure(
+internal class AvailabilityViewModelInitLoadClosure(
     val model: AvailabilityViewModel,
     val sortType: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -31,18 +31,18 @@ internal class AvailabilityViewModelInitClosure(
             // the load fails.
             model.loadLanguage(config.getTag(model.clientId))
             if (loaded.get() !is Result.Success<*>) {
-                withContext(model.dispatchers.main, AvailabilityViewModelInitClosure1x2(this, loaded))
+                withContext(model.dispatchers.main, AvailabilityViewModelInitLoadFailureClosure(this, loaded))
                 return
             }
             val availability = AtomicReference<Result<*>?>()
             // Availability is requested only after the load succeeded, and runs on the caller's
             // dispatcher.
             availability.set(model.filtersInteractor.getAvailability())
-            withContext(model.dispatchers.main, AvailabilityViewModelInitClosure1x1(this, availability))
+            withContext(model.dispatchers.main, AvailabilityViewModelInitAvailabilityResultClosure(this, availability))
         } catch (e: Exception) {
             // Exceptions from either await or the availability call end here and are reported on
             // the main dispatcher.
-            withContext(model.dispatchers.main, AvailabilityViewModelInitClosure1x3(this, e))
+            withContext(model.dispatchers.main, AvailabilityViewModelInitExceptionClosure(this, e))
         }
     }
 
