@@ -162,7 +162,7 @@ class InsuranceOptionsItemView @JvmOverloads constructor(
                 showPrimaryLink()
                 primaryLinkText(it.textId ?: 0)
                 primaryLinkClick(
-                    InsuranceOptionsItemViewPremiumTypeLinksInlinedLetLambda1(
+                    InsuranceOptionsItemViewPremiumTypeLinksTermsConditionsClosure(
                         it.url ?: "",
                         this,
                         callbacks
@@ -178,7 +178,7 @@ class InsuranceOptionsItemView @JvmOverloads constructor(
                 showSecondaryLink()
                 secondaryLinkText(it.textId ?: 0)
                 secondaryCtaClick(
-                    InsuranceOptionsItemViewPremiumTypeLinksInlinedLetLambda2(
+                    InsuranceOptionsItemViewPremiumTypeLinksCovidMessagingClosure(
                         it.url ?: "",
                         this,
                         callbacks
