@@ -188,21 +188,21 @@ class PaymentPresenter(
         // Without info on the rental item, the three links get no click listeners.
         infoWrapper?.let {
             paymentFields.privacyPolicyLink.setOnClickListener(
-                PaymentPresenterSetupLinkTextInlinedLetLambda1(
+                PaymentPresenterSetupLinkTextPrivacyPolicyClosure(
                     infoWrapper,
                     this@PaymentPresenter,
                     binding
                 )
             )
             paymentFields.termsConditionsLink.setOnClickListener(
-                PaymentPresenterSetupLinkTextInlinedLetLambda2(
+                PaymentPresenterSetupLinkTextTermsConditionsClosure(
                     infoWrapper,
                     this@PaymentPresenter,
                     binding
                 )
             )
             paymentFields.rentalConditionsLink.setOnClickListener(
-                PaymentPresenterSetupLinkTextInlinedLetLambda3(
+                PaymentPresenterSetupLinkTextRentalConditionsClosure(
                     infoWrapper,
                     this@PaymentPresenter,
                     binding

@@ -5,14 +5,14 @@ import garnofen.core.data.scope.transport.availability_item.Info
 import garnofen.core.databinding.CtPaymentPageBinding
 
 /**
- * Click handler for the terms and conditions link; binding is held but never read here.
+ * Click handler for the rental conditions link; binding is held but never read here.
  */
-internal class PaymentPresenterSetupLinkTextInlinedLetLambda2(
+internal class PaymentPresenterSetupLinkTextRentalConditionsClosure(
     val info: Info,
     val presenter: PaymentPresenter,
     val binding: CtPaymentPageBinding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        presenter.router.openTermsAndConditions(info)
+        presenter.router.openRentalConditions(info)
     }
 }

@@ -7,7 +7,7 @@ import garnofen.core.databinding.CtPaymentPageBinding
 /**
  * Click handler for the privacy policy link; binding is held but never read here.
  */
-internal class PaymentPresenterSetupLinkTextInlinedLetLambda1(
+internal class PaymentPresenterSetupLinkTextPrivacyPolicyClosure(
     val info: Info,
     val presenter: PaymentPresenter,
     val binding: CtPaymentPageBinding
