@@ -81,12 +81,12 @@ class AvailabilityFragment : Fragment(R.layout.ct_car_block_main) {
     fun bindToolbar(router: VehicleListRouterInterface, isOneWay: Boolean) {
         binding.toolbar.apply {
             title = context.getString(R.string.title_search_results)
-            navButton(callback = AvailabilityFragmentBindToolbarInlinedWithLambda1(router, isOneWay))
+            navButton(callback = AvailabilityFragmentBindToolbarNavButtonClosure(router, isOneWay))
             // Toolbar menu is inflated only for a round trip, and only when the menu is still
             // empty, so calling this again after the view is recreated does not add a second set
             // of items.
             if (!isOneWay && menu.size() == 0) { // menu is not inflated
-                menuIcon(R.menu.results, AvailabilityFragmentBindToolbarInlinedWithLambda2(router, isOneWay))
+                menuIcon(R.menu.results, AvailabilityFragmentBindToolbarEditMenuClosure(router, isOneWay))
                 navigationContentDescription = "backArrowResults"
             }
         }

@@ -3,7 +3,7 @@ package garnofen.core.ui.modules.vehicle.list
 import android.view.MenuItem
 import garnofen.core.R
 
-internal class AvailabilityFragmentBindToolbarInlinedWithLambda2(
+internal class AvailabilityFragmentBindToolbarEditMenuClosure(
     private val router: VehicleListRouterInterface,
     private val shouldHideMenu: Boolean
 ) : (MenuItem) -> Boolean {

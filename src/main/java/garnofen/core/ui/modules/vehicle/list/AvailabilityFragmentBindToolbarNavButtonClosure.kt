@@ -3,7 +3,7 @@ package garnofen.core.ui.modules.vehicle.list
 /**
  * shouldHideMenu is held but does not change what the back action does.
  */
-internal class AvailabilityFragmentBindToolbarInlinedWithLambda1(
+internal class AvailabilityFragmentBindToolbarNavButtonClosure(
     private val router: VehicleListRouterInterface,
     private val shouldHideMenu: Boolean
 ) : () -> Unit {
