@@ -70,12 +70,12 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         val switch = setupLocationSwitch(searchFragment, binding)
 
         val pickupLocationField: TextInputLayout = binding.searchFields.searchPickupLocation
-        pickupLocationField.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda1(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
-        pickupLocationField.editText?.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda2(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
+        pickupLocationField.setOnClickListener(RentalSearchPresenterInitPickupLocationFieldClickClosure(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
+        pickupLocationField.editText?.setOnClickListener(RentalSearchPresenterInitPickupLocationEditTextClickClosure(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
 
         val dropoffLocationField: TextInputLayout = binding.searchFields.searchDropOffLocation
-        dropoffLocationField.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda3(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
-        dropoffLocationField.editText?.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda4(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
+        dropoffLocationField.setOnClickListener(RentalSearchPresenterInitDropOffLocationFieldClickClosure(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
+        dropoffLocationField.editText?.setOnClickListener(RentalSearchPresenterInitDropOffLocationEditTextClickClosure(isEditSearchMode, this@RentalSearchPresenter, searchFragment))
 
         // Set up the user age field
         setupAge(searchFragment, binding)
@@ -98,19 +98,19 @@ class RentalSearchPresenter(internal val router: SearchRouterInterface,
         observeDateFields(searchFragment, searchFragment, binding)
 
         val dateField: TextInputLayout = binding.searchFields.searchViewDates
-        dateField.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda7(searchFragment, this@RentalSearchPresenter, searchFragment))
-        dateField.editText?.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda8(searchFragment, this@RentalSearchPresenter, searchFragment))
+        dateField.setOnClickListener(RentalSearchPresenterInitDatesFieldClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
+        dateField.editText?.setOnClickListener(RentalSearchPresenterInitDatesEditTextClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
 
         val pickupTimeField: TextInputLayout = binding.searchFields.searchModulePickupTime
-        pickupTimeField.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda9(searchFragment, this@RentalSearchPresenter, searchFragment))
-        pickupTimeField.editText?.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda10(searchFragment, this@RentalSearchPresenter, searchFragment))
+        pickupTimeField.setOnClickListener(RentalSearchPresenterInitPickupTimeFieldClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
+        pickupTimeField.editText?.setOnClickListener(RentalSearchPresenterInitPickupTimeEditTextClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
 
         val dropOffTimeField: TextInputLayout = binding.searchFields.searchViewDropoffTime
-        dropOffTimeField.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda11(searchFragment, this@RentalSearchPresenter, searchFragment))
-        dropOffTimeField.editText?.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda12(searchFragment, this@RentalSearchPresenter, searchFragment))
+        dropOffTimeField.setOnClickListener(RentalSearchPresenterInitDropOffTimeFieldClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
+        dropOffTimeField.editText?.setOnClickListener(RentalSearchPresenterInitDropOffTimeEditTextClickClosure(searchFragment, this@RentalSearchPresenter, searchFragment))
 
         val btn: Button = binding.searchDriverCTASearch
-        btn.setOnClickListener(RentalSearchPresenterInitInlinedWithLambda13(searchFragment, switch, this@RentalSearchPresenter, searchFragment))
+        btn.setOnClickListener(RentalSearchPresenterInitSearchButtonClickClosure(searchFragment, switch, this@RentalSearchPresenter, searchFragment))
     }
 
     /**

@@ -3,16 +3,16 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda7(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitPickupLocationFieldClickClosure(private val isEditSearchMode: Boolean,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Calls openCalendar with the fragment given at construction; searchFragment is held but not
-     * used here.
+     * Opens location selection with true as the first argument, passing the edit-search mode
+     * captured at construction.
      */
     override fun onClick(v: View?) {
-        presenter.openCalendar(fragment)
+        presenter.router.openLocations(true, isEditSearchMode)
     }
 
 }

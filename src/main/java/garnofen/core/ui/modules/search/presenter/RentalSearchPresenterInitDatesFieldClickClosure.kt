@@ -3,16 +3,16 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda1(private val isEditSearchMode: Boolean,
+internal class RentalSearchPresenterInitDatesFieldClickClosure(private val fragment: SearchFragment,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Opens location selection with true as the first argument, passing the edit-search mode
-     * captured at construction.
+     * Calls openCalendar with the fragment given at construction; searchFragment is held but not
+     * used here.
      */
     override fun onClick(v: View?) {
-        presenter.router.openLocations(true, isEditSearchMode)
+        presenter.openCalendar(fragment)
     }
 
 }

@@ -3,15 +3,15 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda10(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitDropOffTimeEditTextClickClosure(private val fragment: SearchFragment,
                                                            private val presenter: RentalSearchPresenter,
                                                            private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Same pick-up time call; binding is read when clicked, not when constructed.
+     * Same drop-off time call; binding is read when clicked, not when constructed.
      */
     override fun onClick(v: View?) {
-        presenter.setUpCalendarPickUpTime(fragment, fragment.binding)
+        presenter.setUpCalendarDropOffTime(fragment, fragment.binding)
     }
 
 }

@@ -3,15 +3,15 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda12(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitPickupTimeEditTextClickClosure(private val fragment: SearchFragment,
                                                            private val presenter: RentalSearchPresenter,
                                                            private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Same drop-off time call; binding is read when clicked, not when constructed.
+     * Same pick-up time call; binding is read when clicked, not when constructed.
      */
     override fun onClick(v: View?) {
-        presenter.setUpCalendarDropOffTime(fragment, fragment.binding)
+        presenter.setUpCalendarPickUpTime(fragment, fragment.binding)
     }
 
 }

@@ -3,16 +3,15 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda3(private val isEditSearchMode: Boolean,
+internal class RentalSearchPresenterInitPickupTimeFieldClickClosure(private val fragment: SearchFragment,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Opens location selection with false as the first argument, unlike the listeners that pass
-     * true.
+     * Passes the fragment and its current binding, read at click time, to the pick-up time setup.
      */
     override fun onClick(v: View?) {
-        presenter.router.openLocations(false, isEditSearchMode)
+        presenter.setUpCalendarPickUpTime(fragment, fragment.binding)
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-internal class RentalSearchPresenterInitInlinedWithLambda13(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitSearchButtonClickClosure(private val fragment: SearchFragment,
                                                            private val samePickupLocation: SwitchMaterial?,
                                                            private val presenter: RentalSearchPresenter,
                                                            private val searchFragment: SearchFragment) : View.OnClickListener {

@@ -3,15 +3,15 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda9(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitDatesEditTextClickClosure(private val fragment: SearchFragment,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
 
     /**
-     * Passes the fragment and its current binding, read at click time, to the pick-up time setup.
+     * Same as the other calendar listener: openCalendar with the fragment given at construction.
      */
     override fun onClick(v: View?) {
-        presenter.setUpCalendarPickUpTime(fragment, fragment.binding)
+        presenter.openCalendar(fragment)
     }
 
 }

@@ -3,15 +3,14 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda8(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitDropOffLocationEditTextClickClosure(private val isEditSearchMode: Boolean,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
-
     /**
-     * Same as the other calendar listener: openCalendar with the fragment given at construction.
+     * Same call as the other false-flag listener: false first, then the captured edit-search mode.
      */
     override fun onClick(v: View?) {
-        presenter.openCalendar(fragment)
+        presenter.router.openLocations(false, isEditSearchMode)
     }
 
 }

@@ -3,7 +3,7 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda11(private val fragment: SearchFragment,
+internal class RentalSearchPresenterInitDropOffTimeFieldClickClosure(private val fragment: SearchFragment,
                                                            private val presenter: RentalSearchPresenter,
                                                            private val searchFragment: SearchFragment) : View.OnClickListener {
 

@@ -3,7 +3,7 @@ package garnofen.core.ui.modules.search.presenter
 import android.view.View
 import garnofen.core.ui.modules.search.SearchFragment
 
-internal class RentalSearchPresenterInitInlinedWithLambda2(private val isEditSearchMode: Boolean,
+internal class RentalSearchPresenterInitPickupLocationEditTextClickClosure(private val isEditSearchMode: Boolean,
                                                           private val presenter: RentalSearchPresenter,
                                                           private val searchFragment: SearchFragment) : View.OnClickListener {
     /**
