@@ -51,7 +51,7 @@ class PhoneScreensWalkTest {
         }
     }
 
-    /** Touches the middle of the control [id] once [screen] shows it with its word, as a finger does. */
+    /** Touches the middle of the control [id] once [screen] shows it, as a finger does. */
     private fun touch(screen: Activity, id: Int) {
         val control = screen.findViewById<View>(id)
         assertTrue("${name(control)} is not shown", waitFor { control.isShown })
