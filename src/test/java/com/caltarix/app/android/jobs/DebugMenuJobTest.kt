@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import com.caltarix.app.android.bookingbusters.debug.BookingBusterDebugActivity
 import com.caltarix.app.android.home.debugoptions.view.QAModeView
 import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
@@ -17,6 +19,7 @@ import com.caltarix.app.android.lib.pages.DebugPage
 import com.caltarix.app.android.view.CaltarixEndpointsConfActivity
 import com.caltarix.dataodigeo.executor.ThreadExecutor
 import com.caltarix.domain.core.endpoint.entity.EndpointUrlModel
+import com.caltarix.payment.vouchers.card_full.VoucherCardFullDebugActivity
 import java.util.concurrent.ThreadPoolExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
- * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words.
+ * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words;
+ * the booking busters' voucher card opens its conditions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -108,6 +112,23 @@ class DebugMenuJobTest {
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isEmpty() })
         assertTrue(waitFor { said(qa) == AppStart.text("qa_mode_device_removed") })
+    }
+
+    /** The booking busters' voucher card, whose more-details link the user taps twice in quick succession: the voucher's conditions open. */
+    @Test
+    fun voucherCardConditionsOpenOnADoubleTap() {
+        val debug = debugMenu()
+        debug.onItemClick(debug.getString(R.string.qa_mode_bookingbusters_debug))
+        val busters = Robolectric.buildActivity(BookingBusterDebugActivity::class.java, shadowOf(debug).nextStartedActivity).setup().get()
+        busters.findViewById<View>(R.id.bookingBustersFullCard).performClick()
+        val card = Robolectric.buildActivity(VoucherCardFullDebugActivity::class.java, shadowOf(busters).nextStartedActivity).setup().get()
+        val details = card.findViewById<View>(R.id.voucherCardMoreDetails)
+        details.performClick()
+        details.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val conditions = card.supportFragmentManager.findFragmentByTag("VoucherConditionsDialog") as DialogFragment
+        // The card's voucher, whose code is "test".
+        assertTrue(conditions.requireView().findViewById<TextView>(R.id.conditionsInfo).text.contains(" test"))
     }
 
     /** The text of the snackbar that [qa] shows. */

@@ -71,17 +71,17 @@ class VoucherCardFullView @JvmOverloads constructor(
     }
 
     /**
-     * The dialog and its bundle are created once per listener setup, not per tap, so repeated taps
-     * reuse the same dialog instance and the snapshot taken here.
+     * The dialog and its bundle are created on each tap, so a quick second tap adds a new dialog
+     * rather than the one already being added.
      */
     private fun onTapVoucherConditionDialog() {
-        val bundle = Bundle()
-        val dialog = VoucherConditionDialog()
-
-        bundle.putSerializable(VOUCHER_DATA_MODEL, dataModel)
-        dialog.arguments = bundle
-
         binding.voucherCardMoreDetails.setOnClickListener {
+            val bundle = Bundle()
+            val dialog = VoucherConditionDialog()
+
+            bundle.putSerializable(VOUCHER_DATA_MODEL, dataModel)
+            dialog.arguments = bundle
+
             // Requires the view's context to be an AppCompatActivity; a wrapped context (e.g.
             // ContextThemeWrapper) makes this cast throw on tap.
             val context = context as AppCompatActivity
