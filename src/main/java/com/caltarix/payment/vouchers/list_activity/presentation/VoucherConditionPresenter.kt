@@ -79,11 +79,11 @@ class VoucherConditionPresenter(private val view: View, private val localizables
     }
 
     /**
-     * App week vouchers always show the line; others show it only with at least one price
-     * condition and an amount at or above the first minimum price.
+     * App week vouchers show the line whenever they have a price condition; others show it only
+     * with at least one price condition and an amount at or above the first minimum price.
      */
     private fun shouldShowMinPriceText(model: VoucherDataModel) =
-        model.voucherCategory == VoucherCategory.APPWEEK_VOUCHER ||
+        (model.voucherCategory == VoucherCategory.APPWEEK_VOUCHER && model.voucherConditions.apparentPriceConditions.isNotEmpty()) ||
             (
                 model.voucherConditions.apparentPriceConditions?.isNotEmpty() == true &&
                     model.amount >= getConditionsMinPrice(model)
@@ -91,7 +91,7 @@ class VoucherConditionPresenter(private val view: View, private val localizables
 
     /**
      * Takes the first condition only; with an empty list, first() throws, so callers check for
-     * emptiness first, as shouldShowMinPriceText does for non app week vouchers.
+     * emptiness first, as shouldShowMinPriceText does.
      */
     private fun getConditionsMinPrice(model: VoucherDataModel): BigDecimal =
         model.voucherConditions.apparentPriceConditions.map { it.minApparentPrice }
@@ -151,11 +151,10 @@ class VoucherConditionPresenter(private val view: View, private val localizables
     }
 
     /**
-     * Looks only at the first email condition; an empty emailConditions list would make first()
-     * throw.
+     * Looks only at the first email condition; an empty emailConditions list counts as no email.
      */
     private fun shouldShowEmail(model: VoucherDataModel): Boolean {
-        val email = model.voucherConditions.emailConditions?.first()?.email
+        val email = model.voucherConditions.emailConditions?.firstOrNull()?.email
         return email != null && email.isNotEmpty()
     }
 
