@@ -17,9 +17,9 @@ class AncillariesAddedRepositoryImpl(private val ancillariesAddedSource: Ancilla
     override fun update(data: List<AncillaryPurchase>) = ancillariesAddedSource.add(data)
 
     override fun obtain(): Either<NoAncillariesAddedError, List<AncillaryPurchase>> {
-        // The null argument means the read uses no key. Any unsuccessful result, whatever its
+        // The Unit argument means the read uses no key. Any unsuccessful result, whatever its
         // cause, becomes NoAncillariesAddedError.
-        val result = ancillariesAddedSource.request(null)
+        val result = ancillariesAddedSource.request(Unit)
         return if (result.isSuccess) result.get().toRight() else NoAncillariesAddedError().toLeft()
     }
 
