@@ -6,7 +6,6 @@ import com.caltarix.domain.core.Executor;
 import com.caltarix.domain.core.preferences.PreferencesControllerInterface;
 import com.caltarix.domain.core.session.CredentialsInterface;
 import com.caltarix.domain.core.session.SessionController;
-import com.caltarix.domain.core.session.entity.UserStatus;
 import com.caltarix.domain.data.db.helper.UserCreateOrUpdateHandlerInterface;
 import com.caltarix.domain.data.net.listener.OnRequestDataListener;
 import com.caltarix.domain.data.prime.ExposedPrimeMembershipUpdateHandler;
@@ -95,7 +94,7 @@ public class LoginInteractor {
       // wiped and the call fails with UNKNOWN.
       if (mUserCreateOrUpdateHandler.addOrCreateUserAndAllComponents(payload)) {
         mSessionController.saveUserInfo(payload.getUserId(), userLoginRequest.getName(),
-            userLoginRequest.getUrl(), userLoginRequest.getEmail(), UserStatus.UNREGISTERED);
+            userLoginRequest.getUrl(), userLoginRequest.getEmail(), payload.getStatus());
         saveCredentials(buildCredentialType(userLoginRequest.getSource()),
             userLoginRequest.getEmail(), password, userLoginRequest.getToken());
         createDefaultTravellerIfNeeded(payload, userLoginRequest.getUserProfile(),

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.app.android.myaccount.CaltarixMyAccountActivity
+import com.caltarix.domain.core.session.entity.UserStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,14 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The legacy login logs a user of the stand-in in with their password, and refuses a wrong one. */
+/** The legacy login logs a user of the stand-in in with their password, keeping the account's status, and refuses a wrong one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
 class LegacyLoginJobTest {
     @Test
     fun theRightPasswordLogsInAndTheProfileShowsTheUser() {
         AppStart.launched()
-        AccountStart.loggedIn()
+        val app = AccountStart.loggedIn()
+        assertEquals(UserStatus.ACTIVE, app.dependencyInjector.provideSessionController().userInfo?.userStatus)
         val profile = Robolectric.buildActivity(CaltarixMyAccountActivity::class.java).setup().get()
         val name = profile.findViewById<TextView>(com.travellink.R.id.myAccountHeaderSignedInName)
         assertTrue(waitFor { name != null && name.text.isNotEmpty() })
