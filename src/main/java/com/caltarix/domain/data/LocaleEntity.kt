@@ -9,8 +9,7 @@ import java.util.Locale
 class LocaleEntity(private val locale: String) {
 
     /**
-     * Uses the instance locale as given and always keeps two decimals, except for "ar_AE" which
-     * follows its currency instance.
+     * Uses the instance locale as given and always keeps two decimals.
      */
     fun getLocalizedCurrencyValue(amountValue: Double) = getLocalizedCurrencyValue(amountValue, locale, false)
 
@@ -122,24 +121,16 @@ class LocaleEntity(private val locale: String) {
     fun getLocalizedCurrencyValue(value: Double, locale: String, withoutDecimals: Boolean = false): String {
         val isoLocale = getISOLocale(locale)
         val localeString = localeToString(isoLocale)
-        var format: NumberFormat
-        // "ar_AE" is the only locale formatted with the platform currency instance, so its number
-        // already carries a currency sign and decimals from the JDK before the "AED %s" pattern
-        // wraps it; the withoutDecimals flag has no effect for it.
-        if (localeString == "ar_AE") {
-            format = NumberFormat.getCurrencyInstance(isoLocale)
+        val format = NumberFormat.getNumberInstance(isoLocale)
+        // The decimal rule is checked against the caller's raw key, not the resolved ISO
+        // locale, so "en" or an unknown key never drops decimals even when it resolves to a
+        // locale that would.
+        if (withoutDecimals && showPriceWithoutDecimal(locale)) {
+            format.maximumFractionDigits = 0
+            format.minimumFractionDigits = 0
         } else {
-            format = NumberFormat.getNumberInstance(isoLocale)
-            // The decimal rule is checked against the caller's raw key, not the resolved ISO
-            // locale, so "en" or an unknown key never drops decimals even when it resolves to a
-            // locale that would.
-            if (withoutDecimals && showPriceWithoutDecimal(locale)) {
-                format.maximumFractionDigits = 0
-                format.minimumFractionDigits = 0
-            } else {
-                format.maximumFractionDigits = 2
-                format.minimumFractionDigits = 2
-            }
+            format.maximumFractionDigits = 2
+            format.minimumFractionDigits = 2
         }
         // The non-null assertion throws for any resolved locale missing from
         // CURRENCIES_FORMAT_MAP, for example "tr_TR" is present but a LOCATIONS_MAP entry added
