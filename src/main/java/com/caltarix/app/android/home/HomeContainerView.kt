@@ -120,6 +120,8 @@ class HomeContainerView() : LocaleAwareActivity(), HomeContainerPresenter.View {
     if (intent.hasExtra(TAB_SELECTED)) {
       // With the extra present, a missing value defaults to the book tab.
       val tabSelectedId = intent.getIntExtra(TAB_SELECTED, R.id.action_book)
+      // Taken once, so a later resume keeps the tab the user chose since.
+      intent.removeExtra(TAB_SELECTED)
       presenter.onDeeplinkNavigationReceived(HomeBottomMenuItem.getItemNameById(tabSelectedId), bottomBarNavigation.getBadge(tabSelectedId) != null)
     }
   }
@@ -248,13 +250,14 @@ class HomeContainerView() : LocaleAwareActivity(), HomeContainerPresenter.View {
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
+    setIntent(intent)
     processDeepLinkTabSelection(intent)
   }
 
   override fun onResume() {
     super.onResume()
-    // Run on every resume, so a tab extra on the starting intent is processed again each time the
-    // screen comes back.
+    // Run on every resume; a tab extra that onNewIntent has not already taken (a first start's) is
+    // processed here.
     processDeepLinkTabSelection(intent)
   }
 

@@ -2,22 +2,26 @@ package com.caltarix.app.android.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.caltarix.app.android.home.HomeContainerView
+import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.navigator.MyTripsNavigator
 import com.caltarix.app.android.view.CaltarixSearchView
 import com.caltarix.domain.entities.search.Search
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * A deep link given to the launcher is replayed once the start is through: a trips link
  * opens the trips list, a search link the search form filled in with its route and passengers, and
- * a link to no known place home.
+ * a link to no known place home; a tab link that reaches the open home shows its tab there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -37,5 +41,21 @@ class DeepLinksJobTest {
 
         val unknown = AppStart(link("caltarix://nowhere")).apply { startNext() }
         assertNotNull(unknown.nextStartedOf(HomeContainerView::class.java))
+    }
+
+    @Test
+    fun tabLinkToTheOpenHomeShowsItsTab() {
+        val wallet = AppStart(link("caltarix://wallet")).apply { throughOnboarding() }
+        val home = Robolectric.buildActivity(HomeContainerView::class.java, wallet.nextStartedOf(HomeContainerView::class.java)).setup()
+        val bar = home.get().findViewById<BottomNavigationView>(R.id.bottomBarNavigation)
+        assertEquals(R.id.action_wallet, bar.selectedItemId)
+
+        home.newIntent(AppStart(link("caltarix://prime")).apply { startNext() }.nextStartedOf(HomeContainerView::class.java))
+        assertEquals(R.id.action_prime, bar.selectedItemId)
+
+        // The tab the user then picks stays when home shows again.
+        bar.findViewById<View>(R.id.action_book).performClick()
+        home.pause().resume()
+        assertEquals(R.id.action_book, bar.selectedItemId)
     }
 }
