@@ -17,6 +17,7 @@ import com.caltarix.app.android.lib.pages.DebugPage
 import com.caltarix.app.android.view.CaltarixEndpointsConfActivity
 import com.caltarix.dataodigeo.executor.ThreadExecutor
 import com.caltarix.domain.core.endpoint.entity.EndpointUrlModel
+import com.caltarix.managemybooking.navigation.ContactFlowPage
 import java.util.concurrent.ThreadPoolExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The debug menu's endpoint screen takes the stand-in's address, selects it and keeps it;
- * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words.
+ * the QA-mode tool adds the device to QA mode at the stand-in, finds it there again, and removes it, saying so in the stand-in's words;
+ * the contact flow option opens the contact flow for its QA booking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -108,6 +110,15 @@ class DebugMenuJobTest {
         switch().performClick()
         assertTrue(waitFor { backend.prime.qaMode().isEmpty() })
         assertTrue(waitFor { said(qa) == AppStart.text("qa_mode_device_removed") })
+    }
+
+    @Test
+    fun contactFlowOptionOpensTheContactFlow() {
+        val debug = debugMenu()
+        debug.onItemClick(debug.getString(R.string.qa_mode_contactFlow))
+        val started = shadowOf(debug).nextStartedActivity
+        assertEquals("com.caltarix.managemybooking.view.contactflow.ContactFlowActivity", started.component?.className)
+        assertEquals("123456", started.getStringExtra(ContactFlowPage.EXTRA_BOOKING_ID))
     }
 
     /** The text of the snackbar that [qa] shows. */

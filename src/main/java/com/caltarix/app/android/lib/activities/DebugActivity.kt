@@ -22,6 +22,7 @@ import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail
 import com.caltarix.domain.booking.entities.BookingBasicInfo
 import com.caltarix.domain.entities.bookingflow.Money
 import com.caltarix.bookingflow.interactor.SaveBookingWithBaggageOptionsInteractor
+import com.caltarix.common.PageModel
 import com.caltarix.common.WebViewPageModel
 import com.caltarix.domain.bookingflow.data.BookingFlowRepository
 import com.caltarix.domain.bookingflow.interactor.UpdateSearchInteractor
@@ -68,6 +69,7 @@ import com.caltarix.domain.supportpack.SupportPackType
 import com.caltarix.inbox.presentation.views.InboxMessagesCardDebugView
 import com.caltarix.incidents.alternatives.navigation.RefundAlternativesConsentNavigationModel
 import com.caltarix.interactors.localizables.ChangeMarketInteractor
+import com.caltarix.managemybooking.navigation.ContactFlowPage
 import com.caltarix.payment_methods.presentation.model.CreditCardForm
 import com.caltarix.presentation.bookingflow.search.tracker.SearchTrackModel
 import com.caltarix.qualtrics.QualtricsController
@@ -176,6 +178,8 @@ class DebugActivity : LocaleAwareActivity() {
         refundAlternativesConsentPage = injector.provideRefundAlternativesConsentPage(this)
         onboardingQA = injector.provideOnboardingQAPage(this)
         guidedLoginQA = injector.provideGuidedLoginPage(this)
+        // The contact flow opens for a fixed booking id, as the other booking QA options do.
+        contactFlowQa = Page { ContactFlowPage(this).navigate(PageModel("123456")) }
         ancillariesFeedbackPage = injector.provideBaggageFeedbackPage(this)
         articleProcessingPage = injector.provideArticlePage(this)
         bookingDetailsActivityPage = injector.provideBookingDetailsPage(this)
