@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.caltarix.app.android.injection.AndroidDependencyInjector;
@@ -175,10 +176,10 @@ public class PdfDownloader extends AsyncTask<String, Integer, Boolean> {
 
   private void openPdf() {
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    // A file URI is passed, so the viewer must be able to read this path directly.
-    Uri pdfUri = Uri.fromFile(mPdf);
+    // A content URI of the app's file provider, which the viewer is granted to read.
+    Uri pdfUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", mPdf);
     intent.setDataAndType(pdfUri, APPLICATION_PDF);
-    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
     Intent viewPdfIntent = Intent.createChooser(intent, CHOOSER_TITLE);
     mContext.startActivity(viewPdfIntent);
   }
