@@ -1,7 +1,6 @@
 package com.caltarix.golocal.ui
 
 import android.content.Context
-import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.caltarix.golocal.R
 import com.caltarix.golocal.databinding.HomeEntryPointBinding
@@ -12,7 +11,7 @@ import com.caltarix.ui.extensions.scanForActivity
 
 class GoLocalHomeCardView(context: Context) : ConstraintLayout(context), GoLocalHomeCardPresenter.View {
 
-    private val binding = HomeEntryPointBinding.inflate(LayoutInflater.from(context), this)
+    private val binding by lazy { HomeEntryPointBinding.bind(this) }
 
     private val injector by lazy {
         (context.applicationContext as GoLocalInjectorProvider).goLocalInjector
@@ -41,8 +40,6 @@ class GoLocalHomeCardView(context: Context) : ConstraintLayout(context), GoLocal
         lp.leftMargin = twoCommonSize
         layoutParams = lp
 
-        // The root is added a second time here, on top of the copy the binding field already
-        // attached, and render only updates the copy the binding holds.
         inflate(context, R.layout.home_entry_point, this)
     }
 

@@ -9,6 +9,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.caltarix.domain.entities.geo.City
 import com.caltarix.golocal.R
 import com.caltarix.golocal.domain.Destination
+import com.caltarix.golocal.ui.GoLocalHomeCardView
 import com.caltarix.ui.widgets.cards.CardsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,19 @@ class GoLocalJobTest {
         // Each card's distance in the stand-in's template: "<km> km from <the place picked>".
         cards.apply { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }
         assertTrue(TripStart.texts(cards).contains(String.format(AppStart.text("smoothsearch_autosuggestlocation_kilometers_distance_plurals_other"), "206", "Barcelona")))
+    }
+
+    /** With Go Local on, the home's Book tab shows its card once: one picture, drawn, beside one title and one subtitle. */
+    @Test
+    fun homeShowsTheGoLocalCardOnce() {
+        ShadowStartedApplication.backend.start.assign("DIS_DISCOVER1726", 2)
+        (origin.application as CaltarixApp).dependencyInjector.provideVisitRepository().getVisitInfoOrError(true)
+        val home = HomeCard.home()
+        val feed = { FunnelStart.views<RecyclerView>(home.window.decorView).first { it.adapter is CardsAdapter } }
+        val card = { feed().apply { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }; FunnelStart.views<GoLocalHomeCardView>(feed()).singleOrNull() }
+        assertTrue(waitFor { card() != null })
+        assertEquals(listOf(true), FunnelStart.views<android.widget.ImageView>(card()!!).map { it.drawable != null })
+        assertEquals(2, FunnelStart.views<android.widget.TextView>(card()!!).size)
     }
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
