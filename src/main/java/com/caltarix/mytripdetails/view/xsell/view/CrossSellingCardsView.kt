@@ -58,6 +58,7 @@ class CrossSellingCardsView(
     init {
         binding = CrossSellingCardsBinding.inflate(LayoutInflater.from(context), this)
         injector = (context.applicationContext as MyTripDetailsInjectorProvider).myTripsDetailsInjector
+        permissionsHelper = injector.providePermissionsHelperInterface()
         presenter = injector.provideCrossSellingCardsPresenter(this, touchpoint)
     }
 
