@@ -61,9 +61,10 @@ class CrossSellingCardsAdapter(cards: Collection<CrossSellingCardUiModel>, priva
     }
 
     /**
-     * Payloads are ignored, so every partial update rebinds the whole card.
+     * A standard card takes its payloads (the progress spinner); a Prime card rebinds in full.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) = onBindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
+        if (holder is CrossSellingCardViewHolder) holder.bind(getItem(position), payloads) else onBindViewHolder(holder, position)
 
     override fun getItemCount() = xSellCards.size
 
