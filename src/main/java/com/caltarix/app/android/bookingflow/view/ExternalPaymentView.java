@@ -224,7 +224,10 @@ public class ExternalPaymentView extends BaseView<ExternalPaymentPresenter> impl
 
 	@Override
 	public void onFormDataParsed(String body) {
-		mPresenter.onFormDataParsed(body);
+		// The bridge answers only the payment's own return page, not the provider's or any other page.
+		if (mPresenter.isPaymentFinishedOrCancelled(getCurrentUrl())) {
+			mPresenter.onFormDataParsed(body);
+		}
 	}
 
 	@Override
