@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import com.caltarix.app.android.bookingflow.confirmation.ConfirmationDialog
 import com.caltarix.app.android.bookingflow.funnel.BookingFunnelContainer
 import com.caltarix.app.android.bookingflow.navigator.ExternalPaymentNavigator
 import com.caltarix.app.android.bookingflow.navigator.PaymentNavigator
@@ -18,14 +19,18 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixConfirmationActivity
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail
 import com.caltarix.domain.entities.Step
+import com.caltarix.mytripdetails.navigation.MyTripDetailsNavigatorInterface.EXTRA_BOOKING_ID
+import com.caltarix.mytripdetails.view.MyTripDetailsNavigator
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -38,6 +43,9 @@ class PaymentJobTest {
 
     /** The prices on the membership step's cards, as [paymentScreen] found them. */
     private var prices = emptyList<String>()
+
+    /** The payment step that [paymentScreen] started, for a case that turns the device. */
+    private lateinit var paymentController: ActivityController<PaymentNavigator>
 
     /**
      * The payment step that the funnel opens after the passengers and the membership offer
@@ -55,7 +63,8 @@ class PaymentJobTest {
         val button = container.findViewById<View>(R.id.bottomBarBookingFunnelContainer).findViewById<View>(R.id.btnNextFlight)
         check(ShadowStartedApplication.waitFor { button.isEnabled }) { "continue stays off" }
         button.performClick()
-        return FunnelStart.start(FunnelStart.next(container))
+        paymentController = Robolectric.buildActivity(PaymentNavigator::class.java, FunnelStart.next(container)).setup()
+        return paymentController.get()
     }
 
     private fun form(payment: PaymentNavigator): View = (payment.supportFragmentManager.findFragmentById(com.travellink.R.id.flContainer) as PaymentView).requireView()
@@ -197,5 +206,24 @@ class PaymentJobTest {
         assertEquals(CaltarixConfirmationActivity::class.java.name, confirmation.component?.className)
         val detail = confirmation.getSerializableExtra("BOOKING_DETAILS") as BookingDetail
         assertEquals(backend.store.bookings.keys.single(), detail.bookingBasicInfo.id)
+    }
+
+    /**
+     * With the confirmation opening the trip, the paid booking's confirmation dialog stays when the
+     * device turns, and then opens the booked trip.
+     */
+    @Test
+    fun confirmationDialogStaysWhenTheDeviceTurns() {
+        backend.start.assign("TRA_TRIPATT2772", 2)
+        backend.acceptPayments(true)
+        val payment = paymentScreen()
+        payByCard(payment, "4111111111111111")
+        assertTrue(ShadowStartedApplication.waitFor { payment.supportFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) != null })
+        val turned = paymentController.recreate().get()
+        assertTrue((turned.supportFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).dialog!!.isShowing)
+        assertTrue(ShadowStartedApplication.waitFor { turned.isFinishing })
+        val trip = shadowOf(turned).nextStartedActivity
+        assertEquals(MyTripDetailsNavigator::class.java.name, trip.component!!.className)
+        assertEquals(backend.store.bookings.keys.single().toString(), trip.getStringExtra(EXTRA_BOOKING_ID))
     }
 }

@@ -21,8 +21,9 @@ import com.travellink.R
 import java.math.BigDecimal
 
 /**
- * Constructor arguments are not saved in a Bundle, so a framework re-creation of this fragment
- * cannot restore them.
+ * Constructor arguments are not saved in a Bundle (the booking detail does not serialize), so the
+ * fragment is kept through a rotation, and one the framework re-creates after a process restore,
+ * which has lost them, closes.
  */
 class ConfirmationDialog(
     private val originalStatus: BookingStatus,
@@ -33,6 +34,8 @@ class ConfirmationDialog(
     private val flightSegments: List<FlightSegment>,
     private val creditCardToSave: InsertCreditCardRequest?
 ) : DialogFragment(), ConfirmationDialogPresenter.View {
+
+    constructor() : this(BookingStatus.UNKNOWN, SearchTrackModel(), BigDecimal.ZERO, BookingDetail(), ShoppingCartCollectionOption(), emptyList(), null)
 
     private var _binding: ConfirmationDialogBinding? = null
     private lateinit var presenter: ConfirmationDialogPresenter
@@ -71,6 +74,8 @@ class ConfirmationDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        retainInstance = true
+        if (savedInstanceState != null) dismiss()
         // Only CONTRACT gets the contract theme; every other status falls back to the pending
         // theme.
         val styleResId = when (originalStatus) {
