@@ -14,7 +14,7 @@ import com.travellink.R
 
 /**
  * Callbacks are held as constructor properties, so they exist only on this instance; a fragment
- * the system recreates would not get them back.
+ * the system recreates does not get them back, so it closes instead of showing.
  */
 class AwarenessDialog(
     val uiModel: AwarenessDialogUIModel,
@@ -23,7 +23,14 @@ class AwarenessDialog(
     val onTouchOutsideDialog: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(AwarenessDialogUIModel("", "", "", ""), {}, {}, {})
+
     private lateinit var binding: DialogAwarenessBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogAwarenessBinding.inflate(LayoutInflater.from(context), container, false)
