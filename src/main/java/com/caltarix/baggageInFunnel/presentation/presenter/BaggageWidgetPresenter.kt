@@ -102,9 +102,7 @@ class BaggageWidgetPresenter(private val view: View,
 
     internal fun allBagsAddedCannotAddNewBags() = mutableListOf<BaggageWidgetViewState>().apply {
         add(BaggageWidgetViewState.Title(localizables.getString("baggagesmanager_card_title_available")))
-        // Unlike its neighbours, this subtitle is fixed text and is not looked up through the
-        // localizables.
-        add(BaggageWidgetViewState.SubTitle("1 check-in bag included (30kg) per passenger", SUCCESSFUL))
+        add(BaggageWidgetViewState.SubTitle(localizables.getString("baggagesmanager_card_message_included_other"), SUCCESSFUL))
         add(BaggageWidgetViewState.Icon(NORMAL))
         add(BaggageWidgetViewState.SimpleMessage(localizables.getString("baggagesmanager_card_subtitle_extrabags_unavailable")))
         add(BaggageWidgetViewState.ButtonAction(ADDED_BAGS, localizables.getString("user_moment_trip_see_details_cta")))
