@@ -340,11 +340,11 @@ class FlightBookingToBookingMSLDetailMapper {
                     mapLocation(cart, locationId = segmentResult?.sections?.last()?.to ?: 1)
                 )
             }
-            // The pair is built in (last, first) order and is destructured positionally into
-            // Baggage's first two arguments.
+            // The pair is built in (first, last) order and is destructured positionally into
+            // Baggage's first two arguments, from and to.
             BaggageApplicationLevel.ITINERARY ->
-                Pair(buildLocationEntity(cart.itinerary.legend.locations.last() ?: Location()),
-                    buildLocationEntity(cart.itinerary.legend.locations.first() ?: Location())
+                Pair(buildLocationEntity(cart.itinerary.legend.locations.first() ?: Location()),
+                    buildLocationEntity(cart.itinerary.legend.locations.last() ?: Location())
                 )
             else -> throw NoWhenBranchMatchedException()
         }
