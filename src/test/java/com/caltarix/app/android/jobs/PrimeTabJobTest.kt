@@ -14,7 +14,6 @@ import com.caltarix.prime.retention.view.PrimeRetentionContainerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.DateFormat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +79,7 @@ class PrimeTabJobTest {
         assertTrue(waitFor { renew()?.isShown == true })
         renew().performClick()
         assertTrue(waitFor { backend.store.users.getValue("ana@mail.example").autoRenewal })
-        assertFalse(settings.findViewById<View>(com.caltarix.prime.R.id.cancelSubscriptionButton).isShown)
+        // The stand-in keeps the switch before its answer reaches the screen.
+        assertTrue(waitFor { !settings.findViewById<View>(com.caltarix.prime.R.id.cancelSubscriptionButton).isShown })
     }
 }
