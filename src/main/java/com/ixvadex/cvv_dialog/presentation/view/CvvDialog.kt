@@ -12,13 +12,22 @@ import com.ixvadex.cvv_dialog.presentation.presenter.CvvDialogPresenter
 import com.ixvadex.databinding.BottomsheetCvvDialogBinding
 
 /**
- * isAmex lives only in the constructor, so it is not restored if the system recreates the
- * fragment.
+ * isAmex lives only in the constructor, so it is not saved in a Bundle: the fragment is kept
+ * through a rotation, and one the system re-creates after a process restore, which has lost it,
+ * closes.
  */
 internal class CvvDialog(private val isAmex: Boolean) : BottomSheetDialogFragment(), CvvDialogPresenter.View {
 
+    constructor() : this(false)
+
     private lateinit var binding: BottomsheetCvvDialogBinding
     private lateinit var presenter: CvvDialogPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retainInstance = true
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BottomsheetCvvDialogBinding.inflate(layoutInflater, container, false)

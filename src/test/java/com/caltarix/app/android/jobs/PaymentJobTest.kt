@@ -18,11 +18,13 @@ import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixConfirmationActivity
 import com.caltarix.bookingflow.entity.shoppingcart.response.BookingDetail
+import com.caltarix.credit_card_form.presentation.view.CreditCardFormView
 import com.caltarix.domain.entities.Step
 import com.caltarix.mytripdetails.navigation.MyTripDetailsNavigatorInterface.EXTRA_BOOKING_ID
 import com.caltarix.mytripdetails.view.MyTripDetailsNavigator
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.ixvadex.cvv_dialog.presentation.view.CvvDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -225,5 +227,15 @@ class PaymentJobTest {
         val trip = shadowOf(turned).nextStartedActivity
         assertEquals(MyTripDetailsNavigator::class.java.name, trip.component!!.className)
         assertEquals(backend.store.bookings.keys.single().toString(), trip.getStringExtra(EXTRA_BOOKING_ID))
+    }
+
+    /** The card form's CVV help, as its field's icon opens it, stays open when the device turns. */
+    @Test
+    fun cvvHelpStaysWhenTheDeviceTurns() {
+        val form = Robolectric.buildActivity(CreditCardFormView::class.java).setup()
+        CvvDialog(true).show(form.get().supportFragmentManager, "CvvDialog")
+        ShadowLooper.idleMainLooper()
+        val turned = form.recreate().get()
+        assertTrue((turned.supportFragmentManager.findFragmentByTag("CvvDialog") as CvvDialog).dialog!!.isShowing)
     }
 }
