@@ -30,6 +30,14 @@ class LegacyLoginJobTest {
         assertEquals("Ana", name.text.toString())
     }
 
+    /** A password with a quote in it reaches the stand-in as typed, and logs the user in. */
+    @Test
+    fun aPasswordWithAQuoteLogsIn() {
+        AppStart.launched()
+        ShadowStartedApplication.backend.account.addUser(AccountStart.EMAIL, "se\"cret123", "Ana", "Ruiz")
+        AccountStart.logIn(AccountStart.EMAIL, "se\"cret123")
+    }
+
     @Test
     fun aWrongPasswordShowsTheCredentialsError() {
         AppStart.launched()
