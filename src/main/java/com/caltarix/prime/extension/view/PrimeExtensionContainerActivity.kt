@@ -2,6 +2,7 @@ package com.caltarix.prime.extension.view
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.caltarix.domain.deeplinks.PrimeExtensionParam
 import com.caltarix.prime.R
 import com.caltarix.prime.di.PrimeInjector
@@ -10,7 +11,6 @@ import com.caltarix.prime.extension.domain.model.PrimeExtensionResultScreen
 import com.caltarix.prime.extension.presentation.PrimeExtensionPresenter
 import com.caltarix.ui.activities.LocaleAwareActivity
 import com.caltarix.ui.activities.ScreenTheme
-import com.caltarix.ui.extensions.getOnStopCancellableScope
 
 class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPresenter.View {
 
@@ -29,9 +29,9 @@ class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPre
         // The loading fragment is shown before the presenter starts, so it is on screen while the
         // extension call runs.
         replaceFragment(PrimeExtensionLoadingFragment.newInstance())
-        // The presenter gets a scope cancelled in onStop, so work started by initPresenter does
-        // not outlive the visible activity.
-        presenter = getPrimeInjector().providePrimeExtensionLoadingPresenter(this, getOnStopCancellableScope())
+        // The presenter gets a scope cancelled in onDestroy, so a call still running when the
+        // activity is stopped delivers its result, and work does not outlive the activity.
+        presenter = getPrimeInjector().providePrimeExtensionLoadingPresenter(this, lifecycleScope)
         val bundle = intent.extras
         // The cast throws if the extra is missing or of another type; this activity must only be
         // started through the page that puts "prime_deeplink_param".
@@ -41,7 +41,8 @@ class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPre
 
     /**
      * Each replace swaps the single container child with fade animations; the transaction is not
-     * added to the back stack, so back leaves the activity.
+     * added to the back stack, so back leaves the activity. A result that comes while the activity
+     * is stopped is committed all the same and shows when the activity starts again.
      */
     fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().setCustomAnimations(
@@ -49,7 +50,7 @@ class PrimeExtensionContainerActivity : LocaleAwareActivity(), PrimeExtensionPre
             R.anim.short_fade_out,
             R.anim.long_fade_in,
             R.anim.short_fade_out
-        ).replace(R.id.primeExtensionContainer, fragment).commit()
+        ).replace(R.id.primeExtensionContainer, fragment).commitAllowingStateLoss()
     }
 
     /**

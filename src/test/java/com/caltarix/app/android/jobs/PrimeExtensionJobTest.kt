@@ -82,4 +82,24 @@ class PrimeExtensionJobTest {
 
         assertEquals(text("prime_three_months_extension_success_title"), extend(origin, backend.prime.extensionToken("ana@mail.example"), turned = true))
     }
+
+    /** Sent to the background while the link is sent, the screen shows the success on coming back. */
+    @Test
+    fun successShowsAfterComingBack() {
+        AppStart.launched()
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val until = System.currentTimeMillis() + 20 * 86_400_000L
+        backend.prime.makeMember("ana@mail.example", until).apply { name = "Ana"; surname = "Ruiz"; password = "secret1" }
+        SignedIn.signIn(origin, "ana@mail.example")
+        PrimeExtensionLoadingPage(origin).navigate(PrimeExtensionParam("Ana", "ana@mail.example", null, backend.prime.extensionToken("ana@mail.example")))
+        val controller = Robolectric.buildActivity(PrimeExtensionContainerActivity::class.java, shadowOf(origin).nextStartedActivity).setup()
+
+        controller.pause().stop()
+        assertTrue(waitFor { backend.store.users.getValue("ana@mail.example").primeUntil != until })
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
+        controller.start().resume()
+        val result = { controller.get().supportFragmentManager.findFragmentById(R.id.primeExtensionContainer) as? PrimeExtensionResultFragment }
+        assertTrue(waitFor { result()?.view != null })
+        assertEquals(text("prime_three_months_extension_success_title"), result()!!.requireView().findViewById<TextView>(R.id.primeExtensionResponseText).text.toString())
+    }
 }
