@@ -14,12 +14,8 @@ class WebFormPaymentUrl(private val environment: String) : BaseUrl {
 
     companion object {
 
-        /**
-         * Both form URLs encode some separators as "&#38;" while "lang" uses a bare "&", so the
-         * query string reaches the server in that mixed form.
-         */
-        private const val PAYMENT_WEB_FORM_PRODUCTION_URL = "https://otasecure.vendor.example/vendorpay/paymentform?type=OTA_VehResRQ&#38;mobile=true&#38;hideButton=true&lang=EN"
-        private const val PAYMENT_WEB_FORM_STAGING_URL = "https://external-dev.vendor.example/vendorpay/paymentform?type=OTA_VehResRQ&#38;mobile=true&#38;hideButton=true&lang=EN"
+        private const val PAYMENT_WEB_FORM_PRODUCTION_URL = "https://otasecure.vendor.example/vendorpay/paymentform?type=OTA_VehResRQ&mobile=true&hideButton=true&lang=EN"
+        private const val PAYMENT_WEB_FORM_STAGING_URL = "https://external-dev.vendor.example/vendorpay/paymentform?type=OTA_VehResRQ&mobile=true&hideButton=true&lang=EN"
 
     }
 
