@@ -49,10 +49,9 @@ class ScopeModule(pickupLocation: String? = null,
 
     // Without a drop-off date, the pickup date moved on by one hour is used
     fun providesDropOffDateTime(): GregorianCalendar {
-        // The also block calls add on the stored pickup calendar itself, so the pickup time held
-        // by this module moves one hour later. Each call with no drop-off date adds another hour;
-        // for example, 10:00 becomes 11:00 and then 12:00.
-        return mDropOffDateTime ?: mPickupDateTime?.also {
+        // The also block moves a copy of the stored pickup calendar, so the pickup time held by
+        // this module stays as it is and each call with no drop-off date gives the same hour.
+        return mDropOffDateTime ?: (mPickupDateTime?.clone() as GregorianCalendar?)?.also {
             it.add(Calendar.HOUR, 1)
         } ?: GregorianCalendar()
     }
