@@ -67,6 +67,7 @@ class PaymentFragment : Fragment(R.layout.ct_payment_page) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        visibilityUtility = VisibilityUtility(view)
         val activity = activity as GarnofenActivity
         // FLAG_SECURE keeps this window out of screenshots and non-secure displays while payment
         // fields are shown. It is set on the activity's window, so it must be cleared in

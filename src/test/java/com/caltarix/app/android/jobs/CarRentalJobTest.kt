@@ -10,6 +10,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication.Companion.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import garnofen.core.R
 import garnofen.core.base.GarnofenActivity
+import garnofen.core.ui.modules.payment.PaymentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +96,10 @@ class CarRentalJobTest {
             .forEach { (id, text) -> top(screen).findViewById<TextInputLayout>(id).editText!!.setText(text) }
         top(screen).findViewById<View>(R.id.user_submit).performClick()
         settle()
+        // A hint that the payment page is out of sight hides it from accessibility services.
+        (screen.supportFragmentManager.fragments.last() as PaymentFragment).setUserVisibleHint(false)
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, top(screen).importantForAccessibility)
+        (screen.supportFragmentManager.fragments.last() as PaymentFragment).setUserVisibleHint(true)
         mapOf(R.id.inputCardholderNameEditText to "Ana Ruiz", R.id.inputCardNumberEditText to "4111111111111111",
             R.id.inputExpiryDateEditText to "12/30", R.id.inputCvvEditText to "123")
             .forEach { (id, text) -> top(screen).findViewById<TextView>(id).text = text }
