@@ -109,6 +109,9 @@ class CarRentalJobTest {
         val booking = ShadowStartedApplication.backend.store.bookings.values.single()
         assertEquals(booking.id.toString(), screen.findViewById<TextView>(R.id.receiptBookingId).text.toString())
         assertEquals("Ana", booking.passengers.single().name)
+        // The receipt's car summary counts the chosen car's doors.
+        assertEquals(screen.getString(R.string.vehicle_details_format, 3, screen.getString(R.string.vehicle_doors)),
+            screen.findViewById<View>(R.id.receiptDetailsView).findViewById<TextView>(R.id.receiptDetailsDoors).text.toString())
         assertEquals(listOf("CAR", "INSURANCE", "EXTRA 13 x1"), booking.products)
         assertTrue(waitFor { views(screen.findViewById(R.id.payment_details_container)).any { it.id == R.id.totalPriceText } })
         assertEquals("€106.50", views(screen.findViewById(R.id.payment_details_container))

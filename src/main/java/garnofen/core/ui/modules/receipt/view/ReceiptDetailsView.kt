@@ -76,7 +76,7 @@ class ReceiptDetailsView @JvmOverloads constructor(context: Context, attrs: Attr
                 name = vehicle?.name,
                 pictureURL = carShort?.image,
                 passengerQuantity = vehicle?.noPassengers,
-                doorCount = vehicle?.noPassengers,
+                doorCount = vehicle?.doors,
                 baggageQuantity = vehicle?.noBags,
                 transmissionType = vehicle?.transmission?.name,
                 categoryText = vehicleClass,
