@@ -25,7 +25,7 @@ class CheckInRepositoryImpl(
      * stops further network calls until cleared.
      */
     private var checkInCache: MutableMap<String, Either<MslError, CheckInDomainModel>> = mutableMapOf()
-    private var boardingPassCache: MutableMap<String, Boolean> = mutableMapOf()
+    private var boardingPassCache: MutableMap<String, MutableSet<String>> = mutableMapOf()
 
     override fun getCheckIn(bookingId: String): Either<MslError, CheckInDomainModel> {
         // Only a cache miss hits the network.
@@ -105,10 +105,9 @@ class CheckInRepositoryImpl(
         checkInInformation: CheckInInformation,
         bookingId: String
     ) {
-        // Runs once per booking, not per passenger; later calls for other sections of the same
-        // booking return here.
-        if (boardingPassCache[bookingId] != null) {
-            // the boarding pass of this booking has already been handled
+        // Runs once per boarding pass of the booking; a later call for the same pass returns here.
+        if (boardingPassCache[bookingId]?.contains(checkInInformation.boardingPassId) == true) {
+            // this boarding pass has already been handled
             return
         }
 
@@ -142,7 +141,7 @@ class CheckInRepositoryImpl(
         }
 
         // Marked handled even when there was no pass or the download failed.
-        boardingPassCache[bookingId] = true
+        boardingPassCache.getOrPut(bookingId) { mutableSetOf() }.add(checkInInformation.boardingPassId)
     }
 
     override fun cleanPastBoardingPasses(bookingList: List<Booking>) {

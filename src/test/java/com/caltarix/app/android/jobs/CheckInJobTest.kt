@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import com.caltarix.mytripdetails.view.MytripSeatsCardView
 import android.widget.ImageView
 import android.widget.TextView
+import com.caltarix.checkin.data.CheckinPaths
+import com.caltarix.domain.core.Either
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassActivity
 import com.caltarix.checkin.presentation.view.boardingpass.BoardingPassView
 import com.caltarix.checkin.presentation.view.qr.QRActivity
@@ -84,6 +86,21 @@ class CheckInJobTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         assertTrue(text, text.startsWith("M1LOPEZ/ANA E${booking.id} MADBCNIB 3456 "))
         FunnelStart.start<Activity>(full)
+    }
+
+    /** With two passengers checked in, each passenger's boarding pass QR is downloaded and kept, one after the other. */
+    @Test
+    fun everyPassengersQrIsKept() {
+        val booking = TripStart.booked("ana@example.com", daysFromNow = 1)
+        booking.passengers.add(backend.Store.Passenger().apply { name = "Luis"; surname = "Lopez" })
+        booking.products.add("CHECKIN")
+        TripStart.imported(origin, booking)
+        val id = booking.id.toString()
+        val checkIns = injector.dataInjector.provideCheckInRepositoryV5()
+        val checkIn = (checkIns.getCheckIn(id) as Either.Right).value
+        checkIn.checkInInformation!!.forEach { checkIns.downloadAndStoreQR(checkIn, it, id) }
+        val paths = CheckinPaths(origin)
+        assertEquals(listOf(true, true), (1..2).map { File(paths.getBoardingPassQRPath(id, "$id-1-$it")).exists() })
     }
 
     /** Two days ahead, seats are still on offer, and asking for check-in opens the check-in extras (seats and paid extras) first. */
