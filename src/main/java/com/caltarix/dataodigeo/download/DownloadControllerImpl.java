@@ -31,12 +31,13 @@ public class DownloadControllerImpl implements DownloadController {
    */
   private static long enqueue;
   private ContentObserver progressObserver;
+  private final BroadcastReceiver completionReceiver;
 
   public DownloadControllerImpl(Context context) {
     this.context = context;
-    // The receiver is registered once per instance and stays for the context's lifetime;
-    // completion callbacks reach whichever controller is subscribed at that moment.
-    this.context.registerReceiver(new BroadcastReceiver() {
+    // The receiver is registered while a controller is subscribed; completion callbacks reach
+    // whichever controller is subscribed at that moment.
+    this.completionReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {
         if (dwnActions != null) {
           String action = intent.getAction();
@@ -69,7 +70,7 @@ public class DownloadControllerImpl implements DownloadController {
           }
         }
       }
-    }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    };
   }
 
   /**
@@ -77,6 +78,9 @@ public class DownloadControllerImpl implements DownloadController {
    * it replaces any observer registered before.
    */
   public void subscribeDownloader(DownloadManagerController controller) {
+    if (this.dwnActions == null) {
+      context.registerReceiver(completionReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
     this.dwnActions = controller;
     if (dwnManager == null) {
       dwnManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -90,9 +94,12 @@ public class DownloadControllerImpl implements DownloadController {
   }
 
   /**
-   * Clearing the controller silences the completion receiver and removes the progress observer.
+   * Clearing the controller unregisters the completion receiver and removes the progress observer.
    */
   public void unsubscribeDownloader() {
+    if (dwnActions != null) {
+      context.unregisterReceiver(completionReceiver);
+    }
     dwnActions = null;
     replaceObserver(null, null);
   }

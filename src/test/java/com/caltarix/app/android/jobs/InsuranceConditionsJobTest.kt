@@ -1,5 +1,7 @@
 package com.caltarix.app.android.jobs
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -10,11 +12,14 @@ import com.caltarix.app.android.lib.R
 import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.lib.activities.CaltarixInsurancesConditionsActivity
 import com.caltarix.app.android.view.TACView
+import com.caltarix.data.download.DownloadManagerController
+import com.caltarix.dataodigeo.download.DownloadControllerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -36,5 +41,24 @@ class InsuranceConditionsJobTest {
         val document = FunnelStart.start<TACView>(FunnelStart.next(conditions))
         val page = document.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         assertEquals("https://insurer.example/conditions/canxself/basic", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** The conditions' document download listens for finished downloads only while a screen is subscribed to it. */
+    @Test
+    fun documentDownloadStopsListeningWhenUnsubscribed() {
+        val app = RuntimeEnvironment.getApplication()
+        val listening = { shadowOf(app).getReceiversForIntent(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size }
+        val downloads = DownloadControllerImpl(app)
+        downloads.subscribeDownloader(object : DownloadManagerController {
+            override fun doAfterDownloadAction(friendlyUrl: String) {}
+            override fun setTotalDownloadSize(totalDownloadSize: Double) {}
+            override fun onProgress(progress: Double) {}
+            override fun onNoConnectionError() {}
+            override fun onDownloadFailedError() {}
+            override fun onInsufficientSpaceError() {}
+        })
+        assertEquals(1, listening())
+        downloads.unsubscribeDownloader()
+        assertEquals(0, listening())
     }
 }
