@@ -21,7 +21,7 @@ class OpenUrlBuilder(
         for (attribute in attributeList) {
             attribute.split("=").apply {
                 val key = this[0]
-                val value = URLDecoder.decode(this[1], "UTF-8")
+                val value = URLDecoder.decode(getOrElse(1) { "" }, "UTF-8")
                 attributes[key] = value
             }
         }

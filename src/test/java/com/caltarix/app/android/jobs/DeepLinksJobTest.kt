@@ -9,6 +9,7 @@ import com.caltarix.app.android.lib.ShadowStartedApplication
 import com.caltarix.app.android.navigator.MyTripsNavigator
 import com.caltarix.app.android.view.CaltarixSearchView
 import com.caltarix.domain.entities.search.Search
+import com.caltarix.ui.webview.ui.CaltarixWebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,8 +21,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A deep link given to the launcher is replayed once the start is through: a trips link
- * opens the trips list, a search link the search form filled in with its route and passengers, and
- * a link to no known place home; a tab link that reaches the open home shows its tab there.
+ * opens the trips list, a search link the search form filled in with its route and passengers, an
+ * open-url link its page in the web view, and a link to no known place home; a tab link that
+ * reaches the open home shows its tab there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStartedApplication::class])
@@ -41,6 +43,12 @@ class DeepLinksJobTest {
 
         val unknown = AppStart(link("caltarix://nowhere")).apply { startNext() }
         assertNotNull(unknown.nextStartedOf(HomeContainerView::class.java))
+    }
+
+    @Test
+    fun openUrlLinkWithABareFlagOpensItsPage() {
+        val start = AppStart(link("caltarix://openurl?url=https%3A%2F%2Fhelp.example%2Fa&fullscreen")).apply { throughOnboarding() }
+        assertEquals("https://help.example/a", start.nextStartedOf(CaltarixWebViewActivity::class.java)?.getStringExtra("URL_web"))
     }
 
     @Test
